@@ -1,0 +1,124 @@
+package com.pririnia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pririnia.R;
+import com.pririnia.view.CustomImageView;
+import com.pririnia.view.CustomTextView;
+
+/**
+ * Holds the root FrameLayout and five child views of item_exp_lv_labrx_group_panel. All are
+ * required, so no field of a built instance is null.
+ */
+public final class ItemExpLvLabrxGroupPanelBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final CardView cvGroup;
+
+  @NonNull
+  public final CustomImageView ivLocGroupIndicator;
+
+  @NonNull
+  public final CustomTextView tvPanelDesc;
+
+  @NonNull
+  public final CustomTextView tvPanelName;
+
+  @NonNull
+  public final CustomTextView tvSelectedCount;
+
+  private ItemExpLvLabrxGroupPanelBinding(@NonNull FrameLayout rootView,
+      @NonNull CardView cvGroup, @NonNull CustomImageView ivLocGroupIndicator,
+      @NonNull CustomTextView tvPanelDesc, @NonNull CustomTextView tvPanelName,
+      @NonNull CustomTextView tvSelectedCount) {
+    this.rootView = rootView;
+    this.cvGroup = cvGroup;
+    this.ivLocGroupIndicator = ivLocGroupIndicator;
+    this.tvPanelDesc = tvPanelDesc;
+    this.tvPanelName = tvPanelName;
+    this.tvSelectedCount = tvSelectedCount;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemExpLvLabrxGroupPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemExpLvLabrxGroupPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false and adds separately, so bind always gets the item root.
+    // Parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_exp_lv_labrx_group_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The cvGroup and ivLocGroupIndicator IDs also appear in the category binding, so those lookups
+   * cannot tell the two layouts apart. Binding a category item passes the first two checks and
+   * fails at tvPanelDesc.
+   */
+  @NonNull
+  public static ItemExpLvLabrxGroupPanelBinding bind(@NonNull View rootView) {
+    // id holds the first view that could not be found when the block is left early.
+    int id;
+    missingId: {
+      // The ID is stored before each lookup, so the error below names the first missing view in
+      // this order.
+      id = R.id.cvGroup;
+      CardView cvGroup = ViewBindings.findChildViewById(rootView, id);
+      if (cvGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.ivLocGroupIndicator;
+      CustomImageView ivLocGroupIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (ivLocGroupIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPanelDesc;
+      CustomTextView tvPanelDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvPanelDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPanelName;
+      CustomTextView tvPanelName = ViewBindings.findChildViewById(rootView, id);
+      if (tvPanelName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSelectedCount;
+      CustomTextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectedCount == null) {
+        break missingId;
+      }
+
+      return new ItemExpLvLabrxGroupPanelBinding((FrameLayout) rootView, cvGroup,
+          ivLocGroupIndicator, tvPanelDesc, tvPanelName, tvSelectedCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.pririnia.main.addressbook
+
+import com.pririnia.main.user.InsuranceData
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token for parsing a JSON list of InsuranceData.
+ */
+class AddressBookProcessParseUserDataListType1 : TypeToken<List<InsuranceData>>()

@@ -1,0 +1,24 @@
+package com.pririnia.main.vaxigo
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+// Observers wrapping the same function compare equal, so they can be removed again.
+internal class VaxigoPatientDetailsActivityObserver<T>(val function: (T?) -> Unit) :
+    Observer<T>, FunctionAdapter {
+    /**
+     * Exposes the wrapped lambda so equality and hashing are based on it.
+     */
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: T?) = function(t)
+
+    /**
+     * Equal to any FunctionAdapter observer that wraps the same delegate.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

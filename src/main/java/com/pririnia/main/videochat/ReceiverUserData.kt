@@ -1,0 +1,30 @@
+package com.pririnia.main.videochat
+
+class ReceiverUserData {
+    var userId: Long = 0
+    /**
+     * Holds the enum ordinal, so START_CALL is 2. Reordering CALL_STATUS changes what stored
+     * values mean.
+     */
+    var callStatus: Int = CALL_STATUS.START_CALL.ordinal
+
+    enum class CALL_STATUS {
+        ACCEPT_CALL, DECLINE_CALL, START_CALL
+    }
+
+    /**
+     * Equality depends only on userId.
+     */
+    override fun equals(obj: Any?): Boolean {
+        if (obj == null)
+            return false
+
+        if (obj is ReceiverUserData) {
+            val receiverUserData: ReceiverUserData = obj
+            if (this.userId == receiverUserData.userId)
+                return true
+        }
+
+        return false
+    }
+}

@@ -1,0 +1,52 @@
+package com.pririnia.main.videochat.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnia.main.videochat.CallingLogClass
+
+/**
+ * Stable ids are enabled, so each entry's item id must stay fixed across data changes.
+ */
+abstract class CallLogAdapter<VH:RecyclerView.ViewHolder>(arrayListCallLog:ArrayList<CallingLogClass>?) :
+    RecyclerView.Adapter<VH>() {
+
+    private var arrayListCallLog:ArrayList<CallingLogClass>? = arrayListCallLog
+
+    init{
+        setHasStableIds(true)
+    }
+
+    /**
+     * Sorts the caller's list in place, newest first. A pair where either datetime is null
+     * compares as equal.
+     */
+    fun setCallLogData(arrayList:ArrayList<CallingLogClass>) {
+        // Newest call first
+        arrayList.sortWith(
+            Comparator<CallingLogClass> { clcObj1, clcObj2 ->
+                if (clcObj1.calling_datetime != null && clcObj2.calling_datetime != null)
+                    clcObj2.calling_datetime!!.compareTo(clcObj1.calling_datetime!!)
+                else
+                    0
+            }
+        )
+        this.arrayListCallLog = arrayList
+        notifyDataSetChanged()
+    }
+
+    fun getItem(position:Int): CallingLogClass {
+        // The constructor accepts null, so these calls throw until a list has been set.
+        return arrayListCallLog!![position]
+    }
+
+    /**
+     * Replaces the entry without re-sorting.
+     */
+    fun setItemChanged(position: Int,callingLogClass: CallingLogClass){
+        arrayListCallLog!![position] = callingLogClass
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return arrayListCallLog!!.size
+    }
+}

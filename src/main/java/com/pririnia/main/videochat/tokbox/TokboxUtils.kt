@@ -1,0 +1,51 @@
+package com.pririnia.main.videochat.tokbox
+
+import com.opentok.android.Stream
+import com.opentok.android.Subscriber
+
+import java.util.ArrayList
+import java.util.HashMap
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class TokboxUtils {
+
+    companion object{
+        private var mSelf: TokboxUtils? = null
+
+        /**
+         * Created on first call, then the same instance is returned.
+         */
+        fun getSelf(): TokboxUtils {
+            if(mSelf == null)
+                mSelf = TokboxUtils()
+            return mSelf!!
+        }
+    }
+
+    var listSubscribers: ArrayList<Subscriber> = arrayListOf()
+    var hasMapSubscriberStreams: HashMap<Stream, Subscriber> = hashMapOf()
+
+    fun clearData(){
+        listSubscribers.clear()
+        hasMapSubscriberStreams.clear()
+    }
+
+    /**
+     * Malformed input yields an empty JSONObject instead of throwing.
+     */
+    fun parseToJsonStreamData(streamData: String): JSONObject {
+        var jsonResult = JSONObject()
+        try {
+            // Single quotes become double quotes so JSONObject can parse the text; apostrophes
+            // inside values are converted too.
+            var x = streamData.replace("\'", "\"")
+            jsonResult = JSONObject(x)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return jsonResult
+    }
+
+}

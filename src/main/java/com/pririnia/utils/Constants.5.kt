@@ -1,0 +1,117 @@
+package com.pririnia.utils
+
+// Holds the database operation tag strings, exposed as read-only properties.
+object Constants {
+
+    /**
+     * Tags are declared as plain val rather than const val, so they are not compile-time constants
+     * and cannot be used where one is required, such as annotation arguments.
+     */
+    object DATABASE_TAG {
+
+        /**
+         * The value differs from the property name here and for the other login and profile tags,
+         * so a search for the name text will not find where the value is matched.
+         */
+        val DB_INSERT_LOGIN = "INSERT_LOGIN_DATA"
+        val DB_SAVE_USER = "DB_SAVE_USER"
+        val DB_SAVE_USER_STAFF_TYPE = "DB_SAVE_USER_STAFF_TYPE"
+        val DB_SAVE_ADDRESSBOOK_USER = "DB_SAVE_ADDRESSBOOK_USER"
+        val DB_SAVE_USERS_LIST = "DB_SAVE_USERS_LIST"
+        val DB_SAVE_STAFF_TYPE_LIST = "DB_SAVE_STAFF_TYPE_LIST"
+        val DB_SAVE_STAFF_TYPE_SINGLE = "DB_SAVE_STAFF_TYPE_SINGLE"
+        val DB_GET_LOGIN = "GET_LOGIN_DATA"
+        val DB_UPDATE_LOGIN = "UPDATE_LOGIN_DATA"
+        val DB_PROFILE_DATA = "GET_USERDATA"
+
+        //chatThread
+        val DB_INSERT_SYNC_API_MODEL= "DB_INSERT_SYNC_API_MODEL"
+        val DB_FIRST_SYNC_INSERT_THREAD= "DB_FIRST_SYNC_INSERT_THREAD"
+        val DB_UPDATE_FIRST_SYNC_INSERT_THREAD= "DB_UPDATE_FIRST_SYNC_INSERT_THREAD"
+        val DB_GET_ALL_THREAD_LIST= "DB_GET_ALL_THREAD_LIST"
+        val DB_INSERT_DYNAMIC_PATIENT_FIELDS= "DB_INSERT_DYNAMIC_PATIENT_FIELDS"
+        val DB_FIRST_SYNC_INSERT_MESSAGES= "DB_FIRST_SYNC_INSERT_MESSAGES"
+
+        val DB_DELETE_THREAD= "DB_DELETE_THREAD"
+        val DB_DELETE_THREAD_PARTICIAPANTS= "DB_DELETE_THREAD_PARTICIAPANTS"
+        val DB_DELETE_MESSAGES= "DB_DELETE_MESSAGES"
+        val DB_DELETE_ATTACHMENTS= "DB_DELETE_ATTACHMENTS"
+        val DB_DELETE_READSTATUS= "DB_DELETE_READSTATUS"
+        val DB_SAVE_SINGLE_ATTACHMENT= "DB_SAVE_SINGLE_ATTACHMENT"
+        val DB_SYNC_API_MODEL= "DB_SYNC_API_MODEL"
+        val DB_SAVE_CUSTOM_GROUP= "DB_SAVE_CUSTOM_GROUP"
+        val DB_SAVE_BUSINESS_MODEL= "DB_SAVE_BUSINESS_MODEL"
+
+        //PDF Center
+        val DB_INSERT_PDF_CENTER = "INSERT_PDF_CENTER_DATA"
+        val DB_PDF_DOWNLOAD = "INSERT_PDF_DOWNLOAD_DATA"
+        val DB_GET_PDF_CENTER = "GET_PDF_CENTER_DATA"
+        /**
+         * Unlike its neighbours, both the name and value of this tag lack the DB_ prefix.
+         */
+        val PDF_SYNC_DATE = "PDF_SYNC_DATE"
+
+        //AddressBook
+        val DB_GET_ADDRESSBOOK_SEARCH_USER="DB_GET_ADDRESSBOOK_SEARCH_USER"
+        val DB_GET_ADDRESSBOOK_SEARCH_GROUP="DB_GET_ADDRESSBOOK_SEARCH_GROUP"
+        val DB_GET_ADDRESSBOOK_SEARCH_STAFF="DB_GET_ADDRESSBOOK_SEARCH_STAFF"
+        val DB_GET_ADDRESSBOOK_USER="DB_GET_ADDRESSBOOK_USER"
+        val DB_GET_ADDRESSBOOK_USER_OTHER="DB_GET_ADDRESSBOOK_USER_OTHER"
+
+        //Bussiness
+        val DB_GET_BUSSINESS_ALL="DB_GET_BUSSINESS_ALL"
+        val DB_GET_SINGLE_BUSSINESS="DB_GET_SINGLE_BUSSINESS"
+        val DB_SAVE_SINGLE_BUSSINESS="DB_SAVE_SINGLE_BUSSINESS"
+        val DB_SAVE_SINGLE_COLLABORATION_REVIEW_MODEL="DB_SAVE_SINGLE_COLLABORATION_REVIEW_MODEL"
+
+        //Bussiness User List From API
+        val DB_SAVE_SINGLE_BUSINESS_USER_API="DB_SAVE_SINGLE_BUSINESS_USER_API"
+        val DB_SAVE_SINGLE_USER_API="DB_SAVE_SINGLE_USER_API"
+        val DB_SAVE_SINGLE_STAFFTYPE_USER_API="DB_SAVE_SINGLE_STAFFTYPE_USER_API"
+        val DB_SAVE_SINGLE_LOCATION_USER_API="DB_SAVE_SINGLE_LOCATION_USER_API"
+        val DB_GET_OWN_GROUP="DB_GET_OWN_GROUP"
+        val DB_GET_OTHER_GROUP="DB_GET_OTHER_GROUP"
+        val DB_GET_USER_COUNT="DB_GET_USER_COUNT"
+
+        //Thread Module
+        val DB_GET_SINGLE_MESSAGE="DB_GET_SINGLE_MESSAGE"
+        val DB_SAVE_SINGLE_MESSAGE="DB_SAVE_SINGLE_MESSAGE"
+        val DB_GET_SINGLE_THREAD="DB_GET_SINGLE_THREAD"
+
+        // Appoiontment Module
+        val DB_SAVE_APPOINTMENT="DB_SAVE_APPOINTMENT"
+        val DB_APPOINTMENT_FIRST_SYNC="DB_APPOINTMENT_FIRST_SYNC"
+        /**
+         * This value is the same string as DB_UPDATE_SINGLE_APPOINTMENT, so any comparison of tag
+         * values treats the two constants as one and the same operation.
+         */
+        val DB_SAVE_APPOINTMENT_BUSSINESS_STATUS="DB_UPDATE_SINGLE_APPOINTMENT"
+        val DB_SAVE_APPOINTMENT_GEOFENCE_LOCATION="DB_SAVE_APPOINTMENT_GEOFENCE_LOCATION"
+        val DB_SAVE_APPOINTMENT_GEOFENCE_LOCATION_BREACH="DB_SAVE_APPOINTMENT_GEOFENCE_LOCATION_BREACH"
+        val DB_SAVE_APPOINTMENT_LOCATIONSTATUS_STATUS="DB_SAVE_APPOINTMENT_LOCATIONSTATUS_STATUS"
+        val DB_GET_SINGLE_APPOINTMENT="DB_GET_SINGLE_APPOINTMENT"
+        /**
+         * Shares its value with DB_SAVE_APPOINTMENT_BUSSINESS_STATUS, so changing this string
+         * separates the two tags, while changing only the other one leaves them equal.
+         */
+        val DB_UPDATE_SINGLE_APPOINTMENT="DB_UPDATE_SINGLE_APPOINTMENT";
+
+        // Vaxigo Module
+        val DB_INSERT_USER_PROFILE_DATA = "DB_INSERT_USER_PROFILE_DATA"
+        val DB_INSERT_INSURANCE_DATA = "DB_INSERT_INSURANCE_DATA"
+        val DB_INSERT_MEDICAL_DATA = "DB_INSERT_MEDICAL_DATA"
+        val DB_INSERT_VAXIGO_MASTRER_DATA= "DB_INSERT_VAXIGO_MASTRER_DATA"
+
+        // Calling Log Module
+        val DB_SAVE_CALLINGLOG_CLASS = "DB_SAVE_CALLINGLOG_CLASS"
+
+        //RX
+        val DB_SAVE_RX_USER_DATA_LIST="DB_SAVE_RX_USER_DATA_LIST"
+        val DB_SAVE_RX_PRESCRIPTION_DATA_LIST="DB_SAVE_RX_PRESCRIPTION_DATA_LIST"
+        val DB_SAVE_SPECIALIZATION_USER_DATA_LIST="DB_SAVE_SPECIALIZATION_USER_DATA_LIST"
+        val DB_SAVE_RX_USER_DATA_SINGLE="DB_SAVE_RX_USER_DATA_SINGLE"
+
+    }
+
+
+}
