@@ -1,0 +1,1720 @@
+/*
+ * The /api/... paths of the stand-in server (see StubServer). Each handler reads the request
+ * keys the app sends and answers the fields its parsers read, computed from the Store.
+ */
+package com.pririnia.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.pririnia.stubserver.StubServer.Req;
+import com.pririnia.stubserver.StubServer.Resp;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static com.pririnia.stubserver.Store.lng;
+import static com.pririnia.stubserver.Store.now;
+import static com.pririnia.stubserver.Store.str;
+
+final class Api {
+
+    /** Paths answered without a signed-in auth key. */
+    private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList(
+            "/user/login", "/user/registerv2", "/user/forgotpassword", "/user/sendotp", "/getcountrysetting", "/upgradesql"));
+    /** Request keys that are common params, not data worth storing. */
+    private static final Set<String> COMMON = new HashSet<>(Arrays.asList(
+            "authkey", "auth_key", "userid", "sessuserid", "devicetype", "devicetoken", "app_version", "language", "REQUEST_TAG"));
+
+    private final Store s;
+
+    Api(Store store) {
+        this.s = store;
+    }
+
+    Resp handle(Req r) {
+        synchronized (s) {
+            String p = r.path.substring(4); // strip "/api"
+            if (p.length() > 1 && p.endsWith("/")) p = p.substring(0, p.length() - 1);
+            JsonObject me = null;
+            if (!PUBLIC.contains(p)) {
+                me = authUser(r);
+                if (me == null) return unauthorized();
+            }
+            return route(p, r, me);
+        }
+    }
+
+    /** The signed-in user of the request's auth key, or null when the key is wrong, logged out or for another user. */
+    private JsonObject authUser(Req r) {
+        String key = r.any("authkey", "auth_key");
+        if (key.isEmpty() && r.headerAuthKey != null) key = r.headerAuthKey;
+        Long uid = s.sessions.get(key);
+        if (uid == null) return null;
+        String claimed = r.any("sessuserid", "userid");
+        if (!claimed.isEmpty() && claimed.matches("\\d+") && Long.parseLong(claimed) != uid) return null;
+        return s.users.get(uid);
+    }
+
+    static Resp unauthorized() {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.addProperty("unauthorize", 1);
+        o.addProperty("message", "Unauthorized. Please log in again.");
+        return Resp.json(401, o);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Answers
+
+    private JsonObject base(int status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", status);
+        o.addProperty("message", message);
+        o.addProperty("unauthorize", 0);
+        // The forced-update fields: the installed build is current (see LoginViewModel.parseJsonLogin).
+        o.addProperty("and_ver", s.app.get("and_ver").getAsInt());
+        o.addProperty("and_force_ver", s.app.get("and_force_ver").getAsInt());
+        o.addProperty("and_upgrade_status", s.app.get("and_upgrade_status").getAsInt());
+        o.addProperty("ios_ver", str(s.app, "ios_ver"));
+        return o;
+    }
+
+    private Resp ok(String message, JsonElement data) {
+        JsonObject o = base(1, message);
+        o.add("data", data == null ? new JsonObject() : data);
+        return Resp.json(200, o);
+    }
+
+    private Resp ok(String message, JsonElement data, Req r) {
+        JsonObject o = base(1, message);
+        o.add("data", data == null ? new JsonObject() : data);
+        o.addProperty("sync_date", now());
+        o.addProperty("flag", r.str("flag"));
+        return Resp.json(200, o);
+    }
+
+    /** A list answer; an empty list is HTTP 404 with data [], as the app's callers expect. */
+    private Resp list(List<JsonObject> items, Req r) {
+        if (items.isEmpty()) return notFound("No record found.");
+        JsonArray a = new JsonArray();
+        for (JsonObject o : items) a.add(o);
+        return ok("Success", a, r);
+    }
+
+    private Resp notFound(String message) {
+        JsonObject o = base(0, message);
+        o.add("data", new JsonArray());
+        o.addProperty("sync_date", now());
+        return Resp.json(404, o);
+    }
+
+    private Resp fail(int code, String message) {
+        JsonObject o = base(0, message);
+        o.add("data", new JsonObject());
+        return Resp.json(code, o);
+    }
+
+    private Resp errors(int code, String field, String message) {
+        JsonObject o = base(0, message);
+        JsonArray errs = new JsonArray();
+        JsonObject e = new JsonObject();
+        e.addProperty(field, message);
+        errs.add(e);
+        o.add("errors", errs);
+        o.add("data", new JsonObject());
+        return Resp.json(code, o);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Routing
+
+    private Resp route(String p, Req r, JsonObject me) {
+        switch (p) {
+            // accounts
+            case "/user/login": return login(r);
+            case "/user/logout": return logout(r);
+            case "/user/forgotpassword": return forgotPassword(r);
+            case "/user/changepassword": return changePassword(r, me);
+            case "/user/sendotp": return sendOtp(r);
+            case "/user/registerv2": return register(r);
+            case "/user/profile": return profile(r, me);
+            case "/user/getuserdata": return ok("Success", s.userJson(me));
+            case "/user/updateuserprofile":
+            case "/user/updateprofile": return updateProfile(r, me);
+            case "/user/setlanguage":
+                me.addProperty("language", r.any("language").isEmpty() ? "en" : r.str("language"));
+                me.addProperty("updated_at", now());
+                return ok("Language updated.", obj("language", str(me, "language")));
+            case "/message/setoom":
+                me.addProperty("is_oom", r.num("is_oom"));
+                me.addProperty("oom_date", r.any("oom_date", "end_date"));
+                me.addProperty("updated_at", now());
+                return ok("Out of office updated.", s.userJson(me));
+            case "/user/getdetailfromhandle": {
+                JsonObject u = s.userByHandle(r.any("pririnia_handle", "handle", "search"));
+                return u == null ? notFound("User does not exist.") : ok("Success", s.userJson(u));
+            }
+            case "/message/rxsync": return rxSync(r, me);
+            // contacts
+            case "/addressbook/addressbook":
+            case "/addressbook/addbooksync": return addressBook(r, me);
+            case "/addressbook/stafftypes": return staffTypes(r, me);
+            case "/message/getgrouplist": return list(mine("groups", me), r);
+            // threads and messages
+            case "/message/threadlistv3": return threadList(r, me);
+            case "/message/getthreads": return threadsByIds(r, me);
+            case "/message/threadlistv3sync":
+            case "/message/sync":
+            case "/message/messagessyncupdate": return threadSync(r, me);
+            case "/message/createv3": return createThread(r, me, false);
+            case "/message/quickreferral": return createThread(r, me, true);
+            case "/message/sendmessagev3": return sendMessage(r, me);
+            case "/message/changemessagestatustoread": return readStatus(r, me);
+            case "/message/setacknowledgementv2": return acknowledge(r, me);
+            case "/message/pinunpinmessage": return pin(r, me);
+            case "/message/syncpinnedmessage": return pinned(r, me);
+            case "/message/activethreadslist": return replies(r, me);
+            case "/message/searchonline": return searchThreads(r, me);
+            case "/message/searchonlinemessage": return searchMessages(r, me);
+            case "/message/threadname": return threadName(r, me);
+            case "/message/threadaction": return threadAction(r, me);
+            case "/message/muteUnmuteThread": return mute(r, me);
+            case "/message/delete": return deleteMessage(r, me);
+            case "/pdf/thread": return threadPdf(r, me);
+            // appointments
+            case "/appointment/listv4": return appointments(r, me);
+            case "/appointment/show": return appointmentShow(r, me);
+            case "/appointment/apptstatusupdate": return apptStatus(r, me);
+            case "/appointment/claimappointment": return claim(r, me);
+            case "/appointment/sendgeolocation": return save("geolocations", r, me, "Location saved.");
+            case "/appointment/savechartapproveaction": return chartApprove(r, me);
+            case "/appointment/getcollaborativereviews": return reviews(r, me);
+            case "/appointment/getappointmenttestdetails": return testDetails(r, me);
+            case "/appointment/checkforsurvey": return list(pendingSurveys(me), r);
+            case "/membership/list": return memberships(r, me);
+            // health records
+            case "/user/getcoviddetails": return list(mine("covid", me, r.num("patient_id", "user_id_patient")), r);
+            case "/user/updatecoviddetails": return save("covid", r, me, "Record saved.");
+            case "/user/setreadcovidrec":
+            case "/user/dismissclearance": return save("covid_flags", r, me, "Updated.");
+            case "/user/getcovidanddemographic": return covidAndDemographic(r, me);
+            case "/user/getsurveys": return list(seedList("surveys"), r);
+            case "/user/covidpatientlist":
+            case "/user/sharedvaccinepatients": return list(userList(s.contacts(me, "patient")), r);
+            case "/user/getscancovidqrcoderesult": return qrResult(r, me);
+            case "/user/gettestresults": return list(mine("lab_orders", me, r.num("patient_id")), r);
+            case "/user/getaddresses": return list(mine("addresses", me), r);
+            case "/user/pharmcy": return search(seedList("pharmacies"), r.any("keyword", "search", "zip", "name"), r);
+            // vaccination
+            case "/vaccination/masterlist": return masters(r);
+            case "/vaccination/patientlist": return vaccinePatients(r, me);
+            case "/vaccination/savevaccinepatient":
+            case "/vaccination/addchildpatient": return savePatient(r, me);
+            case "/vaccination/getdiseasedoses": return diseaseDoses(r, me);
+            case "/vaccination/savevaccinationdetail":
+            case "/vaccination/savecombinevaccination":
+            case "/vaccination/savepatientvaccine": return save("vaccinations", r, me, "Vaccination saved.");
+            case "/vaccination/validatevaccinationdetail": return setOnRecord("vaccinations", r, me, "is_validated", "1");
+            case "/vaccination/clearvaccinationdetail": return setOnRecord("vaccinations", r, me, "is_validated", "0");
+            case "/vaccination/immunitystatus": return immunity(r, me);
+            case "/vaccination/getinventoryvaccinelist": return search(seedList("vaccines"), r.any("keyword", "search"), r);
+            case "/vaccination/getvaccinewisendclist": return ndcList(r);
+            case "/vaccination/getvaccinelocation": return list(seedList("vaccine_locations"), r);
+            case "/vaccination/shareeuserlist": return list(userList(s.contacts(me, "provider")), r);
+            case "/vaccination/sharevaccinationdetail": return save("shares", r, me, "Shared.");
+            case "/vaccination/saveimmunizationrecord": return save("immunization_consents", r, me, "Saved.");
+            case "/vaccination/getreportadversedetail": return list(mine("adverse_reports", me), r);
+            case "/vaccination/savereportadversedetail": return save("adverse_reports", r, me, "Report saved.");
+            case "/vaccination/uploadfile":
+            case "/vaccination/immunityuploadrecordfile": return upload(r, me);
+            case "/vaccination/getdocuments": return list(mine("documents", me, r.num("patient_id")), r);
+            case "/vaccination/deletefile": return delete("documents", r, me);
+            case "/vaccination/getpatientinfo": return patientInfo(r, me);
+            case "/vaccination/sendpatientidentifier": return save("patient_identifiers", r, me, "Sent.");
+            // lab and imaging
+            case "/laboratory/searchlab": return search(seedList("labs"), r.any("keyword", "search"), r);
+            case "/laboratory/searchtests": return search(nested("labs", r.num("lab_id", "laboratory_id"), "tests"), r.any("keyword", "search"), r);
+            case "/laboratory/labsettings": return r.has("is_save") ? save("lab_settings", r, me, "Saved.") : list(mine("lab_settings", me), r);
+            case "/laboratory/createorder": return order("lab_orders", r, me);
+            case "/laboratory/getdraftorder": return list(filter(mine("lab_orders", me), "is_draft", "1"), r);
+            case "/laboratory/getrecorddetails": return record("lab_orders", r, me);
+            case "/laboratory/acknowledge": return setOnRecord("lab_orders", r, me, "is_acknowledged", "1");
+            case "/imagingcenter/searchimagingcenter": return search(seedList("imaging_centers"), r.any("keyword", "search"), r);
+            case "/imagingcenter/searchstudy": return search(nested("imaging_centers", r.num("imaging_center_id", "center_id"), "studies"), r.any("keyword", "search"), r);
+            case "/imagingcenter/createorder": return order("imaging_orders", r, me);
+            // prescriptions
+            case "/message/npisearch": return npiSearch(r);
+            case "/message/smrxsettings": return r.str("action").isEmpty() && !r.has("is_save") ? list(mine("rx_settings", me), r) : save("rx_settings", r, me, "Saved.");
+            case "/message/rxnorms": return search(seedList("medications"), r.any("keyword", "search", "name"), r);
+            case "/message/rxmessage": return order("prescriptions", r, me);
+            case "/message/getrxdata":
+            case "/message/getpastprescription":
+            case "/message/getpatientmedications": return list(mine("prescriptions", me, r.num("patient_id")), r);
+            case "/message/updatespecialization": return save("specializations", r, me, "Saved.");
+            case "/formulary/searchcompound": return search(seedList("medications"), r.any("keyword", "search"), r);
+            // pdf center, learning, sleep, kiosk
+            case "/pdfcenter": return list(mine("pdfs", me), r);
+            case "/pdfdelete": return delete("pdfs", r, me);
+            case "/learningcenter/getdata": return learning(r, me);
+            case "/learningcenter/updatedata": return save("learning_progress", r, me, "Saved.");
+            case "/wesper/getsessionlist": return list(seedList("sleep_sessions"), r);
+            case "/wesper/getuserdetails": return ok("Success", s.userJson(me));
+            case "/wesper/updateusersession": return save("sleep_user_sessions", r, me, "Saved.");
+            case "/checkinurllist": return kiosk(r, me);
+            // calls
+            case "/getToken": return callToken(r, me);
+            case "/message/notificationforvideocall": return callStart(r, me);
+            case "/message/notificationforvideocallaorr": return setOnRecord("calls", r, me, "call_action", r.any("action", "status", "is_accept"));
+            case "/getcalls": return list(mine("calls", me), r);
+            case "/message/savecallerrorlogs": return save("call_errors", r, me, "Saved.");
+            case "/message/getvoicecalljwttoken": return ok("Success", obj("token", s.token(24), "user_name", str(me, "pririnia_handle")));
+            case "/message/managephonecallactions": return save("calls", r, me, "Saved.");
+            case "/message/processdrugobservationresult":
+            case "/message/processpostobservationresult":
+            case "/message/restartvideoobservation": return save("observations", r, me, "Saved.");
+            case "/getcountrysetting": return ok("Success", s.seed.getAsJsonObject("masters").get("country_setting"), r);
+            case "/getjoineduser": return ok("Success", userList(s.contacts(me, "")).isEmpty() ? new JsonArray() : arrayOf(userList(s.contacts(me, ""))));
+            default:
+                return generic(p, r, me);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Accounts
+
+    private Resp login(Req r) {
+        String login = r.any("email", "username");
+        JsonObject u = s.userByEmailOrHandle(login);
+        if (u == null) return Resp.json(200, withData(base(0, "User does not exist."), new JsonObject()));
+        if (str(u, "password").isEmpty() || !str(u, "password").equals(r.str("password"))) {
+            return Resp.json(200, withData(base(0, "Invalid email or password."), new JsonObject()));
+        }
+        String key = s.token(16);
+        String sessionId = s.token(8);
+        long uid = lng(u, "user_id");
+        s.sessions.put(key, uid);
+        s.sessionIds.put(key, sessionId);
+        u.addProperty("devicetoken", r.str("devicetoken"));
+        u.addProperty("login_time", now());
+        if (u.has("must_change_password") && u.get("must_change_password").getAsBoolean()) {
+            JsonObject o = base(2, "Please change your password to continue.");
+            o.add("userdata", obj("user_id", String.valueOf(uid), "authkey", key));
+            return Resp.json(200, o);
+        }
+        JsonObject ud = s.userJson(u);
+        ud.addProperty("authkey", key);
+        ud.addProperty("session_id", sessionId);
+        ud.addProperty("login_time", str(u, "login_time"));
+        ud.addProperty("chat_pw", key);
+        JsonObject o = base(1, "Logged in successfully.");
+        o.add("userdata", ud);
+        o.addProperty("authkey", key);
+        o.addProperty("upgrade_status", "0");
+        o.addProperty("ios_force_ver", "0");
+        o.addProperty("currency", str(s.app, "currency"));
+        o.addProperty("country_name", str(s.app, "country_name"));
+        o.addProperty("date_format", str(s.app, "date_format"));
+        o.addProperty("language", ud.get("language").getAsString());
+        o.addProperty("need_to_redirect", "0");
+        o.addProperty("redirect_url", "");
+        o.add("patientfields", s.seed.get("patientfields"));
+        StubServer.LOG.info("login: user " + uid + " (" + str(u, "email") + ")");
+        return Resp.json(200, o);
+    }
+
+    private static JsonObject withData(JsonObject o, JsonElement data) {
+        o.add("data", data);
+        return o;
+    }
+
+    private Resp logout(Req r) {
+        String key = r.any("authkey", "auth_key");
+        if (s.sessions.remove(key) == null) return unauthorized();
+        s.sessionIds.remove(key);
+        return ok("Logged out successfully.", new JsonObject());
+    }
+
+    private Resp forgotPassword(Req r) {
+        JsonObject u = s.userByEmailOrHandle(r.any("email"));
+        if (u == null) return errors(400, "email", "No account is registered with this email.");
+        String temp = "Tmp#" + s.otp();
+        u.addProperty("password", temp);
+        u.addProperty("must_change_password", true);
+        StubServer.LOG.info("forgot password: temporary password for " + str(u, "email") + " is " + temp);
+        return ok("A temporary password has been sent to your email.", new JsonObject());
+    }
+
+    private Resp changePassword(Req r, JsonObject me) {
+        if (!str(me, "password").equals(r.str("current_password"))) return errors(400, "current_password", "Current password is incorrect.");
+        String np = r.str("password");
+        if (np.length() < 6) return errors(400, "password", "The password must be at least 6 characters.");
+        me.addProperty("password", np);
+        me.remove("must_change_password");
+        me.addProperty("updated_at", now());
+        return ok("Password changed successfully.", new JsonObject());
+    }
+
+    private String mobileKey(Req r) {
+        return r.any("country_code", "phone_country_code") + ":" + r.any("mobile", "cell_phone");
+    }
+
+    private Resp sendOtp(Req r) {
+        if (r.any("mobile", "cell_phone").isEmpty()) return errors(400, "mobile", "The mobile field is required.");
+        String code = s.otp();
+        s.otps.put(mobileKey(r), code);
+        s.otps.put(r.any("mobile", "cell_phone"), code);
+        StubServer.LOG.info("OTP for " + mobileKey(r) + ": " + code);
+        return ok("A verification code has been sent to your mobile.", new JsonObject());
+    }
+
+    private Resp register(Req r) {
+        String email = r.str("email").trim();
+        String handle = r.str("pririnia_handle").trim();
+        if (r.str("first_name").isEmpty() || r.str("last_name").isEmpty()) return errors(400, "first_name", "First and last name are required.");
+        if (!email.contains("@")) return errors(400, "email", "A valid email is required.");
+        if (s.userByEmailOrHandle(email) != null) return errors(400, "email", "The email has already been taken.");
+        if (!handle.isEmpty() && s.userByHandle(handle) != null) return errors(400, "pririnia_handle", "The handle has already been taken.");
+        if (r.str("password").length() < 6) return errors(400, "password", "The password must be at least 6 characters.");
+        if (r.has("password_confirmation") && !r.str("password").equals(r.str("password_confirmation")))
+            return errors(400, "password", "The password confirmation does not match.");
+        String otp = r.str("otp");
+        if (otp.isEmpty()) {
+            sendOtp(r);
+            return errors(400, "mobile", "Please verify your mobile number with the code we sent.");
+        }
+        if (!otp.equals(s.otps.get(mobileKey(r))) && !otp.equals(s.otps.get(r.any("mobile")))) return errors(400, "otp", "The verification code is invalid.");
+        s.otps.remove(mobileKey(r));
+        s.otps.remove(r.any("mobile"));
+        long uid = s.id();
+        JsonObject u = new JsonObject();
+        u.addProperty("user_id", uid);
+        u.addProperty("user_type_id", r.num("usertype") == 0 ? 4 : r.num("usertype"));
+        for (String k : new String[]{"first_name", "last_name", "email", "mobile", "country_code", "dob", "country_id", "zipcode"}) u.addProperty(k, r.str(k));
+        u.addProperty("pririnia_handle", handle.isEmpty() ? email.substring(0, email.indexOf('@')) + uid : handle);
+        u.addProperty("password", r.str("password"));
+        u.addProperty("gender", r.num("gender"));
+        u.addProperty("timezone_id", r.str("timezone_id"));
+        u.addProperty("signup_time", now());
+        u.addProperty("updated_at", now());
+        s.users.put(uid, u);
+        StubServer.LOG.info("registered user " + uid + " (" + email + ")");
+        return ok("Your account has been created.", obj("user_id", uid));
+    }
+
+    private Resp profile(Req r, JsonObject me) {
+        String ids = r.str("user_id");
+        List<JsonObject> out = new ArrayList<>();
+        String tag = r.str("REQUEST_TAG");
+        if (ids.matches("[\\d,\\s]+")) {
+            for (String id : ids.split(",")) {
+                JsonObject u = id.trim().isEmpty() ? null : s.users.get(Long.parseLong(id.trim()));
+                if (u != null) out.add(u);
+            }
+        } else if (tag.contains("|")) {
+            // The ids are sent encrypted with the device's key, which this server does not hold; the
+            // request tag names the address-book tab the profiles are for, so the tab's users answer.
+            String tab = tag.substring(tag.lastIndexOf('|') + 1);
+            out.addAll(s.contacts(me, tab));
+            if (out.isEmpty()) out.addAll(s.contacts(me, ""));
+        } else {
+            out.add(me);
+        }
+        if (out.isEmpty()) return notFound("User does not exist.");
+        if (out.size() == 1) return ok("Success", s.userJson(out.get(0)), r);
+        return ok("Success", arrayOf(userList(out)), r);
+    }
+
+    private Resp updateProfile(Req r, JsonObject me) {
+        String newMobile = r.any("mobile");
+        if (!newMobile.isEmpty() && !newMobile.equals(str(me, "mobile"))) {
+            String otp = r.str("otp");
+            if (otp.isEmpty()) {
+                sendOtp(r);
+                return errors(400, "mobile", "Please verify your new mobile number with the code we sent.");
+            }
+            if (!otp.equals(s.otps.get(mobileKey(r))) && !otp.equals(s.otps.get(newMobile))) return errors(400, "otp", "The verification code is invalid.");
+        }
+        for (String k : new String[]{"prefix", "first_name", "preferred_first_name", "middle_name", "last_name", "suffix", "email", "mobile",
+                "phone", "country_code", "phone_country_code", "address1", "address2", "city", "zipcode", "dob", "fax", "time_zone", "ringtone"}) {
+            if (r.has(k)) me.addProperty(k, r.str(k));
+        }
+        for (String k : new String[]{"gender", "state_id", "race_id", "county_id", "ethinicity_id", "language_id", "vfc_eligibility"}) {
+            if (r.has(k)) me.addProperty(k, r.num(k));
+        }
+        String pic = storeUpload(r, "profile_pic", "image", "photo", "user_photo");
+        if (pic != null) me.addProperty("profile_pic", pic);
+        me.addProperty("updated_at", now());
+        return ok("Profile updated successfully.", s.userJson(me));
+    }
+
+    private Resp rxSync(Req r, JsonObject me) {
+        JsonObject o = base(1, "Success");
+        boolean anyPaid = false;
+        for (String f : Store.PAID_FEATURES) {
+            boolean p = s.paid.contains(f) || (f.startsWith("message") && s.paid.contains(f.substring(7)));
+            anyPaid |= p;
+            o.addProperty(f, p ? "1" : "0");
+        }
+        o.addProperty("is_paid", anyPaid ? 1 : 0);
+        JsonObject org = s.orgs.get(lng(me, "business_id"));
+        JsonObject settings = org == null ? new JsonObject() : org.getAsJsonObject("settings");
+        o.addProperty("show_on_demand_tab", str(settings, "show_on_demand_tab").isEmpty() ? "0" : str(settings, "show_on_demand_tab"));
+        o.addProperty("show_collab_tab", str(settings, "show_collab_tab").isEmpty() ? "0" : str(settings, "show_collab_tab"));
+        o.addProperty("lbl_on_demand_tab", str(settings, "lbl_on_demand_tab"));
+        JsonObject data = new JsonObject();
+        JsonArray rx = new JsonArray();
+        if (!"0".equals(r.str("is_prescription"))) {
+            for (JsonObject p : mine("prescriptions", me)) if (Store.after(str(p, "updated_at"), r.str("sync_date"))) rx.add(p);
+        }
+        data.add("prescriptions", rx);
+        JsonArray info = new JsonArray();
+        for (JsonObject sp : s.coll("specializations")) {
+            JsonObject spec = new JsonObject();
+            spec.addProperty("id", lng(sp, "specialization_id") > 0 ? lng(sp, "specialization_id") : lng(sp, "id"));
+            spec.addProperty("user_id", lng(sp, "user_id"));
+            info.add(obj("user_id", lng(sp, "user_id"), "specializations", spec));
+        }
+        data.add("user_info", info);
+        o.add("data", data);
+        o.addProperty("sync_date", now());
+        return Resp.json(200, o);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Contacts
+
+    private Resp addressBook(Req r, JsonObject me) {
+        String tab = r.str("tab");
+        JsonObject data = new JsonObject();
+        long myId = lng(me, "user_id");
+        switch (tab) {
+            case "office":
+            case "organizations": {
+                JsonArray business = new JsonArray();
+                for (JsonObject org : s.orgs.values()) {
+                    boolean mine = lng(org, "business_id") == lng(me, "business_id");
+                    if ("office".equals(tab) != mine) continue;
+                    if (s.isPatient(me) && !mine && !"organizations".equals(tab)) continue;
+                    business.add(businessJson(org));
+                }
+                data.add(tab, obj("business", business));
+                break;
+            }
+            case "groups": {
+                JsonArray groups = new JsonArray();
+                for (JsonObject g : mine("groups", me)) groups.add(g);
+                data.add(tab, groups);
+                break;
+            }
+            default: {
+                List<String> ids = new ArrayList<>();
+                for (JsonObject u : s.contacts(me, tab)) ids.add(str(u, "user_id"));
+                data.addProperty(tab, String.join(",", ids));
+            }
+        }
+        JsonObject o = base(1, "Success");
+        o.add("data", data);
+        o.addProperty("sync_date", now());
+        o.addProperty("flag", r.str("flag"));
+        StubServer.LOG.fine("address book " + tab + " for " + myId);
+        return Resp.json(200, o);
+    }
+
+    private JsonObject businessJson(JsonObject org) {
+        long bid = lng(org, "business_id");
+        JsonArray providers = new JsonArray();
+        JsonArray staff = new JsonArray();
+        for (JsonObject u : s.users.values()) {
+            if (lng(u, "business_id") != bid || s.isPatient(u)) continue;
+            (s.type(u) == 3 ? staff : providers).add(str(u, "user_id"));
+        }
+        JsonArray staffTypes = new JsonArray();
+        for (JsonElement e : org.getAsJsonArray("staff_types")) staffTypes.add(str(e.getAsJsonObject(), "staff_type_id"));
+        JsonArray locs = new JsonArray();
+        for (JsonElement e : org.getAsJsonArray("locations")) {
+            JsonObject l = e.getAsJsonObject().deepCopy();
+            l.addProperty("profile_image", "");
+            l.add("provider", providers);
+            l.add("staff", staff);
+            l.add("staff_types", staffTypes);
+            l.addProperty("deleted_provider", "");
+            l.addProperty("deleted_staff", "");
+            l.addProperty("deleted_staff_types", "");
+            locs.add(l);
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("business_id", bid);
+        b.addProperty("business_name", str(org, "business_name"));
+        b.add("location", locs);
+        b.add("provider", providers);
+        b.add("staff", staff);
+        b.add("staff_types", staffTypes);
+        b.add("deleted_locations", new JsonArray());
+        return b;
+    }
+
+    private Resp staffTypes(Req r, JsonObject me) {
+        Set<String> wanted = csv(r.str("staff_type_ids"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject org : s.orgs.values()) {
+            for (JsonElement e : org.getAsJsonArray("staff_types")) {
+                JsonObject st = e.getAsJsonObject();
+                if (!wanted.isEmpty() && !wanted.contains(str(st, "staff_type_id"))) continue;
+                List<String> members = new ArrayList<>();
+                for (JsonElement m : st.getAsJsonArray("members")) members.add(m.getAsString());
+                out.add(obj("title", str(st, "title"), "staff_type_id", lng(st, "staff_type_id"), "user_ids", String.join(",", members),
+                        "pririnia_handle", str(st, "pririnia_handle"), "profile_image", "", "business_id", lng(org, "business_id")));
+            }
+        }
+        return list(out, r);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Threads and messages
+
+    private List<JsonObject> myThreads(JsonObject me) {
+        long uid = lng(me, "user_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : s.threads.values()) {
+            if (s.participant(t, uid) != null && !(lng(t, "deleted") == 1)) out.add(t);
+        }
+        out.sort((a, b) -> str(b, "updated_at").compareTo(str(a, "updated_at")) != 0
+                ? str(b, "updated_at").compareTo(str(a, "updated_at")) : Long.compare(lng(b, "thread_id"), lng(a, "thread_id")));
+        return out;
+    }
+
+    private List<JsonObject> lastMessages(long threadId, int count, long beforeId, long replyTo) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject m : s.threadMessages(threadId)) {
+            if (replyTo >= 0 && lng(m, "reply_message_id") != replyTo) continue;
+            if (beforeId > 0 && lng(m, "message_id") >= beforeId) continue;
+            all.add(m);
+        }
+        if (count > 0 && all.size() > count) all = all.subList(all.size() - count, all.size());
+        return all;
+    }
+
+    private Resp threadsAnswer(List<JsonObject> threadJsons, Req r) {
+        if (threadJsons.isEmpty()) return notFound("No record found.");
+        JsonArray arr = new JsonArray();
+        for (JsonObject t : threadJsons) arr.add(t);
+        return ok("Success", obj("threads", arr, "group_id", 0, "isnewgroup", 0), r);
+    }
+
+    private Resp threadList(Req r, JsonObject me) {
+        long uid = lng(me, "user_id");
+        String flag = r.str("flag");
+        String since = r.str("sync_date");
+        int msgCount = (int) (r.num("message_count") > 0 ? r.num("message_count") : 20);
+        List<JsonObject> out = new ArrayList<>();
+        long threadId = r.num("thread_id");
+        if (threadId > 0) {
+            JsonObject t = s.threads.get(threadId);
+            if (t == null || s.participant(t, uid) == null) return notFound("Thread not found.");
+            long replyTo = r.has("reply_message_id") ? r.num("reply_message_id") : -1;
+            List<JsonObject> msgs;
+            if ("sync_update".equals(flag) && !since.isEmpty()) {
+                msgs = new ArrayList<>();
+                for (JsonObject m : lastMessages(threadId, 0, 0, replyTo)) if (Store.after(str(m, "updated_at"), since)) msgs.add(m);
+            } else {
+                msgs = lastMessages(threadId, msgCount, r.num("t_sync_id"), replyTo);
+            }
+            if (msgs.isEmpty() && r.num("t_sync_id") > 0) return notFound("No more messages.");
+            out.add(s.threadJson(t, uid, msgs));
+            return threadsAnswer(out, r);
+        }
+        List<JsonObject> mine = myThreads(me);
+        if ("sync_update".equals(flag) && !since.isEmpty()) {
+            for (JsonObject t : mine) {
+                List<JsonObject> msgs = new ArrayList<>();
+                for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) if (Store.after(str(m, "updated_at"), since)) msgs.add(m);
+                if (Store.after(str(t, "updated_at"), since) || !msgs.isEmpty()) out.add(s.threadJson(t, uid, msgs));
+            }
+        } else {
+            int max = (int) (r.num("max_count") > 0 ? r.num("max_count") : 50);
+            int page = (int) Math.max(r.num("page"), r.num("upside_page"));
+            for (int i = page * max; i < mine.size() && i < (page + 1) * max; i++) {
+                JsonObject t = mine.get(i);
+                out.add(s.threadJson(t, uid, lastMessages(lng(t, "thread_id"), msgCount, 0, -1)));
+            }
+        }
+        return threadsAnswer(out, r);
+    }
+
+    private Resp threadsByIds(Req r, JsonObject me) {
+        long uid = lng(me, "user_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : csv(r.str("thread_ids"))) {
+            JsonObject t = s.threads.get(Long.parseLong(id));
+            if (t != null && s.participant(t, uid) != null) out.add(s.threadJson(t, uid, lastMessages(lng(t, "thread_id"), 20, 0, -1)));
+        }
+        return threadsAnswer(out, r);
+    }
+
+    private Resp threadSync(Req r, JsonObject me) {
+        long uid = lng(me, "user_id");
+        String since = r.str("sync_date");
+        long sinceId = r.num("sync_id");
+        int count = (int) (r.num("message_count") > 0 ? r.num("message_count") : 0);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : myThreads(me)) {
+            List<JsonObject> msgs = new ArrayList<>();
+            for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
+                if (lng(m, "message_id") > sinceId && Store.after(str(m, "updated_at"), since)) msgs.add(m);
+            }
+            if (count > 0 && msgs.size() > count) msgs = msgs.subList(msgs.size() - count, msgs.size());
+            if (!msgs.isEmpty() || Store.after(str(t, "updated_at"), since)) out.add(s.threadJson(t, uid, msgs));
+        }
+        return threadsAnswer(out, r);
+    }
+
+    private Resp createThread(Req r, JsonObject me, boolean referral) {
+        long uid = lng(me, "user_id");
+        LinkedHashSet<Long> members = new LinkedHashSet<>();
+        Map<Long, Long> staffTypeOf = new HashMap<>();
+        members.add(uid);
+        List<String> unknown = new ArrayList<>();
+        for (String h : csv(r.any("receiver", "receivers", "pririnia_handle"))) {
+            JsonObject u = s.userByHandle(h);
+            if (u == null) u = staffTypeHandle(h, members, staffTypeOf);
+            if (u == null && !members.isEmpty() && isStaffTypeHandle(h)) continue;
+            if (u == null) unknown.add(h);
+            else members.add(lng(u, "user_id"));
+        }
+        for (String g : csv(r.str("group_receiver"))) {
+            for (JsonObject grp : mine("groups", me)) {
+                if (!str(grp, "id").equals(g)) continue;
+                for (JsonElement c : grp.getAsJsonArray("contactlist")) {
+                    JsonObject u = s.userByHandle(str(c.getAsJsonObject(), "contact"));
+                    if (u != null) members.add(lng(u, "user_id"));
+                }
+            }
+            for (JsonObject org : s.orgs.values()) {
+                for (JsonElement e : org.getAsJsonArray("staff_types")) {
+                    JsonObject st = e.getAsJsonObject();
+                    if (!str(st, "staff_type_id").equals(g)) continue;
+                    for (JsonElement m : st.getAsJsonArray("members")) {
+                        members.add(m.getAsLong());
+                        staffTypeOf.put(m.getAsLong(), lng(st, "staff_type_id"));
+                    }
+                }
+            }
+        }
+        if (referral) {
+            JsonObject patient = s.users.get(r.num("patient_id", "patient_user_id"));
+            if (patient != null) members.add(lng(patient, "user_id"));
+            JsonObject provider = s.users.get(r.num("provider_id", "refer_to", "referral_provider_id"));
+            if (provider != null) members.add(lng(provider, "user_id"));
+        }
+        if (!unknown.isEmpty()) {
+            JsonObject o = base(0, "These recipients are not members yet.");
+            JsonArray nu = new JsonArray();
+            for (String h : unknown) nu.add(h);
+            o.add("data", obj("new_users", nu));
+            return Resp.json(404, o);
+        }
+        if (members.size() < 2) return errors(400, "receiver", "Please select at least one recipient.");
+        String name = r.any("thread_name", "grouptitle");
+        JsonObject thread = null;
+        if (name.isEmpty() && !referral) {
+            for (JsonObject t : myThreads(me)) {
+                Set<Long> ps = new HashSet<>();
+                for (JsonElement e : t.getAsJsonArray("participants")) {
+                    if (lng(e.getAsJsonObject(), "status") == 1) ps.add(lng(e.getAsJsonObject(), "user_id"));
+                }
+                if (ps.equals(members) && lng(t, "appointment_id") == 0) {
+                    thread = t;
+                    break;
+                }
+            }
+        }
+        boolean isNew = thread == null;
+        if (isNew) {
+            thread = s.newThread(uid, name, new ArrayList<>(members), staffTypeOf);
+            if (name.isEmpty()) thread.addProperty("auto_name", true);
+        }
+        String content = r.any("content", "message");
+        if (referral && content.isEmpty()) content = "Referral: " + r.any("reason", "note", "description");
+        JsonObject m = s.newMessage(thread, uid, content, 0, r.str("offline_msg_id"), "1".equals(r.any("receipt_ack", "ack")));
+        if ("1".equals(r.str("is_forwarded"))) {
+            m.addProperty("is_forwarded", 1);
+            m.addProperty("p_m_id", r.num("p_m_id"));
+            m.addProperty("o_user_id", r.num("o_user_id"));
+        }
+        attach(r, m);
+        JsonArray arr = new JsonArray();
+        arr.add(s.threadJson(thread, uid, Collections.singletonList(m)));
+        JsonObject data = obj("threads", arr, "group_id", 0, "isnewgroup", isNew ? 1 : 0);
+        if (referral) save("referrals", r, me, "");
+        return ok(referral ? "Referral sent." : "Message sent.", data, r);
+    }
+
+    private boolean isStaffTypeHandle(String h) {
+        for (JsonObject org : s.orgs.values())
+            for (JsonElement e : org.getAsJsonArray("staff_types")) if (h.equalsIgnoreCase(str(e.getAsJsonObject(), "pririnia_handle"))) return true;
+        return false;
+    }
+
+    /** A staff type's handle adds all its members; returns null (members already added). */
+    private JsonObject staffTypeHandle(String h, Set<Long> members, Map<Long, Long> staffTypeOf) {
+        for (JsonObject org : s.orgs.values()) {
+            for (JsonElement e : org.getAsJsonArray("staff_types")) {
+                JsonObject st = e.getAsJsonObject();
+                if (!h.equalsIgnoreCase(str(st, "pririnia_handle"))) continue;
+                for (JsonElement m : st.getAsJsonArray("members")) {
+                    members.add(m.getAsLong());
+                    staffTypeOf.put(m.getAsLong(), lng(st, "staff_type_id"));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Stores an attachment given as a data URI / base64 text ("attachment") or a file part; or reuses attachment_id. */
+    private void attach(Req r, JsonObject m) {
+        String url = storeUpload(r, "attachment", "file");
+        if (url != null) s.addAttachment(m, url);
+        for (String aid : csv(r.str("attachment_id"))) {
+            for (JsonObject other : s.messages.values()) {
+                for (JsonElement a : other.getAsJsonArray("attachments")) {
+                    if (str(a.getAsJsonObject(), "id").equals(aid)) s.addAttachment(m, str(a.getAsJsonObject(), "attachment"));
+                }
+            }
+        }
+    }
+
+    /** Saves an uploaded file (multipart part or data-URI/base64 param) under /files/; returns its URL or null. */
+    private String storeUpload(Req r, String... keys) {
+        for (String k : keys) {
+            byte[] data = r.files.get(k);
+            String type = "application/octet-stream";
+            String ext = "bin";
+            if (data != null) {
+                String[] tf = r.fileTypes.get(k).split("\\|", 2);
+                type = tf[0];
+                if (tf.length > 1 && tf[1].contains(".")) ext = tf[1].substring(tf[1].lastIndexOf('.') + 1);
+            } else {
+                String v = r.str(k);
+                if (v.length() < 16) continue;
+                int comma = v.indexOf(',');
+                if (v.startsWith("data:") && comma > 0) {
+                    String head = v.substring(5, comma);
+                    type = head.contains(";") ? head.substring(0, head.indexOf(';')) : head;
+                    v = v.substring(comma + 1);
+                }
+                try {
+                    data = Base64.getMimeDecoder().decode(v);
+                } catch (IllegalArgumentException e) {
+                    continue;
+                }
+                if (type.contains("/")) ext = type.substring(type.indexOf('/') + 1);
+            }
+            String name = s.token(8) + "." + ext.replaceAll("[^a-zA-Z0-9]", "");
+            s.files.put(name, data);
+            s.fileTypes.put(name, type);
+            return "http://127.0.0.1:" + "{port}" + "/files/" + name;
+        }
+        return null;
+    }
+
+    private Resp sendMessage(Req r, JsonObject me) {
+        long uid = lng(me, "user_id");
+        JsonObject t = s.threads.get(r.num("thread_id"));
+        if (t == null || !s.activeParticipant(t, uid)) {
+            JsonObject o = base(0, "You are no longer a participant of this conversation.");
+            o.addProperty("unauthorize", 1);
+            o.add("data", new JsonObject());
+            return Resp.json(200, o);
+        }
+        if (lng(t, "status") == 0) return fail(400, "This conversation is completed.");
+        String content = r.any("content");
+        boolean hasFile = r.files.containsKey("attachment") || r.str("attachment").length() > 16 || !r.str("attachment_id").isEmpty();
+        if (content.isEmpty() && !hasFile) return errors(400, "content", "The message is empty.");
+        // Resending the same offline message answers the stored one.
+        String offline = r.str("offline_msg_id");
+        if (!offline.isEmpty() && !"null".equals(offline)) {
+            for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
+                if (offline.equals(str(m, "offline_msg_id")) && lng(m, "user_id") == uid) return ok("Message sent.", sendJson(m, uid), r);
+            }
+        }
+        JsonObject m = s.newMessage(t, uid, content, r.num("reply_message_id"), offline, "1".equals(r.str("ack")));
+        attach(r, m);
+        return ok("Message sent.", sendJson(m, uid), r);
+    }
+
+    private JsonObject sendJson(JsonObject m, long uid) {
+        JsonObject o = s.messageJson(m, uid);
+        o.addProperty("receipt_ack", str(m, "receipt_ack_status"));
+        o.addProperty("lastmessage_id", lng(m, "message_id"));
+        return o;
+    }
+
+    private Resp readStatus(Req r, JsonObject me) {
+        String uid = str(me, "user_id");
+        JsonObject m = s.messages.get(r.num("message_id"));
+        if (m == null) return notFound("Message not found.");
+        JsonObject t = s.threads.get(lng(m, "thread_id"));
+        if (t == null || s.participant(t, lng(me, "user_id")) == null) return fail(403, "Not a participant.");
+        String now = now();
+        for (JsonObject x : s.threadMessages(lng(t, "thread_id"))) {
+            if (lng(x, "message_id") <= lng(m, "message_id") && !x.getAsJsonObject("read").has(uid)) {
+                x.getAsJsonObject("read").addProperty(uid, now);
+                x.addProperty("updated_at", now);
+            }
+        }
+        return ok("Success", obj("read_date", now, "message_id", lng(m, "message_id"), "thread_id", lng(m, "thread_id")));
+    }
+
+    private Resp acknowledge(Req r, JsonObject me) {
+        String uid = str(me, "user_id");
+        JsonArray done = new JsonArray();
+        String now = now();
+        for (String id : csv(r.any("message_id", "message_ids"))) {
+            JsonObject m = s.messages.get(Long.parseLong(id));
+            if (m == null || s.participant(s.threads.get(lng(m, "thread_id")), lng(me, "user_id")) == null) continue;
+            m.getAsJsonObject("ack").addProperty(uid, now);
+            m.getAsJsonObject("read").addProperty(uid, now);
+            m.addProperty("updated_at", now);
+            done.add(s.messageJson(m, lng(me, "user_id")));
+        }
+        if (done.size() == 0) return notFound("Message not found.");
+        return ok("Acknowledged.", done);
+    }
+
+    private Resp pin(Req r, JsonObject me) {
+        JsonObject m = s.messages.get(r.num("message_id", "message_pinned_id"));
+        if (m == null || s.participant(s.threads.get(lng(m, "thread_id")), lng(me, "user_id")) == null) return notFound("Message not found.");
+        boolean pinned = !r.has("is_pinned") ? lng(m, "is_pinned") == 0 : r.num("is_pinned") == 1;
+        m.addProperty("is_pinned", pinned ? 1 : 0);
+        m.addProperty("pin_title", r.str("pin_title"));
+        m.addProperty("pinned_by", lng(me, "user_id"));
+        m.addProperty("updated_at", now());
+        JsonObject data = s.messageJson(m, lng(me, "user_id"));
+        data.addProperty("message_pinned_id", lng(m, "message_id"));
+        data.addProperty("pin_title", r.str("pin_title"));
+        return ok(pinned ? "Message pinned." : "Message unpinned.", data);
+    }
+
+    private Resp pinned(Req r, JsonObject me) {
+        long uid = lng(me, "user_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : myThreads(me)) {
+            if (r.num("thread_id") > 0 && lng(t, "thread_id") != r.num("thread_id")) continue;
+            for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
+                if (lng(m, "is_pinned") == 1 && Store.after(str(m, "updated_at"), r.str("sync_date"))) {
+                    JsonObject o = s.messageJson(m, uid);
+                    o.addProperty("message_pinned_id", lng(m, "message_id"));
+                    o.addProperty("pin_title", str(m, "pin_title"));
+                    out.add(o);
+                }
+            }
+        }
+        return list(out, r);
+    }
+
+    private Resp replies(Req r, JsonObject me) {
+        long uid = lng(me, "user_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : myThreads(me)) {
+            if (r.num("thread_id") > 0 && lng(t, "thread_id") != r.num("thread_id")) continue;
+            for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
+                boolean hasReplies = false;
+                for (JsonObject x : s.messages.values()) if (lng(x, "reply_message_id") == lng(m, "message_id")) hasReplies = true;
+                if (hasReplies) out.add(s.messageJson(m, uid));
+            }
+        }
+        return list(out, r);
+    }
+
+    private Resp searchThreads(Req r, JsonObject me) {
+        String q = r.any("keyword", "search", "search_text").toLowerCase();
+        long uid = lng(me, "user_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : myThreads(me)) {
+            JsonObject hit = null;
+            if (str(t, "thread_name").toLowerCase().contains(q)) {
+                List<JsonObject> last = lastMessages(lng(t, "thread_id"), 1, 0, -1);
+                hit = last.isEmpty() ? null : last.get(0);
+            }
+            for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
+                if (lng(m, "deleted") == 0 && str(m, "content").toLowerCase().contains(q)) hit = m;
+            }
+            if (hit == null) continue;
+            JsonArray pics = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray("participants")) {
+                JsonObject u = s.users.get(lng(e.getAsJsonObject(), "user_id"));
+                if (u != null) pics.add(str(u, "profile_pic"));
+            }
+            out.add(obj("message_id", lng(hit, "message_id"), "profile_pic", pics, "reply_message_id", lng(hit, "reply_message_id"),
+                    "content", str(hit, "content"), "is_html", "0", "send_date", str(hit, "send_date"),
+                    "participants_count", t.getAsJsonArray("participants").size(), "thread_id", lng(t, "thread_id"),
+                    "thread_name", str(t, "thread_name"), "thread_type_id", lng(t, "thread_type_id")));
+        }
+        return list(out, r);
+    }
+
+    private Resp searchMessages(Req r, JsonObject me) {
+        String q = r.any("keyword", "search", "search_text").toLowerCase();
+        long uid = lng(me, "user_id");
+        JsonObject t = s.threads.get(r.num("thread_id"));
+        if (t == null || s.participant(t, uid) == null) return notFound("Thread not found.");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
+            if (lng(m, "deleted") == 0 && str(m, "content").toLowerCase().contains(q)) out.add(s.messageJson(m, uid));
+        }
+        return list(out, r);
+    }
+
+    private JsonObject myThread(Req r, JsonObject me, String... keys) {
+        JsonObject t = s.threads.get(r.num(keys.length == 0 ? new String[]{"thread_id"} : keys));
+        return t != null && s.participant(t, lng(me, "user_id")) != null ? t : null;
+    }
+
+    private Resp threadName(Req r, JsonObject me) {
+        JsonObject t = myThread(r, me);
+        if (t == null) return notFound("Thread not found.");
+        t.addProperty("thread_name", r.str("thread_name"));
+        t.addProperty("auto_name", r.str("thread_name").isEmpty());
+        t.addProperty("updated_at", now());
+        return ok("Conversation name updated.", s.threadJson(t, lng(me, "user_id"), Collections.emptyList()));
+    }
+
+    private Resp threadAction(Req r, JsonObject me) {
+        JsonObject t = myThread(r, me);
+        long uid = lng(me, "user_id");
+        if (t == null) return notFound("Thread not found.");
+        int action = (int) r.num("action_type");
+        String now = now();
+        JsonObject self = s.participant(t, uid);
+        switch (action) {
+            case 0: // stop
+            case 1: // start
+                self.addProperty("status", action);
+                self.addProperty("updated_at", now);
+                break;
+            case 2: // delete (leave) the thread
+                self.addProperty("status", 0);
+                self.addProperty("updated_at", now);
+                break;
+            case 3: // completed
+                t.addProperty("status", 0);
+                break;
+            case 4: { // add participants
+                List<String> unknown = new ArrayList<>();
+                for (String h : csv(r.str("receiver"))) {
+                    JsonObject u = s.userByHandle(h);
+                    if (u == null) unknown.add(h);
+                    else s.addParticipant(t, lng(u, "user_id"), uid, 0);
+                }
+                if (!unknown.isEmpty()) return errors(404, "receiver", "Unknown recipients: " + String.join(", ", unknown));
+                break;
+            }
+            case 8: { // remove a participant
+                JsonObject p = s.participant(t, r.num("remove_participant_id"));
+                if (p == null) return errors(400, "remove_participant_id", "Not a participant.");
+                p.addProperty("status", 0);
+                p.addProperty("status_by", uid);
+                p.addProperty("updated_at", now);
+                break;
+            }
+            case 10:
+                t.addProperty("is_locked", r.num("is_locked"));
+                break;
+            case 6: {
+                String url = storeUpload(r, "thread_icon");
+                t.addProperty("thread_icon", url == null ? "" : url);
+                t.addProperty("thread_icon_thumb", url == null ? "" : url);
+                break;
+            }
+            default:
+                return errors(400, "action_type", "Unknown action.");
+        }
+        t.addProperty("updated_at", now);
+        return ok("Conversation updated.", s.threadJson(t, uid, Collections.emptyList()));
+    }
+
+    private Resp mute(Req r, JsonObject me) {
+        JsonObject t = myThread(r, me, "mute_thread_id", "thread_id");
+        if (t == null) return notFound("Thread not found.");
+        String action = r.str("muting_action").isEmpty() ? "1" : r.str("muting_action");
+        String key = str(me, "user_id");
+        String date = "";
+        if ("0".equals(action)) {
+            long hours = Math.max(1, r.num("mute_endtime_val"));
+            date = Store.fmt(new java.util.Date(System.currentTimeMillis() + hours * 3_600_000L));
+            t.getAsJsonObject("mutes").addProperty(key, date);
+        } else {
+            t.getAsJsonObject("mutes").remove(key);
+        }
+        return ok("0".equals(action) ? "Conversation muted." : "Conversation unmuted.",
+                obj("muting_action", action, "mute_date", date, "thread_id", lng(t, "thread_id")));
+    }
+
+    private Resp deleteMessage(Req r, JsonObject me) {
+        JsonObject m = s.messages.get(r.num("message_id"));
+        if (m == null || lng(m, "user_id") != lng(me, "user_id")) return notFound("Message not found.");
+        m.addProperty("deleted", 1);
+        m.addProperty("updated_at", now());
+        return ok("Message deleted.", s.messageJson(m, lng(me, "user_id")));
+    }
+
+    private Resp threadPdf(Req r, JsonObject me) {
+        JsonObject t = myThread(r, me);
+        if (t == null) return notFound("Thread not found.");
+        List<String> lines = new ArrayList<>();
+        lines.add("Conversation: " + str(t, "thread_name"));
+        lines.add("Exported " + now() + " UTC");
+        for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
+            if (lng(m, "deleted") == 1) continue;
+            JsonObject u = s.users.get(lng(m, "user_id"));
+            lines.add(str(m, "send_date") + "  " + (u == null ? "?" : s.fullName(u)) + ": " + str(m, "content"));
+        }
+        String name = "thread-" + lng(t, "thread_id") + "-" + s.token(4) + ".pdf";
+        s.files.put(name, Pdf.make(lines));
+        s.fileTypes.put(name, "application/pdf");
+        String url = "http://127.0.0.1:{port}/files/" + name;
+        JsonObject rec = obj("id", s.id(), "user_id", lng(me, "user_id"), "title", str(t, "thread_name"), "url", url, "file_name", name,
+                "thread_id", lng(t, "thread_id"), "created_at", now(), "updated_at", now());
+        s.coll("pdfs").add(rec);
+        return ok("PDF created.", rec);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Appointments
+
+    private Resp appointments(Req r, JsonObject me) {
+        Set<String> ids = csv(r.str("appt_ids"));
+        Set<String> threadIds = csv(r.str("thread_ids"));
+        Set<String> patients = csv(r.str("patient_user_ids"));
+        Set<String> statuses = csv(r.str("appointment_status_ids"));
+        String names = r.str("patient_name").toLowerCase();
+        String start = r.str("appointment_start_date");
+        String end = r.str("appointment_end_date");
+        long category = r.num("appt_category_id");
+        long type = r.num("appointment_type_id");
+        long provider = r.num("provider_user_id");
+        boolean onDemand = "group_ondemand".equals(r.str("filter_action"));
+        String since = "sync_update".equals(r.str("flag")) ? r.str("sync_date") : "";
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>(s.appointments.values());
+        all.sort((a, b) -> str(b, "start_time").compareTo(str(a, "start_time")));
+        if (!"dt_desc".equals(r.str("sort_on"))) Collections.reverse(all);
+        JsonArray deleted = new JsonArray();
+        for (JsonObject a : all) {
+            if (!s.canSee(me, a)) continue;
+            if (lng(a, "deleted") == 1) {
+                if (Store.after(str(a, "updated_at"), since)) deleted.add(str(a, "id"));
+                continue;
+            }
+            if (!ids.isEmpty() && !ids.contains(str(a, "id"))) continue;
+            if (!threadIds.isEmpty() && !threadIds.contains(str(a, "thread_id"))) continue;
+            if (!patients.isEmpty() && !patients.contains(str(a, "prim_pt_id"))) continue;
+            if (!names.isEmpty()) {
+                JsonObject pt = s.users.get(lng(a, "prim_pt_id"));
+                boolean hit = false;
+                for (String n : names.split(",")) if (pt != null && s.fullName(pt).toLowerCase().contains(n.trim())) hit = true;
+                if (!hit) continue;
+            }
+            if (!start.isEmpty() && str(a, "date").compareTo(start) < 0) continue;
+            if (!end.isEmpty() && str(a, "date").compareTo(end) > 0) continue;
+            if (category > 0 && lng(a, "category_id") != category) continue;
+            if (type > 0 && lng(a, "type_id") != type) continue;
+            if (provider > 0 && lng(a, "prim_prvd_id") != provider && lng(a, "claim_by") != provider) continue;
+            if (!statuses.isEmpty()) {
+                boolean hit = false;
+                for (JsonElement st : a.getAsJsonArray("status")) if (statuses.contains(str(st.getAsJsonObject(), "status_id"))) hit = true;
+                if (!hit) continue;
+            }
+            if (onDemand && !(a.get("on_demand").getAsBoolean() && lng(a, "claim_by") == 0)) continue;
+            if (!Store.after(str(a, "updated_at"), since)) continue;
+            out.add(s.appointmentJson(a));
+        }
+        long max = r.num("max_count");
+        if (max > 0 && out.size() > max) out = out.subList(0, (int) max);
+        if (out.isEmpty() && deleted.size() == 0) return notFound("No appointment found.");
+        JsonObject data = new JsonObject();
+        data.addProperty("id", 0);
+        data.add("appointments", arrayOf(out));
+        data.add("deleted_appointment", deleted);
+        JsonArray bs = new JsonArray();
+        JsonObject org = s.orgs.get(lng(me, "business_id"));
+        if (org != null) {
+            for (JsonElement e : org.getAsJsonArray("appointment_statuses")) {
+                JsonObject st = e.getAsJsonObject().deepCopy();
+                st.addProperty("deleted", "0");
+                st.addProperty("created_at", "2020-01-01 00:00:00");
+                st.addProperty("updated_at", "2020-01-01 00:00:00");
+                bs.add(st);
+            }
+        }
+        data.add("business_status", bs);
+        data.add("location_statuses", new JsonArray());
+        data.add("geo_fence_location", geofences(me));
+        return ok("Success", data, r);
+    }
+
+    private JsonArray geofences(JsonObject me) {
+        JsonArray out = new JsonArray();
+        if (!s.isPatient(me)) return out;
+        for (JsonObject a : s.appointments.values()) {
+            if (lng(a, "prim_pt_id") != lng(me, "user_id") || lng(a, "deleted") == 1) continue;
+            JsonObject org = s.orgs.get(lng(a, "business_id"));
+            if (org == null) continue;
+            for (JsonElement e : org.getAsJsonArray("locations")) {
+                JsonObject l = e.getAsJsonObject();
+                if (lng(l, "id") != lng(a, "location")) continue;
+                out.add(obj("appointment_id", lng(a, "id"), "location_id", lng(l, "id"), "latitude", l.get("latitude"),
+                        "longitude", l.get("longitude"), "radius", 200, "start_time", str(a, "start_time")));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject visibleAppt(Req r, JsonObject me) {
+        JsonObject a = s.appointments.get(r.num("appointment_id", "appt_id", "id"));
+        return a != null && s.canSee(me, a) ? a : null;
+    }
+
+    private Resp appointmentShow(Req r, JsonObject me) {
+        JsonObject a = visibleAppt(r, me);
+        return a == null ? notFound("No appointment found.") : ok("Success", s.appointmentJson(a));
+    }
+
+    private Resp apptStatus(Req r, JsonObject me) {
+        JsonObject a = s.appointments.get(r.num("appointment_id"));
+        if (a == null || !s.canSee(me, a)) return notFound("No appointment found.");
+        if (s.isPatient(me)) return fail(403, "Only the practice can change an appointment's status.");
+        JsonObject org = s.orgs.get(lng(a, "business_id"));
+        JsonElement list = r.el("appointment_status_ids");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) return errors(400, "appointment_status_ids", "No status given.");
+        String now = now();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject req = e.getAsJsonObject();
+            String sid = str(req, "id");
+            JsonObject def = null;
+            if (org != null) for (JsonElement d : org.getAsJsonArray("appointment_statuses")) if (str(d.getAsJsonObject(), "status_id").equals(sid)) def = d.getAsJsonObject();
+            if (def == null) return errors(400, "id", "Unknown status " + sid + ".");
+            JsonObject cur = null;
+            for (Iterator<JsonElement> it = a.getAsJsonArray("status").iterator(); it.hasNext(); ) {
+                JsonObject st = it.next().getAsJsonObject();
+                if (str(st, "status_id").equals(sid)) cur = st;
+            }
+            String action = str(req, "action");
+            if ("3".equals(action)) {
+                if (cur != null) {
+                    cur.addProperty("deleted", "1");
+                    cur.addProperty("updated_at", now);
+                }
+                continue;
+            }
+            if (cur == null) {
+                cur = new JsonObject();
+                cur.addProperty("status_id", def.get("status_id").getAsInt());
+                cur.addProperty("status_name", str(def, "status_name"));
+                cur.addProperty("status_color", str(def, "status_color"));
+                cur.addProperty("created_at", now);
+                cur.addProperty("business_id", lng(org, "business_id"));
+                cur.addProperty("business_name", str(org, "business_name"));
+                a.getAsJsonArray("status").add(cur);
+            }
+            cur.addProperty("deleted", "0");
+            cur.addProperty("status_note", str(req, "note"));
+            cur.addProperty("is_pririnia_triage", (int) lng(req, "is_pririnia_triage"));
+            cur.addProperty("last_update_by", str(me, "user_id"));
+            cur.addProperty("updated_at", now);
+        }
+        a.addProperty("updated_at", now);
+        return ok("Appointment status updated.", s.appointmentJson(a));
+    }
+
+    private Resp claim(Req r, JsonObject me) {
+        JsonObject a = s.appointments.get(r.num("appointment_id"));
+        if (a == null || !s.canSee(me, a)) return notFound("No appointment found.");
+        if (s.isPatient(me)) return fail(403, "Patients can't claim appointments.");
+        long by = r.num("claim_by") > 0 ? r.num("claim_by") : lng(me, "user_id");
+        if (by != lng(me, "user_id")) return unauthorized();
+        if (lng(a, "claim_by") > 0 && lng(a, "claim_by") != by) {
+            JsonObject u = s.users.get(lng(a, "claim_by"));
+            return Resp.json(200, withData(base(0, "This appointment is already claimed by " + (u == null ? "another user" : s.fullName(u)) + "."), new JsonObject()));
+        }
+        a.addProperty("claim_by", by);
+        if (lng(a, "prim_prvd_id") == 0) a.addProperty("prim_prvd_id", by);
+        JsonObject t = s.threads.get(lng(a, "thread_id"));
+        if (t != null) s.addParticipant(t, by, by, 0);
+        a.addProperty("updated_at", now());
+        return ok("Appointment claimed.", s.appointmentJson(a));
+    }
+
+    private Resp chartApprove(Req r, JsonObject me) {
+        JsonObject a = visibleAppt(r, me);
+        if (a == null) return notFound("No appointment found.");
+        JsonObject rec = record(r, me);
+        a.getAsJsonArray("chart_approvals").add(rec);
+        a.addProperty("show_need_signature_button", 0);
+        a.addProperty("updated_at", now());
+        return ok("Chart approved.", rec);
+    }
+
+    private Resp reviews(Req r, JsonObject me) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : s.appointments.values()) {
+            if (!s.canSee(me, a) || lng(a, "category_id") != 5 || lng(a, "deleted") == 1) continue;
+            boolean reviewed = false;
+            for (JsonObject rec : s.coll("reviews")) if (lng(rec, "appointment_id") == lng(a, "id")) reviewed = true;
+            JsonObject pt = s.users.get(lng(a, "prim_pt_id"));
+            out.add(obj("id", lng(a, "id"), "provider_id", lng(a, "prim_prvd_id"), "patient_id", lng(a, "prim_pt_id"),
+                    "appointment_type_name", str(a, "type_title"), "state_id", pt == null ? 0 : lng(pt, "state_id"), "state_code", "TX",
+                    "thread_id", lng(a, "thread_id"), "reviewed_date", reviewed ? str(a, "updated_at") : "", "is_reviewed", reviewed ? 1 : 0,
+                    "completed_date", "", "created_at", str(a, "created_at"), "updated_at", str(a, "updated_at")));
+        }
+        if (out.size() == 0) return notFound("No record found.");
+        return ok("Success", obj("appointment", out, "filter_data", new JsonObject()), r);
+    }
+
+    private Resp testDetails(Req r, JsonObject me) {
+        JsonObject a = visibleAppt(r, me);
+        if (a == null) return notFound("No appointment found.");
+        JsonArray obs = new JsonArray();
+        for (JsonObject o : s.coll("observations")) if (lng(o, "appointment_id") == lng(a, "id")) obs.add(o);
+        JsonObject data = s.appointmentJson(a);
+        data.add("tests", obs);
+        return ok("Success", data);
+    }
+
+    private List<JsonObject> pendingSurveys(JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject sv : seedList("surveys")) {
+            boolean done = false;
+            for (JsonObject rec : mine("survey_answers", me)) if (lng(rec, "survey_id") == lng(sv, "id")) done = true;
+            if (!done) out.add(sv);
+        }
+        return out;
+    }
+
+    private Resp memberships(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : seedList("memberships")) {
+            if (lng(m, "business_id") != lng(me, "business_id")) continue;
+            JsonObject org = s.orgs.get(lng(m, "business_id"));
+            JsonObject o = m.deepCopy();
+            o.remove("business_id");
+            o.addProperty("business_name", str(org, "business_name"));
+            o.addProperty("business_logo", "");
+            o.addProperty("image_url", "");
+            o.addProperty("provider_name", "");
+            o.addProperty("patient_name", s.fullName(me));
+            o.addProperty("created_at", str(me, "signup_time"));
+            o.addProperty("view", "/membership/" + lng(m, "id"));
+            out.add(o);
+        }
+        return list(out, r);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Health records and vaccination
+
+    private Resp covidAndDemographic(Req r, JsonObject me) {
+        JsonObject data = new JsonObject();
+        data.add("demographic", s.userJson(me));
+        data.add("covid", arrayOf(mine("covid", me)));
+        data.add("appointments", arrayOf(new ArrayList<>()));
+        data.add("vaccinations", arrayOf(mine("vaccinations", me)));
+        return ok("Success", data);
+    }
+
+    private Resp qrResult(Req r, JsonObject me) {
+        String code = r.any("qr_code", "code", "qrcode");
+        JsonObject u = null;
+        for (JsonObject x : s.users.values()) if (code.equals(str(x, "pririnia_handle")) || code.equals(str(x, "user_id"))) u = x;
+        if (u == null) return notFound("No record found for this code.");
+        JsonObject data = s.userJson(u);
+        List<JsonObject> covid = new ArrayList<>();
+        for (JsonObject c : s.coll("covid")) if (lng(c, "user_id") == lng(u, "user_id") || lng(c, "patient_id") == lng(u, "user_id")) covid.add(c);
+        data.add("covid", arrayOf(covid));
+        return ok("Success", data);
+    }
+
+    private Resp masters(Req r) {
+        JsonObject masters = s.seed.getAsJsonObject("masters");
+        Set<String> types = csv(r.str("type"));
+        JsonObject data = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : masters.entrySet()) {
+            if (types.isEmpty() || types.contains(e.getKey())) data.add(e.getKey(), e.getValue());
+        }
+        return ok("Success", data, r);
+    }
+
+    private Resp vaccinePatients(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> people = new ArrayList<>();
+        if (s.isPatient(me)) {
+            people.add(me);
+            for (JsonObject u : s.users.values()) if (lng(u, "parent_id") == lng(me, "user_id")) people.add(u);
+        } else {
+            people.addAll(s.contacts(me, "patient"));
+        }
+        for (JsonObject u : people) {
+            JsonObject o = s.userJson(u);
+            int doses = 0;
+            for (JsonObject v : s.coll("vaccinations")) if (lng(v, "patient_id") == lng(u, "user_id")) doses++;
+            o.addProperty("vaccination_count", doses);
+            out.add(o);
+        }
+        return list(out, r);
+    }
+
+    private Resp savePatient(Req r, JsonObject me) {
+        long id = r.num("patient_id", "child_id");
+        JsonObject u = id > 0 ? s.users.get(id) : null;
+        if (u != null && lng(u, "user_id") != lng(me, "user_id") && lng(u, "parent_id") != lng(me, "user_id") && s.isPatient(me)) return unauthorized();
+        if (u == null) {
+            if (r.str("first_name").isEmpty()) return errors(400, "first_name", "The first name is required.");
+            long uid = s.id();
+            u = new JsonObject();
+            u.addProperty("user_id", uid);
+            u.addProperty("user_type_id", 4);
+            u.addProperty("parent_id", lng(me, "user_id"));
+            u.addProperty("business_id", lng(me, "business_id"));
+            u.addProperty("pririnia_handle", (r.str("first_name") + "." + r.str("last_name")).toLowerCase().replaceAll("[^a-z.]", "") + uid);
+            u.addProperty("password", "");
+            u.addProperty("signup_time", now());
+            s.users.put(uid, u);
+        }
+        for (String k : new String[]{"first_name", "last_name", "middle_name", "dob", "email", "mobile", "address1", "address2", "city", "zipcode"}) {
+            if (r.has(k)) u.addProperty(k, r.str(k));
+        }
+        for (String k : new String[]{"gender", "state_id", "race_id", "ethinicity_id", "parent_relation", "county_id", "vfc_eligibility"}) {
+            if (r.has(k)) u.addProperty(k, r.num(k));
+        }
+        u.addProperty("updated_at", now());
+        return ok("Patient saved.", s.userJson(u));
+    }
+
+    private Resp diseaseDoses(Req r, JsonObject me) {
+        long patient = r.num("patient_id") > 0 ? r.num("patient_id") : lng(me, "user_id");
+        long disease = r.num("disease_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : seedList("doses")) {
+            if (disease > 0 && lng(d, "disease_id") != disease) continue;
+            JsonObject o = d.deepCopy();
+            JsonObject given = null;
+            for (JsonObject v : s.coll("vaccinations")) {
+                if (lng(v, "patient_id") == patient && (lng(v, "dose_id") == lng(d, "id"))) given = v;
+            }
+            o.addProperty("is_taken", given == null ? 0 : 1);
+            o.add("vaccination", given == null ? new JsonObject() : given);
+            out.add(o);
+        }
+        return list(out, r);
+    }
+
+    private Resp immunity(Req r, JsonObject me) {
+        long patient = r.num("patient_id") > 0 ? r.num("patient_id") : lng(me, "user_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : seedList("diseases")) {
+            int needed = 0, taken = 0;
+            for (JsonObject dose : seedList("doses")) {
+                if (lng(dose, "disease_id") != lng(d, "id")) continue;
+                needed++;
+                for (JsonObject v : s.coll("vaccinations")) if (lng(v, "patient_id") == patient && lng(v, "dose_id") == lng(dose, "id")) taken++;
+            }
+            out.add(obj("disease_id", lng(d, "id"), "disease_name", str(d, "name"), "doses_required", needed, "doses_taken", taken,
+                    "immunity_status", taken >= needed && needed > 0 ? "1" : "0"));
+        }
+        return list(out, r);
+    }
+
+    private Resp ndcList(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : seedList("vaccines")) {
+            if (r.num("vaccine_id") > 0 && lng(v, "id") != r.num("vaccine_id")) continue;
+            for (JsonElement n : v.getAsJsonArray("ndc")) out.add(obj("vaccine_id", lng(v, "id"), "ndc", n.getAsString(), "name", str(v, "name")));
+        }
+        return list(out, r);
+    }
+
+    private Resp upload(Req r, JsonObject me) {
+        String url = storeUpload(r, "file", "attachment", "image", "document", "vaccine_card");
+        if (url == null) return errors(400, "file", "No file was uploaded.");
+        JsonObject rec = record(r, me);
+        rec.addProperty("file_url", url);
+        rec.addProperty("url", url);
+        rec.addProperty("patient_id", r.num("patient_id") > 0 ? r.num("patient_id") : lng(me, "user_id"));
+        s.coll("documents").add(rec);
+        return ok("File uploaded.", rec);
+    }
+
+    private Resp patientInfo(Req r, JsonObject me) {
+        String q = r.any("pririnia_handle", "identifier", "email", "mobile", "patient_id");
+        for (JsonObject u : s.users.values()) {
+            if (!s.isPatient(u)) continue;
+            if (q.equalsIgnoreCase(str(u, "pririnia_handle")) || q.equalsIgnoreCase(str(u, "email")) || q.equals(str(u, "mobile")) || q.equals(str(u, "user_id"))) {
+                return ok("Success", s.userJson(u));
+            }
+        }
+        return notFound("Patient not found.");
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Orders, prescriptions, misc
+
+    private Resp order(String coll, Req r, JsonObject me) {
+        JsonObject rec = record(r, me);
+        rec.addProperty("patient_id", r.num("patient_id", "patient_user_id"));
+        rec.addProperty("is_draft", r.any("is_draft").isEmpty() ? "0" : r.str("is_draft"));
+        rec.addProperty("order_status", "0".equals(str(rec, "is_draft")) ? "sent" : "draft");
+        long draft = r.num("draft_id", "order_id");
+        if (draft > 0) {
+            for (JsonObject old : s.coll(coll)) {
+                if (lng(old, "id") == draft && lng(old, "user_id") == lng(me, "user_id")) {
+                    for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (!e.getKey().equals("id") && !e.getKey().equals("created_at")) old.add(e.getKey(), e.getValue());
+                    return ok("Order saved.", old);
+                }
+            }
+        }
+        s.coll(coll).add(rec);
+        // A sent order is posted into a conversation between the prescriber and the patient.
+        JsonObject pt = s.users.get(lng(rec, "patient_id"));
+        if (pt != null && "sent".equals(str(rec, "order_status"))) {
+            List<Long> members = Arrays.asList(lng(me, "user_id"), lng(pt, "user_id"));
+            JsonObject t = s.newThread(lng(me, "user_id"), coll.replace('_', ' ') + " - " + s.fullName(pt), members, new HashMap<>());
+            s.newMessage(t, lng(me, "user_id"), "New " + coll.replace("_", " ").replaceAll("s$", "") + " #" + lng(rec, "id"), 0, "", false);
+            rec.addProperty("thread_id", lng(t, "thread_id"));
+        }
+        return ok("Order saved.", rec);
+    }
+
+    private Resp npiSearch(Req r) {
+        String q = r.any("keyword", "search", "npi", "name").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : s.users.values()) {
+            if (str(u, "npi").isEmpty()) continue;
+            if (str(u, "npi").contains(q) || s.fullName(u).toLowerCase().contains(q)) {
+                JsonObject o = s.userJson(u);
+                o.addProperty("npi", str(u, "npi"));
+                out.add(o);
+            }
+        }
+        return list(out, r);
+    }
+
+    private Resp learning(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : seedList("learning_center")) {
+            if (!Store.contains(l.get("user_types"), s.type(me))) continue;
+            JsonObject o = l.deepCopy();
+            o.remove("user_types");
+            o.addProperty("url", "http://127.0.0.1:{port}" + str(l, "url"));
+            boolean seen = false;
+            for (JsonObject p : mine("learning_progress", me)) if (lng(p, "learning_id") == lng(l, "id") || lng(p, "id_item") == lng(l, "id")) seen = true;
+            o.addProperty("is_viewed", seen ? 1 : 0);
+            out.add(o);
+        }
+        return list(out, r);
+    }
+
+    private Resp kiosk(Req r, JsonObject me) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject org = s.orgs.get(lng(me, "business_id"));
+        if (org != null) {
+            for (JsonElement e : org.getAsJsonArray("kiosk_urls")) {
+                JsonObject k = e.getAsJsonObject();
+                out.add(obj("id", lng(k, "id"), "title", str(k, "title"), "url", "http://127.0.0.1:{port}" + str(k, "path"),
+                        "business_id", lng(org, "business_id")));
+            }
+        }
+        return list(out, r);
+    }
+
+    private Resp callToken(Req r, JsonObject me) {
+        String session = r.any("session_id");
+        if (session.isEmpty()) session = "session-" + s.token(8);
+        return ok("Success", obj("session_id", session, "token", "T1==" + s.token(24), "api_key", "local", "user_id", lng(me, "user_id")));
+    }
+
+    private Resp callStart(Req r, JsonObject me) {
+        JsonObject rec = record(r, me);
+        rec.addProperty("session_id", "session-" + s.token(8));
+        rec.addProperty("token", "T1==" + s.token(24));
+        rec.addProperty("call_action", "calling");
+        s.coll("calls").add(rec);
+        return ok("Call started.", rec);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Generic records
+
+    /** A record of the request's own keys (common params left out) with id, user_id and dates. */
+    private JsonObject record(Req r, JsonObject me) {
+        JsonObject rec = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : r.params.entrySet()) {
+            if (COMMON.contains(e.getKey())) continue;
+            JsonElement v = r.el(e.getKey());
+            if (v != null && v.isJsonPrimitive() && v.getAsString().length() > 4096) continue; // base64 payloads go to files
+            rec.add(e.getKey(), v);
+        }
+        rec.addProperty("id", s.id());
+        rec.addProperty("user_id", lng(me, "user_id"));
+        rec.addProperty("created_at", now());
+        rec.addProperty("updated_at", now());
+        return rec;
+    }
+
+    private Resp save(String coll, Req r, JsonObject me, String message) {
+        JsonObject rec = record(r, me);
+        String url = storeUpload(r, "file", "attachment", "image", "signature");
+        if (url != null) rec.addProperty("file_url", url);
+        s.coll(coll).add(rec);
+        return ok(message, rec);
+    }
+
+    private Resp setOnRecord(String coll, Req r, JsonObject me, String key, String value) {
+        long id = r.num("id", "record_id", "vaccination_id", "call_id", "order_id", "lab_record_id");
+        for (JsonObject rec : s.coll(coll)) {
+            if ((id == 0 || lng(rec, "id") == id) && (lng(rec, "user_id") == lng(me, "user_id") || lng(rec, "patient_id") == lng(me, "user_id") || !s.isPatient(me))) {
+                rec.addProperty(key, value);
+                rec.addProperty("updated_at", now());
+                if (id != 0) return ok("Updated.", rec);
+            }
+        }
+        if (id == 0) return ok("Updated.", new JsonObject());
+        return notFound("Record not found.");
+    }
+
+    private Resp record(String coll, Req r, JsonObject me) {
+        long id = r.num("id", "record_id", "order_id", "lab_record_id");
+        for (JsonObject rec : s.coll(coll)) {
+            if (lng(rec, "id") == id && (lng(rec, "user_id") == lng(me, "user_id") || lng(rec, "patient_id") == lng(me, "user_id"))) return ok("Success", rec);
+        }
+        return notFound("Record not found.");
+    }
+
+    private Resp delete(String coll, Req r, JsonObject me) {
+        Set<String> ids = csv(r.any("id", "file_id", "document_id", "pdf_id", "ids"));
+        boolean removed = s.coll(coll).removeIf(rec -> ids.contains(str(rec, "id")) && lng(rec, "user_id") == lng(me, "user_id"));
+        return removed ? ok("Deleted.", new JsonObject()) : notFound("Record not found.");
+    }
+
+    /** The records of a collection that belong to the user (or, with [patient] > 0, to that patient). */
+    private List<JsonObject> mine(String coll, JsonObject me) {
+        return mine(coll, me, 0);
+    }
+
+    private List<JsonObject> mine(String coll, JsonObject me, long patient) {
+        List<JsonObject> out = new ArrayList<>();
+        long uid = lng(me, "user_id");
+        for (JsonObject rec : s.coll(coll)) {
+            boolean own = lng(rec, "user_id") == uid || lng(rec, "patient_id") == uid;
+            if (patient > 0) own = lng(rec, "patient_id") == patient || (lng(rec, "user_id") == patient);
+            if (own) out.add(rec);
+        }
+        return out;
+    }
+
+    private static List<JsonObject> filter(List<JsonObject> in, String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : in) if (value.equals(str(o, key))) out.add(o);
+        return out;
+    }
+
+    private List<JsonObject> seedList(String key) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonElement e = s.seed.get(key);
+        if (e != null) for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsJsonObject());
+        return out;
+    }
+
+    private List<JsonObject> nested(String key, long parentId, String child) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : seedList(key)) {
+            if (parentId > 0 && lng(p, "id") != parentId) continue;
+            for (JsonElement c : p.getAsJsonArray(child)) {
+                JsonObject o = c.getAsJsonObject().deepCopy();
+                o.addProperty("parent_id", lng(p, "id"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private Resp search(List<JsonObject> items, String q, Req r) {
+        String needle = q.toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : items) {
+            if (needle.isEmpty()) {
+                out.add(o);
+                continue;
+            }
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().toLowerCase().contains(needle)) {
+                    out.add(o);
+                    break;
+                }
+            }
+        }
+        return list(out, r);
+    }
+
+    /** Paths without their own handler: saves ("save/update/create/add/send/set") store the request; others list those stores. */
+    private Resp generic(String p, Req r, JsonObject me) {
+        String last = p.substring(p.lastIndexOf('/') + 1).toLowerCase();
+        String coll = last.replaceFirst("^(save|update|create|add|send|set|get|list|sync|delete)", "");
+        if (coll.isEmpty()) coll = p.replace('/', '_');
+        if (last.matches("^(save|update|create|add|send|set).*")) return save(coll, r, me, "Saved.");
+        if (last.startsWith("delete")) return delete(coll, r, me);
+        return list(mine(coll, me), r);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Small helpers
+
+    private List<JsonObject> userList(List<JsonObject> users) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : users) out.add(s.userJson(u));
+        return out;
+    }
+
+    private static JsonArray arrayOf(List<JsonObject> items) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : items) a.add(o);
+        return a;
+    }
+
+    static Set<String> csv(String v) {
+        Set<String> out = new LinkedHashSet<>();
+        if (v == null) return out;
+        v = v.replace("[", "").replace("]", "").replace("\"", "");
+        for (String x : v.split(",")) if (!x.trim().isEmpty() && !"null".equals(x.trim())) out.add(x.trim());
+        return out;
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = (String) kv[i];
+            if (v == null) o.add(k, com.google.gson.JsonNull.INSTANCE);
+            else if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.add(k, new JsonPrimitive((Number) v));
+            else if (v instanceof Boolean) o.add(k, new JsonPrimitive((Boolean) v));
+            else o.addProperty(k, v.toString());
+        }
+        return o;
+    }
+
+    static byte[] utf8(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+}

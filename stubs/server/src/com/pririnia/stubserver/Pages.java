@@ -1,0 +1,263 @@
+/*
+ * The web pages of the stand-in server (see StubServer) that the app opens in WebDetailActivity
+ * and other WebViews: an appointment's page, booking, consult / collaborate / telepharmacy,
+ * memberships, learning items, kiosk check-in, terms; plus uploaded files under /files/.
+ * Pages use the inapp:// links and the JavaScript bridges (HtmlViewer.showHTML via the
+ * #pririniaCallBtn element, mobileEventHandler.postMessage) that WebDetailActivity handles.
+ */
+package com.pririnia.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pririnia.stubserver.StubServer.Req;
+import com.pririnia.stubserver.StubServer.Resp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.pririnia.stubserver.Store.lng;
+import static com.pririnia.stubserver.Store.str;
+
+final class Pages {
+
+    private final Store s;
+
+    Pages(Store store) {
+        this.s = store;
+    }
+
+    Resp handle(Req r) {
+        synchronized (s) {
+            String[] seg = segments(r.path);
+            if (seg.length == 0) return page("Pririnia", "<p>Local server. API under /api.</p>");
+            switch (seg[0]) {
+                case "files": return file(seg);
+                case "appointment": return appointment(r, seg);
+                case "patientmobileappointment":
+                case "pririnia-service": return booking(r, seg, "");
+                case "getconsult": return booking(r, seg, r.str("type").isEmpty() ? "consult" : r.str("type"));
+                case "membership": return simple("Membership", "memberships", seg);
+                case "learning": return simple("Learning center", "learning_center", seg);
+                case "checkin": return page("Check-in", "<p>Welcome. Please scan your code at the kiosk.</p>");
+                case "terms":
+                case "privacy":
+                case "signup":
+                    return page(seg[0].substring(0, 1).toUpperCase() + seg[0].substring(1),
+                            "<p>" + esc(seg[0]) + (seg.length > 1 ? " for " + esc(seg[1]) : "") + " of the local Pririnia server.</p>");
+                default: {
+                    Resp nf = page("Not found", "<p>No page at " + esc(r.path) + ".</p>");
+                    nf.code = 404;
+                    return nf;
+                }
+            }
+        }
+    }
+
+    private static String[] segments(String path) {
+        List<String> out = new ArrayList<>();
+        for (String x : path.split("/")) if (!x.isEmpty()) out.add(java.net.URLDecoder.decode(x, java.nio.charset.StandardCharsets.UTF_8));
+        return out.toArray(new String[0]);
+    }
+
+    private Resp file(String[] seg) {
+        if (seg.length < 2 || !s.files.containsKey(seg[1])) {
+            Resp nf = Resp.html("not found");
+            nf.code = 404;
+            return nf;
+        }
+        return Resp.bytes(s.fileTypes.getOrDefault(seg[1], "application/octet-stream"), s.files.get(seg[1]));
+    }
+
+    /** The user of an auth key from a path segment, a query parameter or the authkey header. */
+    private JsonObject user(Req r, String uidSeg, String keySeg) {
+        String key = keySeg != null ? keySeg : r.any("authkey");
+        if (key.isEmpty() && r.headerAuthKey != null) key = r.headerAuthKey;
+        Long uid = s.sessions.get(key);
+        if (uid == null) return null;
+        String claimed = uidSeg != null ? uidSeg : r.any("userid");
+        if (!claimed.isEmpty() && !claimed.equals(String.valueOf(uid))) return null;
+        return s.users.get(uid);
+    }
+
+    private Resp unauthorized() {
+        Resp p = page("Session expired", "<p>Your session has expired. Please log in again.</p>"
+                + "<script>function out(){try{mobileEventHandler.postMessage(JSON.stringify({type:'log_out'}));}catch(e){}}out();</script>");
+        p.code = 401;
+        return p;
+    }
+
+    // /appointment/<id>/<uid>/<authkey>/view  (also /appointment/<id>?userid=..&authkey=..)
+    private Resp appointment(Req r, String[] seg) {
+        if (seg.length < 2 || !seg[1].matches("\\d+")) return unauthorized();
+        JsonObject me = seg.length >= 4 ? user(r, seg[2], seg[3]) : user(r, null, null);
+        if (me == null) return unauthorized();
+        JsonObject a = s.appointments.get(Long.parseLong(seg[1]));
+        if (a == null || !s.canSee(me, a)) {
+            Resp nf = page("Appointment", "<p>No appointment found.</p>");
+            nf.code = 404;
+            return nf;
+        }
+        String self = "/appointment/" + lng(a, "id") + "/" + str(me, "user_id") + "/" + (seg.length >= 4 ? seg[3] : r.any("authkey")) + "/view";
+        String notice = "";
+        if ("POST".equals(r.method) && !s.isPatient(me)) {
+            String action = r.str("action");
+            String now = Store.now();
+            if ("status".equals(action)) {
+                JsonObject org = s.orgs.get(lng(a, "business_id"));
+                for (JsonElement d : org.getAsJsonArray("appointment_statuses")) {
+                    JsonObject def = d.getAsJsonObject();
+                    if (!str(def, "status_id").equals(r.str("status_id"))) continue;
+                    JsonObject cur = def.deepCopy();
+                    cur.addProperty("deleted", "0");
+                    cur.addProperty("status_note", r.str("note"));
+                    cur.addProperty("is_pririnia_triage", 0);
+                    cur.addProperty("business_id", lng(org, "business_id"));
+                    cur.addProperty("business_name", str(org, "business_name"));
+                    cur.addProperty("last_update_by", str(me, "user_id"));
+                    cur.addProperty("created_at", now);
+                    cur.addProperty("updated_at", now);
+                    a.getAsJsonArray("status").add(cur);
+                    notice = "Status set to " + str(def, "status_name") + ".";
+                }
+            } else if ("sign".equals(action)) {
+                a.addProperty("show_need_signature_button", 0);
+                a.getAsJsonArray("chart_approvals").add(Api.obj("user_id", lng(me, "user_id"), "created_at", now));
+                notice = "Chart signed.";
+            }
+            a.addProperty("updated_at", now);
+        }
+        JsonObject pt = s.users.get(lng(a, "prim_pt_id"));
+        JsonObject pr = s.users.get(lng(a, "prim_prvd_id"));
+        StringBuilder b = new StringBuilder();
+        if (!notice.isEmpty()) {
+            b.append("<p class='notice'>").append(esc(notice)).append("</p>")
+                    .append("<script>try{mobileEventHandler.postMessage(JSON.stringify({type:'appt_sync'}));}catch(e){}</script>");
+        }
+        b.append("<div id='android-app'><a href='").append(self).append("'>Open in the app</a></div>");
+        b.append("<h2>").append(esc(str(a, "type_title"))).append("</h2>");
+        b.append("<p>When: ").append(esc(str(a, "start_time"))).append(" UTC</p>");
+        b.append("<p>Patient: ").append(esc(pt == null ? "" : s.fullName(pt))).append("</p>");
+        b.append("<p>Provider: ").append(esc(pr == null ? "Not assigned" : s.fullName(pr))).append("</p>");
+        b.append("<p>Reason: ").append(esc(str(a, "reason"))).append("</p>");
+        b.append("<p>Status: ");
+        for (JsonElement st : a.getAsJsonArray("status")) {
+            if (!"1".equals(str(st.getAsJsonObject(), "deleted"))) b.append(esc(str(st.getAsJsonObject(), "status_name"))).append(" ");
+        }
+        b.append("</p>");
+        b.append("<p><a href='inapp://msgthread/").append(lng(a, "thread_id")).append("'>Message about this appointment</a></p>");
+        b.append("<button id='pririniaCallBtn' appt_id='").append(lng(a, "id")).append("' thread_id='").append(lng(a, "thread_id")).append("'");
+        if (s.isPatient(me) && lng(a, "is_video") > 0) {
+            b.append(" onclick=\"location.href='inapp://apptCall/").append(lng(a, "id")).append("/0/0'\">Join video visit</button>");
+        } else {
+            b.append(" style='display:none'></button>");
+        }
+        if (!s.isPatient(me)) {
+            JsonObject org = s.orgs.get(lng(a, "business_id"));
+            b.append("<form method='post' action='").append(self).append("'><input type='hidden' name='action' value='status'>")
+                    .append("<select name='status_id'>");
+            if (org != null) for (JsonElement d : org.getAsJsonArray("appointment_statuses")) {
+                b.append("<option value='").append(str(d.getAsJsonObject(), "status_id")).append("'>")
+                        .append(esc(str(d.getAsJsonObject(), "status_name"))).append("</option>");
+            }
+            b.append("</select><input name='note' placeholder='Note'><button type='submit'>Set status</button></form>");
+            b.append("<form method='post' action='").append(self).append("'><input type='hidden' name='action' value='sign'>")
+                    .append("<button type='submit'>Sign chart</button></form>");
+        }
+        b.append("<p><a href='javascript:void(0)' onclick=\"try{mobileEventHandler.postMessage(JSON.stringify({type:'back',status:1}));}catch(e){}\">Back</a></p>");
+        return page("Appointment " + lng(a, "id"), b.toString());
+    }
+
+    // /patientmobileappointment?userid=..&authkey=.., /pririnia-service/<uid>/<key>/<id>, /getconsult?...&type=
+    private Resp booking(Req r, String[] seg, String kind) {
+        JsonObject me = seg.length >= 3 && "pririnia-service".equals(seg[0]) ? user(r, seg[1], seg[2]) : user(r, null, null);
+        if (me == null) return unauthorized();
+        long typeId = "telepharmacy".equals(kind) ? 4 : "peerappointment".equals(kind) ? 5 : "consult".equals(kind) ? 3 : r.num("type_id");
+        String action = "/" + String.join("/", seg) + (r.rawQuery == null ? "" : "?" + r.rawQuery);
+        if ("POST".equals(r.method)) {
+            long tid = typeId > 0 ? typeId : Math.max(1, r.num("type_id"));
+            long patient = s.isPatient(me) ? lng(me, "user_id") : r.num("patient_id");
+            if (s.isPatient(me) && r.num("patient_id") > 0) {
+                JsonObject dep = s.users.get(r.num("patient_id"));
+                if (dep != null && lng(dep, "parent_id") == lng(me, "user_id")) patient = lng(dep, "user_id");
+            }
+            if (patient == 0 && "peerappointment".equals(kind)) patient = lng(me, "user_id");
+            long provider = r.num("provider_id");
+            String date = r.str("date").isEmpty() ? Store.dayPlus(1) : r.str("date");
+            String time = r.str("time").isEmpty() ? "09:00" : r.str("time");
+            if (!s.users.containsKey(patient)) return page("Booking", "<p>Please choose a patient.</p>");
+            JsonObject a = s.newAppointment(tid, patient, provider, lng(firstLocation(provider > 0 ? s.users.get(provider) : me), "id"),
+                    date + " " + time + ":00", r.str("reason"), provider == 0);
+            if (!s.isPatient(me) && provider != lng(me, "user_id")) {
+                s.addParticipant(s.threads.get(lng(a, "thread_id")), lng(me, "user_id"), lng(me, "user_id"), 0);
+            }
+            StringBuilder b = new StringBuilder();
+            b.append("<p>Your ").append(esc(str(a, "type_title"))).append(" is booked for ").append(esc(str(a, "start_time"))).append(" UTC.</p>");
+            b.append("<p><a href='inapp://msgthread/").append(lng(a, "thread_id")).append("'>Open the conversation</a></p>");
+            b.append("<script>try{mobileEventHandler.postMessage(JSON.stringify({type:'appt_sync'}));}catch(e){}</script>");
+            return page("Booked", b.toString());
+        }
+        StringBuilder b = new StringBuilder();
+        b.append("<form method='post' action='").append(esc(action)).append("'>");
+        if (typeId == 0) {
+            b.append("<label>Visit type <select name='type_id'>");
+            for (JsonElement t : s.seed.getAsJsonArray("appointment_types")) {
+                JsonObject o = t.getAsJsonObject();
+                if (lng(o, "id") <= 2) b.append("<option value='").append(lng(o, "id")).append("'>").append(esc(str(o, "title"))).append("</option>");
+            }
+            b.append("</select></label><br>");
+        }
+        if (s.isPatient(me)) {
+            b.append("<label>For <select name='patient_id'><option value='").append(lng(me, "user_id")).append("'>").append(esc(s.fullName(me))).append("</option>");
+            for (JsonObject u : s.users.values()) {
+                if (lng(u, "parent_id") == lng(me, "user_id")) b.append("<option value='").append(lng(u, "user_id")).append("'>").append(esc(s.fullName(u))).append("</option>");
+            }
+            b.append("</select></label><br>");
+        } else if (!"peerappointment".equals(kind)) {
+            b.append("<label>Patient <select name='patient_id'>");
+            for (JsonObject u : s.contacts(me, "patient")) b.append("<option value='").append(lng(u, "user_id")).append("'>").append(esc(s.fullName(u))).append("</option>");
+            b.append("</select></label><br>");
+        }
+        b.append("<label>").append("telepharmacy".equals(kind) ? "Pharmacist" : "Provider").append(" <select name='provider_id'><option value='0'>First available</option>");
+        for (JsonObject u : s.users.values()) {
+            boolean fit = "telepharmacy".equals(kind) ? s.type(u) == 8 : s.type(u) == 2;
+            if (fit && lng(u, "user_id") != lng(me, "user_id")) {
+                b.append("<option value='").append(lng(u, "user_id")).append("'>").append(esc(s.fullName(u))).append("</option>");
+            }
+        }
+        b.append("</select></label><br>");
+        b.append("<label>Date <input type='date' name='date' value='").append(Store.dayPlus(1)).append("'></label><br>");
+        b.append("<label>Time <input type='time' name='time' value='09:00'></label><br>");
+        b.append("<label>Reason <input name='reason'></label><br>");
+        b.append("<button type='submit'>Book</button></form>");
+        String title = "telepharmacy".equals(kind) ? "Telepharmacy" : "peerappointment".equals(kind) ? "Collaborate" : "consult".equals(kind) ? "Get a consult" : "Book an appointment";
+        return page(title, b.toString());
+    }
+
+    private JsonObject firstLocation(JsonObject u) {
+        JsonObject org = u == null ? null : s.orgs.get(lng(u, "business_id"));
+        if (org == null || org.getAsJsonArray("locations").size() == 0) return new JsonObject();
+        return org.getAsJsonArray("locations").get(0).getAsJsonObject();
+    }
+
+    private Resp simple(String title, String seedKey, String[] seg) {
+        for (JsonElement e : s.seed.getAsJsonArray(seedKey)) {
+            JsonObject o = e.getAsJsonObject();
+            if (seg.length > 1 && str(o, "id").equals(seg[1])) {
+                String name = str(o, "title").isEmpty() ? str(o, "membership_title") : str(o, "title");
+                return page(name, "<h2>" + esc(name) + "</h2><p>" + esc(str(o, "description")) + "</p>");
+            }
+        }
+        Resp nf = page(title, "<p>Not found.</p>");
+        nf.code = 404;
+        return nf;
+    }
+
+    private static Resp page(String title, String body) {
+        return Resp.html("<!DOCTYPE html><html><head><meta charset='utf-8'><meta name='viewport' content='width=device-width'>"
+                + "<title>" + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>");
+    }
+
+    static String esc(String v) {
+        return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&#39;").replace("\"", "&quot;");
+    }
+}
