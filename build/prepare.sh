@@ -34,14 +34,14 @@ for d in "$T"/aar/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   case "$pkg" in ""|androidx.cardview|coil.base) ;; *) packages+=("$pkg") ;; esac
 done
-if [ ! -f "$T/flat/.done" ]; then
+if [ "$(cat "$T/flat/.done" 2>/dev/null)" != "$(ls "$T/aar")" ]; then
   rm -rf "$T/res-filtered" "$T/flat"; mkdir -p "$T/res-filtered" "$T/flat"
   for d in "$T"/aar/*/; do
     [ -d "$d/res" ] && cp -r "$d/res" "$T/res-filtered/$(basename "$d")"
   done
   python3 build/filter-res.py "$T"/res-filtered/*
   for d in "$T"/res-filtered/*; do aapt2 compile --dir "$d" -o "$T/flat/$(basename "$d").zip"; done
-  touch "$T/flat/.done"
+  ls "$T/aar" > "$T/flat/.done"
 fi
 flats=()
 for f in "$T"/flat/*.zip; do [ "$(basename "$f")" = app.zip ] || flats+=("$f"); done

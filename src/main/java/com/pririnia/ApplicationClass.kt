@@ -131,6 +131,9 @@ class ApplicationClass:MultiDexApplication() {
             }
             return mSelf!!
         }
+        @get:JvmName("selfProperty") val self: ApplicationClass get() = getSelf()
+        @get:JvmName("appContextProperty") val appContext: Context get() = getAppContext()
+        @JvmName("contextFun") fun getContext(): Context = context
 
     }
 
@@ -328,7 +331,7 @@ class ApplicationClass:MultiDexApplication() {
 
     var updateDBTimeZone = false
 
-    private var loginData:UserModel? = null
+    private var mLoginData:UserModel? = null
     val lastLoginUserId:Long
         get() = getUsersDataSyncDetails()?.lastLoginUserId ?:0L
 
@@ -345,12 +348,12 @@ class ApplicationClass:MultiDexApplication() {
             !common.isStringEmptyOrNull(USER_ID)) {
             setLoginUserData()
         }
-        return loginData
+        return mLoginData
     }
 
     fun getOnlyLoginData(): UserModel? {
-        if(loginData != null){
-            return loginData
+        if(mLoginData != null){
+            return mLoginData
         }else {
             // With no cached data this starts the async load and may still return null.
             return getLoginData()
@@ -359,9 +362,9 @@ class ApplicationClass:MultiDexApplication() {
 
 
     fun setLoginData(loginUserModel: UserModel?): UserModel? {
-        loginData = loginUserModel
-        common.setMUserLoginXmpp(loginData)
-        return loginData
+        mLoginData = loginUserModel
+        common.setMUserLoginXmpp(mLoginData)
+        return mLoginData
     }
 
     fun setLoginUserData() {
@@ -370,20 +373,20 @@ class ApplicationClass:MultiDexApplication() {
             // NumberFormatException, which the generic catch below handles.
             if(USER_ID?.toLong() ?: 0 > 0){
                 RealmManager.getSelf().getRealmInstance().executeTransactionAsync({ realm: Realm? ->
-                    loginData = ModelProvider.get().getSingleDataCopyAsync(realm!!, "user_id", USER_ID?.toLong() ?: 0L,
+                    mLoginData = ModelProvider.get().getSingleDataCopyAsync(realm!!, "user_id", USER_ID?.toLong() ?: 0L,
                         Constants.DATABASE_TAG.DB_PROFILE_DATA, UserModel::class.java)
                 }, {
                     // USER_ID and USER_TYPE are overwritten only for a loaded user with a positive
                     // id whose status is not OFFLINE.
-                    if((loginData?.user_id ?: 0L > 0) && (loginData?.status != Constants.LOGIN_STATUS.OFFLINE.ordinal)){
+                    if((mLoginData?.user_id ?: 0L > 0) && (mLoginData?.status != Constants.LOGIN_STATUS.OFFLINE.ordinal)){
                         //Set user auth key
                         AzLog.logD(TAG,"Set user id and user type")
                         AppMethods.setAuthkey_global("")
                         //Set user Type
-                        USER_ID = loginData?.user_id.toString()
+                        USER_ID = mLoginData?.user_id.toString()
 
-                        if (loginData?.userType != null) {
-                            USER_TYPE = loginData?.userType!!
+                        if (mLoginData?.userType != null) {
+                            USER_TYPE = mLoginData?.userType!!
                         }
                     }
                 }) { error: Throwable ->
@@ -647,16 +650,16 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
     * */
     var isCallAutoDisconnect = false
         private set
-    private var notRespondUserName:String? = null
+    private var mNotRespondUserName:String? = null
 
     fun setCallAutoDisconnect(callAutoDisconnect: Boolean, userName:String?) {
         this.isCallAutoDisconnect = callAutoDisconnect
-        notRespondUserName = userName
+        mNotRespondUserName = userName
     }
 
     fun getNotRespondUserName(): String? {
         // An empty or null name falls back to "User".
-        return if(common.isStringEmpty(notRespondUserName)) "User" else notRespondUserName
+        return if(common.isStringEmpty(mNotRespondUserName)) "User" else mNotRespondUserName
     }
 
     var isVideoBackPressed = false
@@ -739,11 +742,11 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
 
                 //Update same status in database
                 if (isAppLogout) {
-                    if (loginData == null) {
-                        loginData = getLoginData()
+                    if (mLoginData == null) {
+                        mLoginData = getLoginData()
                     }
                     val userModel: UserModel? = AddressBookProcess.getSelf()
-                        .getUserModelFromIdAsync(null, loginData?.user_id)
+                        .getUserModelFromIdAsync(null, mLoginData?.user_id)
                     userModel?.let {
                         ModelProvider.get().mRealmModule.runTransaction {
                             //Update user status
@@ -751,12 +754,12 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                             it.getRealm()?.insertOrUpdate(it)
                         }
                     }
-                    if (loginData != null) {
+                    if (mLoginData != null) {
                         ModelProvider.get().mRealmModule.runTransaction {
                             //Update user status
-                            loginData?.status = Constants.LOGIN_STATUS.OFFLINE.ordinal
-                            loginData?.let { it1 ->
-                                loginData?.getRealm()?.insertOrUpdate(it1)
+                            mLoginData?.status = Constants.LOGIN_STATUS.OFFLINE.ordinal
+                            mLoginData?.let { it1 ->
+                                mLoginData?.getRealm()?.insertOrUpdate(it1)
                             }
                         }
                     }
@@ -767,7 +770,7 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                     // loginData.user_id.
                     USER_ID = null
                     USER_TYPE = null
-                    loginData = null
+                    mLoginData = null
 
 
                     //Set as OFFLINE so need not acquire wake lock after service destroyed
@@ -776,11 +779,11 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                     //Clear all variables for clean logout
                     AppPreference.clearPreference(getSelf())
                 } else {
-                    if (loginData == null) {
-                        loginData = getLoginData()
+                    if (mLoginData == null) {
+                        mLoginData = getLoginData()
                     }
                     val userModel: UserModel? = AddressBookProcess.getSelf()
-                        .getUserModelFromIdAsync(null, loginData?.user_id)
+                        .getUserModelFromIdAsync(null, mLoginData?.user_id)
                     userModel?.let {
                         ModelProvider.get().mRealmModule.runTransaction {
                             //Update user status
@@ -790,13 +793,13 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                             it.getRealm().insertOrUpdate(it)
                         }
                     }
-                    if (loginData != null) {
+                    if (mLoginData != null) {
                         ModelProvider.get().mRealmModule.runTransaction {
                             //Update user status
                             if (DBBackup.getSelf().isUserDataSynced())
-                                loginData?.status = Constants.LOGIN_STATUS.TIMEOUT.ordinal
-                            loginData?.let { it1 ->
-                                loginData?.getRealm()?.insertOrUpdate(it1)
+                                mLoginData?.status = Constants.LOGIN_STATUS.TIMEOUT.ordinal
+                            mLoginData?.let { it1 ->
+                                mLoginData?.getRealm()?.insertOrUpdate(it1)
                             }
                         }
                     }
@@ -819,11 +822,11 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
             if ((userDataSync != null) && userDataSync.isUserDataSynced(USER_ID?.toLong() ?: 0)) {
                 //It will avoid conflict while set user offline if socket still running
                 if (AppPreference.getUserStatus(getSelf()) !== status) {
-                    if (loginData == null) {
-                        loginData = getLoginData()
+                    if (mLoginData == null) {
+                        mLoginData = getLoginData()
                     }
                     val userModel: UserModel? = AddressBookProcess.getSelf()
-                        .getUserModelFromIdAsync(null, loginData?.user_id)
+                        .getUserModelFromIdAsync(null, mLoginData?.user_id)
                     userModel?.let {
                         ModelProvider.get().mRealmModule.runTransaction {
                             //Update user status
@@ -833,16 +836,16 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                             it.getRealm()?.insertOrUpdate(it)
                         }
                     }
-                    if (loginData != null) {
+                    if (mLoginData != null) {
                         ModelProvider.get().mRealmModule.runTransaction {
                             //Update user status
                             if (DBBackup.getSelf()
                                     .isUserDataSynced()
                             )
-                                loginData?.status = status.ordinal
-                            loginData?.let { it1 ->
+                                mLoginData?.status = status.ordinal
+                            mLoginData?.let { it1 ->
 
-                                loginData?.getRealm()?.insertOrUpdate(it1)
+                                mLoginData?.getRealm()?.insertOrUpdate(it1)
                             }
                         }
                     }
@@ -928,4 +931,38 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
         }
     }
 
+
+    // Property and function forms that callers use for the members above.
+    @get:JvmName("baseURLProperty") val baseURL: String get() = getBaseURL()
+    @get:JvmName("appUrlProperty") val appUrl: String get() = getAppUrl()
+    @get:JvmName("serverTypeProperty") val serverType: Int get() = getServerType()
+    @get:JvmName("loginDataProperty") val loginData: UserModel? get() = getLoginData()
+    @get:JvmName("onlyLoginDataProperty") val onlyLoginData: UserModel? get() = getOnlyLoginData()
+    @get:JvmName("dataSyncDetailsProperty") val dataSyncDetails: DataSyncDetails? get() = getDataSyncDetails()
+    @get:JvmName("businessIdProperty") val businessId: Long get() = getBusinessId()
+    @get:JvmName("runningCallInfoProperty") val runningCallInfo: CallInfoClass? get() = getRunningCallInfo()
+    @get:JvmName("notRespondUserNameProperty") val notRespondUserName: String? get() = getNotRespondUserName()
+    var sessionVideo: Session? @JvmName("sessionVideoGet") get() = getSessionVideo() @JvmName("sessionVideoSet") set(value) = setSessionVideo(value)
+    var publisherVideo: Publisher? @JvmName("publisherVideoGet") get() = getPublisherVideo() @JvmName("publisherVideoSet") set(value) = setPublisherVideo(value)
+    var screenSharePublisherVideo: Publisher? @JvmName("screenSharePublisherVideoGet") get() = getScreenSharePublisherVideo() @JvmName("screenSharePublisherVideoSet") set(value) = setScreenSharePublisherVideo(value)
+    var userOnline: Constants.LOGIN_STATUS @JvmName("userOnlineGet") get() = AppPreference.getUserStatus(this) @JvmName("userOnlineSet") set(value) = setUserOnline(value)
+    var openMembership: Boolean @JvmName("openMembershipGet") get() = isOpenMembership @JvmName("openMembershipSet") set(value) { isOpenMembership = value }
+    var openAsssesmentTab: Boolean @JvmName("openAsssesmentTabGet") get() = isOpenAsssesmentTab @JvmName("openAsssesmentTabSet") set(value) { isOpenAsssesmentTab = value }
+    @JvmName("currentClassFun") fun getCurrentClass(): Activity? = currentClass
+    @JvmName("loginUserTimezoneFun") fun getLoginUserTimezone(): TimeZone = loginUserTimezone
+    @JvmName("localeUpdatedContextFun") fun getLocaleUpdatedContext(): ContextWrapper? = localeUpdatedContext
+    @JvmName("lastLoginUserIdFun") fun getLastLoginUserId(): Long = lastLoginUserId
+    @JvmName("lastLogoutUserIdFun") fun setLastLogoutUserId(userId: Long) { lastLogoutUserId = userId }
+    @JvmName("startCallDateTimeFun") fun getStartCallDateTime(): Long = startCallDateTime
+    @JvmName("startCallDateTimeSetFun") fun setStartCallDateTime(time: Long) { startCallDateTime = time }
+    @JvmName("gsonVoiceCallDataFun") fun getMGsonVoiceCallData(): GsonVoiceCallData? = mGsonVoiceCallData
+    @JvmName("gsonVoiceCallDataSetFun") fun setMGsonVoiceCallData(data: GsonVoiceCallData?) { mGsonVoiceCallData = data }
+    @JvmName("isTimeoutFun") fun isTimeout(): Boolean = isTimeout
+    fun setIsTimeout(timeout: Boolean) { isTimeout = timeout }
+    @JvmName("kioskModeSetFun") fun setKioskMode(kioskMode: Boolean) { isKioskMode = kioskMode }
+    @JvmName("appointmentUTCSetFun") fun setAppointmentUTC(appointmentUTC: Boolean) { isAppointmentUTC = appointmentUTC }
+    var currentActivity: Activity? @JvmName("currentActivityGet") get() = currentClass @JvmName("currentActivitySet") set(value) = setCurrentActivity(value)
+    @get:JvmName("isDevServerTypeProperty") val isDevServerType: Boolean get() = isDevServerType()
+    @JvmName("isCallRunningFun") fun isCallRunning(): Boolean = isCallRunning
+    @JvmName("isKioskModeFun") fun isKioskMode(): Boolean = isKioskMode
 }

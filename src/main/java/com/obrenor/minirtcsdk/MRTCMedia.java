@@ -21,7 +21,7 @@ public class MRTCMedia {
     private MRTCMediaNative mrtcMediaNative = null;
     private DeviceLayer deviceLayer;
     private static Context context;
-    private static final MiniRTCNativeLibraryLoader miniRTCNativeLibraryLoader = new MiniRTCNativeLibrary.DefaultLoader();
+    private static final MiniRTCNativeLibraryLoader miniRTCNativeLibraryLoader = MiniRTCNativeLibraryLoader.withStandIn(new MiniRTCNativeLibrary.DefaultLoader());
     private static final String TAG = "MRTCMedia";
     private static AssetManager assetManager = null;
 
@@ -35,7 +35,7 @@ public class MRTCMedia {
         }
         // The native factory returns a plain Object. A null result means the native side could not
         // create the media engine, and construction fails.
-        MRTCMediaNative mrtcMedia = (MRTCMediaNative)nativeCreateRTCMedia(logLevel.getValue(),sock,turnServers,disableEncryption,disableOPUS);
+        MRTCMediaNative mrtcMedia = MiniRTCMediaEngine.isStandingIn() ? new MiniRTCMediaEngine() : (MRTCMediaNative)nativeCreateRTCMedia(logLevel.getValue(),sock,turnServers,disableEncryption,disableOPUS);
         this.mrtcMediaNative = mrtcMedia;
         if(mrtcMediaNative==null){
            throw new RuntimeException("Failed to initialize MRTCMedia!");
@@ -66,7 +66,7 @@ public class MRTCMedia {
         MiniRTCNativeLibrary.initialize(miniRTCNativeLibraryLoader);
         // Kept for later use: each new MRTCMedia passes it to its native object.
         assetManager = context.getAssets();
-        nativeInitializeAndroidGlobals(context);
+        if (!MiniRTCMediaEngine.isStandingIn()) nativeInitializeAndroidGlobals(context);
 
     }
 

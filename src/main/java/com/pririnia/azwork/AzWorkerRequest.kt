@@ -35,6 +35,7 @@ class AzWorkerRequest {
             }
             return mSelf!!
         }
+        @get:JvmName("selfProperty") val self: AzWorkerRequest get() = getSelf()
     }
 
     fun callRxSync(jobTag : String, bundleKey : String){

@@ -200,6 +200,12 @@ fun String?.StrTokenExpUID(luid: String = "0"): String{
     return "$luid#$userID#"+(System.currentTimeMillis() / 1000)
 }
 
+@JvmName("strTokenExpUIDOf")
+fun StrTokenExpUID(userId: String?, luid: String = "0"): String = userId.StrTokenExpUID(luid)
+
+@JvmName("strEncASECBCOf")
+fun StrEnc_ASECBC(value: String?): String = value.StrEnc_ASECBC()
+
 fun View?.enableDisableView(isEnable: Boolean = true) {
     this?.alpha = if(isEnable) 1f else 0.5f
     this?.isEnabled = isEnable
@@ -221,6 +227,12 @@ fun View?.showAzView() {
 fun View?.showHideAzView(isShowView: Boolean) {
     this?.visibility = if(isShowView) View.VISIBLE else View.GONE
 }
+
+fun hideAzView(view: View?) = view.hideAzView()
+
+fun showAzView(view: View?) = view.showAzView()
+
+fun showHideAzView(view: View?, isShowView: Boolean) = view.showHideAzView(isShowView)
 
 fun Context.recreateTask()
 {
@@ -449,10 +461,10 @@ fun TextView.setUnderline()
     paintFlags = this.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 }
 
-fun <T : Serializable> azGetSerializableExtra(intent: Intent, name: String, clazz: Class<T>): T = when {
+fun <T : Serializable> Intent.azGetSerializableExtra(name: String, clazz: Class<T>): T = when {
     // On API 33 and above, the `!!` throws NullPointerException when the extra is absent.
-    Build.VERSION.SDK_INT >= 33          -> intent.getSerializableExtra(name, clazz)!!
-    else -> intent.getSerializableExtra(name) as T
+    Build.VERSION.SDK_INT >= 33          -> getSerializableExtra(name, clazz)!!
+    else -> getSerializableExtra(name) as T
 }
 
 fun Drawable?.azColorFilter(colorInt: Int) {

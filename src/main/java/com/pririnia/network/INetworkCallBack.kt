@@ -24,5 +24,5 @@ interface INetworkCallBack {
      * unauthorized-logout request.
      */
     @Throws(IOException::class)
-    fun onResponseError(reqTag: String?, error: ResponseError?, statusCode: Int)
+    fun onResponseError(reqTag: String?, error: ResponseError, statusCode: Int)
 }

@@ -33,6 +33,7 @@ class RetrofitManager private constructor() {
             }
             return mSelf!!
         }
+        val self: RetrofitManager @JvmName("self") get() = getSelf()
     }
 
     private var common: Common = Common.self

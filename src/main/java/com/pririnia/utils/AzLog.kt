@@ -8,15 +8,15 @@ object AzLog {
     var tagAz: String = "AzLog"
 
     // Logging is disabled: these calls do nothing.
-    fun logD(tag: String = tagAz, string: String= "") {
+    fun logD(tag: String? = tagAz, string: String?= "") {
     }
 
-    fun logE(tag:String= tagAz, string: String) {
+    fun logE(tag: String? = tagAz, string: String?) {
     }
 
-    fun logW(tag: String = tagAz, string: String) {
+    fun logW(tag: String? = tagAz, string: String?) {
     }
 
-    fun logI(tag: String = tagAz, string: String) {
+    fun logI(tag: String? = tagAz, string: String?) {
     }
 }

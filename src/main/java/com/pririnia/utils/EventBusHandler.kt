@@ -11,7 +11,8 @@ class EventBusHandler {
     companion object {
         private var mSelf: EventBusHandler? = null
         // Created lazily on first access. Later calls return the same instance.
-        val self: EventBusHandler
+        fun getSelf(): EventBusHandler = self
+        @get:JvmName("selfInstance") val self: EventBusHandler
             get() {
                 if (mSelf == null)
                     mSelf =

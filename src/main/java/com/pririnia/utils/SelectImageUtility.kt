@@ -393,7 +393,7 @@ open class SelectImageUtility {
                     Glide.with(activity)
                         .asBitmap()
                         .load(fileUrl)
-                        .into(SetCameraGalleryImage2(ivMessageAttachment, fileUrl, this, activity))
+                        .into(CameraGalleryBitmapTarget(ivMessageAttachment, fileUrl, this, activity))
                 }
             }
 
@@ -562,7 +562,7 @@ open class SelectImageUtility {
                     Glide.with(activity)
                         .asBitmap()
                         .load(fileUrl)
-                        .into(SetCameraGalleryImage3(ivMessageAttachment, fileUrl, this, activity))
+                        .into(CameraGalleryImageTarget(ivMessageAttachment, fileUrl, this, activity))
                 }
             }
 
@@ -610,7 +610,7 @@ open class SelectImageUtility {
         Glide.with(context)
             .asDrawable()
             .load(glideUrl)
-            .listener(LoadImageFromUrl1(progressBar))
+            .listener(HideProgressListener(progressBar))
             .into(view)
     }
 
@@ -948,7 +948,7 @@ open class SelectImageUtility {
                     .asDrawable()
                     .load(common.getGlideURL(profilePic))
                     .apply(options)
-                    .listener(LoadProfilePicFromUrl1(progressbar, imageView, defaultBackground))
+                    .listener(ProfilePicListener(progressbar, imageView, defaultBackground))
                     .into(imageView)
 
 
@@ -1057,7 +1057,7 @@ open class SelectImageUtility {
                 .load(fileUri.toString())
                 .apply(requestOptions)
                 .disallowHardwareConfig()
-                .listener(LoadImageFromStorage1(imageView, resourceFile, fileUri, context, requestOptions))
+                .listener(LoadImageFromStorageListener(imageView, resourceFile, fileUri, context, requestOptions))
                 .into(imageView)
             if (colorCode != null && frameLayout != null) {
                 frameLayout.setBackgroundColor(ContextCompat.getColor(context, colorCode))
@@ -1205,7 +1205,7 @@ open class SelectImageUtility {
                 .apply(requestOptions)
                 .load(common.getGlideURL(messageAttachmentData.attachment!!))
                 .disallowHardwareConfig()
-                .listener(LoadImageFromUrl2(
+                .listener(DownloadedImageListener(
                     progressbar,
                     imageView,
                     this,
@@ -1223,7 +1223,7 @@ open class SelectImageUtility {
                 .load(common.getGlideURL(messageAttachmentData.attachment!!))
                 .disallowHardwareConfig()
                 .listener(
-                    LoadImageFromUrl3(
+                    GifDownloadListener(
                         progressbar,
                         this,
                         messageAttachmentData,
@@ -1376,7 +1376,7 @@ open class SelectImageUtility {
             Glide.with(activity)
                 .asBitmap()
                 .load(fileUrl)
-                .into(SetDefaultOrientation1(fileUrl, this))
+                .into(DefaultOrientationTarget(fileUrl, this))
         }
     }
 
@@ -1722,6 +1722,7 @@ open class SelectImageUtility {
             }
             return mSelf!!
         }
+        val self: SelectImageUtility @JvmName("self") get() = getSelf()
     }
 
 

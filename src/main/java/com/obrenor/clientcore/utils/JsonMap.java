@@ -70,7 +70,7 @@ public class JsonMap {
     /**
      * An empty path wraps this same tree. The result shares maps with this one and is not a copy.
      */
-    public JsonMap getJsonMapByPath(final String[] path) {
+    public JsonMap getJsonMapByPath(final String... path) {
         if(path == null || linkedTreeMap == null){
             return null;
         }
@@ -100,7 +100,7 @@ public class JsonMap {
         return parent != null && parent.linkedTreeMap.containsKey(finalKey);
     }
 
-    public boolean isPathExistAndNotNull(final String[] path){
+    public boolean isPathExistAndNotNull(final String... path){
         if(path == null || path.length < 1) { return false; }
 
         String finalKey = path[path.length - 1];
@@ -109,7 +109,7 @@ public class JsonMap {
         return parent != null && parent.linkedTreeMap.containsKey(finalKey) && parent.linkedTreeMap.get(finalKey) != null;
     }
 
-    public String getStringByPath(final String[] path){
+    public String getStringByPath(final String... path){
         return getStringByPath(path, null);
     }
 
@@ -138,7 +138,7 @@ public class JsonMap {
         return res;
     }
 
-    public JsonMap[] getObjectsArrayFromPath(String[] queryPath){
+    public JsonMap[] getObjectsArrayFromPath(String... queryPath){
         // The last path element must hold a list of objects, e.g. {"body","items"} reads the array
         // at body.items.
         JsonMap mapRoot = getJsonMapByPath(Arrays.copyOfRange(queryPath, 0, queryPath.length -1));

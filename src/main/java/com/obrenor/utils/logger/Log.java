@@ -89,4 +89,16 @@ public class Log {
     public static void s(String tag, String message, Throwable throwable) {
         get().s(tag, message, throwable);
     }
+
+    public static void logDebug(String tag, String message) {
+        d(tag, message);
+    }
+
+    public static void logWarning(String tag, String message) {
+        w(tag, message);
+    }
+
+    public static void logCritical(String tag, String message, Throwable throwable) {
+        c(tag, message, throwable);
+    }
 }

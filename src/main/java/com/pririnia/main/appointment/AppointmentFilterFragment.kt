@@ -49,7 +49,7 @@ class AppointmentFilterFragment : BaseFragment(), View.OnClickListener, ComposeC
     private var statusClickListener: OnStatusClickListener? = null
 
     //List Data
-    private var apptTypeList: ArrayList<Any>? = null
+    private var apptTypeList: ArrayList<Any?>? = null
 
     /**
      * True only when no chip type data is selected and both date strings are null or empty.
@@ -199,7 +199,7 @@ class AppointmentFilterFragment : BaseFragment(), View.OnClickListener, ComposeC
                 resetAllData()
                 apptDataUtility?.appointmentFilterData?.clearAptFilterData()
                 apptDataUtility?.isShowFilterData = false
-                ComposeSearchUtility.self.setApplyFilter(false)
+                ComposeSearchUtility.self.isApplyFilter = false
                 enableDisableApply()
             }
         }
@@ -371,7 +371,7 @@ class AppointmentFilterFragment : BaseFragment(), View.OnClickListener, ComposeC
                 apptDataUtility?.appointmentFilterData?.hasFilterData() ?: false
         }
 
-        ComposeSearchUtility.self.setApplyFilter(true)
+        ComposeSearchUtility.self.isApplyFilter = true
 
         //Set empty date data for ClearAll
         if (startDate == null || startDate == "") {
@@ -497,7 +497,7 @@ class AppointmentFilterFragment : BaseFragment(), View.OnClickListener, ComposeC
             ComposeSearchUtility.SelectionType.MULTIPLE,
             getString(R.string.lbl_appt_type)
         )
-        ComposeSearchUtility.self.setApplyFilter(false)
+        ComposeSearchUtility.self.isApplyFilter = false
     }
 
     override fun onUpdateViewVisibility(

@@ -174,13 +174,13 @@ class AppointmentOnDemandFragment : BaseFragment(), INetworkCallBack,
                     // neither.
                     if (scrollState == RecyclerView.SCROLL_STATE_IDLE && lastScrollState != RecyclerView.SCROLL_STATE_IDLE) {
                         val mainActivity = activity as MainActivity
-                        mainActivity.navigationUtils.showBottomBar()
+                        mainActivity.navigationUtils?.showBottomBar()
                         if (Constants.USER_TYPE == Constants.USER.PATIENT) {
                             common.showHideViewAnimation(mainActivity.getFabIcon(), View.GONE)
                         }
                     } else if (lastScrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         val mainActivity = activity as MainActivity
-                        mainActivity.navigationUtils.hideBottomTabBar()
+                        mainActivity.navigationUtils?.hideBottomTabBar()
                         if (Constants.USER_TYPE == Constants.USER.PATIENT) {
                             common.showHideViewAnimation(mainActivity.getFabIcon(), View.VISIBLE)
                         }

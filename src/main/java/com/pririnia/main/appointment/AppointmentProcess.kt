@@ -779,7 +779,7 @@ class AppointmentProcess : INetworkCallBack {
         ModelProvider.get().mRealmModule.runTransaction(realm) {
             if (appointmentModel != null) {
                 appointmentModel.claim_by = claimId
-                appointmentModel.claim = 0
+                appointmentModel.isClaim = 0
                 appointmentModel.prim_prvd_id = claimId
             }
             // Stays inside the transaction because it edits the managed users list.
@@ -1157,7 +1157,7 @@ class AppointmentProcess : INetworkCallBack {
             AzLog.logD(TAG, "API response sync date : $syncDate")
 
             //if user data available in database
-            if (!isFirstSynC || SyncUtility.self.isUserDataSynced) {
+            if (!isFirstSynC || SyncUtility.self.isUserDataSynced()) {
                 //fill user/provider details properly - user
                 if (isNeedToCallUserProfile) {
                     // User details are fetched when a user was missing, except during a
@@ -1225,7 +1225,7 @@ class AppointmentProcess : INetworkCallBack {
         mDbAppointmentModel.business_name = appointmentStatusModel.business_name
         mDbAppointmentModel.last_update_by = appointmentStatusModel.last_update_by
         mDbAppointmentModel.status_note = appointmentStatusModel.status_note
-        mDbAppointmentModel.set_pririnia_triage(appointmentStatusModel.is_pririnia_triage())
+        mDbAppointmentModel.is_pririnia_triage = appointmentStatusModel.is_pririnia_triage
         mDbAppointmentModel.deleted = appointmentStatusModel.deleted
         mDbAppointmentModel.created_at = appointmentStatusModel.created_at
         mDbAppointmentModel.updated_at = appointmentStatusModel.updated_at
@@ -1288,7 +1288,7 @@ class AppointmentProcess : INetworkCallBack {
         existGeoFanceLocationModel.radius = geoFanceLocationModel.radius
         existGeoFanceLocationModel.notify_type = geoFanceLocationModel.notify_type
         existGeoFanceLocationModel.patient_consent = geoFanceLocationModel.patient_consent
-        existGeoFanceLocationModel.set_deleted(geoFanceLocationModel.is_deleted)
+        existGeoFanceLocationModel.is_deleted = geoFanceLocationModel.is_deleted
         existGeoFanceLocationModel.appt_id = geoFanceLocationModel.appt_id
     }
 
@@ -1327,19 +1327,19 @@ class AppointmentProcess : INetworkCallBack {
         mDbAppointmentModel.thread_id = appointmentModel.thread_id
         mDbAppointmentModel.reason = appointmentModel.reason
         mDbAppointmentModel.can_viewed = appointmentModel.can_viewed
-        mDbAppointmentModel.set_video(appointmentModel.is_video())
+        mDbAppointmentModel.is_video = appointmentModel.is_video
         mDbAppointmentModel.prim_pt_id = appointmentModel.prim_pt_id
         mDbAppointmentModel.prim_prvd_id = appointmentModel.prim_prvd_id
         // A failed lookup keeps the old primaryProvider link, even when prim_prvd_id changes.
         if (mProvider != null) {
             mDbAppointmentModel.primaryProvider = mProvider
         }
-        mDbAppointmentModel.claim = appointmentModel.isClaim()
+        mDbAppointmentModel.isClaim = appointmentModel.isClaim
         mDbAppointmentModel.claim_by = appointmentModel.claim_by
         mDbAppointmentModel.clinic_provider_id = appointmentModel.clinic_provider_id
 
-        mDbAppointmentModel.set_appt_type(appointmentModel.is_appt_type())
-        mDbAppointmentModel.set_read(appointmentModel.is_read())
+        mDbAppointmentModel.is_appt_type = appointmentModel.is_appt_type
+        mDbAppointmentModel.is_read = appointmentModel.is_read
         mDbAppointmentModel.category_id = appointmentModel.category_id
         mDbAppointmentModel.time_zone = appointmentModel.time_zone
         /*
@@ -1463,7 +1463,7 @@ class AppointmentProcess : INetworkCallBack {
             mDbStatusModel.appointmentBusinessStatusModel!!.status_name = mStatusModel.appointmentBusinessStatusModel?.status_name
         }
         mDbStatusModel.status_note = mStatusModel.status_note
-        mDbStatusModel.set_pririnia_triage(mStatusModel.is_pririnia_triage())
+        mDbStatusModel.is_pririnia_triage = mStatusModel.is_pririnia_triage
         mDbStatusModel.deleted = mStatusModel.deleted
         mDbStatusModel.created_at = mStatusModel.created_at
         mDbStatusModel.updated_at = mStatusModel.updated_at
@@ -1552,7 +1552,7 @@ class AppointmentProcess : INetworkCallBack {
                     mDatabaseUser = UserModel()
                     mDatabaseUser.user_id = userId
                     //user details are missing locally, so the user profile is filled afterwards
-                    if (!isUpdate || SyncUtility.self.isUserDataSynced) {
+                    if (!isUpdate || SyncUtility.self.isUserDataSynced()) {
                         // isUpdate is isFirstSynC from parseAppointment. During a last_update
                         // load, the profile fetch is requested only once user data has synced.
                         isNeedToCallUserProfile = true
@@ -1666,14 +1666,14 @@ class AppointmentProcess : INetworkCallBack {
                 aModel.thread_id = mJsonObject.optLong("thread_id")
                 aModel.reason = mJsonObject.optString("reason")
                 aModel.can_viewed = mJsonObject.optInt("can_viewed")
-                aModel.set_video(mJsonObject.optInt("is_video"))
+                aModel.is_video = mJsonObject.optInt("is_video")
                 aModel.prim_pt_id = mJsonObject.optLong("prim_pt_id")
                 aModel.prim_prvd_id = mJsonObject.optLong("prim_prvd_id")
-                aModel.claim = mJsonObject.optInt("is_claim")
+                aModel.isClaim = mJsonObject.optInt("is_claim")
                 aModel.claim_by = mJsonObject.optLong("claim_by")
                 aModel.clinic_provider_id = mJsonObject.optLong("clinic_provider_id")
-                aModel.set_appt_type(mJsonObject.optInt("is_appt_type"))
-                aModel.set_read(mJsonObject.optInt("is_read"))
+                aModel.is_appt_type = mJsonObject.optInt("is_appt_type")
+                aModel.is_read = mJsonObject.optInt("is_read")
                 aModel.category_id = mJsonObject.optInt("category_id")
                 aModel.time_zone = mJsonObject.optString("timezone")
                 /*
@@ -1704,7 +1704,7 @@ class AppointmentProcess : INetworkCallBack {
                         mStatusModel.updated_at = mStatusJson.optString("updated_at")
                         mStatusModel.deleted = mStatusJson.optString("deleted")
                         mStatusModel.status_note = mStatusJson.optString("status_note")
-                        mStatusModel.set_pririnia_triage(mStatusJson.optInt("is_pririnia_triage"))
+                        mStatusModel.is_pririnia_triage = mStatusJson.optInt("is_pririnia_triage")
                         mStatusModel.business_id = mStatusJson.optLong("business_id")
                         mStatusModel.business_name = mStatusJson.optString("business_name")
                         mStatusModel.last_update_by = mStatusJson.optString("last_update_by")
@@ -1871,14 +1871,14 @@ class AppointmentProcess : INetworkCallBack {
                 aModel.thread_id = mJsonObject.optLong("thread_id")
                 aModel.reason = mJsonObject.optString("reason")
                 aModel.can_viewed = mJsonObject.optInt("can_viewed")
-                aModel.set_video(mJsonObject.optInt("is_video"))
+                aModel.is_video = mJsonObject.optInt("is_video")
                 aModel.prim_pt_id = mJsonObject.optLong("prim_pt_id")
                 aModel.prim_prvd_id = mJsonObject.optLong("prim_prvd_id")
-                aModel.claim = mJsonObject.optInt("is_claim")
+                aModel.isClaim = mJsonObject.optInt("is_claim")
                 aModel.claim_by = mJsonObject.optLong("claim_by")
                 aModel.clinic_provider_id = mJsonObject.optLong("clinic_provider_id")
-                aModel.set_appt_type(mJsonObject.optInt("is_appt_type"))
-                aModel.set_read(mJsonObject.optInt("is_read"))
+                aModel.is_appt_type = mJsonObject.optInt("is_appt_type")
+                aModel.is_read = mJsonObject.optInt("is_read")
                 aModel.category_id = mJsonObject.optInt("category_id")
                 aModel.time_zone = mJsonObject.optString("timezone")
                 /*
@@ -1955,7 +1955,7 @@ class AppointmentProcess : INetworkCallBack {
                             mStatusModel.updated_at = mStatusJson.optString("updated_at")
                             mStatusModel.deleted = mStatusJson.optString("deleted")
                             mStatusModel.status_note = mStatusJson.optString("status_note")
-                            mStatusModel.set_pririnia_triage(mStatusJson.optInt("is_pririnia_triage"))
+                            mStatusModel.is_pririnia_triage = mStatusJson.optInt("is_pririnia_triage")
                             mStatusModel.business_id = mStatusJson.optLong("business_id")
                             mStatusModel.business_name = mStatusJson.optString("business_name")
                             mStatusModel.last_update_by = mStatusJson.optString("last_update_by")
@@ -2214,7 +2214,7 @@ class AppointmentProcess : INetworkCallBack {
                         mExistingCollabrationReview.state_id = apiCRModel.state_id
                         mExistingCollabrationReview.state_code = apiCRModel.state_code
                         mExistingCollabrationReview.thread_id = apiCRModel.thread_id
-                        mExistingCollabrationReview.set_reviewed(apiCRModel.is_reviewed())
+                        mExistingCollabrationReview.is_reviewed = apiCRModel.is_reviewed
                         mExistingCollabrationReview.reviewed_date = common.stringToDateConvertUTC(apiCRModel.reviewed_datex, Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)
                         mExistingCollabrationReview.completed_date = common.stringToDateConvertUTC(apiCRModel.completed_datex, Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)
                         mExistingCollabrationReview.created_at = common.stringToDateConvertUTC(apiCRModel.created_atx, Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)

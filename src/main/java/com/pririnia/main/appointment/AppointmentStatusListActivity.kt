@@ -142,7 +142,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                     AzLog.logI(TAG, "lastUpdateBy: " + lastUpdateBy + " statusId: " + statusId + " statusName: " + statusName + " statusColor: " + statusColor + " note: " + note)
                     // Patients get no dialog from a tap at all.
                     if (Constants.USER_TYPE != Constants.USER.PATIENT) {
-                        if (appointment?.is_appt_type() == APPT_TYPE.GET_CONSULT.id) {
+                        if (appointment?.is_appt_type == APPT_TYPE.GET_CONSULT.id) {
                             // A claim_by of 0 means nobody has claimed the consult, so only the
                             // claim dialog is offered. A null claim_by is not 0 and falls through
                             // to the checks below.
@@ -246,7 +246,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
 
         // Network triage appointments also list the triage businesses' statuses, added before the
         // regular ones.
-        if (appointment?.is_appt_type() ==  APPT_TYPE.NetworkTriage.id) {
+        if (appointment?.is_appt_type ==  APPT_TYPE.NetworkTriage.id) {
             val appointmentBusinessList = AppointmentProcess.self.getAppointmentBusinessForNetworkTriage(null)
             if (appointmentBusinessList != null && appointmentBusinessList.size > 0) {
 
@@ -278,7 +278,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                 // The triage status is never offered here, whatever the appointment type.
                 if (!common.getStringValue(statusModel.appointmentBusinessStatusModel?.status_name).equals(Constants.STATUS_NAME.STATUS_TRIAGE, ignoreCase = true)) {
                     // Network triage appointments don't offer the cancel status
-                    if (appointment?.is_appt_type() == APPT_TYPE.NetworkTriage.id &&
+                    if (appointment?.is_appt_type == APPT_TYPE.NetworkTriage.id &&
                             common.getStringValue(statusModel.appointmentBusinessStatusModel?.status_name).equals(Constants.STATUS_NAME.STATUS_CANCEL, ignoreCase = true)) {
                         continue
                     }
@@ -429,7 +429,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
             (dialogBinding.statusColorView.background as GradientDrawable).setColor(Color.parseColor("#$statusColor"))
             dialogBinding.tvStatusName.text = statusName
             dialogBinding.txtNote.text = note
-            if (appointment?.is_appt_type() == APPT_TYPE.NetworkTriage.id) {
+            if (appointment?.is_appt_type == APPT_TYPE.NetworkTriage.id) {
                 showAzView(dialogBinding.cbPririniaTriage)
                 dialogBinding.cbPririniaTriage.isChecked = isPririniaStatus == 1
                 // A newly assigned phone-call, schedule-patient or referral status starts with the
@@ -526,10 +526,10 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
         appointmentStatusId.action = action?.value.toString()
         // The note always comes from the edit field, including for a removal.
         appointmentStatusId.note = dialogBinding.edNote.text.toString()
-        if (appointment?.is_appt_type() == APPT_TYPE.NetworkTriage.id) {
+        if (appointment?.is_appt_type == APPT_TYPE.NetworkTriage.id) {
             val is_pririnia_status = if (dialogBinding.cbPririniaTriage.isChecked) 1 else 0
             AzLog.logI(TAG, "setApptStatusRequest - _is_pririnia_status $is_pririnia_status")
-            appointmentStatusId.set_pririnia_triage( is_pririnia_status)
+            appointmentStatusId.is_pririnia_triage =  is_pririnia_status
         }
         apptStatusIdList?.add(appointmentStatusId)
         apptStatusId?.let {
@@ -593,7 +593,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                     // stamped with the current UTC time.
                     val appointmentStatusModel =  appointmentStatusHeadersAdapter?.getItem(activeClickStatusIndex)
                     appointmentStatusModel?.status_note = tmpActiveUpdateStatus
-                    appointmentStatusModel?.set_pririnia_triage(isPririniaStatus)
+                    appointmentStatusModel?.is_pririnia_triage = isPririniaStatus
                     appointmentStatusModel?.last_update_by = Constants.USER_ID
                     appointmentStatusModel?.location_id = appointmentLocation
                     appointmentStatusModel?.updated_at = currentDate

@@ -88,7 +88,7 @@ open class AppointmentsActivity : BaseActivity() {
         // Registration happens on each resume; unregistering is left to onDestroy.
         if (messageReceiveBroadcastReceiver != null)
             LocalBroadcastManager.getInstance(this)
-                .registerReceiver(messageReceiveBroadcastReceiver!!, IntentFilter(Constants.PUSH_ACTION.RECEIVER_APPT_CALL.getPushKeyName()))
+                .registerReceiver(messageReceiveBroadcastReceiver!!, IntentFilter(Constants.PUSH_ACTION.RECEIVER_APPT_CALL.pushKeyName))
         super.onResume()
     }
 

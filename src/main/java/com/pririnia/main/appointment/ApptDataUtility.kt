@@ -32,6 +32,8 @@ import com.pririnia.view.recyclerview.CustomRecyclerView
 import io.realm.RealmList
 
 import java.io.IOException
+import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
 
 /**
@@ -41,7 +43,8 @@ import java.util.TimeZone
 class ApptDataUtility {
     companion object {
         var mSelf: ApptDataUtility? = null
-        val self: ApptDataUtility
+        fun getSelf(): ApptDataUtility = self
+        @get:JvmName("selfProperty") val self: ApptDataUtility
             get() {
                 if (mSelf == null) {
                     mSelf = ApptDataUtility()
@@ -77,7 +80,7 @@ class ApptDataUtility {
      */
     init {
         common = Common.getSelf()
-        appointmentFilterClass = AppointmentFilterClass.instance
+        appointmentFilterClass = AppointmentFilterClass.getInstance()
         if (appointmentFilterClass != null)
             this.appointmentFilterClass!!.clearAptFilterData()
     }
@@ -121,9 +124,11 @@ class ApptDataUtility {
     var isShowFilterData = false
     var isProfileTimeZoneUpdate=false
 
+    @get:JvmName("appointmentFilterDataProperty") val appointmentFilterData: AppointmentFilterClass? get() = getAppointmentFilterData()
+
     fun getAppointmentFilterData(): AppointmentFilterClass? {
         if (appointmentFilterClass == null) {
-            appointmentFilterClass = AppointmentFilterClass.instance
+            appointmentFilterClass = AppointmentFilterClass.getInstance()
         }
         return appointmentFilterClass
     }
@@ -171,6 +176,43 @@ class ApptDataUtility {
         return spannable
     }
 
+    /**
+     * The list form, called with named arguments: the time (bold) then the date. [isRoundMinute]
+     * rounds the time to the nearest minute, [isShowDateCompare] writes a date of today or
+     * yesterday as those words, and [isShowScheduledWithTodayTextIfDateIsToday] writes the word
+     * for today in place of today's date. The appointment's own zone is used for patients who
+     * have one, as in the form above; a blank date gives the anytime text.
+     */
+    fun generateDateSpannable(utcDate: String?, appointmentTimezone: String?, isRoundMinute: Boolean, isShowDateCompare: Boolean, loginUserTimeZone: TimeZone?, isShowScheduledWithTodayTextIfDateIsToday: Boolean = false): Spannable {
+        if (common.isDateBlank(utcDate)) {
+            return SpannableString(ApplicationClass.getSelf().getResources().getString(R.string.anytime))
+        }
+        var date = utcDate
+        if (isRoundMinute) {
+            try {
+                val format = common.getSimpleDateFormat(Constants.DATE_FORMAT.DATE_YMD_TIME_HMS, TimeZone.getTimeZone("UTC"))
+                val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+                calendar.time = format.parse(utcDate!!)!!
+                if (calendar.get(Calendar.SECOND) >= 30) calendar.add(Calendar.MINUTE, 1)
+                calendar.set(Calendar.SECOND, 0)
+                date = format.format(calendar.time)
+            } catch (e: Exception) {
+                common.showExceptionLog(e)
+            }
+        }
+        val zone = if (!common.isStringEmpty(appointmentTimezone) && Constants.USER_TYPE == Constants.USER.PATIENT) TimeZone.getTimeZone(appointmentTimezone)
+                else loginUserTimeZone ?: ApplicationClass.getSelf().getLoginUserTimezone()
+        val time = common.changeDateFormatWithTimeZone(date, Constants.DATE_FORMAT.DATE_YMD_TIME_HMS, Constants.DATE_FORMAT.TIME_HM_A_12, zone)
+        var day = common.changeDateFormatWithTimeZone(date, Constants.DATE_FORMAT.DATE_YMD_TIME_HMS, common.getDisplayDynamicDateFormat(), zone, isShowDateCompare)
+        if (isShowScheduledWithTodayTextIfDateIsToday && common.changeDateFormatWithTimeZone(date, Constants.DATE_FORMAT.DATE_YMD_TIME_HMS, Constants.DATE_FORMAT.DAY_DATE_YMD, zone)
+                == common.getSimpleDateFormat(Constants.DATE_FORMAT.DAY_DATE_YMD, zone).format(Date())) {
+            day = ApplicationClass.getSelf().getResources().getString(R.string.lbl_today)
+        }
+        val spannable = SpannableString("$time $day")
+        if (time.isNotEmpty() && common.getTypeface(CustomTextView.FONT_ENUM.DARK.ordinal) != null)
+            spannable.setSpan(CustomTypefaceSpan("", common.getTypeface(CustomTextView.FONT_ENUM.DARK.ordinal)!!), 0, time.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return spannable
+    }
 
     /**
      * Returns "" for a blank date, a failed conversion or any exception, never null.
@@ -326,9 +368,9 @@ class ApptDataUtility {
         dialog.setCanceledOnTouchOutside(false)
         // Only the cancel button closes the dialog.
         dialog.setCancelable(false)
-        val tvSubmit = dialog.findViewById<TextView>(R.id.tvSubmit)
-        val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)
-        dialog.findViewById<LinearLayout>(R.id.llFooterView).background = footerDR
+        val tvSubmit = dialog.findViewById<TextView>(R.id.tvSubmit)!!
+        val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)!!
+        dialog.findViewById<LinearLayout>(R.id.llFooterView)!!.background = footerDR
         // Submit stays disabled until onItemSelected sees between one and four selected
         // participants, so list[0] below always exists when it can be tapped.
         tvSubmit.isEnabled = false
@@ -351,13 +393,13 @@ class ApptDataUtility {
 
                 // The first selected user is the direct callee; every selected user, including
                 // that one, also goes in the comma-separated related users.
-                AppMethods.startNWaitFormAppointmentCall(context, (list[0]), apptId.toString(), common.convertListToCommaSeparatedString(displayName), Constants.CALL_TYPE.VIDEO.ordinal, false, Constants.CALLING_TYPE.WAITING, apptId, CallingLogClass.SOURCE_TYPE.APPOINTMENT, sRealatedUsers?:"",toCS)
+                AppMethods.startNWaitFormAppointmentCall(context, (list[0]).toLong(), apptId.toString(), common.convertListToCommaSeparatedString(displayName), Constants.CALL_TYPE.VIDEO.ordinal, false, Constants.CALLING_TYPE.WAITING, apptId, CallingLogClass.SOURCE_TYPE.APPOINTMENT, sRealatedUsers?:"",toCS)
                 dialog.dismiss()
             }
 
         }
         tvCancel.setOnClickListener { v: View? -> dialog.dismiss() }
-        val rvPartipiantList = dialog.findViewById<CustomRecyclerView>(R.id.rvParticipantList)
+        val rvPartipiantList = dialog.findViewById<CustomRecyclerView>(R.id.rvParticipantList)!!
         rvPartipiantList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         rvPartipiantList.setDividerDecoration()
         try {
@@ -406,7 +448,7 @@ class ApptDataUtility {
             val sRealatedUsers = common.convertIntegerListToCommaSeparated(list)
 
             if (common.isOnline(true)) {
-                AppMethods.startNWaitFormAppointmentCall(context, (list[0]), apptId.toString(), common.convertListToCommaSeparatedString(displayName), Constants.CALL_TYPE.VIDEO.ordinal, false, Constants.CALLING_TYPE.WAITING, apptId, CallingLogClass.SOURCE_TYPE.APPOINTMENT, sRealatedUsers?:"",toCS)
+                AppMethods.startNWaitFormAppointmentCall(context, (list[0]).toLong(), apptId.toString(), common.convertListToCommaSeparatedString(displayName), Constants.CALL_TYPE.VIDEO.ordinal, false, Constants.CALLING_TYPE.WAITING, apptId, CallingLogClass.SOURCE_TYPE.APPOINTMENT, sRealatedUsers?:"",toCS)
                 // The dialog has not been shown at this point; the check keeps dismiss from acting
                 // on a window that was never opened. If offline, nothing is shown at all.
                 if (dialog.isShowing)

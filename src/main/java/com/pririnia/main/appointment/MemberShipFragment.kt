@@ -203,9 +203,9 @@ class MemberShipFragment : BaseFragment(),
                     // The bottom bar is shown when scrolling settles back to idle and hidden when
                     // scrolling starts from idle; other transitions leave it as it is.
                     if (scrollState == RecyclerView.SCROLL_STATE_IDLE && lastScrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                        (activity as MainActivity).navigationUtils.showBottomBar()
+                        (activity as MainActivity).navigationUtils?.showBottomBar()
                     } else if (lastScrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                        (activity as MainActivity).navigationUtils.hideBottomTabBar()
+                        (activity as MainActivity).navigationUtils?.hideBottomTabBar()
                     }
                     // Updated only when the host is MainActivity, since the bottom bar calls need
                     // that activity.

@@ -74,7 +74,7 @@ class MemberShipViewModel(private var mContext: Activity?) : BaseViewModel(), IN
                 val mGsonObjectData: GsonMembershipObjectData =
                     Gson().fromJson(element, listType)
                 val membershipModelArrayList: ArrayList<MembershipModel>? =
-                    mGsonObjectData.getData()
+                    mGsonObjectData.data
 
                 // Null data counts as size 0, which shows the empty view.
                 membershipFragment?.setEmptyViewVisibility(membershipModelArrayList?.size?: 0)

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun onChanged(t: T) {
         function(t)
@@ -24,10 +24,10 @@ internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) :
         if (this === other) return true
 
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -25,8 +25,8 @@ class SleepCareRedirectionTask(
     suspend fun invokeSuspend() {
         // Short pause before opening the session screen
         delay(50)
-        // Falls back to WesperUtils.getGender() when the model or its gender is null.
-        val mGenderPatient = mHealthPassDetailsModel.element?.gender?: WesperUtils.getGender()
+        // Falls back to WesperUtils.gender when the model or its gender is null.
+        val mGenderPatient = mHealthPassDetailsModel.element?.gender?: WesperUtils.gender
         val mAgePatient = DateUtils.calculateAge(
             mHealthPassDetailsModel.element?.dob?:"",
             Constants.DATE_FORMAT.DAY_DATE_YMD

@@ -1336,7 +1336,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                     val model = AppointmentProcess.self.getSingleAppointmentData(appointmentData?.id)
                     val pmUsers = model?.users
                     if ((pmUsers?.size ?:0) > 1) {
-                        ApptDataUtility.mSelf.self.showCallParticipantDialog(this, pmUsers?.let { pmUsers } ?:  RealmList(), appointmentData?.id ?: 0L, toCS)
+                        ApptDataUtility.self.showCallParticipantDialog(this, pmUsers?.let { pmUsers } ?:  RealmList(), appointmentData?.id ?: 0L, toCS)
                     } else {
                         //if the opened appointment's patient is the current logged in user,
                         //start call with primary provider, otherwise with primary patient
@@ -1837,7 +1837,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
         val intent = Intent(this@WebDetailActivity, SCHomeActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra(Constants.INTENT_KEY.KEY_PATIENT_ID, WesperUtils.getPatientId())
-        intent.putExtra(Constants.INTENT_KEY.KEY_PATIENT_GENDER, WesperUtils.getGender())
+        intent.putExtra(Constants.INTENT_KEY.KEY_PATIENT_GENDER, WesperUtils.gender)
 
         if (WesperUtils.mHealthPassDetailsModel != null)
         intent.putExtra(

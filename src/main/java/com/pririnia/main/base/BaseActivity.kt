@@ -100,8 +100,16 @@ open class BaseActivity : AppCompatActivity() {
     private var rlRunningCallVoice: View? = null
 
     private var isRunningCallViewVisible = true
+    @get:JvmName("commonProperty")
+    @set:JvmName("commonPropertySet")
     var common: Common = Common.self
-    private var toolbarBase: Toolbar? = null
+
+    fun getCommon(): Common = common
+
+    fun setCommon(common: Common) {
+        this.common = common
+    }
+    @JvmField var toolbarBase: Toolbar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {

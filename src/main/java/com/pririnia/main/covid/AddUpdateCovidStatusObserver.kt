@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class AddUpdateCovidStatusObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Two wrappers around the same function compare equal, so a fresh wrapper can match an
@@ -15,7 +15,7 @@ internal class AddUpdateCovidStatusObserver(private val function: Function1<Any?
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else false
     }
 
@@ -23,7 +23,7 @@ internal class AddUpdateCovidStatusObserver(private val function: Function1<Any?
      * Hash follows the wrapped function so that it agrees with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

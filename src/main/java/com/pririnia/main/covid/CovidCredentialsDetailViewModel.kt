@@ -89,7 +89,7 @@ class CovidCredentialsDetailViewModel(private var activity: Activity) : BaseView
             showProgressBar(true)
             map.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
             // is_sharing is sent only when it reads as true or 1. Otherwise the key is left out.
-            if (isStringTrueOr1(is_sharing)) {
+            if (is_sharing.isStringTrueOr1()) {
             map["is_sharing"] = is_sharing
             }
             // A null or non-positive user_id falls back to the logged-in user, or to "" when that
@@ -179,7 +179,7 @@ class CovidCredentialsDetailViewModel(private var activity: Activity) : BaseView
                 activity?.onBackPressed()
             }
         })
-        dialogs.showAlertDialog(activity.getString(R.string.lbl_alert), detail, false)
+        dialogs.showAlertDialog(activity.getString(R.string.lbl_alert), detail ?: "", false)
     }
 
 /** X : Parse Covid - Patient - Detail Response **/

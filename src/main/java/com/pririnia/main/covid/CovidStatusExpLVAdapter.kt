@@ -383,13 +383,13 @@ class CovidStatusExpLVAdapter(
                             data.testing_date?:"",
                             Constants.DATE_FORMAT.DAY_DATE_YMD,
                             common.getDisplayDynamicDateFormat())) ?: ""
-                    strVerified = data.is_verified() ?: ""
+                    strVerified = data.is_verified ?: ""
                     strId = data.id ?: ""
-                    strIsRead = data.is_read()
+                    strIsRead = data.is_read
                 } else if (data is DiagnosticModel) {
                     // "1" is positive and "2" is indeterminate; every other value, including null,
                     // is shown as negative.
-                    strInfoIcon = if (data.is_positive() == "1") context.getString(R.string.lbl_positive) else if (data.is_positive() == "2") context.getString(
+                    strInfoIcon = if (data.is_positive == "1") context.getString(R.string.lbl_positive) else if (data.is_positive == "2") context.getString(
                             R.string.lbl_indeterminate) else context.getString(R.string.lbl_negative)
                     strInfoIcon = (data.testing_title ?: "") + " - " + strInfoIcon
                     strTestingDetail = data.testing_location_other ?: ""
@@ -401,9 +401,9 @@ class CovidStatusExpLVAdapter(
                             Constants.DATE_FORMAT.DAY_DATE_YMD,
                             common.getDisplayDynamicDateFormat())) ?: ""
 
-                    strVerified = data.is_verified() ?: ""
+                    strVerified = data.is_verified ?: ""
                     strId = data.id ?: ""
-                    strIsRead = data.is_read()
+                    strIsRead = data.is_read
 
 
                 } else if (data is ImmunizationModel) {
@@ -415,9 +415,9 @@ class CovidStatusExpLVAdapter(
                             Constants.DATE_FORMAT.DAY_DATE_YMD,
                             common.getDisplayDynamicDateFormat()) ?: ""
 
-                    strVerified = data.is_verified() ?: ""
+                    strVerified = data.is_verified ?: ""
                     strId = data.id ?: ""
-                    strIsRead = data.is_read()
+                    strIsRead = data.is_read
 
                     // Confirm status: 2 = confirmed, 3 = unable to confirm
                     holder.tvConfirmed?.isSelected = "2" == common.getStringValue(data.confirm_status)

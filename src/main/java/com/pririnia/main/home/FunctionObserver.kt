@@ -17,13 +17,13 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
         if (other == null || other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
-        return this.functionDelegate == other.functionDelegate
+        return this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 }

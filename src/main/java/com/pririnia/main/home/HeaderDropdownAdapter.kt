@@ -28,7 +28,7 @@ import com.pririnia.view.recyclerview.SimpleRecyclerAdapter
  * the string array is then ignored for counting, binding and clicks.
  */
 class HeaderDropdownAdapter(context: Context) : SimpleRecyclerAdapter<HeaderDropdownAdapter.MyViewHolder>(context) {
-    private var onItemClickListener: OnItemClickListener<RecyclerView.ViewHolder>? = null
+    @JvmField var onItemClickListener: OnItemClickListener<RecyclerView.ViewHolder>? = null
     /**
      * Every row is redrawn because the previously selected row must also lose its bold font and
      * check icon.

@@ -190,8 +190,9 @@ class PatientHomeUtils
     companion object
     {
         internal var mSelf: PatientHomeUtils? = null
+        fun getSelf(): PatientHomeUtils = self
         // Created on first access and reused afterwards.
-        val self: PatientHomeUtils
+        @get:JvmName("selfProperty") val self: PatientHomeUtils
             get() {
                 if (mSelf == null) {
                     mSelf =

@@ -270,7 +270,7 @@ class CreateImageRxSearchActivity : BaseActivity(), View.OnClickListener,
                 return
             } else if (reqTag == Constants.REQUEST_QUEUE_TAG.IMAGE_RX_SEARCH_TEST_LIST) {
                 if (mImageRxTestFragment != null) {
-                    mImageRxTestFragment?.getImageRxTestViewModel()?.onResponse(reqTag, response)
+                    mImageRxTestFragment?.imageRxTestViewModel?.onResponse(reqTag, response)
                 }
                 return
             }
@@ -290,7 +290,7 @@ class CreateImageRxSearchActivity : BaseActivity(), View.OnClickListener,
                 }
             } else if (reqTag == Constants.REQUEST_QUEUE_TAG.IMAGE_RX_SEARCH_TEST_LIST) {
                 if (mImageRxTestFragment != null) {
-                    mImageRxTestFragment?.getImageRxTestViewModel()
+                    mImageRxTestFragment?.imageRxTestViewModel
                         ?.onResponseError(reqTag, error, statusCode)
                 }
             } else if (reqTag == Constants.REQUEST_QUEUE_TAG.GET_IMAGING_CENTER_LIST) {
@@ -317,7 +317,7 @@ class CreateImageRxSearchActivity : BaseActivity(), View.OnClickListener,
 
         if (reqTag == Constants.REQUEST_QUEUE_TAG.IMAGE_RX_SEARCH_TEST_LIST) {
             if (mImageRxTestFragment != null) {
-                mImageRxTestFragment?.getImageRxTestViewModel()?.onException(reqTag, e)
+                mImageRxTestFragment?.imageRxTestViewModel?.onException(reqTag, e)
             }
             return
         } else if (reqTag != null && reqTag.equals(Constants.REQUEST_QUEUE_TAG.IMAGING_CENTER_CREATE_ORDER)) {
@@ -434,9 +434,8 @@ class CreateImageRxSearchActivity : BaseActivity(), View.OnClickListener,
                                 ImageRxTestFragment(this, binding.layoutRxTestFragment).apply {
                                     this.clearData()
                                 }
-                            mImageRxTestFragment?.setPharmacySelectedData(
+                            mImageRxTestFragment?.pharmacySelectedData =
                                 mImageRxDetailPage?.getPharmacySelectedData()
-                            )
                             mImageRxTestFragment?.setResultTextView(binding.layoutImgRxDetailPage.tvSelectedCategoryTests)
                             mImageRxTestFragment?.mImageRxDetailPage = mImageRxDetailPage
                             binding.layoutImgRxDetailPage.tvSelectedCategoryTests.hideAzView()

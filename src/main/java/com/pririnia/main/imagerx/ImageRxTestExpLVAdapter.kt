@@ -22,6 +22,7 @@ import com.pririnia.R
 import com.pririnia.databinding.ItemExpLvImagerxChildTestBinding
 import com.pririnia.databinding.ItemExpLvLabrxGroupCategoryBinding
 import com.pririnia.extensions.hideAzView
+import com.pririnia.extensions.isStringEmpty
 import com.pririnia.extensions.showAzView
 import com.pririnia.extensions.showHideAzView
 import com.pririnia.utils.Common
@@ -104,7 +105,7 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
                 // Only a category item gives a name. The category name is read through
                 // getStringValue, so a missing name still yields a string.
                 if (main is ImageRxCategoryTest) {
-                    holder.tvLocName?.text = main.imageRxCategory?.categoryName.getStringValue()
+                    holder.tvLocName?.text = getStringValue(main.imageRxCategory?.categoryName)
                 } else {
                     holder.tvLocName?.text = (main as String)
                 }
@@ -165,17 +166,17 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
             }
             common.apply {
                 val child: ImageRxTests? = getChild(groupPosition, childPosition) as ImageRxTests?
-                holder.tvTestDesc?.text = child?.testDesc.getStringValue()
+                holder.tvTestDesc?.text = getStringValue(child?.testDesc)
                 // Builds HTML for the title: the CPT code in a coloured font with ". ", then the
                 // test code with ". ", then the name. For example, a CPT code A, test code B and
                 // name C give the markup for "A. B. C" with "A. " in colour. Empty codes are left
                 // out with their separators.
                 var title =
                     if (!child?.cptCode.isStringEmpty()) """<font color="#F05D73">""" + child?.cptCode + ". " + "</font>" else ""
-                child?.testCode.getStringValue().let {
+                getStringValue(child?.testCode).let {
                     title += if (!it.isStringEmpty()) it + ". " else it
                 }
-                title += child?.testName.getStringValue()
+                title += getStringValue(child?.testName)
                 holder.tvTestTitle?.apply {
                     text = fromHtml(title)
                 }
@@ -197,10 +198,10 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
                 // The flags are strings with "0" as the default; the STAT and fasting rows show
                 // only when the value is "1".
                 holder.rlTestStat.showHideAzView(
-                    child?.isStat.getStringValueWithDefaultValue("0").equals("1", true)
+                    getStringValueWithDefaultValue(child?.isStat, "0").equals("1", true)
                 )
                 holder.rlTestFast.showHideAzView(
-                    child?.fastingRequired.getStringValueWithDefaultValue("0").equals("1", true)
+                    getStringValueWithDefaultValue(child?.fastingRequired, "0").equals("1", true)
                 )
                 holder.edtFast?.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(text: Editable) {
@@ -284,7 +285,7 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
                     holder.rgTestOption?.removeAllViews()
                     holder.llTestOption?.removeAllViews()
                     child?.listImageRxTestFieldOptions?.forEach { options ->
-                        if (options.fieldType.getStringValue().equals("checkbox", true)) {
+                        if (getStringValue(options.fieldType).equals("checkbox", true)) {
                             if (holder.rgTestOption?.visibility != View.VISIBLE)
                                 holder.rgTestOption.showAzView()
                             val radioButton = RadioButton(context)
@@ -304,7 +305,7 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
                             // When isCustom is "1", a single-line input is added under the
                             // option's radio button, in the same group and placed by the dimen
                             // margins. It edits that option's optionText.
-                            if (options.isCustom.getStringValue().equals("1", true)) {
+                            if (getStringValue(options.isCustom).equals("1", true)) {
                                 val editText =
                                     EditText(ContextThemeWrapper(context, R.style.style_lab_rx_form_input)).apply {
                                         hint = ""
@@ -429,19 +430,19 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
                 holder.rlTestTitle?.setOnClickListener {
                     it.isSelected = !it.isSelected
                     val child: ImageRxTests? = getChild(groupPosition, childPosition) as ImageRxTests?
-                    child?.testSelected = it.isSelected
+                    child?.isTestSelected = it.isSelected
                 }
 
                 holder.rlTestStat?.setOnClickListener {
                     it.isSelected = !it.isSelected
                     val child: ImageRxTests? = getChild(groupPosition, childPosition) as ImageRxTests?
-                    child?.testSTATSelected = it.isSelected
+                    child?.isTestSTATSelected = it.isSelected
                 }
 
                 holder.rlTestFast?.setOnClickListener {
                     it.isSelected = !it.isSelected
                     val child: ImageRxTests? = getChild(groupPosition, childPosition) as ImageRxTests?
-                    child?.testFastSelected = it.isSelected
+                    child?.isTestFastSelected = it.isSelected
                 }
             }
         } catch (e: Exception) {

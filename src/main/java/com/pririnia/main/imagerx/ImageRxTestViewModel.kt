@@ -45,7 +45,7 @@ class ImageRxTestViewModel(private var mContext: Activity) : BaseViewModel(), IN
      * Posts the map as a JSON body. The progress bar is shown only when the host is
      * CreateImageRxSearchActivity; every callback below hides it for that host.
      */
-    fun callPatientPastPrescriptionApi(map: Map<String, Any>) {
+    fun callPatientPastPrescriptionApi(map: Map<String, Any>?) {
         val apiService = RetrofitUtil.self.iRetrofitApiService?.login(Constants.URL.imagingCenterTestList, RetrofitUtil.self.getRequestBody(null, RetrofitUtil.self.getJsonDataFromMap(map)))
         // This tag is what onResponse and onResponseError match on. A new request needs its own
         // tag and branch.

@@ -62,7 +62,7 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
     private var selectImageUtility: SelectImageUtility? = null
     private var selectedProviderData: UserModel? = null
     private var createLabRxSearchViewModel: CreateLabRxSearchViewModel? = null
-    private var mCountryList: List<Country?>? = null
+    private var mCountryList: List<Country>? = null
     private var labRxDetailPage: LabRxDetailPage? = null
     private lateinit var binding: CreateLabRxSearchActivityBinding
     /**
@@ -516,9 +516,9 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
                                     binding.layoutLabRxTestFragment, labRxTestViewModel
                                 )
                                 mLabRxCategoryFragment!!.clearData()
-                                mLabRxCategoryFragment!!.setPharmacySelectedData(labRxDetailPage?.pharmacySelectedData)
+                                mLabRxCategoryFragment!!.pharmacySelectedData = labRxDetailPage?.pharmacySelectedData
                                 mLabRxCategoryFragment!!.setResultTextView(binding.layoutLabRxDetail.tvSelectedCategoryTests)
-                                mLabRxCategoryFragment!!.setLabRxDetailPage(labRxDetailPage)
+                                mLabRxCategoryFragment!!.labRxDetailPage = labRxDetailPage
                                 hideAzView(binding.layoutLabRxDetail.tvSelectedCategoryTests)
                             }
                             // The test search check runs on every open, not only for a new
@@ -532,7 +532,7 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
                             binding.includetoolbar.llSaveButton.tag = "testRx"
 
                             val dob: String? =
-                                labRxDetailPage?.patientDetailPage?.getPatientDependentData()?.getPatientDob()
+                                labRxDetailPage?.patientDetailPage?.getPatientDependentData()?.patientDob
                             // A missing birth date becomes an empty string before the age is
                             // worked out in DAY_DATE_MMDDYY format.
                             val dobUs: String = common.getDatePassInAPI(dob) ?: ""
@@ -542,7 +542,7 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
                             )
                             val gender: String =
                                 labRxDetailPage?.patientDetailPage?.getPatientDependentData()
-                                    ?.getPatientGender() ?: "0"
+                                    ?.patientGender ?: "0"
                             mLabRxCategoryFragment?.setPatientGenderAge(
                                 common.getNumber(
                                     gender
@@ -580,8 +580,8 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
                     ),
                     object : BottomSheetCommon.OnItemClick {
                         override fun ItemClick(mCountry: Country?) {
-                            binding.inSearchCountryState.spCountry.setText(mCountry?.getName())
-                            binding.inSearchCountryState.spCountry.tag = mCountry?.getCode()
+                            binding.inSearchCountryState.spCountry.setText(mCountry?.name)
+                            binding.inSearchCountryState.spCountry.tag = mCountry?.code
                             binding.inSearchCountryState.edtSearchState.setText(
                                 getString(R.string.select_state)
                             )
@@ -693,8 +693,8 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
 
                     val labDataClass = PharmacyDataClass()
                     labDataClass.setName(model.getName())
-                    labDataClass.setFax(if (model.getFax() != null) model.getFax() else "")
-                    labDataClass.setBusiness_id("" + model.getBusiness_id())
+                    labDataClass.setFax(if (model.fax != null) model.fax else "")
+                    labDataClass.setBusiness_id("" + model.business_id)
                     labDataClass.setPid("")
 
                     hideAzView(binding.rlPharmacySearch)
@@ -727,8 +727,8 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
 
                             val labDataClass: PharmacyDataClass = PharmacyDataClass()
                             labDataClass.setName(model.getName())
-                            labDataClass.setFax(if (model.getFax() != null) model.getFax() else "")
-                            labDataClass.setBusiness_id("" + model.getBusiness_id())
+                            labDataClass.setFax(if (model.fax != null) model.fax else "")
+                            labDataClass.setBusiness_id("" + model.business_id)
                             labDataClass.setPid("")
 
                             labRxDetailPage!!.setPharmacySerchSelectedData(model, labDataClass)

@@ -128,7 +128,7 @@ open class CreateLabRxSearchViewModel(
     mRetrofitUtil = RetrofitUtil.getSelf()
     mRetrofitManager = RetrofitManager.getSelf()
     classUID = Constants.CLASS_UNIQUE_ID.
-           createLabRxSearchViewModel
+           CreateLabRxSearchViewModel
     }
 
   }

@@ -115,7 +115,7 @@ class LabRxCategoryFragment(
     fun initDataObserve() {
         // The host must be a CreateLabRxSearchActivity, since this cast fails otherwise. The
         // observer follows that activity's lifecycle.
-        mLabRxTestViewModel.getAzApiResult().observe(activity as CreateLabRxSearchActivity) { azApiResult ->
+        mLabRxTestViewModel.azApiResult.observe(activity as CreateLabRxSearchActivity) { azApiResult ->
             try {
                 when (azApiResult) {
                     is AzApiResult.Success -> {
@@ -286,7 +286,7 @@ class LabRxCategoryFragment(
      * This runs on an IO thread. It rebuilds every list from the cached answer in LabRxTestUtils,
      * then applies the saved selections once.
      */
-    private fun manageResponseData() {
+    internal fun manageResponseData() {
         try {
             labRxCategoryTestList.clear()
             labRxPanelTestList.clear()
@@ -551,7 +551,7 @@ class LabRxCategoryFragment(
      * This builds fresh adapters on every call over the lists prepared by manageResponseData, and
      * must run on the main thread.
      */
-    private fun setExpandableAdapter() {
+    internal fun setExpandableAdapter() {
         //region tests list
         adapterLabRxTest = LabRxPanelTestExpLVAdapter(activity)
         adapterLabRxTest!!.setData(labRxCategoryTestList2)
@@ -810,8 +810,8 @@ class LabRxCategoryFragment(
                 // update panel to previous saved data
                 if (currentItem != null && matchPanel.mLabTests != null) {
                     matchPanel.mLabTests!!.apply {
-                        isTestSTATSelected = isStringTrueOr1(currentItem.stat)
-                        isTestFastSelected = isStringTrueOr1(currentItem.fasting_required)
+                        isTestSTATSelected = currentItem.stat.isStringTrueOr1()
+                        isTestFastSelected = currentItem.fasting_required.isStringTrueOr1()
                         // Fasting hours, device code, fasting flag and required device code are
                         // overwritten even when the saved value is null, becoming "". Sample
                         // types, panel id, collection-date requirement and stat change only when
@@ -828,14 +828,13 @@ class LabRxCategoryFragment(
                         if (!currentItem.panel_id.isNullOrEmpty()) {
                             panel_id = currentItem.panel_id ?: ""
                         }
-                        if (!currentItem.is_required_collection_date_laborder().isNullOrEmpty()) {
-                            set_required_collection_date_laborder(
-                                currentItem.is_required_collection_date_laborder()
+                        if (!currentItem.is_required_collection_date_laborder.isNullOrEmpty()) {
+                            is_required_collection_date_laborder =
+                                currentItem.is_required_collection_date_laborder
                                     ?: ""
-                            )
                         }
-                        if (!currentItem.is_stat().isNullOrEmpty()) {
-                            set_stat(currentItem.is_stat() ?: "")
+                        if (!currentItem.is_stat.isNullOrEmpty()) {
+                            is_stat = currentItem.is_stat ?: ""
                         }
                         fastingRequired = currentItem.fasting_required
                             ?: ""
@@ -971,10 +970,10 @@ class LabRxCategoryFragment(
                             val mLabTests = mLabRxPanel.mLabTests
                             if (mLabTests!!.isTestSTATSelected) isStatSelected = true
                             if (!medicationValue) medicationValue =
-                                isStringTrueOr1(mLabTests.is_medication())
-                            if (isStringTrueOr1(mLabTests.is_ethnicity())) ethnValue = true
-                            if (isStringTrueOr1(mLabTests.is_race())) raceValue = true
-                            if (isStringTrueOr1(mLabTests.is_required_device_code_laborder()) && (common.isStringEmpty(
+                                mLabTests.is_medication.isStringTrueOr1()
+                            if (mLabTests.is_ethnicity.isStringTrueOr1()) ethnValue = true
+                            if (mLabTests.is_race.isStringTrueOr1()) raceValue = true
+                            if (mLabTests.is_required_device_code_laborder.isStringTrueOr1() && (common.isStringEmpty(
                                     mLabTests.required_device_code_laborder
                                 )
                                         || mLabTests.required_device_code_laborder == "0")
@@ -1157,13 +1156,13 @@ class LabRxCategoryFragment(
                                     isStatSelected = true
                                 }
                                 if (!medicationValue) medicationValue =
-                                    isStringTrueOr1(labRxTest.is_medication())
-                                if (!ethnValue) ethnValue = isStringTrueOr1(labRxTest.is_ethnicity())
-                                if (!raceValue) raceValue = isStringTrueOr1(labRxTest.is_race())
-                                if (!pointofCareTest) pointofCareTest = isStringTrueOr1(labRxTest.point_of_care_lab_test)
+                                    labRxTest.is_medication.isStringTrueOr1()
+                                if (!ethnValue) ethnValue = labRxTest.is_ethnicity.isStringTrueOr1()
+                                if (!raceValue) raceValue = labRxTest.is_race.isStringTrueOr1()
+                                if (!pointofCareTest) pointofCareTest = labRxTest.point_of_care_lab_test.isStringTrueOr1()
                                 // This is the same device code rule as for panels, applied to each
                                 // selected test.
-                                if (isStringTrueOr1(labRxTest.is_required_device_code_laborder()) && (common.isStringEmpty(
+                                if (labRxTest.is_required_device_code_laborder.isStringTrueOr1() && (common.isStringEmpty(
                                         labRxTest.required_device_code_laborder
                                     )
                                             || labRxTest.required_device_code_laborder == "0")

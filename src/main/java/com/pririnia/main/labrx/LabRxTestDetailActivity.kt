@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class LabRxTestDetailActivity : BaseActivity() {
     internal lateinit var binding: ActivityLabrxTestDetailBinding
@@ -183,7 +184,7 @@ class LabRxTestDetailActivity : BaseActivity() {
             var currentDate = Date()
 
             val timeInMillis = Calendar.getInstance().run { time = currentDate;time }.time
-            DatePickerCommon.showDatePicker(this@LabRxTestDetailActivity, (binding.edtCollectionDate as EditText), timeInMillis, DatePickerDialogListener(this@LabRxTestDetailActivity, hour, minute))
+            DatePickerCommon.showDatePicker(this@LabRxTestDetailActivity, (binding.edtCollectionDate as EditText), timeInMillis, LabRxTestDetailDatePickerListener(this@LabRxTestDetailActivity, Ref.IntRef().apply { element = hour }, Ref.IntRef().apply { element = minute }))
         }
 
         // This rebuilds the same list prefillData gives the adapter: placeholder first, then the
@@ -341,7 +342,7 @@ class LabRxTestDetailActivity : BaseActivity() {
                                     // equality. Requiring an index above 0 keeps the placeholder
                                     // from being restored.
                                     var valueId = mLabTests?.testMethodResultId ?: -1L
-                                    var selectionIdx = listOptions.indexOf(TestMethodResultOptions().apply { id = valueId })
+                                    var selectionIdx = listOptions.indexOf(TestMethodResultOptions().apply { this.id = valueId })
                                     if (selectionIdx > 0) {
                                         mLabTests?.testMethodResultId = valueId
                                         binding.spResult.setSelection(selectionIdx)
@@ -425,12 +426,12 @@ class LabRxTestDetailActivity : BaseActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 var asyncTask = async(Dispatchers.IO) {
                     //1.BG_thread
-                    task1BG(this@LabRxTestDetailActivity)
+                    this@LabRxTestDetailActivity.task1BG()
                 }
                 asyncTask.await()
                 var asyncTaskUI = async(Dispatchers.Main) {
                     // 3.UI_thread
-                    task2UI(this@LabRxTestDetailActivity)
+                    this@LabRxTestDetailActivity.task2UI()
                 }
             }
         }

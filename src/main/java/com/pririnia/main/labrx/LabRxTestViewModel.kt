@@ -31,7 +31,7 @@ class LabRxTestViewModel : BaseViewModel(), INetworkCallBack {
     /**
      * Call Lab Rx Search Test list APi
      */
-    fun callLabRxSearchTest(param: Map<String, Any>) {
+    fun callLabRxSearchTest(param: Map<String?, Any?>?) {
 
         // Loading is posted before the request, and the result later arrives through the callback
         // overrides below.

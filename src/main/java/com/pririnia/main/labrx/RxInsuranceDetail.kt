@@ -2,6 +2,7 @@ package com.pririnia.main.labrx
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.os.Build
@@ -139,7 +140,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                 VaxigoProcess.getSelf().setListener(activity)
                 VaxigoProcess.getSelf().callApiMasterSingleReq("insurance_companys", InsuranceCompanyModel::class.java)
             }
-            listInsuranceCompanyData = VaxigoProcess.getSelf().getAllInsuranceCompanyExists(RealmManager.getSelf().getRealmInstance())
+            listInsuranceCompanyData = VaxigoProcess.getSelf().getAllInsuranceCompanyExists(RealmManager.self.realmInstance)
         }
 
         mCountryList = VaxigoProcess.getSelf().getAllCountry(Country::class.java)
@@ -190,7 +191,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
             // The spinner position is the stored gender plus one, so a stored "0" selects position
             // 1. Position 0 is what checkValidation rejects as no selection.
             val patientGender = common.getNumber(patientsInfoModel?.patientGender ?: "0") + 1
-            setGenderSelection(binding.spnInsGender, patientGender.toInt())
+            binding.spnInsGender.setGenderSelection(patientGender.toInt())
         } else {
             resetPatientViews()
         }
@@ -351,7 +352,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                 VaxigoProcess.getSelf().setListener(activity)
                 VaxigoProcess.getSelf().callApiMasterSingleReq("insurance_companys", InsuranceCompanyModel::class.java)
             }
-            listInsuranceCompanyData = VaxigoProcess.getSelf().getAllInsuranceCompanyExists(RealmManager.getSelf().getRealmInstance())
+            listInsuranceCompanyData = VaxigoProcess.getSelf().getAllInsuranceCompanyExists(RealmManager.self.realmInstance)
         }
     }
 
@@ -453,7 +454,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                 sFullInsHolderName += " ${binding.etInsLastName.text?.toString()?.trim()}"
             }
 
-            val sGenderSelectedValue = getGenderSelection(binding.spnInsGender)
+            val sGenderSelectedValue = binding.spnInsGender.getGenderSelection()
 
             insuranceData?.also {
                 it.ins_holder_name = sFullInsHolderName
@@ -615,7 +616,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                             Constants.HTTP_STATUS_CODE.NOT_FOUND,
                             Constants.HTTP_STATUS_CODE.BAD_REQUEST -> {
                                 // The error body stream can be read only once.
-                                val errorJosn = resErrorToJson(error.errorResponse.errorBody()?.string())
+                                val errorJosn = error.errorResponse.errorBody()?.string().resErrorToJson()
 
                                 errorJosn.also {
                                     // A body with "errors" goes to ApiError whether or not it has
@@ -665,7 +666,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
     private fun showAlert(message: String, type: String) {
         appDialogs = AppDialogs(activity)
         appDialogs?.setOnDialogPositiveButtonClickListener(activity.getString(R.string.ok), object : AppDialogs.OnDialogPositiveButtonClickListener {
-            override fun onPositiveButtonClick() {
+            override fun onPositiveButtonClick(dialog: DialogInterface, which: Int) {
             }
         })
         appDialogs?.showAlertDialog("", message, false)
@@ -698,7 +699,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                                 // Camera captures hand their uri to selectImageUtility before the
                                 // image is decoded.
                                 if (it1.code == Constants.REQUEST_CODE.RESULT_LOAD_IMG_CAMERA) {
-                                    selectImageUtility?.setImageUri(it1.uri)
+                                    selectImageUtility?.imageUri = it1.uri
                                 }
 
                                 if (openAttachment == Constants.OPEN_ATTACHMENT.INSURANCE_FILE) {
@@ -711,6 +712,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                     is AzResultLocal.Error -> {
                         AzLog.logD(TAG, "Error ${it.errorMessage}")
                     }
+                    else -> {}
                 }
             } catch (ex: Exception) {
                 common.showExceptionLog(ex)
@@ -926,7 +928,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
             if (!isShowZip) {
                 binding.edtInsAddressZip.setText("")
             }
-            setMaxLength(binding.edtInsAddressZip, zip_max_length)
+            binding.edtInsAddressZip.setMaxLength(zip_max_length)
             binding.edtInsAddressZip.inputType = if (isAlphaNumeric) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_NUMBER
             // These tags are the required flags that checkValidation reads.
             binding.edtInsAddressZip.setTag(R.id.tag_bill_zip_req, mCountrySettingModel.is_zip_required == "1")

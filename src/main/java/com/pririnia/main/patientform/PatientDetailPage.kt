@@ -70,11 +70,11 @@ import kotlinx.coroutines.launch
  * the dynamic rows are shown.
  */
 class PatientDetailPage(
-    private val activity: Activity,
+    internal val activity: Activity,
     val patientInfoBinding: ViewPatientInfoBinding,
 ) : View.OnClickListener, RadioGroup.OnCheckedChangeListener, View.OnTouchListener {
 
-    private var TAG = PatientDetailPage::class.simpleName
+    internal var TAG = PatientDetailPage::class.simpleName
     var addressBookDataFromPatientInfo: UserModel? = null
         internal set
     var dbPatientFieldsModel: RealmResults<PatientFieldsModel>? = null
@@ -260,6 +260,7 @@ class PatientDetailPage(
      * every parent field is empty. Names and most text are trimmed, and the date of birth is sent
      * as shown.
      */
+    val patientDependentData: PatientsInfoModel @JvmName("patientDependentData") get() = getPatientDependentData()
     fun getPatientDependentData(): PatientsInfoModel {
         var patientModelinfo = PatientsInfoModel()
         patientModelinfo.isDependent = patientInfoBinding.rgDependent.checkedRadioButtonId == R.id.rbDependent
@@ -267,7 +268,7 @@ class PatientDetailPage(
         patientModelinfo.patientLastName = (patientInfoBinding.acPatientLastName.text?.toString() ?: "").trim()
         patientModelinfo.patientMiddleName = (patientInfoBinding.edtPatientMiddleName.text?.toString() ?: "").trim()
         patientModelinfo.patientDob = patientInfoBinding.edtPatientDob.text?.toString() ?: ""
-        patientModelinfo.patientGender = getGenderSelection(patientInfoBinding.spnPatientGender).toString()
+        patientModelinfo.patientGender = patientInfoBinding.spnPatientGender.getGenderSelection().toString()
         patientModelinfo.patientId = patientId
         patientModelinfo.parentPatientId = parentPatientId
 
@@ -283,7 +284,7 @@ class PatientDetailPage(
                 relationDataList[childInfoBinding.spParentRelation.selectedItemPosition].id.toString()
             patientModelinfo.parentEmail = childInfoBinding.acParentEmailAddress.text.toString().trim()
             patientModelinfo.parentDob = childInfoBinding.edParentDob.text.toString().trim()
-            patientModelinfo.parentGender = getGenderSelection(childInfoBinding.spnParentGender).toString()
+            patientModelinfo.parentGender = childInfoBinding.spnParentGender.getGenderSelection().toString()
 
             patientModelinfo.parentCellPhoneCode =
                 childInfoBinding.edtParentCellCountryCode.tag.toString().trim()
@@ -400,8 +401,8 @@ class PatientDetailPage(
             if ((dbPatientFieldsModel != null && dbPatientFieldsModel?.isValid!!) && (dbPatientFieldsModel?.size ?: 0) > 0) {
                 arrMandatoryFields.clear()
                 dbPatientFieldsModel?.forEach { model ->
-                    if (model.is_mandatory()?.equals("1", true) == true) {
-                        arrMandatoryFields.add(model.getField_id() ?: "")
+                    if (model.is_mandatory?.equals("1", true) == true) {
+                        arrMandatoryFields.add(model.field_id ?: "")
                     }
                 }
             } else {
@@ -571,7 +572,7 @@ class PatientDetailPage(
      * HOME entry clears the address and resets state and county. A null argument throws inside the
      * try and is only logged.
      */
-    private fun updateBillShipAddress(billShipAddress: GsonBillShipAddressDataClass?) {
+    internal fun updateBillShipAddress(billShipAddress: GsonBillShipAddressDataClass?) {
         try {
             AzLog.logD(TAG, "updateBillShipAddress - billShipAddress: ${billShipAddress?.data?.size}")
             val homeAddress = billShipAddress!!.data?.find { it.address_type.equals(AddressType.HOME.value, true) }
@@ -687,11 +688,7 @@ class PatientDetailPage(
         patientInfoList: ArrayList<PatientInfo>,
         searchType: Constants.SEARCH_TYPE
     ) {
-        patientInfoArrayAdapter = object : SuggestionArrayAdapter(activity, patientInfoList) {
-            override fun onItemSelected(patientInfo: PatientInfo) {
-                autoFillPatientData(searchType, patientInfo = patientInfo)
-            }
-        }
+        patientInfoArrayAdapter = PatientDetailPagePatientAdapter(patientInfoList, this, searchType, activity)
         when (searchType) {
             Constants.SEARCH_TYPE.PATIENT_FIRST_NAME -> {
                 patientInfoBinding.acPatientFirstName.setAdapter(patientInfoArrayAdapter)
@@ -713,11 +710,7 @@ class PatientDetailPage(
         patientInfoList: ArrayList<PatientInfo>,
         searchType: Constants.SEARCH_TYPE
     ) {
-        parentInfoArrayAdapter = object : SuggestionArrayAdapter(activity, patientInfoList) {
-            override fun onItemSelected(patientInfo: PatientInfo) {
-                autoFillOnParentSearch(searchType, patientInfo)
-            }
-        }
+        parentInfoArrayAdapter = PatientDetailPageParentPatientAdapter(patientInfoList, this, searchType, activity)
         when (searchType) {
             Constants.SEARCH_TYPE.PARENT_FIRST_NAME -> {
                 childInfoBinding.acParentFirstName.setAdapter(parentInfoArrayAdapter)
@@ -737,7 +730,7 @@ class PatientDetailPage(
      * choice cannot change while a parent is linked. Parent details beyond name and email are
      * filled only when the user record is found.
      */
-    private fun autoFillOnParentSearch(searchType: Constants.SEARCH_TYPE, patientInfo: PatientInfo) {
+    internal fun autoFillOnParentSearch(searchType: Constants.SEARCH_TYPE, patientInfo: PatientInfo) {
         val parentData: UserModel? =
             AddressBookProcess.self.getUserModelFromIdAsync(null, patientInfo.user_id)
         // Disable the dependent radio buttons
@@ -1001,28 +994,28 @@ class PatientDetailPage(
                 // One probe model is reused. Each contains() call uses the id set just before it,
                 // with matching left to PatientFieldsModel equality.
                 var fieldModel = PatientFieldsModel()
-                fieldModel.setField_id(Constants.PATIENT_FIELD_ID.PARENT_EMAIL)
+                fieldModel.field_id = Constants.PATIENT_FIELD_ID.PARENT_EMAIL
                 showHideAzView(childInfoBinding.llParentEmailAddress, dbPatientFieldsModel?.contains(fieldModel) == true)
-                fieldModel.setField_id(Constants.PATIENT_FIELD_ID.PARENT_PARENT_RELATION)
+                fieldModel.field_id = Constants.PATIENT_FIELD_ID.PARENT_PARENT_RELATION
                 showHideAzView(childInfoBinding.llChildRelationShip, dbPatientFieldsModel?.contains(fieldModel) == true)
-                fieldModel.setField_id(Constants.PATIENT_FIELD_ID.PARENT_FIRST_NAME)
+                fieldModel.field_id = Constants.PATIENT_FIELD_ID.PARENT_FIRST_NAME
                 showHideAzView(childInfoBinding.llParentFirstName, dbPatientFieldsModel?.contains(fieldModel) == true)
-                fieldModel.setField_id(Constants.PATIENT_FIELD_ID.PARENT_LAST_NAME)
+                fieldModel.field_id = Constants.PATIENT_FIELD_ID.PARENT_LAST_NAME
                 showHideAzView(childInfoBinding.llParentLastName, dbPatientFieldsModel?.contains(fieldModel) == true)
-                fieldModel.setField_id(Constants.PATIENT_FIELD_ID.PARENT_MIDDLE_NAME)
+                fieldModel.field_id = Constants.PATIENT_FIELD_ID.PARENT_MIDDLE_NAME
                 showHideAzView(childInfoBinding.llParentMiddleName, dbPatientFieldsModel?.contains(fieldModel) == true)
                 // A paired row is hidden when both halves are hidden. weightSum 1 lets a lone
                 // visible half fill the row; 2 splits it when both show.
                 showHideAzView(childInfoBinding.llChildPatientName, childInfoBinding.llParentLastName.isVisible || childInfoBinding.llParentMiddleName.isVisible)
                 childInfoBinding.llChildPatientName.weightSum =
                     if (childInfoBinding.llParentLastName.visibility == View.GONE || childInfoBinding.llParentMiddleName.visibility == View.GONE) 1f else 2f
-                fieldModel.setField_id(Constants.PATIENT_FIELD_ID.PARENT_DOB)
+                fieldModel.field_id = Constants.PATIENT_FIELD_ID.PARENT_DOB
                 childInfoBinding.llParentDob.visibility = if (dbPatientFieldsModel?.contains(fieldModel) == true) View.VISIBLE else View.GONE
-                fieldModel.setField_id(Constants.PATIENT_FIELD_ID.PARENT_GENDER)
+                fieldModel.field_id = Constants.PATIENT_FIELD_ID.PARENT_GENDER
                 childInfoBinding.llParentGender.visibility = if (dbPatientFieldsModel?.contains(fieldModel) == true) View.VISIBLE else View.GONE
                 showHideAzView(childInfoBinding.llParentDobGender, childInfoBinding.llParentDob.isVisible || childInfoBinding.llParentGender.isVisible)
                 childInfoBinding.llParentDobGender.weightSum = if (childInfoBinding.llParentDob.visibility == View.GONE || childInfoBinding.llParentGender.visibility == View.GONE) 1f else 2f
-                fieldModel.setField_id(Constants.PATIENT_FIELD_ID.PARENT_MOBILE)
+                fieldModel.field_id = Constants.PATIENT_FIELD_ID.PARENT_MOBILE
                 showHideAzView(childInfoBinding.llParentCellNumber, dbPatientFieldsModel?.contains(fieldModel) == true)
             }
             updatePatientCommonUI(isDependent)
@@ -1032,18 +1025,18 @@ class PatientDetailPage(
 
     private fun updatePatientCommonUI(isDependent: Boolean) {
         var fieldModel = PatientFieldsModel()
-        fieldModel.setField_id(Constants.PATIENT_FIELD_ID.FIRST_NAME)
+        fieldModel.field_id = Constants.PATIENT_FIELD_ID.FIRST_NAME
         showHideAzView(patientInfoBinding.llFirstName, dbPatientFieldsModel?.contains(fieldModel) == true)
-        fieldModel.setField_id(Constants.PATIENT_FIELD_ID.LAST_NAME)
+        fieldModel.field_id = Constants.PATIENT_FIELD_ID.LAST_NAME
         showHideAzView(patientInfoBinding.llLastName, dbPatientFieldsModel?.contains(fieldModel) == true)
-        fieldModel.setField_id(Constants.PATIENT_FIELD_ID.MIDDLE_NAME)
+        fieldModel.field_id = Constants.PATIENT_FIELD_ID.MIDDLE_NAME
         showHideAzView(patientInfoBinding.llMiddleName, dbPatientFieldsModel?.contains(fieldModel) == true)
         showHideAzView(patientInfoBinding.llLastMiddleName, patientInfoBinding.llLastName.isVisible || patientInfoBinding.llMiddleName.isVisible)
         patientInfoBinding.llLastMiddleName.weightSum =
             if (patientInfoBinding.llLastName.visibility == View.GONE || patientInfoBinding.llMiddleName.visibility == View.GONE) 1f else 2f
-        fieldModel.setField_id(Constants.PATIENT_FIELD_ID.DOB)
+        fieldModel.field_id = Constants.PATIENT_FIELD_ID.DOB
         showHideAzView(patientInfoBinding.llDob, dbPatientFieldsModel?.contains(fieldModel) == true)
-        fieldModel.setField_id(Constants.PATIENT_FIELD_ID.GENDER)
+        fieldModel.field_id = Constants.PATIENT_FIELD_ID.GENDER
         showHideAzView(patientInfoBinding.llGender, dbPatientFieldsModel?.contains(fieldModel) == true)
         showHideAzView(patientInfoBinding.llDobGender, patientInfoBinding.llDob.isVisible || patientInfoBinding.llGender.isVisible)
         patientInfoBinding.llDobGender.weightSum =
@@ -1051,9 +1044,9 @@ class PatientDetailPage(
         // Email and mobile rows are toggled only for a non-dependent. For a dependent, the whole
         // email/phone row is hidden by setViewVisibility().
         if (!isDependent) {
-            fieldModel.setField_id(Constants.PATIENT_FIELD_ID.EMAIL)
+            fieldModel.field_id = Constants.PATIENT_FIELD_ID.EMAIL
             showHideAzView(parentInfoBinding.llEmail, dbPatientFieldsModel?.contains(fieldModel) == true)
-            fieldModel.setField_id(Constants.PATIENT_FIELD_ID.MOBILE)
+            fieldModel.field_id = Constants.PATIENT_FIELD_ID.MOBILE
             showHideAzView(parentInfoBinding.llPhoneInfo, dbPatientFieldsModel?.contains(fieldModel) == true)
         }
     }
@@ -1065,25 +1058,25 @@ class PatientDetailPage(
     private fun updatePatientAddressUI(isDependent: Boolean) {
         val controlIdPrefix = if (isDependent) "parent_" else ""
         var fieldModel = PatientFieldsModel()
-        fieldModel.setField_id("${controlIdPrefix}${Constants.PATIENT_FIELD_ID.ADDRESS1}")
+        fieldModel.field_id = "${controlIdPrefix}${Constants.PATIENT_FIELD_ID.ADDRESS1}"
         showHideAzView(parentInfoBinding.edtPatientAddLine1, dbPatientFieldsModel?.contains(fieldModel) == true)
-        fieldModel.setField_id("${controlIdPrefix}${Constants.PATIENT_FIELD_ID.ADDRESS2}")
+        fieldModel.field_id = "${controlIdPrefix}${Constants.PATIENT_FIELD_ID.ADDRESS2}"
         showHideAzView(parentInfoBinding.edtPatientAddLine2, dbPatientFieldsModel?.contains(fieldModel) == true)
         showHideAzView(parentInfoBinding.llSubPatientAddress, parentInfoBinding.edtPatientAddLine1.isVisible || parentInfoBinding.edtPatientAddLine2.isVisible)
 
-        fieldModel.setField_id("${controlIdPrefix}${Constants.PATIENT_FIELD_ID.CITY}")
+        fieldModel.field_id = "${controlIdPrefix}${Constants.PATIENT_FIELD_ID.CITY}"
         showHideAzView(parentInfoBinding.llPatientCity, dbPatientFieldsModel?.contains(fieldModel) == true)
         // Country tries PARENT_COUNTRY, then COUNTRY_ID, then the prefixed COUNTRY_ID. Each later
         // id is tried only while the row is still hidden, so any one match shows it.
-        fieldModel.setField_id("${Constants.PATIENT_FIELD_ID.PARENT_COUNTRY}")
+        fieldModel.field_id = "${Constants.PATIENT_FIELD_ID.PARENT_COUNTRY}"
         showHideAzView(parentInfoBinding.llPatientCountry, dbPatientFieldsModel?.contains(fieldModel) == true)
         if (parentInfoBinding.llPatientCountry.visibility == View.GONE) {
-            fieldModel.setField_id("${Constants.PATIENT_FIELD_ID.COUNTRY_ID}")
+            fieldModel.field_id = "${Constants.PATIENT_FIELD_ID.COUNTRY_ID}"
             showHideAzView(parentInfoBinding.llPatientCountry, dbPatientFieldsModel?.contains(fieldModel) == true)
 
         }
         if (parentInfoBinding.llPatientCountry.visibility == View.GONE) {
-            fieldModel.setField_id("${controlIdPrefix}${Constants.PATIENT_FIELD_ID.COUNTRY_ID}")
+            fieldModel.field_id = "${controlIdPrefix}${Constants.PATIENT_FIELD_ID.COUNTRY_ID}"
             showHideAzView(parentInfoBinding.llPatientCountry, dbPatientFieldsModel?.contains(fieldModel) == true)
         }
         showHideAzView(parentInfoBinding.llPatientCityCountry, parentInfoBinding.llPatientCity.isVisible || parentInfoBinding.llPatientCountry.isVisible)
@@ -1154,33 +1147,33 @@ class PatientDetailPage(
             for (p_for in userInfoList.indices) {
                 val userInfo = userInfoList[p_for]
                 val patientInfo = PatientInfo()
-                patientInfo.user_id = userInfo.getUser_id()
+                patientInfo.user_id = userInfo.user_id
                 patientInfo.name = common.setCapitalizeFirstChar(userInfo.getName())
-                patientInfo.prefix = common.setCapitalizeFirstChar(userInfo.getPrefix())
-                patientInfo.first_name = common.setCapitalizeFirstChar(userInfo.getFirst_name())
-                patientInfo.last_name = common.setCapitalizeFirstChar(userInfo.getLast_name())
-                patientInfo.middle_name = common.setCapitalizeFirstChar(userInfo.getMiddleName())
-                patientInfo.dob = userInfo.getDob() ?: ""
-                patientInfo.pririnia_handle = userInfo.getPririnia_handle() ?: ""
-                patientInfo.gender = userInfo.getGender() ?: 0
-                patientInfo.parent_id = userInfo.getParent_id()
-                patientInfo.email = userInfo.getEmail()
-                patientInfo.address1 = userInfo.getAddress1()
-                patientInfo.address2 = userInfo.getAddress2()
-                patientInfo.city = userInfo.getCity()
-                patientInfo.stateId = userInfo.getState_id() ?: 0
-                patientInfo.stateCode = "" + (userInfo.getState_id() ?: 0)
-                patientInfo.county_id = userInfo.getCounty_id().toString()
-                patientInfo.zipCode = userInfo.getZipcode()
-                patientInfo.parentRelation = userInfo.getParent_relation()
-                patientInfo.mobile = userInfo.getMobile()
-                patientInfo.phone = userInfo.getPhone()
-                patientInfo.user_type_id = userInfo.getUser_type_id() ?: 0
+                patientInfo.prefix = common.setCapitalizeFirstChar(userInfo.prefix)
+                patientInfo.first_name = common.setCapitalizeFirstChar(userInfo.first_name)
+                patientInfo.last_name = common.setCapitalizeFirstChar(userInfo.last_name)
+                patientInfo.middle_name = common.setCapitalizeFirstChar(userInfo.middleName)
+                patientInfo.dob = userInfo.dob ?: ""
+                patientInfo.pririnia_handle = userInfo.pririnia_handle ?: ""
+                patientInfo.gender = userInfo.gender ?: 0
+                patientInfo.parent_id = userInfo.parent_id
+                patientInfo.email = userInfo.email
+                patientInfo.address1 = userInfo.address1
+                patientInfo.address2 = userInfo.address2
+                patientInfo.city = userInfo.city
+                patientInfo.stateId = userInfo.state_id ?: 0
+                patientInfo.stateCode = "" + (userInfo.state_id ?: 0)
+                patientInfo.county_id = userInfo.county_id.toString()
+                patientInfo.zipCode = userInfo.zipcode
+                patientInfo.parentRelation = userInfo.parent_relation
+                patientInfo.mobile = userInfo.mobile
+                patientInfo.phone = userInfo.phone
+                patientInfo.user_type_id = userInfo.user_type_id ?: 0
                 patientInfo.userType = userInfo.getUserType()
-                patientInfo.profile_pic = userInfo.getProfile_pic()
-                patientInfo.country_id = userInfo.getCountry_id()
-                patientInfo.country_code = userInfo.getCountry_code()
-                patientInfo.phone_country_code = userInfo.getPhone_country_code()
+                patientInfo.profile_pic = userInfo.profile_pic
+                patientInfo.country_id = userInfo.country_id
+                patientInfo.country_code = userInfo.country_code
+                patientInfo.phone_country_code = userInfo.phone_country_code
                 patientInfoList.add(patientInfo)
             }
         }
@@ -1195,30 +1188,30 @@ class PatientDetailPage(
 
         val patientInfo = PatientInfo()
 
-        patientInfo.user_id = userModel.getUser_id()
-        patientInfo.first_name = common.setCapitalizeFirstChar(userModel.getFirst_name())
-        patientInfo.last_name = common.setCapitalizeFirstChar(userModel.getLast_name())
-        patientInfo.middle_name = common.setCapitalizeFirstChar(userModel.getMiddleName())
-        patientInfo.dob = userModel.getDob() ?: ""
-        patientInfo.gender = userModel.getGender() ?: 0
-        patientInfo.parent_id = userModel.getParent_id()
-        patientInfo.email = userModel.getEmail()
-        patientInfo.address1 = userModel.getAddress1()
-        patientInfo.address2 = userModel.getAddress2()
-        patientInfo.city = userModel.getCity()
-        patientInfo.country_id = userModel.getCountry_id()
-        patientInfo.country_code = userModel.getCountry_code()
-        patientInfo.stateId = userModel.getState_id() ?: 0
-        patientInfo.stateCode = "" + (userModel.getState_id() ?: 0)
-        patientInfo.county_id = userModel.getCounty_id().toString()
-        patientInfo.zipCode = userModel.getZipcode()
-        patientInfo.parentRelation = userModel.getParent_relation()
-        patientInfo.mobile = userModel.getMobile()
-        patientInfo.phone = userModel.getPhone()
-        patientInfo.phone_country_code = userModel.getPhone_country_code()
-        patientInfo.user_type_id = userModel.getUser_type_id() ?: 0
+        patientInfo.user_id = userModel.user_id
+        patientInfo.first_name = common.setCapitalizeFirstChar(userModel.first_name)
+        patientInfo.last_name = common.setCapitalizeFirstChar(userModel.last_name)
+        patientInfo.middle_name = common.setCapitalizeFirstChar(userModel.middleName)
+        patientInfo.dob = userModel.dob ?: ""
+        patientInfo.gender = userModel.gender ?: 0
+        patientInfo.parent_id = userModel.parent_id
+        patientInfo.email = userModel.email
+        patientInfo.address1 = userModel.address1
+        patientInfo.address2 = userModel.address2
+        patientInfo.city = userModel.city
+        patientInfo.country_id = userModel.country_id
+        patientInfo.country_code = userModel.country_code
+        patientInfo.stateId = userModel.state_id ?: 0
+        patientInfo.stateCode = "" + (userModel.state_id ?: 0)
+        patientInfo.county_id = userModel.county_id.toString()
+        patientInfo.zipCode = userModel.zipcode
+        patientInfo.parentRelation = userModel.parent_relation
+        patientInfo.mobile = userModel.mobile
+        patientInfo.phone = userModel.phone
+        patientInfo.phone_country_code = userModel.phone_country_code
+        patientInfo.user_type_id = userModel.user_type_id ?: 0
         patientInfo.userType = userModel.getUserType()
-        patientInfo.profile_pic = userModel.getProfile_pic()
+        patientInfo.profile_pic = userModel.profile_pic
         return patientInfo
     }
 
@@ -1228,7 +1221,7 @@ class PatientDetailPage(
      * not dependent, fills the patient's own address and unlocks the parent fields. Exceptions are
      * only logged.
      */
-    private fun autoFillPatientData(
+    internal fun autoFillPatientData(
         searchType: Constants.SEARCH_TYPE?,
         isSetComposeChipsView: Boolean = true,
         patientInfo: PatientInfo? = PatientInfo()
@@ -1297,10 +1290,10 @@ class PatientDetailPage(
             // The form becomes dependent only when the parent id is non-zero and the parent's user
             // record was found. A parent id with no record falls into the not dependent branch.
             if (patientInfo?.parent_id != 0L && userModelFromId != null) {
-                childInfoBinding.acParentFirstName.setText(userModelFromId.getFirst_name())
-                childInfoBinding.acParentLastName.setText(userModelFromId.getLast_name())
-                childInfoBinding.acParentEmailAddress.setText(userModelFromId.getEmail())
-                parentPatientId = userModelFromId.getUser_id() ?: 0
+                childInfoBinding.acParentFirstName.setText(userModelFromId.first_name)
+                childInfoBinding.acParentLastName.setText(userModelFromId.last_name)
+                childInfoBinding.acParentEmailAddress.setText(userModelFromId.email)
+                parentPatientId = userModelFromId.user_id ?: 0
                 patientId = patientInfo?.user_id
                 patientInfoBinding.rgDependent.check(R.id.rbDependent)
                 when (searchType) {
@@ -1627,19 +1620,19 @@ class PatientDetailPage(
             patientInfoBinding.rgDependent.check(R.id.rbDependent)
             childInfoBinding.edParentDob.setText(
                 common.changeDateFormat(
-                    userData.getDob() ?: "",
+                    userData.dob ?: "",
                     Constants.DATE_FORMAT.DAY_DATE_YMD, common.getDisplayDynamicDateFormat()
                 )
             )
-            childInfoBinding.edtParentMiddleName.setText(userData.getMiddleName() ?: "")
-            val formGender = if (userData.getGender() != null) userData.getGender()!! + 1 else 0
+            childInfoBinding.edtParentMiddleName.setText(userData.middleName ?: "")
+            val formGender = if (userData.gender != null) userData.gender!! + 1 else 0
             childInfoBinding.spnParentGender.setGenderSelection(formGender)
 
-            childInfoBinding.edtParentCellPhone.setText(userData.getMobile() ?: "")
-            parentInfoBinding.edtPatientZip.setText(userData.getZipcode() ?: "")
+            childInfoBinding.edtParentCellPhone.setText(userData.mobile ?: "")
+            parentInfoBinding.edtPatientZip.setText(userData.zipcode ?: "")
 
             val newCountry = Country()
-            newCountry.code = userData.getCountry_code()
+            newCountry.code = userData.country_code
             val countryIndex = countryList.indexOf(newCountry)
             if (countryIndex > -1) {
                 val mCountry = countryList[countryIndex]
@@ -1660,14 +1653,14 @@ class PatientDetailPage(
                     childInfoBinding.spParentRelation.setSelection(spnPos)
                 }
             }
-            AzLog.logD(TAG, "setParentData - userData - address1: ${userData.getAddress1()}")
-            parentInfoBinding.edtPatientAddLine1.setText(userData.getAddress1())
-            parentInfoBinding.edtPatientAddLine2.setText(userData.getAddress2())
-            parentInfoBinding.edtPatientCity.setText(userData.getCity())
-            parentInfoBinding.edtPatientZip.setText(userData.getZipcode())
+            AzLog.logD(TAG, "setParentData - userData - address1: ${userData.address1}")
+            parentInfoBinding.edtPatientAddLine1.setText(userData.address1)
+            parentInfoBinding.edtPatientAddLine2.setText(userData.address2)
+            parentInfoBinding.edtPatientCity.setText(userData.city)
+            parentInfoBinding.edtPatientZip.setText(userData.zipcode)
 
             val newCountry1 = Country()
-            newCountry1.id = userData.getCountry_id()
+            newCountry1.id = userData.country_id
             val countryIndex1 = countryList.indexOf(newCountry1)
             if (countryIndex1 > -1) {
                 val mCountry = countryList[countryIndex1]
@@ -1678,14 +1671,14 @@ class PatientDetailPage(
                     mCountry.code ?: common.getLoginUserCountryCode()
                 )
             }
-            if ((userData.getState_id() ?: 0) > 0) {
-                val stateRef = vaxigoProcess.getStateFromId(null, userData.getState_id() ?: 0)
+            if ((userData.state_id ?: 0) > 0) {
+                val stateRef = vaxigoProcess.getStateFromId(null, userData.state_id ?: 0)
                 parentInfoBinding.edtPatientState.setText(stateRef?.stateName ?: "")
                 parentInfoBinding.edtPatientState.tag = "" + stateRef?.stateId
             }
             // County is set only for a positive id; a zero id keeps what was shown.
-            if (userData.getCounty_id() > 0) {
-                val countyRef = vaxigoProcess.getCountyModelFromId(null, userData.getCounty_id())
+            if (userData.county_id > 0) {
+                val countyRef = vaxigoProcess.getCountyModelFromId(null, userData.county_id)
                 parentInfoBinding.edtPatientCounty.setText(countyRef?.countyName ?: "")
                 parentInfoBinding.edtPatientCounty.tag = "" + countyRef?.countyId
             }
@@ -1880,7 +1873,7 @@ class PatientDetailPage(
             if (addressBookData == null) {
                 resetAllInfo();
             } else {
-                AzLog.logI("Patient First Name", addressBookData.getFirst_name())
+                AzLog.logI("Patient First Name", addressBookData.first_name)
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(patientInfoBinding.acPatientFirstName.windowToken, 0);
                 autoFillPatientData(Constants.SEARCH_TYPE.PATIENT_FIRST_NAME, isSetComposeChipsView, getUserModelToPatientInfoModel(addressBookData))
@@ -1901,27 +1894,27 @@ class PatientDetailPage(
             if (patientInfo == null) {
                 addressBookDataFromPatientInfo = null;
             } else {
-                addressBookDataFromPatientInfo?.setUser_id(patientInfo.user_id)
-                addressBookDataFromPatientInfo?.setFirst_name(patientInfo.first_name)
-                addressBookDataFromPatientInfo?.setLast_name(patientInfo.last_name)
-                addressBookDataFromPatientInfo?.setMiddleName(patientInfo.middle_name)
-                addressBookDataFromPatientInfo?.setName("${addressBookDataFromPatientInfo?.getFirst_name()?.trim()} ${addressBookDataFromPatientInfo?.getLast_name()?.trim()}")
-                addressBookDataFromPatientInfo?.setDob(patientInfo.dob)
-                addressBookDataFromPatientInfo?.setPririnia_handle(patientInfo.pririnia_handle)
-                addressBookDataFromPatientInfo?.setGender(patientInfo.gender)
-                addressBookDataFromPatientInfo?.setParent_id(patientInfo.parent_id)
-                addressBookDataFromPatientInfo?.setEmail(patientInfo.email)
-                addressBookDataFromPatientInfo?.setAddress1(patientInfo.address1)
-                addressBookDataFromPatientInfo?.setAddress2(patientInfo.address2)
-                addressBookDataFromPatientInfo?.setCity(patientInfo.city)
-                addressBookDataFromPatientInfo?.setState_id(patientInfo.stateId)
-                addressBookDataFromPatientInfo?.setZipcode(patientInfo.zipCode)
-                addressBookDataFromPatientInfo?.setParent_relation(patientInfo.parentRelation)
-                addressBookDataFromPatientInfo?.setMobile(patientInfo.mobile)
-                addressBookDataFromPatientInfo?.setPhone(patientInfo.phone)
-                addressBookDataFromPatientInfo?.setUser_type_id(patientInfo.user_type_id)
+                addressBookDataFromPatientInfo?.user_id = patientInfo.user_id
+                addressBookDataFromPatientInfo?.first_name = patientInfo.first_name
+                addressBookDataFromPatientInfo?.last_name = patientInfo.last_name
+                addressBookDataFromPatientInfo?.middleName = patientInfo.middle_name
+                addressBookDataFromPatientInfo?.setName("${addressBookDataFromPatientInfo?.first_name?.trim()} ${addressBookDataFromPatientInfo?.last_name?.trim()}")
+                addressBookDataFromPatientInfo?.dob = patientInfo.dob
+                addressBookDataFromPatientInfo?.pririnia_handle = patientInfo.pririnia_handle
+                addressBookDataFromPatientInfo?.gender = patientInfo.gender
+                addressBookDataFromPatientInfo?.parent_id = patientInfo.parent_id
+                addressBookDataFromPatientInfo?.email = patientInfo.email
+                addressBookDataFromPatientInfo?.address1 = patientInfo.address1
+                addressBookDataFromPatientInfo?.address2 = patientInfo.address2
+                addressBookDataFromPatientInfo?.city = patientInfo.city
+                addressBookDataFromPatientInfo?.state_id = patientInfo.stateId
+                addressBookDataFromPatientInfo?.zipcode = patientInfo.zipCode
+                addressBookDataFromPatientInfo?.parent_relation = patientInfo.parentRelation
+                addressBookDataFromPatientInfo?.mobile = patientInfo.mobile
+                addressBookDataFromPatientInfo?.phone = patientInfo.phone
+                addressBookDataFromPatientInfo?.user_type_id = patientInfo.user_type_id
                 addressBookDataFromPatientInfo?.setUserType(patientInfo.userType ?: Constants.USER.PATIENT)
-                addressBookDataFromPatientInfo?.setProfile_pic(patientInfo.profile_pic)
+                addressBookDataFromPatientInfo?.profile_pic = patientInfo.profile_pic
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -1964,14 +1957,14 @@ class PatientDetailPage(
             mPatientDetailViewModel?.setPatientDetailPage(this)
         }
         val mCountrySettingModelForValidation = CountrySettingModel()
-        mCountrySettingModelForValidation.setCode(country_code)
-        val index_mCountrySetting = mPatientDetailViewModel?.getListCountrySettingModel()?.indexOf(mCountrySettingModelForValidation) ?: -1
+        mCountrySettingModelForValidation.code = country_code
+        val index_mCountrySetting = mPatientDetailViewModel?.listCountrySettingModel?.indexOf(mCountrySettingModelForValidation) ?: -1
         val mCountrySettingModelToAssignToUI = if (index_mCountrySetting > -1) {
-            mPatientDetailViewModel?.getListCountrySettingModel()?.get(index_mCountrySetting).let {
-                if ((it?.getCountry_id() ?: -1) < 1) mPatientDetailViewModel?.getDefaultCountrySettingModel() else it
+            mPatientDetailViewModel?.listCountrySettingModel?.get(index_mCountrySetting).let {
+                if ((it?.country_id ?: -1) < 1) mPatientDetailViewModel?.defaultCountrySettingModel else it
             }
         } else {
-            mPatientDetailViewModel?.getDefaultCountrySettingModel()
+            mPatientDetailViewModel?.defaultCountrySettingModel
         }
         if (mCountrySettingModelToAssignToUI == null) {
             return
@@ -1981,26 +1974,26 @@ class PatientDetailPage(
             // rangeMobileNo serves both patient and parent.
             _apiTag.equals(Constants.COUNTRY_SETTING_FLAG.CS_UPDATE_MOBILE, true) ||
                     _apiTag.equals(Constants.COUNTRY_SETTING_FLAG.CS_UPDATE_PARENT_MOBILE, true) -> {
-                parentInfoBinding.edtPatientCellPhone.setMaxLength(mCountrySettingModelToAssignToUI.getCell_max_length())
-                childInfoBinding.edtParentCellPhone.setMaxLength(mCountrySettingModelToAssignToUI.getCell_max_length())
+                parentInfoBinding.edtPatientCellPhone.setMaxLength(mCountrySettingModelToAssignToUI.cell_max_length)
+                childInfoBinding.edtParentCellPhone.setMaxLength(mCountrySettingModelToAssignToUI.cell_max_length)
                 rangeMobileNo =
-                    IntRange(mCountrySettingModelToAssignToUI.getCell_min_length(), mCountrySettingModelToAssignToUI.getCell_max_length())
+                    IntRange(mCountrySettingModelToAssignToUI.cell_min_length, mCountrySettingModelToAssignToUI.cell_max_length)
             }
             _apiTag.equals(Constants.COUNTRY_SETTING_FLAG.CS_UPDATE_COUNTRY_ID, true) -> {
                 updateCountryAddressFields(mCountrySettingModelToAssignToUI)
-                rangeZipCode = IntRange(mCountrySettingModelToAssignToUI.getZip_min_length(), mCountrySettingModelToAssignToUI.getZip_max_length())
+                rangeZipCode = IntRange(mCountrySettingModelToAssignToUI.zip_min_length, mCountrySettingModelToAssignToUI.zip_max_length)
             }
             _apiTag.equals(Constants.COUNTRY_SETTING_FLAG.CS_UPDATE_ALL, true) -> {
                 parentInfoBinding.edtPatientCellPhone.setMaxLength(
-                    mCountrySettingModelToAssignToUI.getCell_max_length()
+                    mCountrySettingModelToAssignToUI.cell_max_length
                 )
                 childInfoBinding.edtParentCellPhone.setMaxLength(
-                    mCountrySettingModelToAssignToUI.getCell_max_length()
+                    mCountrySettingModelToAssignToUI.cell_max_length
                 )
                 updateCountryAddressFields(mCountrySettingModelToAssignToUI)
                 rangeMobileNo =
-                    IntRange(mCountrySettingModelToAssignToUI.getCell_min_length(), mCountrySettingModelToAssignToUI.getCell_max_length())
-                rangeZipCode = IntRange(mCountrySettingModelToAssignToUI.getZip_min_length(), mCountrySettingModelToAssignToUI.getZip_max_length())
+                    IntRange(mCountrySettingModelToAssignToUI.cell_min_length, mCountrySettingModelToAssignToUI.cell_max_length)
+                rangeZipCode = IntRange(mCountrySettingModelToAssignToUI.zip_min_length, mCountrySettingModelToAssignToUI.zip_max_length)
             }
         }
     }
@@ -2011,32 +2004,32 @@ class PatientDetailPage(
      */
     fun updateCountryAddressFields(mCountrySettingModel: CountrySettingModel?) {
         parentInfoBinding.run {
-            val lblZipcode = if (common.isStringEmpty(mCountrySettingModel?.getLabel_for_zip() ?: "")) activity.getString(R.string.label_zipcode)
-            else (mCountrySettingModel?.getLabel_for_zip() ?: "")
+            val lblZipcode = if (common.isStringEmpty(mCountrySettingModel?.label_for_zip ?: "")) activity.getString(R.string.label_zipcode)
+            else (mCountrySettingModel?.label_for_zip ?: "")
             tvLabelPatientZip.text = lblZipcode
-            isZipRequired = mCountrySettingModel?.is_zip_required()?.equals("1") ?: false
-            isStateRequired = mCountrySettingModel?.is_state_required()?.equals("1") ?: false
-            isCountyRequired = mCountrySettingModel?.is_county_required()?.equals("1") ?: false
+            isZipRequired = mCountrySettingModel?.is_zip_required?.equals("1") ?: false
+            isStateRequired = mCountrySettingModel?.is_state_required?.equals("1") ?: false
+            isCountyRequired = mCountrySettingModel?.is_county_required?.equals("1") ?: false
 
 
-            isVisibleZip =  mCountrySettingModel?.getNeed_to_display_zip()?.equals("1") ?: false
+            isVisibleZip =  mCountrySettingModel?.need_to_display_zip?.equals("1") ?: false
             llPatientZip.visibility = if (isVisibleZip) View.VISIBLE else View.GONE
             // A hidden zip is cleared so an old value is neither sent nor validated.
             if (!isVisibleZip) edtPatientZip.setText("")
             // Falls back to 5 when no settings are given.
-            edtPatientZip.setMaxLength(mCountrySettingModel?.getZip_max_length() ?: 5)
-            edtPatientZip.inputType =  if (mCountrySettingModel?.getAllow_alphanumeric_zipcode()?.equals("1") == true) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_NUMBER
+            edtPatientZip.setMaxLength(mCountrySettingModel?.zip_max_length ?: 5)
+            edtPatientZip.inputType =  if (mCountrySettingModel?.allow_alphanumeric_zipcode?.equals("1") == true) InputType.TYPE_CLASS_TEXT else InputType.TYPE_CLASS_NUMBER
 
-            val lblState = if (common.isStringEmpty(mCountrySettingModel?.getLabel_for_state() ?: "")) activity.getString(R.string.label_state)
-            else (mCountrySettingModel?.getLabel_for_state() ?: "")
+            val lblState = if (common.isStringEmpty(mCountrySettingModel?.label_for_state ?: "")) activity.getString(R.string.label_state)
+            else (mCountrySettingModel?.label_for_state ?: "")
             tvLabelPatientState.text = lblState
-            val lblCounty = if (common.isStringEmpty(mCountrySettingModel?.getLabel_for_county() ?: ""))  activity.getString(R.string.label_county)
-            else (mCountrySettingModel?.getLabel_for_county() ?: "")
+            val lblCounty = if (common.isStringEmpty(mCountrySettingModel?.label_for_county ?: ""))  activity.getString(R.string.label_county)
+            else (mCountrySettingModel?.label_for_county ?: "")
             tvLabelPatientCounty.text = lblCounty
 
-            isVisibleState = mCountrySettingModel?.getNeed_to_display_state()?.equals("1") ?: false
+            isVisibleState = mCountrySettingModel?.need_to_display_state?.equals("1") ?: false
             showHideAzView(llPatientState, isVisibleState)
-            isVisibleCounty = mCountrySettingModel?.getNeed_to_display_county()?.equals("1") ?: false
+            isVisibleCounty = mCountrySettingModel?.need_to_display_county?.equals("1") ?: false
             showHideAzView(llPatientCounty, isVisibleCounty)
             showHideAzView(llPatientZipState, llPatientCounty.isVisible || llPatientState.isVisible)
             // Same pairing as the other rows: weight 1 when only one of state and county shows.

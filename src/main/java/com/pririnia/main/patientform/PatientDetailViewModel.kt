@@ -13,6 +13,7 @@ import com.pririnia.network.RetrofitManager
 import com.pririnia.network.RetrofitUtil
 import com.pririnia.utils.AzLog
 import com.pririnia.utils.Constants
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 
 /**
@@ -31,6 +32,11 @@ class PatientDetailViewModel : BaseViewModel(), INetworkCallBack {
     var listCountrySettingModel = ArrayList<CountrySettingModel?>()
     private var map: MutableMap<String, Any>? = null
     private var vaxigoPatientDetailsActivity: VaxigoPatientDetailsActivity? = null
+    /**
+     * The latest bill/ship addresses this view model published to GsonBillShipAddressDataClassStateManager.
+     */
+    val billShipAddressFlow: StateFlow<GsonBillShipAddressDataClass?>
+        get() = GsonBillShipAddressDataClassStateManager.stateGsonBillShipAddressDataClass
 
     init {
         mRetrofitUtil = RetrofitUtil.self
@@ -58,31 +64,31 @@ class PatientDetailViewModel : BaseViewModel(), INetworkCallBack {
     val defaultCountrySettingModel: CountrySettingModel
         get() {
             val c = CountrySettingModel()
-            c.setCountry_id(231)
-            c.setCode("US")
-            c.setCell_min_length(10)
-            c.setCell_max_length(10)
-            c.set_zip_required("0")
-            c.setNeed_to_display_zip("1")
-            c.setLabel_for_zip("Zip code")
-            c.setAllow_alphanumeric_zipcode("0")
-            c.setZip_min_length(5)
-            c.setZip_max_length(5)
-            c.set_state_required("1")
-            c.setNeed_to_display_state("1")
-            c.setLabel_for_state("State")
-            c.set_county_required("0")
-            c.setNeed_to_display_county("0")
-            c.setLabel_for_county("County")
-            c.setDate_format("MM-DD-YYYY")
-            c.setCurrency("")
-            c.setPrescribing_required("1")
-            c.setLbl_provider_id("")
+            c.country_id = 231
+            c.code = "US"
+            c.cell_min_length = 10
+            c.cell_max_length = 10
+            c.is_zip_required = "0"
+            c.need_to_display_zip = "1"
+            c.label_for_zip = "Zip code"
+            c.allow_alphanumeric_zipcode = "0"
+            c.zip_min_length = 5
+            c.zip_max_length = 5
+            c.is_state_required = "1"
+            c.need_to_display_state = "1"
+            c.label_for_state = "State"
+            c.is_county_required = "0"
+            c.need_to_display_county = "0"
+            c.label_for_county = "County"
+            c.date_format = "MM-DD-YYYY"
+            c.currency = ""
+            c.prescribing_required = "1"
+            c.lbl_provider_id = ""
             return c
         }
 
     fun setPatientDetailPage(patientDetailPage: PatientDetailPage?) {
-        AzLog.logD(TAG, "setPatientDetailPage patientId - " + patientDetailPage?.getPatientId().toString() )
+        AzLog.logD(TAG, "setPatientDetailPage patientId - " + patientDetailPage?.patientId.toString() )
         this.patientDetailPage = patientDetailPage
     }
 
@@ -120,11 +126,11 @@ class PatientDetailViewModel : BaseViewModel(), INetworkCallBack {
         if (common.isOnline(true)) {
             // Pairs the patient id with the current user id, using "0" when none is set. The token
             // goes through StrEnc_ASECBC before it is sent as user_id.
-            val encUserIdExpireToken = StrTokenExpUID(patientId.toString(), Constants.USER_ID ?: "0")
+            val encUserIdExpireToken = patientId.toString().StrTokenExpUID(Constants.USER_ID ?: "0")
             AzLog.logD(TAG, "encUserIdExpireToken created")
             map = HashMap()
             map?.putAll(mRetrofitUtil!!.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
-            map?.put("user_id", StrEnc_ASECBC(encUserIdExpireToken))
+            map?.put("user_id", encUserIdExpireToken.StrEnc_ASECBC())
             AzWorkerRequest.self.apiCallCommon(
                     classUID,
                     Constants.REQUEST_QUEUE_TAG.GET_BILL_SHIP_ADDRESS,
@@ -158,11 +164,11 @@ class PatientDetailViewModel : BaseViewModel(), INetworkCallBack {
                             response.toString(), GsonCountrySettingDataClass::class.java
                     )
                     // A model already in the list is not added again.
-                    if (mGsonCountrySettingDataClass?.getData()?.getMCountrySettingModel() != null) if (!listCountrySettingModel.contains(
-                                    mGsonCountrySettingDataClass?.getData()?.getMCountrySettingModel()
+                    if (mGsonCountrySettingDataClass?.data?.mCountrySettingModel != null) if (!listCountrySettingModel.contains(
+                                    mGsonCountrySettingDataClass?.data?.mCountrySettingModel
                             )
                     ) listCountrySettingModel.add(
-                            mGsonCountrySettingDataClass?.getData()?.getMCountrySettingModel()!!
+                            mGsonCountrySettingDataClass?.data?.mCountrySettingModel!!
                     )
                     // request tag layout: <queue tag>@@<update flag>@@<country code>
                     if (reqTag?.contains("@@") == true) {

@@ -75,7 +75,7 @@ open class SuggestionArrayAdapter(context: Context, resource: Int, objects: Arra
     }
 
     @SuppressLint("SetTextI18n")
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var convertView = convertView
         val holder: ViewHolder
         // The holder is kept in the view tag so recycled rows skip inflation and listener setup.

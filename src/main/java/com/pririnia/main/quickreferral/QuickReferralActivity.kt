@@ -242,13 +242,13 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
     }
 
     private fun setLabelText() {
-        binding.tvTagProviderFName.text = addRequired(getString(R.string.tag_first_name))
-        binding.tvTagReferreingFName.text = addRequired(getString(R.string.tag_first_name))
-        binding.tvTagPatientFName.text = addRequired(getString(R.string.tag_first_name))
+        binding.tvTagProviderFName.text = getString(R.string.tag_first_name).addRequired()
+        binding.tvTagReferreingFName.text = getString(R.string.tag_first_name).addRequired()
+        binding.tvTagPatientFName.text = getString(R.string.tag_first_name).addRequired()
 
-        binding.tvTagPatientLName.text = addRequired(getString(R.string.tag_last_name))
-        binding.tvTagReferreingLName.text = addRequired(getString(R.string.tag_last_name))
-        binding.tvTagProviderLName.text = addRequired(getString(R.string.tag_last_name))
+        binding.tvTagPatientLName.text = getString(R.string.tag_last_name).addRequired()
+        binding.tvTagReferreingLName.text = getString(R.string.tag_last_name).addRequired()
+        binding.tvTagProviderLName.text = getString(R.string.tag_last_name).addRequired()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -823,7 +823,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                     ComposeDataType.PROVIDER,
                     providerData
                 )
-                ComposeSearchUtility.self.setApplyFilter(true)
+                ComposeSearchUtility.self.isApplyFilter = true
             }
             val referrerProviderData = quickReferralPreferenceData?.referringByUserData
             if (referrerProviderData != null) {
@@ -831,7 +831,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                     ComposeDataType.REFERRING_PROVIDER,
                     referrerProviderData
                 )
-                ComposeSearchUtility.self.setApplyFilter(true)
+                ComposeSearchUtility.self.isApplyFilter = true
             }else{
                 // A draft without a referring provider still gets the logged-in user as the
                 // default referrer.
@@ -916,7 +916,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                 ComposeDataType.REFERRING_PROVIDER,
                 userModel
             )
-            ComposeSearchUtility.self.setApplyFilter(true)
+            ComposeSearchUtility.self.isApplyFilter = true
         }
     }
 
@@ -1478,7 +1478,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                             ComposeDataType.REFERRING_PROVIDER,
                             addressBookData
                         )
-                        ComposeSearchUtility.self.setApplyFilter(true)
+                        ComposeSearchUtility.self.isApplyFilter = true
                         binding.chipViewReferrPririniaName.resetView(
                             ComposeDataType.REFERRING_PROVIDER, SelectionType.SINGLE,
                             Constants.USER_ID ?: ""

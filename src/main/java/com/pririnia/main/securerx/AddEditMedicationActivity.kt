@@ -464,7 +464,7 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
                 ComposeSearchUtility.ComposeDataType.ALL_TYPE_PROVIDER,
                 medicationModelClassModel?.selectedProvider!!
             )
-            ComposeSearchUtility.self.setApplyFilter(true)
+            ComposeSearchUtility.self.isApplyFilter = true
             binding.chipViewProviderPririniaName.apply {
                 resetView(
                     ComposeSearchUtility.ComposeDataType.ALL_TYPE_PROVIDER,
@@ -482,7 +482,7 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
             medicationModelClassModel = MedicationModelClass()
         }
         medicationModelClassModel?.apply {
-            edit = isEdit
+            isEdit = this@AddEditMedicationActivity.isEdit
             description = binding.acSearchMedication.text?.toString() ?: ""
             // Both description fields get the same field text, whichever mode is chosen.
             compoundDescription = binding.acSearchMedication.text?.toString() ?: ""

@@ -16,8 +16,7 @@ internal class AddEditMedicationActivityObserverAdapter(function: Function1<Any?
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same lambda count

@@ -598,7 +598,7 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                     volumeClick(rp?.price ?: "", rp?.showPrice != null && rp.showPrice.equals("1", true))
                 }
                 val volumePackageAdapter = RxVolumeAdapter(rxPackageList!!)
-                volumePackageAdapter.setVolumeItemListener(this)
+                volumePackageAdapter.volumeItemListener = this
                 binding.rvVolume.adapter = volumePackageAdapter
             } else {
                 binding.llVolume.hideAzView()
@@ -1001,7 +1001,7 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
      * An empty or "0" price hides the price row and shows $0. Otherwise isShow decides visibility,
      * and the total is dispense times price, so dispense "3" with price "25" shows "$75".
      */
-    override fun volumeClick(price: String, isShow: Boolean) {
+    override fun volumeClick(price: String?, isShow: Boolean) {
         if (common.isStringEmpty(price) || price.equals("0", true)) {
             binding.llPrice.hideAzView()
             binding.edtPrice.setText("$0")

@@ -48,7 +48,8 @@ class RxProcess {
         /**
          * Created on first access, and common is refreshed at the same moment.
          */
-        val self: RxProcess
+        fun getSelf(): RxProcess = self
+        @get:JvmName("selfInstance") val self: RxProcess
             get() {
                 if (mSelf == null) {
                     mSelf = RxProcess()
@@ -135,12 +136,12 @@ class RxProcess {
                                 // false, and sets isUpdateBusiness so fillAllUsersDetails runs
                                 // after this block.
                                 if (mUserModel != null) {
-                                    mUserModel.selected = true
+                                    mUserModel.isSelected = true
                                     mRxUserDataListDBModel.userUpdateList.add(mUserModel)
                                 } else {
                                     val newUserModel = UserModel()
                                     newUserModel.user_id = user_id
-                                    newUserModel.selected = false
+                                    newUserModel.isSelected = false
                                     mRxUserDataListDBModel.userUpdateList.add(newUserModel)
                                     isUpdateBusiness = true
                                 }

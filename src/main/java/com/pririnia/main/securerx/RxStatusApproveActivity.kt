@@ -141,7 +141,7 @@ class RxStatusApproveActivity : BaseActivity(), View.OnClickListener {
                 hideAzView(binding.llOfficeStockInfo)
                 // A vetrx value of 1 switches the section to owner and animal details instead of
                 // guardian details.
-                if (prescription.is_vetrx() == 1) {
+                if (prescription.is_vetrx == 1) {
                     hideAzView(binding.clGuardingInfo)
                     showAzView(binding.clAnimalInfo)
                     binding.tvPatientOwnerInfo.text = getString(R.string.owner_info)
@@ -242,7 +242,7 @@ class RxStatusApproveActivity : BaseActivity(), View.OnClickListener {
                         null,
                         userData?.parent_id
                     ) else null
-                if (prescription?.is_vetrx() == 1) {
+                if (prescription?.is_vetrx == 1) {
                     binding.tvAnimalName.text = if (common.isStringEmpty(prescription.animal_name)) getString(R.string.dash_place_holder) else prescription.animal_name?.trim()?.toString()
                     binding.tvSpecies.text = if (common.isStringEmpty(prescription.animal_species)) getString(R.string.dash_place_holder) else prescription.animal_species?.trim()?.toString()
                 } else {
@@ -316,12 +316,12 @@ class RxStatusApproveActivity : BaseActivity(), View.OnClickListener {
             // Child 0 is "no substitution" and child 1 is "allowed". The radio button, the tag and
             // allowSubstitution ("0"/"1") hold the same choice and are updated together.
             if (prescription != null) {
-                (binding.rgDispenseWith.getChildAt(if (prescription.is_substitution() == 1) 1 else 0) as RadioButton).isChecked =
+                (binding.rgDispenseWith.getChildAt(if (prescription.is_substitution == 1) 1 else 0) as RadioButton).isChecked =
                     true
                 binding.rgDispenseWith.tag =
-                    if (prescription.is_substitution() == 1) 1 else 0
+                    if (prescription.is_substitution == 1) 1 else 0
                 mPastPrescriptionClass.allowSubstitution =
-                    if (prescription.is_substitution() == 1) "1" else "0"
+                    if (prescription.is_substitution == 1) "1" else "0"
             }
         }
         // This preloads the signing user's stored signature. It also sets filePath, which

@@ -68,7 +68,7 @@ class SearchPharmacyActivity : BaseActivity(), INetworkCallBack, View.OnClickLis
     }
 
     private fun init() {
-        setCommon(Common.getSelf())
+        common = Common.getSelf()
         // Registered under classUID and unregistered in onDestroy, so callbacks stop once the
         // screen is gone.
         networkManager.setNetworkCallback(this, classUID)

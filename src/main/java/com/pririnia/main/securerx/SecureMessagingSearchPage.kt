@@ -99,7 +99,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
 
 
     private fun init(view: View) {
-        setCommon(Common.self)
+        common = Common.self
         // Responses are routed by classUID, so requests sent with this id call back into this
         // activity.
         networkManager.setNetworkCallback(this, classUID)
@@ -107,7 +107,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
         hideAzView(binding.layoutEmptyView.rlEmptyView)
         pharmacistDataArrayList = ArrayList()
 
-        getCommon().setAppActionBarNew(this, binding.includetoolbar.toolbar, true, getString(R.string.secure_messaging_rx))
+        common.setAppActionBarNew(this, binding.includetoolbar.toolbar, true, getString(R.string.secure_messaging_rx))
 
         // ComposeSearchUtility is a shared instance. Clearing it here stops a selection from
         // another screen from showing up pre-selected.
@@ -130,7 +130,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
             apptId = intent.getLongExtra(INTENT_KEY.APPT_ID, -1)
         }
 
-        getCommon().hideKeyboard(this, binding.edtPharmacyName)
+        common.hideKeyboard(this, binding.edtPharmacyName)
         binding.edtPharmacyName.clearFocus()
 
 
@@ -182,7 +182,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
         binding.rvPharmacistList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                getCommon().hideKeyboard(this@SecureMessagingSearchPage, binding.edtPharmacyName)
+                common.hideKeyboard(this@SecureMessagingSearchPage, binding.edtPharmacyName)
             }
         })
 
@@ -198,14 +198,14 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
         binding.inSearchCountryState.spCountry.setOnClickListener(this)
         binding.inSearchCountryState.edtSearchState.setOnClickListener(this)
 
-        getCommon().hideKeyboardTouchView(binding.layoutSMRXDetail.scPharmacyDetail, this)
+        common.hideKeyboardTouchView(binding.layoutSMRXDetail.scPharmacyDetail, this)
 
         setLoginUserDefaultCountry()
 
         // Pharmacy settings are fetched only for users who are neither pharmacist nor staff, only
         // with a positive appointment id, and only when online. A missing id leaves 0, and an id
         // extra that cannot be read gives -1. Both skip the call.
-        if (USER_TYPE != USER.PHARMACIST && USER_TYPE != USER.STAFF && apptId > 0 && getCommon().isOnline(true)) {
+        if (USER_TYPE != USER.PHARMACIST && USER_TYPE != USER.STAFF && apptId > 0 && common.isOnline(true)) {
             if (apptOpenFromRxMedication == 0)
                 // The progress bar is shown only when not opened from medication. The settings
                 // response hides it under the same condition.
@@ -276,14 +276,14 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
 
 
     private fun getPharmacyData() {
-        if (getCommon().isOnline(true)) {
+        if (common.isOnline(true)) {
             showProgressBar(true)
 
             // The state tag holds the id set by the state sheet, not the visible text.
             var mState = binding.inSearchCountryState.edtSearchState.tag?.toString() ?: ""
             // An empty state tag or "0" means no state was picked, and both are sent as "". A
             // country change sets the tag to "" too.
-            mState = if (getCommon().isStringEmpty(mState) || mState == "0") "" else mState
+            mState = if (common.isStringEmpty(mState) || mState == "0") "" else mState
 
             val mReq = HashMap<String, Any>()
             mReq.putAll(mRetrofitUtil.getApiCommonParam(API_COMMON_PARAM.ALL))
@@ -316,7 +316,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
                 reqTag != null && reqTag.equals(REQUEST_QUEUE_TAG.GET_PHARMACY_LIST, true) -> {
                     showProgressBar(false)
                     if (response is JSONObject)
-                        parsePharmacyList(getCommon().converToPojo(response.toString(), PharmacyDataClass::class.java))
+                        parsePharmacyList(common.converToPojo(response.toString(), PharmacyDataClass::class.java))
                 }
 
                 reqTag != null && reqTag.equals(REQUEST_QUEUE_TAG.RX_MESSAGE, true) || (reqTag != null && reqTag.equals(REQUEST_QUEUE_TAG.RX_PAST_PRESCRIPTION, true)) -> {
@@ -329,7 +329,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
                         showProgressBar(false)
 
                     if (response is JSONObject) {
-                        val mData = getCommon().converToPojo(response.toString(), GsonSmrxSettingsData::class.java)
+                        val mData = common.converToPojo(response.toString(), GsonSmrxSettingsData::class.java)
                         // Without pharmacy_details the response changes nothing on screen. The
                         // progress bar was already handled above.
                         if (mData.data?.pharmacy_details == null)
@@ -339,7 +339,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
 
                         // When name is blank, pharmacy_name is copied into it so the text field
                         // and the detail page show a label.
-                        if (getCommon().isStringEmpty(mPharmacyDataClass?.name) && mPharmacyDataClass != null)
+                        if (common.isStringEmpty(mPharmacyDataClass?.name) && mPharmacyDataClass != null)
                             mPharmacyDataClass.name = mPharmacyDataClass.pharmacy_name
 
                         rxDetailPage?.setPharmacySelectedData(mPharmacyDataClass)
@@ -355,7 +355,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
             }
         } catch (e: Exception) {
             showProgressBar(false)
-            getCommon().showExceptionLog(e)
+            common.showExceptionLog(e)
         }
     }
 
@@ -384,7 +384,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
             }
         } catch (e: Exception) {
             AppMethods.toastTablet(this, getString(R.string.msg_something_wrong_try_again))
-            getCommon().showExceptionLog(error)
+            common.showExceptionLog(error)
         }
     }
 
@@ -429,13 +429,13 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
 
                 setBlankView(false)
                 showAzView(binding.rvPharmacistList)
-                getCommon().applyRecyclerViewAnimation(binding.rvPharmacistList)
+                common.applyRecyclerViewAnimation(binding.rvPharmacistList)
 
             } else {setBlankView(true)
                 hideAzView(binding.rvPharmacistList)
             }
         } catch (e: Exception) {
-            getCommon().showExceptionLog(e)
+            common.showExceptionLog(e)
         }
     }
 
@@ -454,7 +454,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
                     return
 
                 hideAzView(binding.layoutRetry.btnRetry)
-                getCommon().hideKeyboard(this)
+                common.hideKeyboard(this)
                 getPharmacyData()
             }
 
@@ -471,9 +471,9 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
 
                 // The state sheet needs a numeric country id. A blank or non-numeric id opens
                 // nothing.
-                if (getCommon().isStringEmpty(countryId) || !getCommon().isNumber(countryId)) return
+                if (common.isStringEmpty(countryId) || !common.isNumber(countryId)) return
 
-                BottomSheetState.openStateBottomSheet(this, getCommon().getNumber(countryId).toInt(), object : BottomSheetState.OnItemClickState {
+                BottomSheetState.openStateBottomSheet(this, common.getNumber(countryId).toInt(), object : BottomSheetState.OnItemClickState {
                     override fun ItemClickState(mState: StateData?) {
                         binding.inSearchCountryState.edtSearchState.apply {
                             setText(mState?.stateName)
@@ -753,7 +753,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
         // A staff user who comes from medication and has no selection yet gets one chosen
         // automatically, but only while the search box is empty.
         if (USER_TYPE == USER.STAFF && apptOpenFromRxMedication == 1 && addressBookDataStaffSelection == null) {
-            if (getCommon().isStringEmpty(binding.edtStaffSearch.text?.toString()))
+            if (common.isStringEmpty(binding.edtStaffSearch.text?.toString()))
                 setStaffData()
         }
     }
@@ -825,7 +825,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            getCommon().showExceptionLog(e)
+            common.showExceptionLog(e)
         }
     }
 
@@ -906,7 +906,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
      * A blank name is ignored. A non-blank one goes through the text watcher and filters the list.
      */
     fun setProviderName(name: String) {
-        if (!getCommon().isStringEmpty(name)) {
+        if (!common.isStringEmpty(name)) {
             binding.edtStaffSearch.setText(name)
         }
     }
@@ -938,7 +938,7 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
      * With no login country, the country field keeps its text and tag.
      */
     fun setLoginUserDefaultCountry() {
-        val countryModel = getCommon().getLoginUserCountry()
+        val countryModel = common.getLoginUserCountry()
         if (countryModel != null) {
             binding.inSearchCountryState.apply {
                 spCountry.setText(countryModel.name)

@@ -59,7 +59,7 @@ class SecureRxSettingDataActivity : BaseActivity(), INetworkCallBack, View.OnCli
     private var networkManager: RetrofitManager = RetrofitManager.getSelf()
     private val classUID = Constants.CLASS_UNIQUE_ID.secureRxSettingDataActivity
     private var mRetrofitUtil: RetrofitUtil = RetrofitUtil.getSelf()
-    private var mRxProcess = RxProcess.getSelf()
+    private var mRxProcess = RxProcess.self
 
     private var specializationList: List<MasterSpecialization>? = null
     private var degreeList: ArrayList<SpecializationType>? = ArrayList()
@@ -417,7 +417,7 @@ class SecureRxSettingDataActivity : BaseActivity(), INetworkCallBack, View.OnCli
             } else if (reqTag.equals(Constants.REQUEST_QUEUE_TAG.RXSYNC, true)) {
                 // Parse the sync before finishing, so that screens opened next, or the caller,
                 // read the updated Rx setup.
-                RxProcess.getSelf().parseRxSync(reqTag, response)
+                RxProcess.self.parseRxSync(reqTag, response)
                 hideAzView(binding.pbSecureRx)
                 // Return the caller's own request code with RESULT_OK, so it can tell which flow
                 // completed.

@@ -36,6 +36,7 @@ class SyncUtility {
     //=================SINGLETON Pattern===============================
     companion object {
         internal var mSelf : SyncUtility? = null
+        @get:JvmName("selfInstance") val self: SyncUtility get() = getSelf()
         // Created lazily on first call, and every later call returns that same instance.
         fun getSelf() : SyncUtility {
             if(mSelf == null){

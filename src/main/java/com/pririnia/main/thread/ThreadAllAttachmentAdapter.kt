@@ -43,7 +43,7 @@ class ThreadAllAttachmentAdapter(private var mContext: Context, private var atta
     private var deviceHeight = 0
     private var attachmentDownloadStatusListener: AttachmentDownloadStatusListener? = null
     private var isAutoDownload = false
-    private var threadId: Long = 0
+    @JvmField var threadId: Long = 0
 
     private var TAG: String? = null
     /**

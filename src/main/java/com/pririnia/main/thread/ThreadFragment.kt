@@ -111,7 +111,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
     private val mThreadViewModel by viewModels<ThreadViewModel>()
     private var threadUtility: ThreadUtility? = null
     private var mainActivity: MainActivity? = null
-    private lateinit var binding: MainThreadListActivityBinding
+    lateinit var binding: MainThreadListActivityBinding
     private var eventBusHandler: EventBusHandler? = null
     private var layoutManager: LinearLayoutManager? = null
     private var threadSearchOnlineFragment: ThreadSearchOnlineFragment? = null

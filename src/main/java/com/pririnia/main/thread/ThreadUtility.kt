@@ -35,8 +35,19 @@ import com.bumptech.glide.request.RequestOptions
 class ThreadUtility {
 
     fun getSelectedMenu(): THREAD_MENU {
-        return selectedMenu
+        return Companion.selectedMenu
     }
+
+    // Property forms of the companion's shared state, for callers that hold the instance.
+    var selectedMenu: THREAD_MENU
+        @JvmName("selectedMenuValue") get() = Companion.selectedMenu
+        @JvmName("selectedMenuValue") set(value) { Companion.selectedMenu = value }
+    var threadFilter: ThreadFilter?
+        @JvmName("threadFilterValue") get() = Companion.threadFilter
+        @JvmName("threadFilterValue") set(value) { Companion.threadFilter = value }
+    var isRefreshMainList: Boolean
+        @JvmName("refreshMainListValue") get() = Companion.isRefreshMainList
+        @JvmName("refreshMainListValue") set(value) { Companion.isRefreshMainList = value }
 
     fun setSelectedMenu(mSelectedMenu: THREAD_MENU) {
         selectedMenu = mSelectedMenu
@@ -74,7 +85,9 @@ class ThreadUtility {
         // Each creation resets selectedMenu to ALL and re-reads common and the application
         // context. threadFilter and isRefreshMainList live in the companion, so they survive
         // recreation.
-        val self: ThreadUtility
+        fun getSelf(): ThreadUtility = self
+
+        @get:JvmName("selfInstance") val self: ThreadUtility
             get() {
                 if (mSelf == null) {
                     mSelf = ThreadUtility()

@@ -22,7 +22,7 @@ class InsuranceCompanyAdapter(context: Context, list: List<InsuranceCompanyModel
     /**
      * Starts as the same reference as the source list, so an empty query restores every row.
      */
-    private var filterList: List<InsuranceCompanyModel>? = listInsuranceCompanyModel
+    var filterList: List<InsuranceCompanyModel>? = listInsuranceCompanyModel
 
 
 

@@ -54,7 +54,9 @@ open class UserModel : RealmObject(), Parcelable {
     var last_name: String? = null
 
     @Ignore
-    private var name: String? = null
+    @get:JvmName("nameValue") @set:JvmName("setNameValue")
+    var name: String? = null
+        get() = getName()
 
     @Expose
     @SerializedName("suffix")
@@ -121,14 +123,20 @@ open class UserModel : RealmObject(), Parcelable {
     var user_type_id: Int? = null
 
     @Ignore
-    private var userType: Constants.USER? = null
+    @get:JvmName("userTypeValue") @set:JvmName("setUserTypeValue")
+    var userType: Constants.USER? = null
+        get() = getUserType()
 
     var designation: String? = null
 
     @Ignore
-    private var designationType: Constants.USER? = null
+    @get:JvmName("designationTypeValue") @set:JvmName("setDesignationTypeValue")
+    var designationType: Constants.USER? = null
+        get() = getDesignationType()
 
-    private var designationTypeId: Int? = null
+    @get:JvmName("designationTypeIdValue") @set:JvmName("setDesignationTypeIdValue")
+    var designationTypeId: Int? = null
+        get() = getDesignationTypeId()
 
     @Expose
     @Index

@@ -10,8 +10,7 @@ internal class AddDoseObserverWrapper<T>(private val function: (T) -> Unit) : Ob
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so a new wrapper around the same lambda matches one

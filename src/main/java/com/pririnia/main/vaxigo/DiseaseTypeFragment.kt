@@ -153,9 +153,9 @@ class DiseaseTypeFragment : BaseFragment() {
                     // The bottom bar shows when scrolling settles to idle and hides when scrolling
                     // starts from idle.
                     if (scrollState == RecyclerView.SCROLL_STATE_IDLE && lastScrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                        (activity as MainActivity).navigationUtils.showBottomBar()
+                        (activity as MainActivity).navigationUtils?.showBottomBar()
                     } else if (lastScrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                        (activity as MainActivity).navigationUtils.hideBottomTabBar()
+                        (activity as MainActivity).navigationUtils?.hideBottomTabBar()
                     }
                     lastScrollState = scrollState
                 }

@@ -129,7 +129,7 @@ class FamilyFriendFragment : BaseFragment(), View.OnClickListener,
                             ApiError.onResponseError(
                                 activity,
                                 result.reqTag,
-                                result.error as ResponseError?,
+                                result.error as ResponseError,
                                 result.statusCode
                             )
                         } else if (result.error is Exception) {
@@ -241,7 +241,7 @@ class FamilyFriendFragment : BaseFragment(), View.OnClickListener,
                 binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.EXPANDED)
             }
             R.id.ivDownArrow, R.id.slideUpTerms ->
-                if (binding.slideUpTerms.getSlidingState() == SlidingUpLayout.SlidingState.EXPANDED) {
+                if (binding.slideUpTerms.slidingState == SlidingUpLayout.SlidingState.EXPANDED) {
                     binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.HIDDEN)
                 }
             R.id.ivClose -> {

@@ -228,12 +228,12 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
         binding.cbTerms.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
             if (isChecked) {
                 binding.slideUpTerms.setFullScreenOffset()
-                binding.slideUpTerms.slidingPanState = SlidingUpLayout.SlidingState.EXPANDED
+                binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.EXPANDED)
                 hideAzView(binding.txtTermsPolicy)
                 common.hideKeyboard(requireActivity())
             } else {
-                if (!binding.slideUpTerms.isHidden()) {
-                    binding.slideUpTerms.slidingPanState = SlidingUpLayout.SlidingState.HIDDEN
+                if (!binding.slideUpTerms.isHidden) {
+                    binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.HIDDEN)
                     showAzView(binding.txtTermsPolicy)
                 }
             }
@@ -303,10 +303,10 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
      * leaving the screen.
      */
     override fun onBackPressed(): Boolean {
-        return if (binding.slideUpTerms.isHidden()) {
+        return if (binding.slideUpTerms.isHidden) {
             super.onBackPressed()
         } else {
-            binding.slideUpTerms.slidingPanState = SlidingUpLayout.SlidingState.HIDDEN
+            binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.HIDDEN)
             false
         }
     }
@@ -335,7 +335,7 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
                 common.hideKeyboard(requireActivity())
             }
             R.id.ivDownArrow, R.id.slideUpTerms -> {
-                if (binding.slideUpTerms.slidingState == SlidingUpLayout.SlidingState.EXPANDED) binding.slideUpTerms.slidingPanState = SlidingUpLayout.SlidingState.HIDDEN
+                if (binding.slideUpTerms.slidingState == SlidingUpLayout.SlidingState.EXPANDED) binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.HIDDEN)
                 showAzView(binding.txtTermsPolicy)
                 common.hideKeyboard(requireActivity())
             }
@@ -344,7 +344,7 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
             }
             R.id.txtTermsPolicy -> {
                 binding.slideUpTerms.setFullScreenOffset()
-                binding.slideUpTerms.slidingPanState = SlidingUpLayout.SlidingState.EXPANDED
+                binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.EXPANDED)
                 binding.edtPririniaHandle.clearFocus()
                 common.hideKeyboard(requireActivity())
                 hideAzView(binding.txtTermsPolicy)
@@ -356,7 +356,7 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
                     return
                 }
                 if (binding.slideUpTerms.slidingState == SlidingUpLayout.SlidingState.EXPANDED) {
-                    binding.slideUpTerms.slidingPanState = SlidingUpLayout.SlidingState.HIDDEN
+                    binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.HIDDEN)
                     showAzView(binding.txtTermsPolicy)
                     return
                 }
@@ -418,8 +418,8 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
         // alternative. A chip selection or a list selection passes this test without it.
         if (providerHandle.isNotEmpty() || (arrSelectedIds?.size ?: 0) > 0 || binding.edtPririniaHandle.text.toString() != "" && common.isOnline(true)) {
             shareUserIds = common.convertListToCommaSeparatedString(arrSelectedIds!!)
-            if (!binding.slideUpTerms.isHidden()) {
-                binding.slideUpTerms.slidingPanState = SlidingUpLayout.SlidingState.HIDDEN
+            if (!binding.slideUpTerms.isHidden) {
+                binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.HIDDEN)
                 showAzView(binding.txtTermsPolicy)
             }
             val userId = patientData?.user_id
@@ -491,8 +491,8 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
             }
         } else if (reqTag.equals(Constants.REQUEST_QUEUE_TAG.SHARE_VACCINATION, ignoreCase = true)) {
             hideAzView(binding.progressBar)
-            if (!binding.slideUpTerms.isHidden()) {
-                binding.slideUpTerms.slidingPanState = SlidingUpLayout.SlidingState.HIDDEN
+            if (!binding.slideUpTerms.isHidden) {
+                binding.slideUpTerms.setSlidingPanState(SlidingUpLayout.SlidingState.HIDDEN)
                 showAzView(binding.txtTermsPolicy)
             }
             // The share result is parsed 500 ms later on the current thread's looper, after the

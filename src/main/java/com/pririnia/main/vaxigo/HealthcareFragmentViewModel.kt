@@ -44,6 +44,7 @@ class HealthcareFragmentViewModel : BaseViewModel(), INetworkCallBack {
     fun getAzApiResult(): LiveData<AzApiResult<Any>> {
         return _azApiResult
     }
+    val azApiResult: LiveData<AzApiResult<Any>> @JvmName("azApiResultLiveData") get() = _azApiResult
 
 
     fun shareReportWithHealthCare(patientUserId: Long?,

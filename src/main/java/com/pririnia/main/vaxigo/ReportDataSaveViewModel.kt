@@ -39,6 +39,7 @@ class ReportDataSaveViewModel : BaseViewModel(), INetworkCallBack{
     fun getAzApiResult(): LiveData<AzApiResult<Any>> {
         return _azApiResult
     }
+    val azApiResult: LiveData<AzApiResult<Any>> @JvmName("azApiResultLiveData") get() = _azApiResult
 
     /**
      * Only the section matching sectionName ("section1" to "section3") is sent. The other section

@@ -33,6 +33,7 @@ class ReportListViewModel : BaseViewModel(), INetworkCallBack {
     fun getAzApiResult(): LiveData<AzApiResult<Any>> {
         return _azApiResult
     }
+    val azApiResult: LiveData<AzApiResult<Any>> @JvmName("azApiResultLiveData") get() = _azApiResult
 
     /**
      * Function to submit the report by age category id, patient id, sort order and disease id

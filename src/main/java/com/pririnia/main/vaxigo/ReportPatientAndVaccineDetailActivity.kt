@@ -251,7 +251,7 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
                         if (azApiResult.error is ResponseError) {
                             ApiError.onResponseError(
                                 this,
-                                azApiResult.reqTag, azApiResult.error as ResponseError?,
+                                azApiResult.reqTag, azApiResult.error as ResponseError,
                                 azApiResult.statusCode
                             )
                         } else if (azApiResult.error is Exception) {
@@ -261,7 +261,7 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
                             )
                         }
                     }
-                    is AzApiResult.Loading<*> -> {
+                    is AzApiResult.Loading -> {
                         binding.progressBar.showAzView()
                     }
                 }
@@ -565,8 +565,8 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
 
             if ((vaccineReportData?.section1?.vaccines?.size ?: 0) > 0) {
                 if (allVaccinesAdapter != null) {
-                    allVaccinesAdapter!!.allVaccineList =
-                        vaccineReportData?.section1?.vaccines as java.util.ArrayList<Any>
+                    allVaccinesAdapter!!.setAllVaccineList(
+                        vaccineReportData?.section1?.vaccines as java.util.ArrayList<Any>)
                 }
                 allVaccinesAdapter?.notifyDataSetChanged()
             }
@@ -577,8 +577,8 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
                     (vaccineReportData?.section1?.oldvaccines?.size ?: 1) - 1
                 )
                 if (oldVaccineAdapter != null) {
-                    oldVaccineAdapter!!.allVaccineList =
-                        vaccineReportData?.section1?.oldvaccines as java.util.ArrayList<Any>
+                    oldVaccineAdapter!!.setAllVaccineList(
+                        vaccineReportData?.section1?.oldvaccines as java.util.ArrayList<Any>)
                 }
                 oldVaccineAdapter?.notifyDataSetChanged()
             }
@@ -641,8 +641,8 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
             // Setting these checkboxes fires onCheckedChanged, which enables or disables the row
             // fields. The calls below then set that state again from whether the object itself is
             // present, so the object's presence wins over the stored flag.
-            binding.cbInPatient.isChecked = section1?.isInPatient() == 1
-            binding.cbBrotherSister.isChecked = section1?.isInBrotherOrSister() == 1
+            binding.cbInPatient.isChecked = section1?.isInPatient == 1
+            binding.cbBrotherSister.isChecked = section1?.isInBrotherOrSister == 1
 
             if (section1?.inPatient != null) {
                 patientAdapter?.addNewVaccineData(section1.inPatient as Any)
@@ -1040,49 +1040,49 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
         // Reads adapter positions 0 up to itemCount - 2, so the last position is never read; with
         // 3 items, positions 0 and 1 are read. A position that is not laid out has no view holder,
         // and then the entry already held in the adapter's list is used instead.
-        for (i in 0 until binding.rvAllVaccine.adapter?.getItemCount()?.minus(1) ?: 0) {
+        for (i in 0 until (binding.rvAllVaccine.adapter?.getItemCount()?.minus(1) ?: 0)) {
             val vh: RecyclerView.ViewHolder? =
                 binding.rvAllVaccine.findViewHolderForAdapterPosition(i)
             if (vh is AllVaccinesAdapter.AllVaccineViewHolder) {
                 val vaxigoAllVaccine = Vaccine()
-                vaxigoAllVaccine.setVaccine(vh.getBinding().edtVaccineType.text?.toString()?:"")
-                vaxigoAllVaccine.setManufacturer(vh.getBinding().edtManufacturer.text?.toString()?:"")
-                vaxigoAllVaccine.setLotNumber(vh.getBinding().edtLotNumber.text?.toString()?:"")
-                vaxigoAllVaccine.setRouteSite(vh.getBinding().edtRoute.text?.toString()?:"")
-                vaxigoAllVaccine.setNoPreviousDoses(vh.getBinding().edtNoPreviousDose.text?.toString()?:"")
+                vaxigoAllVaccine.vaccine = vh.binding.edtVaccineType.text?.toString()?:""
+                vaxigoAllVaccine.manufacturer = vh.binding.edtManufacturer.text?.toString()?:""
+                vaxigoAllVaccine.lotNumber = vh.binding.edtLotNumber.text?.toString()?:""
+                vaxigoAllVaccine.routeSite = vh.binding.edtRoute.text?.toString()?:""
+                vaxigoAllVaccine.noPreviousDoses = vh.binding.edtNoPreviousDose.text?.toString()?:""
                 vaccineList.add(vaxigoAllVaccine)
-            } else if (allVaccinesAdapter?.getVaccineList()?.size ?: 0 > i) {
-                (allVaccinesAdapter?.getVaccineList()?.get(i) as? Vaccine)?.let { vaccineList.add(it) }
+            } else if (allVaccinesAdapter?.vaccineList?.size ?: 0 > i) {
+                (allVaccinesAdapter?.vaccineList?.get(i) as? Vaccine)?.let { vaccineList.add(it) }
             }
         }
 
         // Same range as the vaccine loop, but a row without a laid-out view holder is skipped, not
         // read from the adapter's list.
-        for (i in 0 until binding.rvOldVaccine.adapter?.getItemCount()?.minus(1)?:0) {
+        for (i in 0 until (binding.rvOldVaccine.adapter?.getItemCount()?.minus(1) ?: 0)) {
             val vh: RecyclerView.ViewHolder? =
                 binding.rvOldVaccine.findViewHolderForAdapterPosition(i)
             if (vh is AllVaccinesAdapter.AllVaccineViewHolder) {
                 val vaxigoOldVaccine = Oldvaccine()
-                vaxigoOldVaccine.setVaccine(vh.getBinding().edtVaccineType.text?.toString()?:"")
-                vaxigoOldVaccine.setManufacturer(vh.getBinding().edtManufacturer.text?.toString()?:"")
-                vaxigoOldVaccine.setLotNumber(vh.getBinding().edtLotNumber.text?.toString()?:"")
-                vaxigoOldVaccine.setRouteSite(vh.getBinding().edtRoute.text?.toString()?:"")
-                vaxigoOldVaccine.setNoPreviousDoses(vh.getBinding().edtNoPreviousDose.text?.toString()?:"")
-                vaxigoOldVaccine.setDateGiven(vh.getBinding().edtDateGiven.text?.toString()?:"")
+                vaxigoOldVaccine.vaccine = vh.binding.edtVaccineType.text?.toString()?:""
+                vaxigoOldVaccine.manufacturer = vh.binding.edtManufacturer.text?.toString()?:""
+                vaxigoOldVaccine.lotNumber = vh.binding.edtLotNumber.text?.toString()?:""
+                vaxigoOldVaccine.routeSite = vh.binding.edtRoute.text?.toString()?:""
+                vaxigoOldVaccine.noPreviousDoses = vh.binding.edtNoPreviousDose.text?.toString()?:""
+                vaxigoOldVaccine.dateGiven = vh.binding.edtDateGiven.text?.toString()?:""
                 oldVaccineList.add(vaxigoOldVaccine)
             }
         }
 
         // Each bound row overwrites patient, so only the last one read is kept.
-        for (i in 0 until binding.rvPatient.adapter?.getItemCount()?.minus(1)?:0) {
+        for (i in 0 until (binding.rvPatient.adapter?.getItemCount()?.minus(1) ?: 0)) {
             val vh: RecyclerView.ViewHolder? =
                 binding.rvPatient.findViewHolderForAdapterPosition(i)
             if (vh is AllVaccinesAdapter.AllVaccineViewHolder) {
                 val vaxigoinPatientVaccine = InPatient()
-                vaxigoinPatientVaccine.setAdverseEvent(vh.getBinding().edtVaccineType.text?.toString()?:"")
-                vaxigoinPatientVaccine.setOnsetAge(vh.getBinding().edtManufacturer.text?.toString()?:"")
-                vaxigoinPatientVaccine.setTypeVaccine(vh.getBinding().edtLotNumber.text?.toString()?:"")
-                vaxigoinPatientVaccine.setDoseNoInSeries(vh.getBinding().edtRoute.text?.toString()?:"")
+                vaxigoinPatientVaccine.adverseEvent = vh.binding.edtVaccineType.text?.toString()?:""
+                vaxigoinPatientVaccine.onsetAge = vh.binding.edtManufacturer.text?.toString()?:""
+                vaxigoinPatientVaccine.typeVaccine = vh.binding.edtLotNumber.text?.toString()?:""
+                vaxigoinPatientVaccine.doseNoInSeries = vh.binding.edtRoute.text?.toString()?:""
                 patient = vaxigoinPatientVaccine
             }
         }
@@ -1095,36 +1095,36 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
                 binding.rvBrotherSister.findViewHolderForAdapterPosition(i)
             if (vh is AllVaccinesAdapter.AllVaccineViewHolder) {
                 val vaxigoinPatientVaccine = InBrotherOrSister()
-                vaxigoinPatientVaccine.setAdverseEvent(vh.getBinding().edtVaccineType.text?.toString()?:"")
-                vaxigoinPatientVaccine.setOnsetAge(vh.getBinding().edtManufacturer.text?.toString()?:"")
-                vaxigoinPatientVaccine.setTypeVaccine(vh.getBinding().edtLotNumber.text?.toString()?:"")
-                vaxigoinPatientVaccine.setDoseNoInSeries(vh.getBinding().edtRoute.text?.toString()?:"")
+                vaxigoinPatientVaccine.adverseEvent = vh.binding.edtVaccineType.text?.toString()?:""
+                vaxigoinPatientVaccine.onsetAge = vh.binding.edtManufacturer.text?.toString()?:""
+                vaxigoinPatientVaccine.typeVaccine = vh.binding.edtLotNumber.text?.toString()?:""
+                vaxigoinPatientVaccine.doseNoInSeries = vh.binding.edtRoute.text?.toString()?:""
                 brotherOrSisterList.add(vaxigoinPatientVaccine)
             }
         }
 
         // Empty lists are not set, so Section1 keeps whatever it holds by default for these.
-        if (vaccineList.size > 0) section1.setVaccines(vaccineList)
-        if (oldVaccineList.size > 0) section1.setOldvaccines(oldVaccineList)
+        if (vaccineList.size > 0) section1.vaccines = vaccineList
+        if (oldVaccineList.size > 0) section1.oldvaccines = oldVaccineList
         // The inPatient flag is 1 only when a row was read and the checkbox is checked; otherwise
         // it is 0 and no patient object is set.
         if (patient != null) {
             if (binding.cbInPatient.isChecked) {
                 // setInPatient is overloaded: this call sets the flag, the next one the patient
                 // object.
-                section1.setInPatient(1)
-                section1.setInPatient(patient)
-            } else section1.setInPatient(0)
-        } else section1.setInPatient(0)
+                section1.isInPatient = 1
+                section1.inPatient = patient
+            } else section1.isInPatient = 0
+        } else section1.isInPatient = 0
 
         // Same rule as for the patient: flag 1 and the list only when rows were read and the box
         // is checked, else flag 0.
         if (brotherOrSisterList.size > 0) {
             if (binding.cbBrotherSister.isChecked) {
-                section1.setInBrotherOrSister(1)
-                section1.setInBrotherOrSister(brotherOrSisterList)
-            } else section1.setInBrotherOrSister(0)
-        } else section1.setInBrotherOrSister(0)
+                section1.isInBrotherOrSister = 1
+                section1.inBrotherOrSister = brotherOrSisterList
+            } else section1.isInBrotherOrSister = 0
+        } else section1.isInBrotherOrSister = 0
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -1164,15 +1164,15 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
      * laid out now are not touched.
      */
     fun setInPatientChecked(checked: Boolean) {
-        for (i in 0 until binding.rvPatient.adapter?.getItemCount()?.minus(1)?:0) {
+        for (i in 0 until (binding.rvPatient.adapter?.getItemCount()?.minus(1) ?: 0)) {
             val vh: RecyclerView.ViewHolder? =
                 binding.rvPatient.findViewHolderForAdapterPosition(i)
             if (vh is AllVaccinesAdapter.AllVaccineViewHolder) {
-                vh.getBinding().edtVaccineType.isEnabled = checked
-                vh.getBinding().edtManufacturer.isEnabled = checked
-                vh.getBinding().edtLotNumber.isEnabled = checked
-                vh.getBinding().edtRoute.isEnabled = checked
-                vh.getBinding().llHeader.setAlpha(if (checked) 1f else 0.5f)
+                vh.binding.edtVaccineType.isEnabled = checked
+                vh.binding.edtManufacturer.isEnabled = checked
+                vh.binding.edtLotNumber.isEnabled = checked
+                vh.binding.edtRoute.isEnabled = checked
+                vh.binding.llHeader.setAlpha(if (checked) 1f else 0.5f)
             }
         }
     }
@@ -1181,15 +1181,15 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
      * Same range and rule as setInPatientChecked().
      */
     fun setBrotherSisterChecked(checked: Boolean) {
-        for (i in 0 until binding.rvBrotherSister.adapter?.getItemCount()?.minus(1)?:0) {
+        for (i in 0 until (binding.rvBrotherSister.adapter?.getItemCount()?.minus(1) ?: 0)) {
             val vh: RecyclerView.ViewHolder? =
                 binding.rvBrotherSister.findViewHolderForAdapterPosition(i)
             if (vh is AllVaccinesAdapter.AllVaccineViewHolder) {
-                vh.getBinding().edtVaccineType.isEnabled = checked
-                vh.getBinding().edtManufacturer.isEnabled = checked
-                vh.getBinding().edtLotNumber.isEnabled = checked
-                vh.getBinding().edtRoute.isEnabled = checked
-                vh.getBinding().llHeader.setAlpha(if (checked) 1f else 0.5f)
+                vh.binding.edtVaccineType.isEnabled = checked
+                vh.binding.edtManufacturer.isEnabled = checked
+                vh.binding.edtLotNumber.isEnabled = checked
+                vh.binding.edtRoute.isEnabled = checked
+                vh.binding.llHeader.setAlpha(if (checked) 1f else 0.5f)
             }
         }
     }

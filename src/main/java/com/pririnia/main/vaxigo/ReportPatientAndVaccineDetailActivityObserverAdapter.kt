@@ -26,6 +26,5 @@ internal class ReportPatientAndVaccineDetailActivityObserverAdapter(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

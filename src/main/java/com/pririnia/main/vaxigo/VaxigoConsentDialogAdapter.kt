@@ -14,7 +14,7 @@ import com.pririnia.utils.Constants
  * Consent rows: a state already obtained opens its stored file in a viewer; any other state opens
  * the registry form for it.
  */
-class VaxigoConsentDialogAdapter(
+open class VaxigoConsentDialogAdapter(
     private val arrayListStateObtainIds: List<String>?,
     private val fragment: VaxigoFragment,
     activity: FragmentActivity,
@@ -50,9 +50,9 @@ class VaxigoConsentDialogAdapter(
         } else {
             val intent = Intent(fragment.activity, ImmunizationRegistryFormActivity::class.java)
             // Only Texas and Montana get their own form type; every other state gets OTHER.
-            if ((stateId == VaxigoUtility.IMMUNIZATION_FORM_TYPE.TEXAS.getStateId()) || (stateId == VaxigoUtility.IMMUNIZATION_FORM_TYPE.MONTANA.getStateId())) {
+            if ((stateId == VaxigoUtility.IMMUNIZATION_FORM_TYPE.TEXAS.stateId) || (stateId == VaxigoUtility.IMMUNIZATION_FORM_TYPE.MONTANA.stateId)) {
                 val formType =
-                    if (stateId == VaxigoUtility.IMMUNIZATION_FORM_TYPE.TEXAS.getStateId()) VaxigoUtility.IMMUNIZATION_FORM_TYPE.TEXAS else VaxigoUtility.IMMUNIZATION_FORM_TYPE.MONTANA
+                    if (stateId == VaxigoUtility.IMMUNIZATION_FORM_TYPE.TEXAS.stateId) VaxigoUtility.IMMUNIZATION_FORM_TYPE.TEXAS else VaxigoUtility.IMMUNIZATION_FORM_TYPE.MONTANA
                 // The enum ordinal is sent, so reordering the enum changes what the form receives.
                 intent.putExtra(Constants.INTENT_KEY.FORM_TYPE, formType.ordinal)
             } else {

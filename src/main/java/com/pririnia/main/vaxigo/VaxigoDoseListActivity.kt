@@ -88,9 +88,9 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
     private val TAG_2 = "VaxigoDoseListActivity"
     private var mContext: Context? = null
     var headersDecor: StickyRecyclerHeadersDecoration? = null
-    private var vaxigoUtility: VaxigoUtility? = null
+    var vaxigoUtility: VaxigoUtility? = null
     private var vaxigoDoseHeadersAdapter: VaxigoDoseHeadersAdapter? = null
-    private var diseaseId: String? = null
+    var diseaseId: String? = null
     var bottomsheetDialog: BottomSheetView? = null
     var diseaseData: PatientDiseaseDetailData.Disease? = null
 
@@ -100,8 +100,14 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
          * isVaccineUpdate is read in onResume to apply a push that came in while this screen was
          * not in front.
          */
+        @set:JvmName("jObjMessageSet")
         var jObjMessage: JSONObject? = null
+        @set:JvmName("vaccineUpdateSet")
         var isVaccineUpdate = false
+
+        fun setJObjMessage(jObjMessage: JSONObject?) { this.jObjMessage = jObjMessage }
+
+        fun setVaccineUpdate(isVaccineUpdate: Boolean) { this.isVaccineUpdate = isVaccineUpdate }
     }
 
     private var isUpdateDoseOtherUser = false
@@ -120,7 +126,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
     private var diseasesType: Constants.DISEASES_TYPE? = null
     private var visPath: String? = null
     private var messageReceiveBroadcastReceiver: BroadcastReceiver? = null
-    private val vaxigoDoseViewModel: VaxigoDoseViewModel by viewModels()
+    val vaxigoDoseViewModel: VaxigoDoseViewModel by viewModels()
     var immunityStatusDialog: Dialog? = null
     private lateinit var dialogBinding: DialogVaxigoImmunityBinding
     private var selectImageUtility: SelectImageUtility? = null
@@ -163,8 +169,8 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                         )
                         || common.isStringEmpty(patientData?.motherMaidenname)
                     ) isUpdated = true
-                    vaxigoDoseHeadersAdapter?.setUserDataEmpty(isUpdated)
-                    vaxigoDoseHeadersAdapter?.setPatientData(patientData)
+                    vaxigoDoseHeadersAdapter?.isUserDataEmpty = isUpdated
+                    vaxigoDoseHeadersAdapter?.patientData = patientData
                 }
             }
         }catch (ex:Exception){
@@ -585,8 +591,8 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                 )
                 || common.isStringEmpty(patientData?.motherMaidenname)
             ) isUpdated = true
-            vaxigoDoseHeadersAdapter?.setUserDataEmpty(isUpdated)
-            vaxigoDoseHeadersAdapter?.setPatientData(patientData)
+            vaxigoDoseHeadersAdapter?.isUserDataEmpty = isUpdated
+            vaxigoDoseHeadersAdapter?.patientData = patientData
 
         } catch (ex: Exception) {
             common.showExceptionLog(ex)
@@ -714,7 +720,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                 // Links open through the GetGoogleViewerUrl prefix. LinkMovementMethod is what
                 // makes the anchor clickable.
                 binding.layoutVaccineInfo.txtInfoPackageInsert.text = common.fromHtml(
-                    "<html><a href=\"" + Constants.URL.GetGoogleViewerUrl + visPath + "\">"
+                    "<html><a href=\"" + Constants.URL.getGoogleViewerUrl + visPath + "\">"
                             + getString(R.string.lbl_package) + "</a></html>"
                 )
                 binding.layoutVaccineInfo.txtInfoPackageInsert.movementMethod =
@@ -728,7 +734,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
             binding.layoutVaccineInfo.txtInfoVaccineName.text = arrInfo?.get(pos)?.name
             if (!common.isStringEmpty(arrInfo?.get(pos)?.packageInsertPdf)) {
                 binding.layoutVaccineInfo.txtInfoPackageInsert?.text =
-                    common.fromHtml("<html><a href=\"" + Constants.URL.GetGoogleViewerUrl + arrInfo?.get(pos)?.packageInsertPdf + "\">" + getString(
+                    common.fromHtml("<html><a href=\"" + Constants.URL.getGoogleViewerUrl + arrInfo?.get(pos)?.packageInsertPdf + "\">" + getString(
                         R.string.lbl_package
                     ) + "</a></html>")
                 binding.layoutVaccineInfo.txtInfoPackageInsert?.movementMethod =
@@ -736,7 +742,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
             }
             if (!common.isStringEmpty(arrInfo?.get(pos)?.educationMaterialsUrl)) {
                 binding.layoutVaccineInfo.txtInfoVaccineStatement?.text =
-                    common.fromHtml("<html><a href=\"" + Constants.URL.GetGoogleViewerUrl + arrInfo?.get(pos)?.educationMaterialsUrl + "\">" + getString(
+                    common.fromHtml("<html><a href=\"" + Constants.URL.getGoogleViewerUrl + arrInfo?.get(pos)?.educationMaterialsUrl + "\">" + getString(
                         R.string.lbl_statement
                     ) + "</a></html>")
                 binding.layoutVaccineInfo.txtInfoVaccineStatement?.movementMethod =

@@ -94,7 +94,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
     var consentDialog: Dialog? = null
     private var rvConsentRegistrydialog: RecyclerView? = null
     private var messageReceiveBroadcastReceiver: BroadcastReceiver? = null
-    private val vaxigoViewModel: VaxigoViewModel by viewModels()
+    val vaxigoViewModel: VaxigoViewModel by viewModels()
 
 
     internal var TAG_SELECT_PATIENT = 0
@@ -158,7 +158,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
                 if (updatedPatientDatum != null) {
                     // The toolbar title is updated here only when the host is a BaseActivity.
                     val toolbarTitleTxt: TextView? = if (activity is BaseActivity) {
-                        (activity as BaseActivity).toolbarBase.findViewById(R.id.toolbar_title)
+                        (activity as BaseActivity).toolbarBase?.findViewById(R.id.toolbar_title)
                     } else null
 
                     toolbarTitleTxt?.text = common.setCapitalizeFirstChar(updatedPatientDatum.first_name) + " " + common.setCapitalizeFirstChar(updatedPatientDatum.last_name)
@@ -202,7 +202,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
                     patientProfileAdapter?.notifyDataSetChanged()
 
                     val toolbarTitleTxt: TextView? = if (activity is BaseActivity) {
-                        (activity as BaseActivity).toolbarBase.findViewById(R.id.toolbar_title)
+                        (activity as BaseActivity).toolbarBase?.findViewById(R.id.toolbar_title)
                     } else null
                     toolbarTitleTxt?.text = common.setCapitalizeFirstChar(patient.first_name) + " " + common.setCapitalizeFirstChar(patient.last_name)
                     vaxigoViewModel.callPatientDiseaseList(
@@ -762,7 +762,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
         if ((activity != null && activity != null && !activity?.isFinishing!!)) {
             val patientArrayList: ArrayList<PatientDiseaseDetailData.Patient>? =
                 vaxigoUtility?.patientArrayList
-            patientProfileAdapter = object: VaxigoPatientProfileAdapter(patientArrayList,
+            patientProfileAdapter = object: VaxigoFragmentPatientProfileAdapter(patientArrayList,
                 this, requireActivity()){
                 override fun onItemClick(patients: PatientDiseaseDetailData.Patient) {
                     // Tapping the patient who is already selected does nothing.
@@ -857,7 +857,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
                     tvName = (activity as MainActivity).toolbar?.findViewById(R.id.toolbar_title)
                 } else if (activity is PatientVaxigoFragmentActivity) {
                     tvName =
-                        (activity as PatientVaxigoFragmentActivity).toolbar.findViewById(R.id.toolbar_title)
+                        (activity as PatientVaxigoFragmentActivity).toolbarBase?.findViewById(R.id.toolbar_title)
                 } else if (activity is VaxigoPatientDiseaseActivity) {
                     (activity as VaxigoPatientDiseaseActivity).toolbarTitle.text = userName
                 }
@@ -1083,7 +1083,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
                 )
             )
             if (activity is MainActivity) {
-                (activity as MainActivity).navigationUtils.showBottomBar()
+                (activity as MainActivity).navigationUtils?.showBottomBar()
             }
         } else if (state == SlidingUpLayout.SlidingState.EXPANDED) {
             view.setBackgroundColor(
@@ -1093,7 +1093,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
                 )
             )
             if (activity is MainActivity) {
-                (activity as MainActivity).navigationUtils.hideBottomTabBar()
+                (activity as MainActivity).navigationUtils?.hideBottomTabBar()
             }
         }
     }
@@ -1211,10 +1211,10 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
 
         // stateObtainedId is comma-separated: "4,7" becomes ["4", "7"]. It is null when there is
         // no selection or no ids.
-        val consentDialogAdapter = object : PatientWiseStatesAdapter(
+        val consentDialogAdapter = object : VaxigoConsentDialogAdapter(
             selectedPatientData?.stateObtainedId?.split(
                 ","
-            ), requireActivity(), stateDataList, selectedPatientData
+            ), this, requireActivity(), stateDataList, selectedPatientData
         ) {
 
         }

@@ -9,10 +9,9 @@ internal class VaxigoFragmentObserver<T>(val function: (T?) -> Unit) :
     /**
      * Exposes the wrapped lambda so equality and hashing follow it.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?) = function(t)
+    override fun onChanged(value: T) = function(value)
 
     /**
      * Any FunctionAdapter observer with the same delegate counts as equal.

@@ -5,11 +5,16 @@ import com.pririnia.main.vaxigo.adapter.VaxigoPatientProfileAdapter
 import com.pririnia.main.vaxigo.model.PatientDiseaseDetailData.Patient
 import com.pririnia.utils.Constants
 
-class VaxigoFragmentPatientProfileAdapter(
+open class VaxigoFragmentPatientProfileAdapter(
     private val patientArrayList: ArrayList<Patient>?,
     private val fragment: VaxigoFragment,
     activity: FragmentActivity
 ) : VaxigoPatientProfileAdapter(activity, patientArrayList) {
+
+    /**
+     * Hook for a patient picked in the fragment's own list; the fragment's adapter overrides it.
+     */
+    open fun onItemClick(patients: Patient) {}
 
     override fun onItemClicked(patient: Patient, tag: Int) {
         super.onItemClicked(patient, tag)
@@ -32,8 +37,8 @@ class VaxigoFragmentPatientProfileAdapter(
                             Constants.REQUEST_QUEUE_TAG.SINGLE_PATIENT_DISEASE_DETAIL
                         )
                     }
-                    fragment.patientProfileAdapter?.selectedPatientId =
-                        patientArrayList?.get(fragment.patientPosition)?.user_id ?: 0
+                    fragment.patientProfileAdapter?.setSelectedPatientId(
+                        patientArrayList?.get(fragment.patientPosition)?.user_id ?: 0)
                     fragment.patientProfileAdapter?.notifyDataSetChanged()
                     fragment.setPatientData(
                         fragment.patientPosition

@@ -9,10 +9,9 @@ internal class VaxigoPatientDetailsActivityObserver<T>(val function: (T?) -> Uni
     /**
      * Exposes the wrapped lambda so equality and hashing are based on it.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?) = function(t)
+    override fun onChanged(value: T) = function(value)
 
     /**
      * Equal to any FunctionAdapter observer that wraps the same delegate.

@@ -98,6 +98,7 @@ class VaxigoProcess : INetworkCallBack {
             }
             return mSelf!!
         }
+        val self: VaxigoProcess @JvmName("self") get() = getSelf()
 
         /**
          * Replaces the stored context and registers the network callback again on every call.
@@ -199,7 +200,7 @@ class VaxigoProcess : INetworkCallBack {
             }, {
                 if (hasAnyEmptyDataClass) {
                     val mRetrofitService = RetrofitUtil.getSelf().getIRetrofitApiService()
-                    val service = mRetrofitService?.vaccineMasterList(URL.getVaccineMasterList(),
+                    val service = mRetrofitService?.vaccineMasterList(URL.vaccineMasterList,
                             RetrofitUtil.getSelf().getRequestBody(null, RetrofitUtil.getSelf().getJsonDataFromMap(param)))
                     service?.enqueue(RetrofitCallback(classUID, REQUEST_QUEUE_TAG.VACCINATION_MASTER_LIST))
                 }
@@ -210,7 +211,7 @@ class VaxigoProcess : INetworkCallBack {
             })
         } else { //we will call api directly and on response will save data into database.
             val mRetrofitService = RetrofitUtil.getSelf().getIRetrofitApiService()
-            val service = mRetrofitService?.vaccineMasterList(URL.getVaccineMasterList(),
+            val service = mRetrofitService?.vaccineMasterList(URL.vaccineMasterList,
                     RetrofitUtil.getSelf().getRequestBody(null, RetrofitUtil.getSelf().getJsonDataFromMap(param)))
             service?.enqueue(RetrofitCallback(classUID, REQUEST_QUEUE_TAG.VACCINATION_MASTER_LIST))
 
@@ -261,7 +262,7 @@ class VaxigoProcess : INetworkCallBack {
             param["flag"] = Constants.API_REQUEST_FLAG.LAST_UPDATE
 
             val mRetrofitService = RetrofitUtil.getSelf().getIRetrofitApiService()
-            val service = mRetrofitService?.vaccineMasterList(URL.getVaccineMasterList(),
+            val service = mRetrofitService?.vaccineMasterList(URL.vaccineMasterList,
                     RetrofitUtil.getSelf().getRequestBody(null, RetrofitUtil.getSelf().getJsonDataFromMap(param)))
             // This uses the same tag as the full list, so the response is saved and retried in
             // exactly the same way.
@@ -339,155 +340,155 @@ class VaxigoProcess : INetworkCallBack {
              */
             val mRealm = getRealmInstance()
             mRealm.executeTransactionAsync({ realm ->
-                if (singleReport.getStatus() == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
-                    val mData = singleReport.getData() as VaccinationMasterData
+                if (singleReport.status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
+                    val mData = singleReport.data as VaccinationMasterData
 
                     /**
                      * 1. Body Location
                      */
-                    if (mData?.getBodyLocationData() != null) {
+                    if (mData?.bodyLocationData != null) {
                         // Each section is saved only when present in the response. A missing or
                         // null section leaves the rows already stored for that table untouched,
                         // which is what allows a single-type response to update one table.
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, BodyLocationModel::class.java, mData.getBodyLocationData(), mDataHandlerListener)
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, BodyLocationModel::class.java, mData.bodyLocationData, mDataHandlerListener)
                     }
                     /**
                      * 2. Relations
                      */
-                    if (mData?.getRelationDatas() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, RelationModel::class.java, mData.getRelationDatas(), mDataHandlerListener)
+                    if (mData?.relationDatas != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, RelationModel::class.java, mData.relationDatas, mDataHandlerListener)
                     }
                     /**
                      * 3. States
                      */
-                    if (mData?.getStateDatas() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, StateData::class.java, mData.getStateDatas(), mDataHandlerListener)
+                    if (mData?.stateDatas != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, StateData::class.java, mData.stateDatas, mDataHandlerListener)
                     }
                     /**
                      * 4. Race
                      */
-                    if (mData?.getRaceDatas() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, RaceModel::class.java, mData.getRaceDatas(), mDataHandlerListener)
+                    if (mData?.raceDatas != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, RaceModel::class.java, mData.raceDatas, mDataHandlerListener)
                     }
                     /**
                      * 5. Ethnicity
                      */
-                    if (mData?.getEthnicityData() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, EthnicityModel::class.java, mData.getEthnicityData(), mDataHandlerListener)
+                    if (mData?.ethnicityData != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, EthnicityModel::class.java, mData.ethnicityData, mDataHandlerListener)
                     }
                     /**
                      * 6. Language
                      */
-                    if (mData?.getLanguages() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, LanguagesModel::class.java, mData.getLanguages(), mDataHandlerListener)
+                    if (mData?.languages != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, LanguagesModel::class.java, mData.languages, mDataHandlerListener)
                     }
                     /**
                      * 7. Completionstatus
                      */
-                    if (mData?.getCompletionStatus() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, CompletionStatusModel::class.java, mData.getCompletionStatus(), mDataHandlerListener)
+                    if (mData?.completionStatus != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, CompletionStatusModel::class.java, mData.completionStatus, mDataHandlerListener)
                     }
                     /**
                      * 8. RouteAdministrator
                      */
-                    if (mData?.getRouteAdministrator() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, RouteAdministratorModel::class.java, mData.getRouteAdministrator(), mDataHandlerListener)
+                    if (mData?.routeAdministrator != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, RouteAdministratorModel::class.java, mData.routeAdministrator, mDataHandlerListener)
                     }
                     /**
                      * 10. VcfEligibility
                      */
-                    if (mData?.getVcfEligibility() != null) {
+                    if (mData?.vcfEligibility != null) {
                         // VcfEligibility and CountrySetting are copied into fresh lists and saved
                         // through SyncUtility instead of the generic saveAnyModelAsync path.
                         val list = ArrayList<VcfEligibilityModel>()
-                        list.addAll(mData.getVcfEligibility()!!)
+                        list.addAll(mData.vcfEligibility!!)
                         SyncUtility.getSelf().saveVcfEligibilityModel(realm, list)
                     }
                     /**
                      * 11. CountrySetting
                      */
-                    if (mData?.getListCountrySettingModel() != null) {
+                    if (mData?.listCountrySettingModel != null) {
                         val list = ArrayList<CountrySettingModel>()
-                        list.addAll(mData.getListCountrySettingModel()!!)
+                        list.addAll(mData.listCountrySettingModel!!)
                         SyncUtility.getSelf().saveCountrySettingModel(realm, list)
                     }
                     /**
                      * 12. AppointmentTypeCategory
                      */
-                    if (mData?.getAppointmentTypeCategory() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, AppointmentTypeCategoryModel::class.java, mData.getAppointmentTypeCategory(), mDataHandlerListener)
+                    if (mData?.appointmentTypeCategory != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, AppointmentTypeCategoryModel::class.java, mData.appointmentTypeCategory, mDataHandlerListener)
                     }
                     /**
                      * 13. InsuranceCompany
                      */
-                    if (mData?.getListInsuranceCompanyData() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, InsuranceCompanyModel::class.java, mData.getListInsuranceCompanyData(), mDataHandlerListener)
+                    if (mData?.listInsuranceCompanyData != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, InsuranceCompanyModel::class.java, mData.listInsuranceCompanyData, mDataHandlerListener)
                     }
                     /**
                      * 14. Country
                      */
-                    if (mData?.getCountryData() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, Country::class.java, mData.getCountryData(), mDataHandlerListener)
+                    if (mData?.countryData != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, Country::class.java, mData.countryData, mDataHandlerListener)
                     }
                     /**
                      * 15. CountyData
                      */
-                    if (mData?.getCountyDatas() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, CountyModel::class.java, mData.getCountyDatas(), mDataHandlerListener)
+                    if (mData?.countyDatas != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, CountyModel::class.java, mData.countyDatas, mDataHandlerListener)
                     }
                     /**
                      * 16. SchoolsData
                      */
-                    if (mData?.getSchoolsData() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, SchoolsModel::class.java, mData.getSchoolsData(), mDataHandlerListener)
+                    if (mData?.schoolsData != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, SchoolsModel::class.java, mData.schoolsData, mDataHandlerListener)
                     }
 
                     /**
                      * 17. thread_type_status
                      */
-                    if (mData?.getThread_type_status() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, ThreadStatusData::class.java, mData.getThread_type_status(), mDataHandlerListener)
+                    if (mData?.thread_type_status != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, ThreadStatusData::class.java, mData.thread_type_status, mDataHandlerListener)
                     }
 
                     /**
                      * 18. specialization
                      */
-                    if (mData?.getSpecialization() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, MasterSpecialization::class.java, mData.getSpecialization(), mDataHandlerListener)
+                    if (mData?.specialization != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, MasterSpecialization::class.java, mData.specialization, mDataHandlerListener)
                     }
                     /**
                      * 19. usertype_has_thread_type_status
                      */
-                    if (mData?.getUsertype_has_thread_type_status() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, MasterThreadStatusUserPriority::class.java, mData.getUsertype_has_thread_type_status(), mDataHandlerListener)
+                    if (mData?.usertype_has_thread_type_status != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, MasterThreadStatusUserPriority::class.java, mData.usertype_has_thread_type_status, mDataHandlerListener)
                     }
 
                     /**
                      * 20. listFundingSourceModel
                      */
-                    if (mData?.getListFundingSourceModel() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, FundingSourceModel::class.java, mData.getListFundingSourceModel(), mDataHandlerListener)
+                    if (mData?.listFundingSourceModel != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, FundingSourceModel::class.java, mData.listFundingSourceModel, mDataHandlerListener)
                     }
 
                     /**
                      * 21. adverse_reaction
                      */
-                    if (mData?.getListAdverseReactionModel() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, AdverseReactionModel::class.java, mData.getListAdverseReactionModel(), mDataHandlerListener)
+                    if (mData?.listAdverseReactionModel != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, AdverseReactionModel::class.java, mData.listAdverseReactionModel, mDataHandlerListener)
                     }
 
                     /**
                      * 22. contraindication
                      */
-                    if (mData?.getListContraindicationModel() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, ContraindicationModel::class.java, mData.getListContraindicationModel(), mDataHandlerListener)
+                    if (mData?.listContraindicationModel != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, ContraindicationModel::class.java, mData.listContraindicationModel, mDataHandlerListener)
                     }
 
                     /**
                      * 23. timezone
                      */
-                    if (mData?.getListTimezoneModel() != null) {
-                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, TimezoneModel::class.java, mData.getListTimezoneModel(), mDataHandlerListener)
+                    if (mData?.listTimezoneModel != null) {
+                        ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_INSERT_VAXIGO_MASTRER_DATA, TimezoneModel::class.java, mData.listTimezoneModel, mDataHandlerListener)
                     }
                 }
             })
@@ -500,11 +501,11 @@ class VaxigoProcess : INetworkCallBack {
      */
     var mDataHandlerListener: DataHandlerListener = object : DataHandlerListener {
         override fun handleSuccess(azResponse: AzGeneric) {
-            AzLog.logD(TAG, "-mDataHandlerListener-handleSuccess -tag-" + azResponse.getTag())
+            AzLog.logD(TAG, "-mDataHandlerListener-handleSuccess -tag-" + azResponse.tag)
         }
 
         override fun handleFailed(azResponse: AzGeneric, throwable: Throwable) {
-            AzLog.logD(TAG, "-mDataHandlerListener-handleFailed - throwable - " + throwable.message + "-tag-" + azResponse.getTag())
+            AzLog.logD(TAG, "-mDataHandlerListener-handleFailed - throwable - " + throwable.message + "-tag-" + azResponse.tag)
         }
     }
 
@@ -602,7 +603,7 @@ class VaxigoProcess : INetworkCallBack {
             val transaction = realm
             val query = transaction.where(classz)
             val changes = ModelProvider.get().getAnyList(query)
-            data = ModelProvider.get().getMRealmModule().realmResultToList(realm, changes)?.toMutableList()
+            data = ModelProvider.get().mRealmModule.realmResultToList(realm, changes)?.toMutableList()
         } catch (e: Exception) {
             common.showExceptionLog(e)
             // Returns null when the query or conversion throws.
@@ -629,7 +630,7 @@ class VaxigoProcess : INetworkCallBack {
         val query = realm.where(classz)
         val changes = ModelProvider.get().getAnyList(query)
         // A null result from realmResultToList makes this cast throw instead of returning null.
-        return ModelProvider.get().getMRealmModule().realmResultToList(changes)?.toMutableList() as
+        return ModelProvider.get().mRealmModule.realmResultToList(changes)?.toMutableList() as
                 MutableList<T>
     }
 
@@ -638,7 +639,7 @@ class VaxigoProcess : INetworkCallBack {
         // table show up once.
         val query = realm.where(classz).distinct(uniqueFieldName)
         val changes = ModelProvider.get().getAnyList(query)
-        return ModelProvider.get().getMRealmModule().realmResultToList(changes)?.toMutableList()
+        return ModelProvider.get().mRealmModule.realmResultToList(changes)?.toMutableList()
     }
 
     /**
@@ -647,10 +648,10 @@ class VaxigoProcess : INetworkCallBack {
      */
     fun getCountyModel(classz: Class<CountyModel>, countryId: Int, stateId: Int): CountyModel {
         val mSearchModel = CountyModel()
-        mSearchModel.setCountyId(countryId)
-        mSearchModel.setStateId(stateId)
+        mSearchModel.countyId = countryId
+        mSearchModel.stateId = stateId
         val modelAllData = getModelAllData(classz)
-        val mList = ModelProvider.get().getMRealmModule().realmResultToList(modelAllData)?.toMutableList()
+        val mList = ModelProvider.get().mRealmModule.realmResultToList(modelAllData)?.toMutableList()
         if (mList != null && mList?.size as Int > 0) {
             for (model in mList) {
                 if (model == mSearchModel) return model
@@ -666,7 +667,7 @@ class VaxigoProcess : INetworkCallBack {
         if (countryList != null && countryList?.size as Int > 0) {
             for (model in countryList) {
                 // A stateId of 0 means no state filter, and every distinct county is returned.
-                if (stateId == 0 || (model != null && model.getStateId() == stateId)) {
+                if (stateId == 0 || (model != null && model.stateId == stateId)) {
                     listModel.add(model)
                 }
             }
@@ -682,12 +683,12 @@ class VaxigoProcess : INetworkCallBack {
      */
     fun getAllCountry(classz: Class<Country>): List<Country>? {
         val modelAllData = getModelAllData(classz)
-        val mList = ModelProvider.get().getMRealmModule().realmResultToList(modelAllData)?.toMutableList()
+        val mList = ModelProvider.get().mRealmModule.realmResultToList(modelAllData)?.toMutableList()
         val mSearchModel = Country()
-        mSearchModel.setName("United States")
-        mSearchModel.setIsdCode(1)
-        mSearchModel.setCode("US")
-        mSearchModel.setId("231")
+        mSearchModel.name = "United States"
+        mSearchModel.isdCode = 1
+        mSearchModel.code = "US"
+        mSearchModel.id = "231"
         if (mList != null && mList?.size as Int > 0) {
             // Presence is decided by Country equality, not by reference.
             if (mList.indexOf(mSearchModel) >= 0) {
@@ -714,7 +715,7 @@ class VaxigoProcess : INetworkCallBack {
             query.equalTo("country_code", countryCode)
 
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        return ModelProvider.get().getMRealmModule().realmResultToList(mRealmResultModels)
+        return ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
     }
 
     /**
@@ -732,7 +733,7 @@ class VaxigoProcess : INetworkCallBack {
 
 
     //---------------------------------------| Start StateData |---------------------------------------//
-    fun getAllState(classz: Class<StateData>): ArrayList<StateData>? {
+    fun getAllState(classz: Class<StateData>): ArrayList<StateData> {
         // A placeholder with stateId 0, titled "Select State" or its localized text, is always put
         // first. If the distinct query returns null, the result is an empty list, because the
         // placeholder is only added to a non-null list.
@@ -768,14 +769,14 @@ class VaxigoProcess : INetworkCallBack {
 
         query.sort("stateName", Sort.ASCENDING)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().getMRealmModule().realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
 
         val defaultLocal = StateData()
-        defaultLocal.setStateId(0)
+        defaultLocal.stateId = 0
         // The name is null when neither the given context nor the application context can supply
         // the string.
-        defaultLocal.setStateName(_context?.getString(R.string.label_other) ?: ApplicationClass.getSelf().getLocaleUpdatedContext()?.getString(R.string.label_other))
-        defaultLocal.setStateCode("")
+        defaultLocal.stateName = _context?.getString(R.string.label_other) ?: ApplicationClass.getSelf().getLocaleUpdatedContext()?.getString(R.string.label_other)
+        defaultLocal.stateCode = ""
 
         var mList = ArrayList<StateData>()
         // The "Other" entry with stateId 0 is used only when no state matches. It is not added to
@@ -797,7 +798,7 @@ class VaxigoProcess : INetworkCallBack {
         val query = transaction.where(StateData::class.java)
         query.equalTo("stateId", stateId)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().getMRealmModule().realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
         if (stateList != null && stateList.isNotEmpty()) {
             return stateList[0]
         }
@@ -837,9 +838,9 @@ class VaxigoProcess : INetworkCallBack {
      */
     fun getState(classz: Class<StateData>, statecode: String?): StateData {
         val modelAllData = getModelAllData(classz)
-        val mList = ModelProvider.get().getMRealmModule().realmResultToList(modelAllData)?.toMutableList()
+        val mList = ModelProvider.get().mRealmModule.realmResultToList(modelAllData)?.toMutableList()
         val mSearchModel = StateData()
-        mSearchModel.setStateCode(statecode)
+        mSearchModel.stateCode = statecode
         if (mList != null && mList?.size as Int > 0) {
             for (model in mList) {
                 if (model == mSearchModel) return model
@@ -862,13 +863,13 @@ class VaxigoProcess : INetworkCallBack {
 
         query.sort("countyName", Sort.ASCENDING)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().getMRealmModule().realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
 
         val defaultLocal = CountyModel()
-        defaultLocal.setStateId(0)
-        defaultLocal.setCountry_id(0)
-        defaultLocal.setCountry_id(0)
-        defaultLocal.setCountyName(_context?.getString(R.string.label_other) ?: ApplicationClass.getSelf().getString(R.string.label_other))
+        defaultLocal.stateId = 0
+        defaultLocal.country_id = 0
+        defaultLocal.country_id = 0
+        defaultLocal.countyName = _context?.getString(R.string.label_other) ?: ApplicationClass.getSelf().getString(R.string.label_other)
 
         var mList = ArrayList<CountyModel>()
         if (stateList != null && stateList.isNotEmpty()) {
@@ -889,7 +890,7 @@ class VaxigoProcess : INetworkCallBack {
         val query = transaction.where(CountyModel::class.java)
         query.equalTo("countyId", countyId)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().getMRealmModule().realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
         if (stateList != null && stateList.isNotEmpty()) {
             return stateList[0]
         }
@@ -904,7 +905,7 @@ class VaxigoProcess : INetworkCallBack {
         val query = transaction.where(Country::class.java)
         query.equalTo("id", country_id)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().getMRealmModule().realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
         if (stateList != null && stateList.isNotEmpty()) {
             return stateList[0]
         }
@@ -919,7 +920,7 @@ class VaxigoProcess : INetworkCallBack {
         val query = transaction.where(Country::class.java)
         query.equalTo("code", country_code)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().getMRealmModule().realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
         if (stateList != null && stateList.isNotEmpty()) {
             return stateList[0]
         }
@@ -950,13 +951,13 @@ class VaxigoProcess : INetworkCallBack {
 
     fun getAllInsuranceCompanyExists(realm: Realm): List<InsuranceCompanyModel>? {
         val query = realm.where(InsuranceCompanyModel::class.java)
-        return ModelProvider.get().getMRealmModule().realmResultToList(ModelProvider.get().getAnyList(query))
+        return ModelProvider.get().mRealmModule.realmResultToList(ModelProvider.get().getAnyList(query))
     }
 
     fun getAllCountrySettingModel(realm: Realm?): List<CountrySettingModel>? {
         val transaction = realm ?: getRealmInstance()
         val query = transaction.where(CountrySettingModel::class.java)
-        return ModelProvider.get().getMRealmModule().realmResultToList(ModelProvider.get().getAnyList(query))
+        return ModelProvider.get().mRealmModule.realmResultToList(ModelProvider.get().getAnyList(query))
     }
 
     /**
@@ -996,20 +997,20 @@ class VaxigoProcess : INetworkCallBack {
         val mPatientNew = PatientDiseaseDetailData.Patient()
         // Elvis binds tighter than the comparison, so a null id counts as 0 and the userId
         // argument is used instead.
-        if (patientInfo.getUser_id() ?: 0L > 0) {
-            mPatientNew.setUser_id(patientInfo.getUser_id())
+        if (patientInfo.user_id ?: 0L > 0) {
+            mPatientNew.user_id = patientInfo.user_id
         } else {
-            mPatientNew.setUser_id(userId)
+            mPatientNew.user_id = userId
         }
-        mPatientNew.setFirst_name(patientInfo.getFirst_name())
-        mPatientNew.setLast_name(patientInfo.getLast_name())
-        mPatientNew.setMiddleName(patientInfo.getMiddle_name())
-        mPatientNew.setDob(patientInfo.getDob())
-        mPatientNew.setGender(patientInfo.getGender())
-        mPatientNew.setUser_type_id(patientInfo.getUser_type_id())
-        mPatientNew.setUserType(patientInfo.getUserType())
-        mPatientNew.setParent_relation(patientInfo.getParentRelation())
-        mPatientNew.setProfile_pic(patientInfo.getProfile_pic())
+        mPatientNew.first_name = patientInfo.first_name
+        mPatientNew.last_name = patientInfo.last_name
+        mPatientNew.middleName = patientInfo.middle_name
+        mPatientNew.dob = patientInfo.dob
+        mPatientNew.gender = patientInfo.gender
+        mPatientNew.user_type_id = patientInfo.user_type_id
+        mPatientNew.userType = patientInfo.userType
+        mPatientNew.parent_relation = patientInfo.parentRelation
+        mPatientNew.profile_pic = patientInfo.profile_pic
         return mPatientNew
     }
 
@@ -1019,33 +1020,33 @@ class VaxigoProcess : INetworkCallBack {
         // A null usermodel still yields a PatientInfo. Dob and handle become "", and gender, state
         // id, parent relation and user type id become 0.
         val mPatientNew = PatientInfo()
-        mPatientNew.setUser_id(usermodel?.getUser_id())
-        mPatientNew.setName(common.setCapitalizeFirstChar(usermodel?.getName()))
-        mPatientNew.setPrefix(common.setCapitalizeFirstChar(usermodel?.getPrefix()))
-        mPatientNew.setFirst_name(common.setCapitalizeFirstChar(usermodel?.getFirst_name()))
-        mPatientNew.setLast_name(common.setCapitalizeFirstChar(usermodel?.getLast_name()))
-        mPatientNew.setMiddle_name(common.setCapitalizeFirstChar(usermodel?.getMiddleName()))
-        mPatientNew.setDob(usermodel?.getDob() ?: "")
-        mPatientNew.setPririnia_handle(usermodel?.getPririnia_handle() ?: "")
-        mPatientNew.setGender(usermodel?.getGender() ?: 0)
+        mPatientNew.user_id = usermodel?.user_id
+        mPatientNew.name = common.setCapitalizeFirstChar(usermodel?.getName())
+        mPatientNew.prefix = common.setCapitalizeFirstChar(usermodel?.prefix)
+        mPatientNew.first_name = common.setCapitalizeFirstChar(usermodel?.first_name)
+        mPatientNew.last_name = common.setCapitalizeFirstChar(usermodel?.last_name)
+        mPatientNew.middle_name = common.setCapitalizeFirstChar(usermodel?.middleName)
+        mPatientNew.dob = usermodel?.dob ?: ""
+        mPatientNew.pririnia_handle = usermodel?.pririnia_handle ?: ""
+        mPatientNew.gender = usermodel?.gender ?: 0
 
-        mPatientNew.setParent_id(usermodel?.getParent_id())
-        mPatientNew.setEmail(usermodel?.getEmail())
-        mPatientNew.setAddress1(usermodel?.getAddress1())
-        mPatientNew.setAddress2(usermodel?.getAddress2())
-        mPatientNew.setCity(usermodel?.getCity())
-        mPatientNew.setStateId(usermodel?.getState_id() ?: 0)
-        mPatientNew.setZipCode(usermodel?.getZipcode())
-        mPatientNew.setParentRelation(usermodel?.getParent_relation() ?: 0)
-        mPatientNew.setMobile(usermodel?.getMobile())
-        mPatientNew.setPhone(usermodel?.getPhone())
+        mPatientNew.parent_id = usermodel?.parent_id
+        mPatientNew.email = usermodel?.email
+        mPatientNew.address1 = usermodel?.address1
+        mPatientNew.address2 = usermodel?.address2
+        mPatientNew.city = usermodel?.city
+        mPatientNew.stateId = usermodel?.state_id ?: 0
+        mPatientNew.zipCode = usermodel?.zipcode
+        mPatientNew.parentRelation = usermodel?.parent_relation ?: 0
+        mPatientNew.mobile = usermodel?.mobile
+        mPatientNew.phone = usermodel?.phone
 
-        mPatientNew.setUser_type_id(usermodel?.getUser_type_id() ?: 0)
-        mPatientNew.setUserType(usermodel?.getUserType())
-        mPatientNew.setProfile_pic(usermodel?.getProfile_pic())
-        mPatientNew.setCountry_id(usermodel?.getCountry_id())
-        mPatientNew.setCountry_code(usermodel?.getCountry_code())
-        mPatientNew.setPhone_country_code(usermodel?.getPhone_country_code())
+        mPatientNew.user_type_id = usermodel?.user_type_id ?: 0
+        mPatientNew.userType = usermodel?.getUserType()
+        mPatientNew.profile_pic = usermodel?.profile_pic
+        mPatientNew.country_id = usermodel?.country_id
+        mPatientNew.country_code = usermodel?.country_code
+        mPatientNew.phone_country_code = usermodel?.phone_country_code
 
         return mPatientNew
     }

@@ -24,6 +24,7 @@ import com.pririnia.main.interfaces.click.OnShareClickListener
 import com.pririnia.main.vaxigo.adapter.VaxigoPagerAdapter
 import com.pririnia.main.vaxigo.master.StateData
 import com.pririnia.main.vaxigo.model.PatientDiseaseDetailData
+import com.pririnia.utils.Constants
 
 class VaxigoShareActivity : BaseActivity(), OnShareClickListener {
 

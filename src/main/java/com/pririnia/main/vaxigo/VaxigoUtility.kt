@@ -39,8 +39,9 @@ class VaxigoUtility private constructor() {
     companion object {
         private var common: Common? = null
         private var mSelf: VaxigoUtility? = null
+        fun getSelf(): VaxigoUtility = self
         val self: VaxigoUtility
-            get() {
+            @JvmName("self") get() {
                 if(mSelf == null) {
                     mSelf = VaxigoUtility()
                     // common is captured only when an instance is created. A later

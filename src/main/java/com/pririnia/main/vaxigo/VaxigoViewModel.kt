@@ -28,12 +28,12 @@ class VaxigoViewModel : BaseViewModel(), INetworkCallBack {
     companion object {
         internal var mVaxigoViewModel: VaxigoViewModel? = null
 
-        private val _diseaseUpdateResult = MutableLiveData<ActivityResult>()
-        internal val diseaseUpdateResult: LiveData<ActivityResult> get() = _diseaseUpdateResult
+        private val _diseaseUpdateResult = MutableLiveData<ActivityResult?>()
+        internal val diseaseUpdateResult: LiveData<ActivityResult?> get() = _diseaseUpdateResult
         /**
          * LiveData.setValue, so this must run on the main thread.
          */
-        fun setDiseaseUpdateResult(result: ActivityResult) {
+        fun setDiseaseUpdateResult(result: ActivityResult?) {
             _diseaseUpdateResult.value = result
         }
 

@@ -57,7 +57,8 @@ class VideoCallProcess {
     companion object {
         internal var mSelf: VideoCallProcess? = null
         var common: Common = Common.self
-        val self: VideoCallProcess
+        fun getSelf(): VideoCallProcess = self
+        @get:JvmName("selfProperty") val self: VideoCallProcess
             get() {
                 // The instance is created once on first access and reused. `common` is reassigned
                 // only at that moment.

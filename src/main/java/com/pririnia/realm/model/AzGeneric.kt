@@ -13,6 +13,16 @@ open class AzGeneric {
      * Status of the core data is Used from the @ISFROM
      */
     var isFromDB : Constants.ISFROM? = null
+
+    /**
+     * The same status as isFromDB, under the name most callers use.
+     */
+    @set:JvmName("setFromDBValue")
+    var fromDB : Constants.ISFROM?
+        get() = isFromDB
+        set(value) {
+            isFromDB = value
+        }
     /**
      * Untyped payload; readers cast it, telling payloads apart by tag.
      */

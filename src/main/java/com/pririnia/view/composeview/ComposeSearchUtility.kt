@@ -21,8 +21,15 @@ class ComposeSearchUtility private constructor() {
     private var composeHashList = HashMap<ComposeDataType, ArrayList<Any>>()
     private var addressBookDBHelper: AddressBookProcess = AddressBookProcess.getSelf()
     private var appointmentProcess: AppointmentProcess = AppointmentProcess.self
-    private var selectionList: String = ""
     private var selectionListAny: ArrayList<Any>? = ArrayList()
+    // An empty string also drops the selected objects; a non-empty string leaves them unchanged.
+    var selectionList: String = ""
+        @JvmName("setSelectionListValue") set(selectionList) {
+            field = selectionList
+            if (selectionList.length <= 0) {
+                selectionListAny!!.clear()
+            }
+        }
     var isApplyFilter = false
     var isUserFromVideo = false
     private var isPharmacistSelect = false
@@ -254,6 +261,8 @@ class ComposeSearchUtility private constructor() {
         BUSINESS_GROUP, APPT_TYPE, APPT_STATUS, APPT_PATIENT, APPT_PROVIDER, PARENT_USER, RX_PROVIDER, RX_PROVIDER_PHARMACIST,
         PATIENT_WITH_CHILD, RX_PROVIDER_HUMAN, RX_PROVIDER_VET, STAFF_PRIVILEGE_PROVIDER,ALL_TYPE_PROVIDER;
 
+        val userTypeId: Int @JvmName("userTypeId") get() = getUserTypeId()
+
         /**
          * Types not listed here, for example ALL_USER or RX_PROVIDER_PHARMACIST, return 0.
          */
@@ -395,9 +404,6 @@ class ComposeSearchUtility private constructor() {
      */
     fun setSelectionList(selectionList: String) {
         this.selectionList = selectionList
-        if (selectionList.length <= 0) {
-            selectionListAny!!.clear()
-        }
     }
 
     /**

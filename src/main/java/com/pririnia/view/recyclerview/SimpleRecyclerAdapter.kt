@@ -6,13 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Forwards the adapter callbacks to abstract members, so subclasses supply only the count, holder
- * creation and binding. getItemCount reads adapterItemCount on every call.
+ * creation and binding. getItemCount reads getAdapterItemCount on every call.
  */
-abstract class SimpleRecyclerAdapter<VH : RecyclerView.ViewHolder>(open val context: Context) :
+abstract class SimpleRecyclerAdapter<VH : RecyclerView.ViewHolder>(@get:JvmName("contextValue") val context: Context) :
     RecyclerView.Adapter<VH>() {
 
+    open fun getContext(): Context = context
+
     override fun getItemCount(): Int {
-        return adapterItemCount
+        return getAdapterItemCount()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
@@ -23,7 +25,7 @@ abstract class SimpleRecyclerAdapter<VH : RecyclerView.ViewHolder>(open val cont
         onBindHolder(holder, position)
     }
 
-    abstract val adapterItemCount: Int
+    abstract fun getAdapterItemCount(): Int
     abstract fun onCreateHolder(parent: ViewGroup, viewType: Int): VH
     abstract fun onBindHolder(holder: VH, position: Int)
 }

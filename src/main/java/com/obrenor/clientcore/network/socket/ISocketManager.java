@@ -55,7 +55,7 @@ public interface ISocketManager {
 
     <T> void removeEventProcessor(String eventName);
 
-    <T> void addEventProcessors(List<EventProcessor<?>> collect);
+    <T> void addEventProcessors(List<? extends EventProcessor> collect);
 
     <T> void removeEventProcessors(List<String> eventNames);
 

@@ -203,7 +203,7 @@ public class SocketManager implements ISocketManager {
     }
 
     @Override
-    public <T> void addEventProcessors(List<EventProcessor<?>> eventListenerProcessors) {
+    public <T> void addEventProcessors(List<? extends EventProcessor> eventListenerProcessors) {
         Log.d(TAG, "SocketManager:addEventProcessors() eventListenerProcessors: " + eventListenerProcessors);
         for (EventProcessor<?> listenerProcessor : eventListenerProcessors) {
             addEventProcessor(listenerProcessor);

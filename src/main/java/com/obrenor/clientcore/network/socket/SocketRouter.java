@@ -136,9 +136,9 @@ class SocketRouter extends Emitter {
 
     void shutdown() {
         Log.d(TAG, "SocketRouter:shutdown()");
-        // Tell the server first, then remove the manager's reconnect_attempt and packet handlers,
-        // then disconnect, then clear this emitter's own handlers.
-        socket.emit("disconnect");
+        // Remove the manager's reconnect_attempt and packet handlers, then disconnect (which tells
+        // the server; "disconnect" is reserved and can't be emitted), then clear this emitter's
+        // own handlers.
         socket.io().off();
         socket.disconnect();
         off();

@@ -182,7 +182,7 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
             hideAzView(viewHolderStatusProvider.binding.ivStatus)
             hideAzView(viewHolderStatusProvider.binding.llProviderInfo)
             hideAzView(viewHolderStatusProvider.binding.ivNotes)
-            if (appointmentStatusModel.isDisabled() == 1){
+            if (appointmentStatusModel.isDisabled == 1){
                 setStatusEnabled(viewHolderStatusProvider, false)
             } else {
                 setStatusEnabled(viewHolderStatusProvider, true)

@@ -157,11 +157,11 @@ class OnlineAppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter
     override fun onBindHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AppointmentHolder) {
             val apptData = getItem(position)
-            val isVideo = apptData?.is_video() ?: 0
+            val isVideo = apptData?.is_video ?: 0
 
             if (apptData != null) {
                 // Unread means is_read is null or anything other than 1.
-                hideshowIndicator(holder.binding.rlApptStatusBar, holder.binding.viewApptUnreadIndicator, apptData.is_read() == null || apptData.is_read() != 1)
+                hideshowIndicator(holder.binding.rlApptStatusBar, holder.binding.viewApptUnreadIndicator, apptData.is_read == null || apptData.is_read != 1)
 
                 var categoryIndex = apptData.category_id ?: 0
                 // Ids outside 0..4 are folded into the enum range: an e-visit sub-category id maps
@@ -283,7 +283,7 @@ class OnlineAppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter
                 // An on-demand appointment that is not yet claimed but already has claim_by shows
                 // the claiming user as provider. The looked-up user is cached in tmpUserModel, so
                 // later binds skip the lookup until the cached name is empty.
-                if ((apptData.is_appt_type() == ApptDataUtility.APPT_TYPE.ON_DEMAND.id) && apptData.isClaim() != null && apptData.isClaim() == 0 && (apptData.claim_by ?: 0L) > 0L) {
+                if ((apptData.is_appt_type == ApptDataUtility.APPT_TYPE.ON_DEMAND.id) && apptData.isClaim != null && apptData.isClaim == 0 && (apptData.claim_by ?: 0L) > 0L) {
                     var userModel: UserModel? = apptData.tmpUserModel
                     if (common.isStringEmpty(userModel?.getFullName())) {
                         apptData.tmpUserModel = AddressBookProcess.self.getUserModelFromIdAsync(null, apptData.claim_by)
@@ -327,7 +327,7 @@ class OnlineAppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter
                     }
                 }
 
-                val isvideo = apptData.is_video()
+                val isvideo = apptData.is_video
                 // Outside search mode 0 is passed, which disables both call buttons; in search
                 // mode only is_video 1 enables them.
                 val isVideoDisabled = if (isSearchOnlineAppt && isvideo != null) isvideo else 0
@@ -456,9 +456,9 @@ class OnlineAppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter
                     // Opening details clears the unread mark at once. The realm write happens only
                     // when the stored flag is not already 1.
                     hideshowIndicator(binding.rlApptStatusBar, binding.viewApptUnreadIndicator, false)
-                    if (apptData != null && apptData.is_read() != 1) {
+                    if (apptData != null && apptData.is_read != 1) {
                         ModelProvider.get().mRealmModule.runTransaction {
-                            apptData.set_read(1)
+                            apptData.is_read = 1
                             apptData.realm?.insertOrUpdate(apptData)
                         }
                     }
@@ -469,7 +469,7 @@ class OnlineAppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter
                 // for is_video 2.
                 R.id.ivVideoCall -> {
                     apptData?.let {
-                        if (it.is_video() == 1) {
+                        if (it.is_video == 1) {
                             onItemClickListener?.onItemClick(view, this)
                         }
                     }
@@ -477,14 +477,14 @@ class OnlineAppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter
 
                 R.id.ivPhoneCall -> {
                     apptData?.let {
-                        if (it.is_video() == 2) {
+                        if (it.is_video == 2) {
                             onItemClickListener?.onItemClick(view, this)
                         }
                     }
                 }
                 R.id.ivAudioCall -> {
                     apptData?.let {
-                        if (it.is_video() == 1) {
+                        if (it.is_video == 1) {
                             onItemClickListener?.onItemClick(view, this)
                         }
                     }

@@ -133,7 +133,7 @@ class CollaborationReviewActivity : BaseActivity() {
                 }
                 // Switching to all collaboration clears the stored search text before the list is
                 // filtered again.
-                ApptDataUtility.mSelf.self.setSearchedTextCR_ALL("")
+                ApptDataUtility.self.setSearchedTextCR_ALL("")
 
                 // The fragment is built only on the first switch and reused afterwards. Pager
                 // position 4 lies beyond the three tabs and selects the all-collaboration list.
@@ -257,7 +257,7 @@ class CollaborationReviewActivity : BaseActivity() {
                             toDate = sdf.parse("$strToDate 23:59:59")
                         }
                     }
-                    ApptDataUtility.mSelf.self.setSearchedTextCR_ALL(searchValue)
+                    ApptDataUtility.self.setSearchedTextCR_ALL(searchValue)
                     mCollaborationReviewFragment.applyFilterAllCollaboration(
                         4,
                         providerId,

@@ -179,7 +179,7 @@ class GeoLocationProcess : INetworkCallBack {
                     geoFenceLocation.checkInTime=(Common.getSelf().timestampToDate(Common.getSelf().getCurrentTimestamp(),Constants.DATE_FORMAT.DATE_DMY_MONTH_ALPHA_TIME_HMS))
                     // A null USER_ID is stored as 0.
                     geoFenceLocation.userId=Constants.USER_ID?.toLong() ?: 0L
-                    geoFenceLocation.appStatus=( if (BackgroundManager.getSelf().isInBackground()) "BackGround" else "Foreground")
+                    geoFenceLocation.appStatus=( if (BackgroundManager.getSelf().isInBackground) "BackGround" else "Foreground")
                     geoFenceLocation.isBreach=(1)
                 }
         }
@@ -411,6 +411,8 @@ class GeoLocationProcess : INetworkCallBack {
             mSelf = GeoLocationProcess()
             return mSelf ?: GeoLocationProcess()
         }
+
+        @get:JvmName("selfProperty") val self: GeoLocationProcess get() = getSelf()
 
         fun getSelf(mContext: Context): GeoLocationProcess {
             mSelf = GeoLocationProcess()

@@ -14,8 +14,10 @@ class AppointmentFilterClass private constructor(){
     var providerList = ArrayList<UserModel>()
     var statusList = ArrayList<AppointmentStatusModel>()
     var typeList = ArrayList<AppointmentStatusModel>()
-    private var startDate: String? = null
-    private var endDate: String? = null
+    @get:JvmName("startDateValue") @set:JvmName("setStartDateValue")
+    var startDate: String? = null
+    @get:JvmName("endDateValue") @set:JvmName("setEndDateValue")
+    var endDate: String? = null
 
 
     fun init(context: Context) {

@@ -39,7 +39,7 @@ class HomeUpcomingAppointmentAdapter(context: Context, listModel: ArrayList<Appo
 
     private var listModel = ArrayList<AppointmentModel>()
     private val common: Common = Common.self
-    private val apptDataUtility: ApptDataUtility = ApptDataUtility.mSelf.self
+    private val apptDataUtility: ApptDataUtility = ApptDataUtility.self
     private var TAG = HomeUpcomingAppointmentAdapter::class.simpleName
     private var patientHomeItemClickListener: PatientHomeItemClickListener? = null
     private var showParentChildName = true

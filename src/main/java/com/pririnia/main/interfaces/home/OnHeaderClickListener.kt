@@ -8,5 +8,5 @@ interface OnHeaderClickListener {
     /**
      * Only the right-hand callback receives a view, for example to anchor a popup.
      */
-    fun onHeaderRightClick(view : View?);
+    fun onHeaderRightClick(view : View);
 }

@@ -7,5 +7,5 @@ interface OnRxItemClickListener<T : RecyclerView.ViewHolder> {
     /**
      * Typed by the holder so implementers can reach the row's views directly.
      */
-    fun onItemClick(mView: View?, mAny: Any?, mHolder: T?);
+    fun onItemClick(mView: View, mAny: Any, mHolder: T);
 }

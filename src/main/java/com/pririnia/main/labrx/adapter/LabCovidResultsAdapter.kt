@@ -141,10 +141,10 @@ class LabCovidResultsAdapter(context: Context, private var listModel: ArrayList<
                 // The acknowledge line shows only when acknowledgement is required. A checked row
                 // shows ack_lable with a check icon. An unchecked row keeps the prompt text with
                 // an unchecked box.
-                if (model.is_ack_required() != null && model.is_ack_required() == 1) {
+                if (model.is_ack_required != null && model.is_ack_required == 1) {
                     binding.tvResultAcknowledge.text = "Review and acknowledge results"
                     binding.tvResultAcknowledge.showAzView()
-                    if (model.is_ack_checked() != null && model.is_ack_checked() == 1) {
+                    if (model.is_ack_checked != null && model.is_ack_checked == 1) {
                         binding.tvResultAcknowledge.text =
                             common.getStringValueTrim(model.ack_lable)
                         binding.tvResultAcknowledge.setCompoundDrawablesWithIntrinsicBounds(

@@ -290,8 +290,8 @@ class LabRxPanelExpLVAdapter(var context: Context) : BaseExpandableListAdapter()
     }
 
     interface UpdateTestInterface {
-        fun onUpdateTest(groupPosition: Int, childPosition: Int, labTests: LabTests?, mLabPanels: LabPanels)
-        fun onSelectPanel(isSelected: Boolean, groupPosition: Int, mLabPanels: LabPanels)
-        fun onNotifySelectPanel(isSelected: Boolean, groupPosition: Int, mLabPanels: LabPanels)
+        fun onUpdateTest(groupPosition: Int, childPosition: Int, labTests: LabTests?, mLabPanels: LabPanels?)
+        fun onSelectPanel(isSelected: Boolean, groupPosition: Int, mLabPanels: LabPanels?)
+        fun onNotifySelectPanel(isSelected: Boolean, groupPosition: Int, mLabPanels: LabPanels?)
     }
 }

@@ -44,6 +44,7 @@ import com.pririnia.utils.DatePickerCommon
 
 import java.util.Calendar
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 class LabRxTestExpLVAdapter(
     var context: Context,
@@ -689,43 +690,7 @@ class LabRxTestExpLVAdapter(
                 // Passes the current time as the minimum value to the picker.
                 val minCalendar = Calendar.getInstance()
                 minCalendar.time = Date()
-                DatePickerCommon.showDatePicker(activity, holder.edtCollectionDate, minCalendar.time.time, object : DatePickerCommon.SetDatePickerDialogListener {
-                    override fun selectedDateTimeInMilliSec(timeInMillis: Long) {
-                        var selectedDate: String? = common.getDateFromMilliSec(timeInMillis, common.displayDynamicDateFormat, true)
-                        if (!common.isStringEmpty(selectedDate)) {
-                            holder.edtCollectionDate?.setText(common.changeDateFormat(common.getStringValue(selectedDate), common.displayDynamicDateFormat, Constants.DATEFORMAT_INPUT_FORMAT))
-                        } else
-                            holder.edtCollectionDate?.setText("")
-                        // The model takes whatever text ended up in the field, which is empty when
-                        // formatting fails.
-                        selectedDate = "${holder.edtCollectionDate?.text}"
-                        if (!common.isStringEmpty(selectedDate)){
-                            val test = getChild(groupPosition, childPosition) as LabTests?
-                            test?.collectionDate = "${holder.edtCollectionDate?.text}"
-                        }else{
-                            val test = getChild(groupPosition, childPosition) as LabTests?
-                            test?.collectionDate = ""
-                        }
-                    }
-                    override fun selectedDate(calYear: Int, calMonth: Int, calDay: Int) {
-                        // Built as day-month-year from the picker's components and reformatted to
-                        // the display format before the field format is applied.
-                        var selectedDate = ""+ calDay + "-" + calMonth + "-" + calYear
-                        selectedDate = common.dateFromDateComponentStr(selectedDate, common.displayDynamicDateFormat)
-                        if (!common.isStringEmpty(selectedDate)) {
-                            holder.edtCollectionDate?.setText(common.changeDateFormat(common.getStringValue(selectedDate), common.displayDynamicDateFormat, Constants.DATEFORMAT_INPUT_FORMAT))
-                        } else
-                            holder.edtCollectionDate?.setText("")
-                        selectedDate = "${holder.edtCollectionDate?.text}"
-                        if (!common.isStringEmpty(selectedDate)){
-                            val test = getChild(groupPosition, childPosition) as LabTests?
-                            test?.collectionDate = "${holder.edtCollectionDate?.text}"
-                        }else{
-                            val test = getChild(groupPosition, childPosition) as LabTests?
-                            test?.collectionDate = ""
-                        }
-                    }
-                })
+                DatePickerCommon.showDatePicker(activity, holder.edtCollectionDate, minCalendar.time.time, CollectionDatePickerListener(this, groupPosition, childPosition, holder, Ref.IntRef().apply { element = hour }, Ref.IntRef().apply { element = minute }))
             }
             holder.spSampleType?.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {

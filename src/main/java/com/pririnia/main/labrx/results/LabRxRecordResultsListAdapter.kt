@@ -88,9 +88,9 @@ class LabRxRecordResultsListAdapter(
       common.getStringValue(mLabRxResultModel.test_desc)
     // Collapsed rows skip everything below. Stale result views from a recycled holder stay hidden
     // under clResults.
-    binding.ivArrowIndicator.isSelected = mLabRxResultModel.isExpanded()
-    binding.clResults.showHideAzView(mLabRxResultModel.isExpanded())
-    if (mLabRxResultModel.isExpanded()) {
+    binding.ivArrowIndicator.isSelected = mLabRxResultModel.isExpanded
+    binding.clResults.showHideAzView(mLabRxResultModel.isExpanded)
+    if (mLabRxResultModel.isExpanded) {
       val strResultValue: String = common.getStringValue(
         mLabRxResultModel.mTestResultObjModel?.result_value
       )
@@ -335,7 +335,7 @@ class LabRxRecordResultsListAdapter(
             // notifyItemChanged rebinds the row so the new expanded state is drawn.
             val position: Int = getLayoutPosition()
             val mLabRxResultModel: LabRxResultModel = listLabRxResultModel[position]
-            mLabRxResultModel.setExpanded(!mLabRxResultModel.isExpanded())
+            mLabRxResultModel.isExpanded = !mLabRxResultModel.isExpanded
             notifyItemChanged(position)
 
             iOnClickListener?.onViewClick(

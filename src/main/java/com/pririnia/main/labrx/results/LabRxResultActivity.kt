@@ -60,21 +60,21 @@ class LabRxResultActivity : BaseActivity() {
 
     private fun init() {
         mLabRxResultsViewModel = LabRxResultsViewModel()
-        mLabRxResultsViewModel.setMContext(this)
+        mLabRxResultsViewModel.mContext = this
 
-        mLabRxResultsViewModel.isLoading.observe(this) { aBoolean -> binding.progressBar.showHideAzView(aBoolean) }
+        mLabRxResultsViewModel.getIsLoading().observe(this) { aBoolean -> binding.progressBar.showHideAzView(aBoolean) }
 
         // A true value opens the attachment through the same click path as the button, then the
         // flag is reset.
-        mLabRxResultsViewModel.openAttachment_2.observe(this) { aBoolean ->
+        mLabRxResultsViewModel.getOpenAttachment_2().observe(this) { aBoolean ->
             if (aBoolean) {
                 binding.btnViewPDF.performClick()
                 binding.tvNoData.showHideAzView(true)
-                mLabRxResultsViewModel.openAttachment = false
+                mLabRxResultsViewModel.setOpenAttachment(false)
             }
         }
 
-        mLabRxResultsViewModel.listLabRxResultModel_2.observe(this) { listLabRxResultModel ->
+        mLabRxResultsViewModel.getListLabRxResultModel_2().observe(this) { listLabRxResultModel ->
             if (listLabRxResultModel != null) {
                 this.listLabRxResultModel = arrayListOf<LabRxResultModel>()
                 // The list is sorted by panel_id in string order, with nulls first, so rows from
@@ -86,17 +86,17 @@ class LabRxResultActivity : BaseActivity() {
             }
         }
 
-        mLabRxResultsViewModel.acknowledgeLabel.observe(this) { acknowledgeLabel ->
+        mLabRxResultsViewModel.getAcknowledgeLabel().observe(this) { acknowledgeLabel ->
             if (!common.isStringEmpty(acknowledgeLabel)) {
                 binding.cbAcknowledged.text = acknowledgeLabel
             }
         }
 
-        mLabRxResultsViewModel.isAckRequired.observe(this) { isAckRequired ->
+        mLabRxResultsViewModel.getIsAckRequired().observe(this) { isAckRequired ->
             binding.cbAcknowledged.showHideAzView(isAckRequired != null && isAckRequired == 1)
         }
 
-        mLabRxResultsViewModel.isAckChecked.observe(this) { isAckChecked ->
+        mLabRxResultsViewModel.getIsAckChecked().observe(this) { isAckChecked ->
             binding.cbAcknowledged.isEnabled = isAckChecked != null && isAckChecked == 0
             binding.cbAcknowledged.isChecked = isAckChecked != null && isAckChecked == 1
             if (isAckChecked != null && isAckChecked == 1) {
@@ -208,7 +208,7 @@ class LabRxResultActivity : BaseActivity() {
         }
         val groupPanelMap = listLabRxResultModel.groupBy { it.panel_id }
         // Panel id -> "filled-total" result counts, kept only for panels with missing results
-        val collapsedResultsCounts = HashMap<String?, String>()
+        val collapsedResultsCounts = HashMap<String?, String?>()
 
         // The groups come from panel_id, so every model in an entry shares one panel. Models whose
         // panel_id is not above zero are skipped, which leaves panelID at "0" and keeps that group
@@ -269,7 +269,7 @@ class LabRxResultActivity : BaseActivity() {
         val fileDownloadManager = FileDownloadManager()
         fileDownloadManager.downLoadFile(urlLink, localPath)
 
-        val azResultLocal = fileDownloadManager.getAzResultLocal()
+        val azResultLocal = fileDownloadManager.azResultLocal
         azResultLocal.observe(this) { result ->
             try {
                 when (result) {
@@ -292,6 +292,7 @@ class LabRxResultActivity : BaseActivity() {
                         common.progressDialogShow(this, "", true)
                         AzLog.logD(TAG, "InProgress...")
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 common.showExceptionLog(e)

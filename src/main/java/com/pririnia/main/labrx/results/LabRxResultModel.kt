@@ -36,11 +36,11 @@ open class LabRxResultModel : Parcelable {
 
     @SerializedName("sub_tests")
     @Expose
-    var listLabRxResultSubTestsModel: ArrayList<LabRxResultSubTestsModel?>? = null
+    var listLabRxResultSubTestsModel: ArrayList<LabRxResultSubTestsModel>? = null
 
     @SerializedName("all_result_ranges")
     @Expose
-    var listAllResultsRangeModel: ArrayList<AllResultsRangeModel?>? = null
+    var listAllResultsRangeModel: ArrayList<AllResultsRangeModel>? = null
 
     /**
      * Adapter state: whether the list item is expanded

@@ -21,7 +21,7 @@ class LabRxResultSubTestsModel : Parcelable {
     // sub test result ranges
     @SerializedName("all_result_ranges")
     @Expose
-    var listAllResultsRangeModel: ArrayList<AllResultsRangeModel?>? = null
+    var listAllResultsRangeModel: ArrayList<AllResultsRangeModel>? = null
 
 
     constructor() {}

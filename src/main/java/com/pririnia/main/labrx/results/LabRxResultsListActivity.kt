@@ -75,11 +75,11 @@ class LabRxResultsListActivity : BaseActivity() {
 
     private fun init() {
         mLabRxResultsListViewModel = LabRxResultsListViewModel()
-        mLabRxResultsListViewModel.setMContext(this)
+        mLabRxResultsListViewModel.mContext = this
 
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        mLabRxResultsListViewModel.isLoading.observe(this){
+        mLabRxResultsListViewModel.getIsLoading().observe(this){
             // The full-screen progress bar appears only while fewer than one page of rows is held.
             // Later pages show only the footer spinner, so the visible list is not covered.
             showHideAzView(binding.progressBar,
@@ -89,12 +89,12 @@ class LabRxResultsListActivity : BaseActivity() {
                 binding.swipeRefreshLayout.isRefreshing = false
             }
         }
-        mLabRxResultsListViewModel.syncDate_2.observe(this){
+        mLabRxResultsListViewModel.getSyncDate_2().observe(this){
             // The server's sync date is kept and sent with the next page request. A reload resets
             // it to empty.
             this.syncDate = it!!
         }
-        mLabRxResultsListViewModel.offset_2.observe(this){
+        mLabRxResultsListViewModel.getOffset_2().observe(this){
             // The view model re-posts the offset after each page. An unchanged offset means the
             // last request advanced nothing, so the load-more footer is removed to stop further
             // page requests.
@@ -105,7 +105,7 @@ class LabRxResultsListActivity : BaseActivity() {
             this.offset = it!!
         }
         mLabRxResultsListViewModel.openAttachment_2.observe(this){
-            if (it) {
+            if (it == true) {
                 AzLog.logI(TAG, "openAttactment")
                 // The flag is reset right away so a repeated emission of true is handled only
                 // once.
@@ -142,7 +142,7 @@ class LabRxResultsListActivity : BaseActivity() {
             else
                 showHideAzView(binding.includeRetry.rlRetry, true)
         }
-        safeClick(binding.btnAddCovidResult) {
+        binding.btnAddCovidResult.safeClick() {
             // This makes the next onResume reload the list, so a result added on the detail screen
             // shows up on return.
             isResumeApiCall = true
@@ -225,7 +225,7 @@ class LabRxResultsListActivity : BaseActivity() {
         if (mLabCovidResultsAdapter == null) {
             binding.recyclerView.layoutManager = layoutManager
             mLabCovidResultsAdapter = LabCovidResultsAdapter(this, listCovidTestResultsModel)
-            mLabCovidResultsAdapter?.isUiDisplaySingle = false
+            mLabCovidResultsAdapter?.setUiDisplaySingle(false)
             // The footer is offered only when at least one row exists, so an empty result shows
             // just the no-data text.
             mLabCovidResultsAdapter?.setIsLoadMoreVisible(listCovidTestResultsModel.size > 0)
@@ -258,7 +258,7 @@ class LabRxResultsListActivity : BaseActivity() {
             showHideAzView(binding.tvNoData, listCovidTestResultsModel.size <= 0)
 
             mLabCovidResultsAdapter?.setPatientHomeItemClickListener(object : PatientHomeItemClickListener {
-                override fun itemClick(clickTag: String, viewClickTag: String, mAnyData: Any?, position: Int?) {
+                override fun itemClick(clickTag: String?, viewClickTag: String?, mAnyData: Any?, position: Int?) {
                     // Item taps are ignored while the first page is loading. This avoids opening a
                     // row that is about to be replaced.
                     if (binding.progressBar.isShown) {
@@ -314,7 +314,7 @@ class LabRxResultsListActivity : BaseActivity() {
         } else {
             // The adapter is given the same list instance that just had rows appended, so a full
             // rebind is enough.
-            mLabCovidResultsAdapter?.listData = listCovidTestResultsModel
+            mLabCovidResultsAdapter?.setListData(listCovidTestResultsModel)
             mLabCovidResultsAdapter?.notifyDataSetChanged()
         }
         // Arriving data ends any pending load-more. This restores the button and releases the

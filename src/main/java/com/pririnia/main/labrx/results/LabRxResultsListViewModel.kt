@@ -24,7 +24,7 @@ class LabRxResultsListViewModel : BaseViewModel(), INetworkCallBack {
     private val openAttachment = MutableLiveData<Boolean?>()
     private val syncDate = MutableLiveData<String?>()
     private val offset = MutableLiveData<Int?>()
-    private val listCovidTestResultsModel = MutableLiveData<ArrayList<CovidTestResultsModel?>?>()
+    private val listCovidTestResultsModel = MutableLiveData<ArrayList<CovidTestResultsModel>?>()
     private var TAG = LabRxResultsListViewModel::class.simpleName
     var mContext: Activity? = null
         get() = field
@@ -56,7 +56,7 @@ class LabRxResultsListViewModel : BaseViewModel(), INetworkCallBack {
         return openAttachment
     }
 
-    fun getListCovidTestResultsModel(): MutableLiveData<ArrayList<CovidTestResultsModel?>?> {
+    fun getListCovidTestResultsModel(): MutableLiveData<ArrayList<CovidTestResultsModel>?> {
         return listCovidTestResultsModel
     }
 
@@ -102,7 +102,7 @@ class LabRxResultsListViewModel : BaseViewModel(), INetworkCallBack {
         return offset
     }
 
-    val listCovidTestResultsModel_2: LiveData<ArrayList<CovidTestResultsModel?>?>
+    val listCovidTestResultsModel_2: LiveData<ArrayList<CovidTestResultsModel>?>
         get() = listCovidTestResultsModel
 
     fun callLabCovidRecordsList(patient_id: Long?, syncDate: String, offset: Int) {
@@ -158,7 +158,7 @@ class LabRxResultsListViewModel : BaseViewModel(), INetworkCallBack {
 
                 // a failed status is only reported when no list came back
                 if (gData == null || gData.status != Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
-                    if (gData?.data?.getListCovidTestResultsModel() == null) {
+                    if (gData?.data?.listCovidTestResultsModel == null) {
                         var msg = if (gData != null) gData.message else null
                         if (common.isStringEmpty(msg)) {
                             msg = if (mContext != null) mContext!!.getString(R.string.msg_something_wrong_try_again) ?: "Something went wrong. Please try again !" else "Something went wrong. Please try again !"
@@ -170,7 +170,7 @@ class LabRxResultsListViewModel : BaseViewModel(), INetworkCallBack {
                 }
                 // Reached on success, or on a failed status that still carried a list; a success
                 // with no list publishes null.
-                parseLabCovidResultsList(gData?.data?.getListCovidTestResultsModel())
+                parseLabCovidResultsList(gData?.data?.listCovidTestResultsModel)
             }
         } catch (e: Exception) {
             common.showExceptionLog(e)
@@ -229,7 +229,7 @@ class LabRxResultsListViewModel : BaseViewModel(), INetworkCallBack {
      *
      * @param listRecords records from the response, may be null
      */
-    private fun parseLabCovidResultsList(listRecords: ArrayList<CovidTestResultsModel?>?) {
+    private fun parseLabCovidResultsList(listRecords: ArrayList<CovidTestResultsModel>?) {
         listCovidTestResultsModel.value = listRecords
     }
 

@@ -157,11 +157,11 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
                     rbPrescription.isChecked = true
                 }
                 binding.rgDispenseWith.tag = if (pharmacyModel.medicationModelClass?.allowSubstitution.equals("1", true)) 1 else 0
-                pharmacyModel.set_substitution(if (pharmacyModel.medicationModelClass?.allowSubstitution.equals("1", true)) 1 else 0)
+                pharmacyModel.is_substitution = if (pharmacyModel.medicationModelClass?.allowSubstitution.equals("1", true)) 1 else 0
             }else{
-                val rbPrescription = binding.rgDispenseWith.getChildAt(if(pharmacyModel.is_substitution() == 1) 1 else 0) as RadioButton
+                val rbPrescription = binding.rgDispenseWith.getChildAt(if(pharmacyModel.is_substitution == 1) 1 else 0) as RadioButton
                 rbPrescription.isChecked = true
-                binding.rgDispenseWith.tag = if (pharmacyModel.is_substitution() == 1) 1 else 0
+                binding.rgDispenseWith.tag = if (pharmacyModel.is_substitution == 1) 1 else 0
             }
 
         }else if (mViewHolder is FooterViewHolder) {
@@ -250,7 +250,7 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
                 binding.rgDispenseWith.tag = if (idx == 0) 0 else 1
                 if(layoutPosition > -1 && prescriptionList.size >= layoutPosition ) {
                     val pharmacyModel = prescriptionList[layoutPosition] as Prescription
-                    pharmacyModel.set_substitution(if (idx == 0) 0 else 1)
+                    pharmacyModel.is_substitution = if (idx == 0) 0 else 1
                     if(pharmacyModel.medicationModelClass == null){
                         pharmacyModel.medicationModelClass = MedicationModelClass()
                     }
@@ -341,7 +341,7 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
                         val tvRefil = itemView.findViewById<CustomEditText>(R.id.edtReffils)
                         val tag = tvPrescription?.tag ?: ""
                         if(!common.isStringEmpty(tag.toString())) {
-                            prescriptionModel.setFormualryData(tag.toString())
+                            prescriptionModel.formualryData = tag.toString()
                         }
                         // The prescription text is checked before the refill. Later rows overwrite
                         // earlier ones, so the toast and focus go to the last empty field found.

@@ -25,7 +25,7 @@ import com.pririnia.view.recyclerview.SimpleRecyclerAdapter
  * ChildCategoryLevel2).
  */
 open class RxCategoryAdapter(private val mContext: Context) :
-    SimpleRecyclerAdapter<RxCategoryAdapter.MyViewHolder?>(mContext) {
+    SimpleRecyclerAdapter<RxCategoryAdapter.MyViewHolder>(mContext) {
     private val common: Common = Common.self
     /**
      * Held as Any but read as an ArrayList; the item count and getItem throw until setData has

@@ -105,8 +105,8 @@ open class RxMedicationDrugAdapter(
         val drugStrengthAdapter = DrugStrengthAdapter(
             context, item.drugStrengths!!, unitsList
         )
-        drugStrengthAdapter.setCustomMedication(item.isCustomMedication)
-        drugStrengthAdapter.setParentSelected(item.isSelected)
+        drugStrengthAdapter.isCustomMedication = item.isCustomMedication
+        drugStrengthAdapter.isParentSelected = item.isSelected
         drugStrengthAdapter.setParentAdapterPosition(position, this)
         binding.rvSubCategory.adapter = drugStrengthAdapter
 
@@ -133,7 +133,7 @@ open class RxMedicationDrugAdapter(
                     // Strengths are cleared before being tested, so an unchecked drug never counts
                     // as having a selected strength.
                     if (!isChecked) {
-                        drugList.get(position).drugStrengths!!.get(i).setSelected(false)
+                        drugList.get(position).drugStrengths!!.get(i).isSelected = false
                     }
                     if (strengthList.get(i).isSelected) {
                         isAnyStrengthSelected = true
@@ -143,11 +143,11 @@ open class RxMedicationDrugAdapter(
                 //no strength selected yet: select the default strengths, else the first one
                 if (!isAnyStrengthSelected && isChecked) {
                     val strength = drugList.get(position).drugStrengths
-                        ?.find { it.is_default() == 1 }
-                    if (strength != null && strength.is_default() != 0) {
+                        ?.find { it.is_default == 1 }
+                    if (strength != null && strength.is_default != 0) {
                         drugList.get(position).drugStrengths
-                            ?.forEach { it.isSelected = it.is_default() == 1 }
-                    } else drugList.get(position).drugStrengths!!.get(0).setSelected(true)
+                            ?.forEach { it.isSelected = it.is_default == 1 }
+                    } else drugList.get(position).drugStrengths!!.get(0).isSelected = true
                 }
 
             }

@@ -32,7 +32,7 @@ open class ThreadSearchOnlineAdapter(
     private var mListThreadSearchData: ArrayList<ThreadSearchData> = arrayListOf()
     private var common = Common.self
     private var threadUtility = ThreadUtility.self
-    private var searchedText: String? = null
+    @JvmField var searchedText: String? = null
 
     private var selection: Int? = -1
     internal var onItemClickListener: OnItemClickListener<ThreadHolder>? = null

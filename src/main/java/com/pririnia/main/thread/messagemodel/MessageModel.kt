@@ -61,7 +61,9 @@ open class MessageModel() : RealmObject(), Parcelable {
     @SerializedName("sort_order")
     var sort_order = 0
     @Ignore
-    private var spannableContent: Spannable? = null
+    @get:JvmName("spannableContentValue") @set:JvmName("setSpannableContentValue")
+    var spannableContent: Spannable? = null
+        get() = getSpannableContent()
     @SerializedName("read_status")
     var read_status: RealmList<ReadStatusModel>? = null
     @Expose
@@ -148,7 +150,9 @@ open class MessageModel() : RealmObject(), Parcelable {
     @SerializedName("deleted")
     var deleted: Int? = null
     @Ignore
-    private var messageStatusEnum: ThreadUtility.MESSAGE_STATUS? = null
+    @get:JvmName("messageStatusEnumValue") @set:JvmName("setMessageStatusEnumValue")
+    var messageStatusEnum: ThreadUtility.MESSAGE_STATUS? = null
+        get() = getMessageStatusEnum()
 
     @Expose
     @SerializedName("is_forwarded")

@@ -573,7 +573,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
         threadConversionAdapter?.notifyDataSetChanged()
         if (searchedFirstIndex > -1) {
             binding.rlThreadConversation.postDelayed({
-                if (searchedFirstIndex > -1 && searchedFirstIndex < threadConversionAdapter?.adapterItemCount!!) {
+                if (searchedFirstIndex > -1 && searchedFirstIndex < threadConversionAdapter?.getAdapterItemCount()!!) {
                     setListScrollPos(searchedFirstIndex, true)
                     searchedFirstIndex = -1
                 }

@@ -314,7 +314,7 @@ class AllVaccinesAdapter(
          */
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             if (!common.isStringEmpty(charSequence.toString())) {
-                if ((context as ReportPatientAndVaccineDetailActivity).isSaveBtnEnabled()) {
+                if ((context as ReportPatientAndVaccineDetailActivity).isSaveBtnEnabled) {
                     (context as ReportPatientAndVaccineDetailActivity).setSaveEnabled(false)
                 }
             }

@@ -18,7 +18,7 @@ import com.pririnia.main.vaxigo.model.PatientDiseaseDetailData
  *** ConsentDialogAdapter.kt ***
  *
  */
-open class ConsentDialogAdapter(var context: Context, private val arrayListState: List<StateData>?, patientData: PatientDiseaseDetailData.Patient?, private val arrayListStateObtainIds: MutableList<String>?) : RecyclerView.Adapter<ConsentDialogAdapter.ViewHolder>() {
+open class ConsentDialogAdapter(var context: Context, private val arrayListState: List<StateData>?, patientData: PatientDiseaseDetailData.Patient?, private val arrayListStateObtainIds: List<String>?) : RecyclerView.Adapter<ConsentDialogAdapter.ViewHolder>() {
 
     val TAG: String? = ConsentDialogAdapter::class.simpleName
 

@@ -36,7 +36,7 @@ open class VaxigoDiseaseHeadersAdapter(var context: Context, items: ArrayList<Va
     private val ITEM_TYPE_FOOTER = 2
 
     // One extra row at the end for the footer
-    override fun getItemCount() = getArrayListDisease()?.run { size + 1 } ?: 0
+    override fun getItemCount() = arrayListDisease?.run { size + 1 } ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == ITEM_TYPE_UPDATED) {
@@ -105,7 +105,7 @@ open class VaxigoDiseaseHeadersAdapter(var context: Context, items: ArrayList<Va
         // The footer position has no item, so its header is left unbound.
         if (getItemViewType(position) != ITEM_TYPE_FOOTER) {
             if (holder is HeaderViewHolder) {
-                holder.binding.tvData.text = getItem(position).getTitle(context).toUpperCase(Locale.ROOT)
+                holder.binding.tvData.text = getItem(position).getTitle(context).uppercase(Locale.ROOT)
             }
         }
     }

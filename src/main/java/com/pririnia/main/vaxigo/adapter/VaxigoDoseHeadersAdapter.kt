@@ -71,7 +71,7 @@ open class VaxigoDoseHeadersAdapter(
   /**
    * A null list counts as empty.
    */
-  override fun getItemCount1(): Int {
+  fun getItemCount1(): Int {
     return arrayListDoses?.size ?: 0
   }
 

@@ -24,7 +24,7 @@ import java.util.Locale
 
 open class VaxigoPatientProfileAdapter(
     context: Context,
-    vaxigoProfileList: ArrayList<PatientDiseaseDetailData.Patient?>?,
+    vaxigoProfileList: List<PatientDiseaseDetailData.Patient?>?,
     private var openFrom: Int = 0
 ) :
     RecyclerView.Adapter<VaxigoPatientProfileAdapter.ViewHolder>() {
@@ -43,7 +43,7 @@ open class VaxigoPatientProfileAdapter(
 
     private var sharedUserList: ArrayList<Long?>? = null
     fun setSharedUserList(context: Context) {
-        sharedUserList = AppPreference.getSharedUsers(context)
+        sharedUserList = AppPreference.getSharedUsers(context)?.mapTo(ArrayList()) { it.toLongOrNull() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

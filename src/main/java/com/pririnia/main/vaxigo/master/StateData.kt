@@ -19,15 +19,15 @@ open class StateData() : RealmObject(), Parcelable {
     @SerializedName("id")
     @Expose
     @PrimaryKey
-    private var stateId: Int=0
+    @JvmField var stateId: Int=0
 
     @SerializedName("name")
     @Expose
-    private var stateName: String? = null
+    @JvmField var stateName: String? = null
 
     @SerializedName("code")
     @Expose
-    private var stateCode: String? = null
+    @JvmField var stateCode: String? = null
 
     @SerializedName("s_country_id")
     @Expose

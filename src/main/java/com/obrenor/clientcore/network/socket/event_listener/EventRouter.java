@@ -22,7 +22,8 @@ public class EventRouter implements Emitter.Listener {
         Log.d(TAG, "EventRouter:call() invoked. eventsListener: " + eventsListener);
         //Extract the JSON from the event
         Packet packet = (Packet) args[0];
-        JSONArray payload = (JSONArray) packet.data;
+        // Only event and ack packets carry an array; the others (e.g. a connect packet's {"sid"}) pass null.
+        JSONArray payload = packet.data instanceof JSONArray ? (JSONArray) packet.data : null;
 
         eventsListener.onEvent(payload);
     }

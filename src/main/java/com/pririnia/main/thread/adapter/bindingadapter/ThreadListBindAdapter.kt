@@ -36,7 +36,7 @@ import com.pririnia.view.recyclerview.SimpleRecyclerAdapter
 import java.util.ArrayList
 import java.util.TimeZone
 
-class ThreadListBindAdapter(private val context: Context) : SimpleRecyclerAdapter<RecyclerView.ViewHolder>(context) {
+class ThreadListBindAdapter(context: Context) : SimpleRecyclerAdapter<RecyclerView.ViewHolder>(context) {
     private val TAG = ThreadListBindAdapter::class.simpleName
     private var common: Common = Common.self
     private var selection: Int? = -1

@@ -106,7 +106,7 @@ public class CallingConvRvAdapter(
     public var mThreadModel: ThreadModel? = null
     private var onBottomReachedListener: OnBottomReachedListener? = null
     private var onTopReachedListener: OnTopReachedListener? = null
-    private var attachmentDialogListener: AttachmentDialogListener? = null
+    @JvmField var attachmentDialogListener: AttachmentDialogListener? = null
     private var isOnlyForReplayMessage: Boolean = false
     public var readStatusWindowRequestPos: Int = -1
     private var tempReceiverUserId: Long? = null

@@ -1,0 +1,10 @@
+package com.obrenor.client;
+
+/**
+ * What changed on a call member.
+ */
+public enum NexmoMemberUpdatedType {
+    State,
+    Leg,
+    Media
+}
