@@ -3,7 +3,7 @@
 #  0. unpacks each AAR that maven-dependency-plugin copied to target/aar-files: its classes.jar into target/classes
 #     (on both compilers' class path and the tests'), its res/ and manifest into target/aar/<name>;
 #  1. copies src/main/java and stubs/java, less the files on build/excluded-sources.txt, to target/src-included;
-#  2. links the app's resources with the AARs' resources through Debian's aapt2 into R classes and target/resources.ap_,
+#  2. merges the libraries' manifests into the app's (build/merge-manifest.py) and links the app's resources with the AARs' resources through Debian's aapt2 into R classes and target/resources.ap_,
 #     and writes the file from which Robolectric reads them;
 #  3. builds the stand-in native library of stubs/native.
 set -euo pipefail
@@ -47,15 +47,16 @@ flats=()
 for f in "$T"/flat/*.zip; do [ "$(basename "$f")" = app.zip ] || flats+=("$f"); done
 rm -f "$T/flat/app.zip"
 aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
+python3 build/merge-manifest.py src/main/AndroidManifest.xml "$T/AndroidManifest.xml" "$T"/aar/*/AndroidManifest.xml
 extra=$(printf '%s\n' "${packages[@]}" com.pririnia.view com.obrenor.client | sort -u | paste -sd: -)
-aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --java "$T/src-included" --auto-add-overlay \
+aapt2 link -I "$FW" --manifest "$T/AndroidManifest.xml" --java "$T/src-included" --auto-add-overlay \
   --no-version-vectors --extra-packages "$extra" --stable-ids build/stable-ids.txt \
   -o "$T/resources.ap_" "${flats[@]}" -R "$T/flat/app.zip"
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$PWD/$T/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.pririnia
 PROPS

@@ -913,7 +913,7 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
         }
     }
 
-    private fun generateSecureRandom64Key(): String? {
+    private fun generateSecureRandom64Key(): String {
         try{
             val random = SecureRandom()
             val keyBytes = ByteArray(32)

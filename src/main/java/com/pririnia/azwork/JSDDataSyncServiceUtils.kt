@@ -411,8 +411,8 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
             }
         }
 
-        VideoCallIntentService.getSelf()?.stopSelf()
-        NotificationUtils.getSelf().setPermissionDialogShowing(false)
+        VideoCallIntentService.self?.stopSelf()
+        NotificationUtils.self.isPermissionDialogShowing = false
         TimeoutService.getSelf()?.stop()
 
         // The restart broadcast is sent on both paths.
@@ -890,8 +890,8 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
             }
             if (OverlayService.isInit()) {
                 val instance = OverlayService.getSelf()
-                if (instance.isCallWindowShowing()) instance.closeCallWindow()
-                if (instance.isMessageWindowShowing()) instance.closeMessageWindow()
+                if (instance.isCallWindowShowing) instance.closeCallWindow()
+                if (instance.isMessageWindowShowing) instance.closeMessageWindow()
             }
             if (fromContext is Activity) {
                 if (!common.isStringEmpty(message)) {
@@ -993,7 +993,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
 
     }
 
-    fun getRealmInstance(): Realm? {
+    fun getRealmInstance(): Realm {
         return RealmManager.getSelf().realmInstance
     }
 

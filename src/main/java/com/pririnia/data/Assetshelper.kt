@@ -51,7 +51,7 @@ class Assetshelper {
         return countries
     }
 
-    fun getStaticAllTimezone(context: Context): ArrayList<TimezoneModel> {
+    fun getStaticAllTimezone(context: Context): ArrayList<TimezoneModel>? {
         return Gson().fromJson(loadJSONFromAsset(context, "time_zone.json"), TimeZoneData::class.java).listTimezoneModel
     }
 

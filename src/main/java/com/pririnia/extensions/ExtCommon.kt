@@ -118,6 +118,9 @@ fun String?.addRequired(): String
     return this+" *"
 }
 
+@JvmName("addRequiredOf")
+fun addRequired(value: String?): String = value.addRequired()
+
 fun String.isImageTypeExtension(): Boolean {
     // This matches on contains, not on a suffix, so "png" anywhere in the string counts.
     return this.contains("png",true)
@@ -228,11 +231,20 @@ fun View?.showHideAzView(isShowView: Boolean) {
     this?.visibility = if(isShowView) View.VISIBLE else View.GONE
 }
 
+@JvmName("hideAzViewOf")
 fun hideAzView(view: View?) = view.hideAzView()
 
+@JvmName("showAzViewOf")
 fun showAzView(view: View?) = view.showAzView()
 
+@JvmName("showHideAzViewOf")
 fun showHideAzView(view: View?, isShowView: Boolean) = view.showHideAzView(isShowView)
+
+fun enableDisableView(view: View?, isEnable: Boolean = true) = view.enableDisableView(isEnable)
+
+fun safeClick(view: View?, listener: View.OnClickListener) = view.safeClick(listener)
+
+fun animateShowHideButton(view: View, show: Boolean) = view.animateShowHideButton(show)
 
 fun Context.recreateTask()
 {
@@ -524,6 +536,9 @@ fun String?.isStringTrueOr1(): Boolean
 
     return this == "1" || this == "true"
 }
+
+@JvmName("isStringTrueOr1Of")
+fun isStringTrueOr1(value: String?): Boolean = value.isStringTrueOr1()
 
 fun Int.isLightColor(): Boolean {
     // Calculate contrast between white and this color

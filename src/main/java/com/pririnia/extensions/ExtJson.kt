@@ -24,6 +24,9 @@ fun String?.resErrorToJson(issueTag: String? = null): JSONObject {
     return errRes
 }
 
+@JvmName("resErrorToJsonOf")
+fun resErrorToJson(value: String?, issueTag: String? = null): JSONObject = value.resErrorToJson(issueTag)
+
 fun String?.removeQueryParam(): String {
     var docflag = this ?: ""
     // This cuts at the last '?', so "a/b.pdf?doc_flag=1" becomes "a/b.pdf". Null input gives "".
@@ -34,7 +37,13 @@ fun String?.removeQueryParam(): String {
     return docflag
 }
 
+@JvmName("removeQueryParamOf")
+fun removeQueryParam(value: String?): String = value.removeQueryParam()
+
 fun String?.isStringEmpty(): Boolean {
     // A whitespace-only string also counts as empty.
     return this == null || this?.trim()?.isEmpty() == true
 }
+
+@JvmName("isStringEmptyOf")
+fun isStringEmpty(value: String?): Boolean = value.isStringEmpty()

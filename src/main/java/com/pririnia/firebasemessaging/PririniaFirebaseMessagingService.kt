@@ -65,7 +65,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                     // A push is parsed only when the app is in the background or XMPP is not
                     // connected. In the foreground with a live connection, the push is not parsed
                     // and only presence is refreshed.
-                    if (isBackground || SmackConnection.getSelf()?.isConnected != true) {
+                    if (isBackground || SmackConnection.getSelf()?.isConnected() != true) {
 
                         var JSONbody: JSONObject = JSONObject()
 
@@ -286,7 +286,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                     val userId = ApplicationClass.getSelf()?.getLastLoginUserId()
                     if (receiverUserId == null || fcmData == null ||
                             receiverUserId != userId) return
-                    PushUtility.getSelf()?.onCallRequest(ApplicationClass.getSelf() as Context, ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject?.toString())
+                    PushUtility.getSelf()?.onCallRequest(ApplicationClass.getSelf() as Context, ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject.toString())
                 } catch (e: JSONException) {
                     common!!.showExceptionLog(e)
                 }
@@ -337,7 +337,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                 } else {
                     // In the foreground the whole payload, not just the data object, is handed to
                     // the notification service.
-                    NotificationUtils.getSelf().startApptNotificationMessageService(dataObject.optLong("appt_id"), fcmData.toString(), ApplicationClass.getSelf()?.getLocaleUpdatedContext()?.getString(R.string.appt_reminder).toString(), -1)
+                    NotificationUtils.self.startApptNotificationMessageService(dataObject.optLong("appt_id"), fcmData.toString(), ApplicationClass.getSelf()?.getLocaleUpdatedContext()?.getString(R.string.appt_reminder).toString(), -1)
                 }
             }
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.OOM_ACTION) {
@@ -350,7 +350,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                 if (isBackground) {
                     AppMethods.sendSleepReportNotification(ApplicationClass.getSelf() as Context, dataObject.optString("session_id"), dataObject.optString("message"))
                 } else {
-                    NotificationUtils.getSelf().startNormalNotificationMessageService(ApplicationClass.getSelf()!!.getString(R.string.title_pririnia_sleep_care), dataObject.optString("message"), dataObject.toString(), -1)
+                    NotificationUtils.self.startNormalNotificationMessageService(ApplicationClass.getSelf()!!.getString(R.string.title_pririnia_sleep_care), dataObject.optString("message"), dataObject.toString(), -1)
                 }
             }
             //endregion
@@ -386,7 +386,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
             if (isBackground) {
                 AppMethods.sendNormalNotification(ApplicationClass.getSelf() as Context, if (isMyCustomeKey) dataObject else fcmData, message!!, VideoCallIntentService.ACTION_VIEW_HOME)
             } else {
-                NotificationUtils.getSelf().startNormalNotificationMessageService(message ?: "", "", if (isMyCustomeKey) dataObject.toString() else fcmData.toString(), -1)
+                NotificationUtils.self.startNormalNotificationMessageService(message ?: "", "", if (isMyCustomeKey) dataObject.toString() else fcmData.toString(), -1)
             }
 
         }
@@ -399,7 +399,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
     private fun reInitXMPP() {
         val isBackground = BackgroundManager.getSelf().isInBackground
         if (!isBackground) {
-            if (SmackConnection.getSelf()?.isConnected == true) {
+            if (SmackConnection.getSelf()?.isConnected() == true) {
                 SmackConnection.getSelf()?.setPresence(true)
             } else {
                 common?.smackConnectionStart()

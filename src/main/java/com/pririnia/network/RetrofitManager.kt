@@ -63,11 +63,11 @@ class RetrofitManager private constructor() {
 
     fun unregisterNetworkCallback(
         mObject: Any?,
-        classCode: Int = -1
+        classUID: Int = -1
     ) {
-        // Removal is by classCode alone. With the default -1, nothing is removed unless a listener
+        // Removal is by classUID alone. With the default -1, nothing is removed unless a listener
         // was registered under -1.
-        if(iNetworkCallBackMap?.containsKey(classCode) == true) iNetworkCallBackMap?.remove(classCode)
+        if(iNetworkCallBackMap?.containsKey(classUID) == true) iNetworkCallBackMap?.remove(classUID)
     }
 
     fun setUnauthorizedCalled(isUnauthorizedCalled: Boolean) {

@@ -422,12 +422,12 @@ class PhotoPickerBottomSheet : BottomSheetDialogFragment() {
     private fun openImagePicker() {
         pickImages.launch("image/*")
         // Cleared each time an external picker or the camera is launched from this sheet.
-        ApplicationClass.self.lifecycleObserver?.appResumeAction = false
+        ApplicationClass.self.lifecycleObserver?.isAppResumeAction = false
     }
 
     private fun openPDFPicker() {
         pickImages.launch("application/pdf")
-        ApplicationClass.self.lifecycleObserver?.appResumeAction = false
+        ApplicationClass.self.lifecycleObserver?.isAppResumeAction = false
     }
 
     private fun openAnyFiles() {
@@ -436,7 +436,7 @@ class PhotoPickerBottomSheet : BottomSheetDialogFragment() {
             mime = "*/*"
         }
         pickAnyFiles.launch(mime)
-        ApplicationClass.self.lifecycleObserver?.appResumeAction = false
+        ApplicationClass.self.lifecycleObserver?.isAppResumeAction = false
     }
 
     /**
@@ -446,7 +446,7 @@ class PhotoPickerBottomSheet : BottomSheetDialogFragment() {
      */
     private fun takePicture() {
         ApplicationClass.self.enableDisableVideoPreview(true)
-        val files = common.getCurrentTimestamp() + ".jpg"
+        val files = common.getCurrentTimestamp().toString() + ".jpg"
         val imageUri = ContentValues().apply {
             put(MediaStore.Images.Media.TITLE, files)
             put(MediaStore.Images.Media.DESCRIPTION, "")
@@ -458,7 +458,7 @@ class PhotoPickerBottomSheet : BottomSheetDialogFragment() {
             // Boolean.
             this.imageUri = it
             takePicture.launch(it)
-            ApplicationClass.self.lifecycleObserver?.appResumeAction = false
+            ApplicationClass.self.lifecycleObserver?.isAppResumeAction = false
         }
     }
 

@@ -21,7 +21,7 @@ import org.json.JSONObject
 open class ModelProvider : SettingsStorage() {
     internal var TAG = ModelProvider::class.simpleName
 
-    internal var mRealmModule = AzRealmModule.getSelf()
+    internal var mRealmModule = AzRealmModule.self
 
     private var mPersistenceType: PersistenceType? = PersistenceType.REALM
     /**
@@ -62,8 +62,8 @@ open class ModelProvider : SettingsStorage() {
             tag: String,
             clazz: Class<T>): T? {
         val azResponse = AzGeneric()
-        azResponse.setTag(tag)
-        azResponse.setFromDB(Constants.ISFROM.FROM_DATABASE)
+        azResponse.tag = tag
+        azResponse.fromDB = Constants.ISFROM.FROM_DATABASE
         var returnObj: RealmModel? = null
         // The result is set only inside onSuccess, so a non-null value comes back only if
         // getSingleDataRaw calls the listener before returning. On error, a non-REALM type, or a
@@ -73,7 +73,7 @@ open class ModelProvider : SettingsStorage() {
                 override fun onSuccess(mObject: Any) {
                     AzLog.logD(TAG, "onSuccess--mObject--getSingleData--" + mObject)
                     returnObj = mObject as RealmModel
-                    azResponse.setAny(mObject)
+                    azResponse.any = mObject
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -91,8 +91,8 @@ open class ModelProvider : SettingsStorage() {
             tag: String,
             clazz: Class<T>): T? {
         val azResponse = AzGeneric()
-        azResponse.setTag(tag)
-        azResponse.setFromDB(Constants.ISFROM.FROM_DATABASE)
+        azResponse.tag = tag
+        azResponse.fromDB = Constants.ISFROM.FROM_DATABASE
         var returnObj: RealmModel? = null
         if (mPersistenceType == PersistenceType.REALM) {
             // Same as getSingleData, but the lookup runs against the given realm. The value is
@@ -101,7 +101,7 @@ open class ModelProvider : SettingsStorage() {
                 override fun onSuccess(mObject: Any) {
                     AzLog.logD(TAG, "onSuccess--mObject--getSingleData--" + mObject)
                     returnObj = mObject as RealmModel
-                    azResponse.setAny(mObject)
+                    azResponse.any = mObject
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -118,15 +118,15 @@ open class ModelProvider : SettingsStorage() {
             tag: String,
             clazz: Class<T>): T? {
         val azResponse = AzGeneric()
-        azResponse.setTag(tag)
-        azResponse.setFromDB(Constants.ISFROM.FROM_DATABASE)
+        azResponse.tag = tag
+        azResponse.fromDB = Constants.ISFROM.FROM_DATABASE
         var returnObj: RealmModel? = null
         // Errors are dropped here without logging. A failed lookup simply returns null.
         if (mPersistenceType == PersistenceType.REALM) {
             mRealmModule.getSingleDataRawCopy(columnName, id, clazz, object : AzRealmModule.LoadAsyncListener<T> {
                 override fun onSuccess(mObject: Any) {
                     returnObj = mObject as RealmModel
-                    azResponse.setAny(mObject)
+                    azResponse.any = mObject
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -144,14 +144,14 @@ open class ModelProvider : SettingsStorage() {
             tag: String,
             clazz: Class<T>): T? {
         val azResponse = AzGeneric()
-        azResponse.setTag(tag)
-        azResponse.setFromDB(Constants.ISFROM.FROM_DATABASE)
+        azResponse.tag = tag
+        azResponse.fromDB = Constants.ISFROM.FROM_DATABASE
         var returnObj: RealmModel? = null
         if (mPersistenceType == PersistenceType.REALM) {
             mRealmModule.getSingleDataRawCopy(realm, columnName, id, clazz, object : AzRealmModule.LoadAsyncListener<T> {
                 override fun onSuccess(mObject: Any) {
                     returnObj = mObject as RealmModel
-                    azResponse.setAny(mObject)
+                    azResponse.any = mObject
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -203,8 +203,8 @@ open class ModelProvider : SettingsStorage() {
             update: Boolean,
             mDataHandlerListener: DataHandlerListener?) {
         val az = AzGeneric()
-        az.setTag(tag)
-        az.setFromDB(Constants.ISFROM.FROM_DATABASE)
+        az.tag = tag
+        az.fromDB = Constants.ISFROM.FROM_DATABASE
         // Saving happens only in the ERROR or ENABLED sync states. In any other state the call
         // returns without notifying the listener.
         if (mPersistenceSyncState == PersistenceSyncState.ERROR || mPersistenceSyncState == PersistenceSyncState.ENABLED) {
@@ -223,8 +223,8 @@ open class ModelProvider : SettingsStorage() {
                 }
             } else {
                 val azError = AzGeneric()
-                azError.setTag(tag)
-                azError.setFromDB(Constants.ISFROM.FROM_DATABASE)
+                azError.tag = tag
+                azError.fromDB = Constants.ISFROM.FROM_DATABASE
                 // Null data and a non-REALM type are both reported the same way, as a "NullData"
                 // failure.
                 mDataHandlerListener?.handleFailed(azError, NoDataFountException("NullData"))
@@ -240,8 +240,8 @@ open class ModelProvider : SettingsStorage() {
             update: Boolean,
             mDataHandlerListener: DataHandlerListener?) {
         val az = AzGeneric()
-        az.setTag(tag)
-        az.setFromDB(Constants.ISFROM.FROM_DATABASE)
+        az.tag = tag
+        az.fromDB = Constants.ISFROM.FROM_DATABASE
         // Same gating as saveJsonAnyModel, but the save runs on the given realm.
         if (mPersistenceSyncState == PersistenceSyncState.ERROR || mPersistenceSyncState == PersistenceSyncState.ENABLED) {
             val persistence = if (mPersistenceType == PersistenceType.REALM) mRealmModule as AzPersistence else null
@@ -257,8 +257,8 @@ open class ModelProvider : SettingsStorage() {
                 }
             } else {
                 val azError = AzGeneric()
-                azError.setTag(tag)
-                azError.setFromDB(Constants.ISFROM.FROM_DATABASE)
+                azError.tag = tag
+                azError.fromDB = Constants.ISFROM.FROM_DATABASE
                 mDataHandlerListener?.handleFailed(azError, NoDataFountException("NullData"))
             }
         }
@@ -270,16 +270,16 @@ open class ModelProvider : SettingsStorage() {
             anyData: Any?,
             mDataHandlerListener: DataHandlerListener?) {
         val az = AzGeneric()
-        az.setTag(tag)
-        az.setFromDB(Constants.ISFROM.FROM_DATABASE)
+        az.tag = tag
+        az.fromDB = Constants.ISFROM.FROM_DATABASE
         if (mPersistenceSyncState == PersistenceSyncState.ERROR || mPersistenceSyncState == PersistenceSyncState.ENABLED) {
             val persistence = if (mPersistenceType == PersistenceType.REALM) mRealmModule as AzPersistence else null
 
             // Null data and a non-REALM type both fail fast through the listener with "NullData".
             if (persistence == null || anyData == null) {
                 val azError = AzGeneric()
-                azError.setTag(tag)
-                azError.setFromDB(Constants.ISFROM.FROM_DATABASE)
+                azError.tag = tag
+                azError.fromDB = Constants.ISFROM.FROM_DATABASE
                 mDataHandlerListener?.handleFailed(azError, NoDataFountException("NullData"))
                 return
             }
@@ -308,15 +308,15 @@ open class ModelProvider : SettingsStorage() {
                                            anyData: Any?,
                                            mDataHandlerListener: DataHandlerListener?) {
         val az = AzGeneric()
-        az.setTag(tag)
-        az.setFromDB(Constants.ISFROM.FROM_DATABASE)
+        az.tag = tag
+        az.fromDB = Constants.ISFROM.FROM_DATABASE
         if (mPersistenceSyncState == PersistenceSyncState.ERROR || mPersistenceSyncState == PersistenceSyncState.ENABLED) {
             val persistence = if (mPersistenceType == PersistenceType.REALM) mRealmModule as AzPersistence else null
 
             if (persistence == null || anyData == null) {
                 val azError = AzGeneric()
-                azError.setTag(tag)
-                azError.setFromDB(Constants.ISFROM.FROM_DATABASE)
+                azError.tag = tag
+                azError.fromDB = Constants.ISFROM.FROM_DATABASE
                 mDataHandlerListener?.handleFailed(azError, NoDataFountException("NullData"))
                 return
             }
@@ -377,8 +377,8 @@ open class ModelProvider : SettingsStorage() {
             mRealmModule.deleteAnyData(tag, mAny, dataHandlerListener)
         else {
             val azError = AzGeneric()
-            azError.setTag(tag)
-            azError.setFromDB(Constants.ISFROM.FROM_DATABASE)
+            azError.tag = tag
+            azError.fromDB = Constants.ISFROM.FROM_DATABASE
             dataHandlerListener?.handleFailed(azError, NoDataFountException("PersistenceType not use REALM"))
         }
     }

@@ -65,7 +65,7 @@ class NotificationReceiver : BroadcastReceiver() {
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(intent1)
                     } else {
-                        intent1.putExtra(Constants.INTENT_KEY.CALL_DATA, CallingUtils.getSelf(ApplicationClass.self as Context).getCallInfo()?.getCallingLogClass() as Parcelable?)
+                        intent1.putExtra(Constants.INTENT_KEY.CALL_DATA, CallingUtils.getSelf(ApplicationClass.self as Context).getCallInfo()?.callingLogClass as Parcelable?)
                         intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(intent1)
@@ -107,7 +107,7 @@ class NotificationReceiver : BroadcastReceiver() {
                         // A null Constants.USER_ID looks up user 0.
                         val mUserDataSyncDetail = mUsersDataSyncDetails.getUserSyncDetails(Constants.USER_ID?.toLong() ?: 0L)
                         if (mUserDataSyncDetail != null) {
-                            passcode = mUserDataSyncDetail.getPasscode()
+                            passcode = mUserDataSyncDetail.passcode
                         }
                     }
 
@@ -178,7 +178,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     }
                     // The status is saved before the connectivity check, so the log is marked
                     // accepted even when the call is not started.
-                    callLogClass.setCallStatus(CallingLogClass.CALL_STATUS.ACCEPT_CALL.ordinal)
+                    callLogClass.callStatus = CallingLogClass.CALL_STATUS.ACCEPT_CALL.ordinal
                     VideoCallProcess.self.saveCallLogClass(null, callLogClass)
                     // The call starts only when Common reports online. Otherwise nothing further
                     // happens for this action.
@@ -199,7 +199,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     if (mUsersDataSyncDetails != null) {
                         val mUserDataSyncDetail = mUsersDataSyncDetails.getUserSyncDetails(Constants.USER_ID?.toLong() ?: 0L)
                         if (mUserDataSyncDetail != null) {
-                            passcode = mUserDataSyncDetail.getPasscode()
+                            passcode = mUserDataSyncDetail.passcode
                         }
                     }
                     val intent1: Intent?

@@ -26,7 +26,7 @@ class UpcomingAppointmentAlarmReceiver : BroadcastReceiver() {
             val dataSyncDetails = ApplicationClass.self.dataSyncDetails
             // With no sync details or appointment alerts turned off, nothing is shown or
             // refreshed, but the alarm is left scheduled.
-            if (null != dataSyncDetails && dataSyncDetails.isApptAlertEnable()) {
+            if (null != dataSyncDetails && dataSyncDetails.isApptAlertEnable) {
                 AlarmUtils.self.displayNotification(
                     context.getString(R.string.notification_scheduled_appt_reminder) ?: "Appointment reminder",
                     Constants.NOTIFICATION_TYPE.UPCOMING_APPOINTMENT.notificationId,
@@ -37,7 +37,7 @@ class UpcomingAppointmentAlarmReceiver : BroadcastReceiver() {
                 // The data refresh runs only when AppointmentProcess.self and its listener both
                 // exist; otherwise only the notification appears.
                 if (null != appointmentProcess) {
-                    val azAppointmentDataListener = appointmentProcess.azAppointmentDataListener
+                    val azAppointmentDataListener = appointmentProcess.getAzAppointmentDataListener()
                     if (null != azAppointmentDataListener) {
                         azAppointmentDataListener.onAppointmentGetDataApi(
                             Constants.TAG_PUSH_DATA_API,

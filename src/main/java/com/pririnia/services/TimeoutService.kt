@@ -59,6 +59,7 @@ class TimeoutService : Service() {
 
         val self: TimeoutService?
             get() = mSelf
+        @JvmName("getSelfFun") fun getSelf(): TimeoutService? = self
     }
 
     //---------------------------------------------------------------------------------
@@ -265,12 +266,12 @@ class TimeoutService : Service() {
                 if (!isCancelled) {
                     // Check connection is present or not, if not then start connection
                     if (Constants.USER_ID != null && SmackService.self == null &&
-                        DBBackup.self.isUserDataSynced
+                        DBBackup.self.isUserDataSynced()
                     ) {
                         AppPreference.setConnectionReset(ApplicationClass.self, false)
                         common.smackConnectionStart()
                     } else if (SocketConnection.ConnectionState.DISCONNECTED == SmackService.state
-                        && Constants.USER_ID != null && SmackService.self != null && DBBackup.self.isUserDataSynced
+                        && Constants.USER_ID != null && SmackService.self != null && DBBackup.self.isUserDataSynced()
                     ) {
                         AppPreference.setConnectionReset(ApplicationClass.self, false)
                         common.smackConnectionStart()
@@ -313,7 +314,7 @@ class TimeoutService : Service() {
         override fun onFinish() {
             // If any condition fails, nothing happens: no logout and no stop(), so mSelf stays
             // set.
-            if (DBBackup.self.isUserDataSynced) {
+            if (DBBackup.self.isUserDataSynced()) {
                 if (common.isLockScreenDisabled(ApplicationClass.self) && !ApplicationClass.self.isKioskMode) {
                     timeout()
                 }
@@ -360,7 +361,7 @@ class TimeoutService : Service() {
 
     override fun onTaskRemoved(rootIntent: Intent) {
         AzLog.logD("Timeout Service Velmora", "onTaskRemoved called")
-        Constants.messageSending = false
+        Constants.isMessageSending = false
         Constants.appRemoved = true
 
         //Kiosk mode when application killed logout & online status update on menual logout end
@@ -424,7 +425,7 @@ class TimeoutService : Service() {
             }
 
             VideoCallIntentService.self?.stopSelf()
-            NotificationUtils.self?.permissionDialogShowing = false
+            NotificationUtils.self?.isPermissionDialogShowing = false
             stop()
 
             val intent = Intent(this, ServiceRestartSensor::class.java)

@@ -155,6 +155,7 @@ class AppMethods private constructor() {
 
         private val flagImmutableUpdateCurrent =
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        private fun getFlagImmutableUpdateCurrent(): Int = flagImmutableUpdateCurrent
 
         // Key for the string that's delivered in the
         // action's intent
@@ -876,7 +877,7 @@ class AppMethods private constructor() {
             NotificationHistoryData.getSelf().clearNotificationTypeData(Constants.NOTIFICATION_ID.ACTIVE_CALL)
             // getInstance() may return null when the service is not running, and then nothing is
             // stopped.
-            VideoCallIntentService.getInstance()?.stopSelf()
+            VideoCallIntentService.instance?.stopSelf()
         }
 
         fun clearAppointmentNotifications(context: Context) {
@@ -907,8 +908,8 @@ class AppMethods private constructor() {
             snackBarLayout.setForegroundGravity(Gravity.CENTER)
             val snackView = LayoutInflater.from(context).inflate(R.layout.my_snackbar, null)
             val textViewTop = snackView.findViewById<TextView>(R.id.snackbar_text)
-            textViewTop.text = message
-            textViewTop.setMaxLines(2)
+            textViewTop?.text = message
+            textViewTop?.setMaxLines(2)
             // Index 0 places the custom view first among the layout's children, beneath the
             // default content.
             snackBarLayout.addView(snackView, 0)
@@ -1696,7 +1697,7 @@ class AppMethods private constructor() {
                         clearNotifications(context, callLogId.toInt())
                     }
                     val videoCallIntentService: VideoCallIntentService? =
-                        VideoCallIntentService.getInstance()
+                        VideoCallIntentService.instance
                     if (videoCallIntentService != null) videoCallIntentService.stopSelf()
                 }
             }, (duration * 1000).toLong())
@@ -2073,9 +2074,9 @@ class AppMethods private constructor() {
         fun startPhoneCall(
             context: Context?,
             userModel: UserModel?,
-            apptId: Long,
-            phoneNumber: String?,
-            clid: Long
+            apptId: Long = 0L,
+            phoneNumber: String? = null,
+            clid: Long = 0L
         ) {
             if (context != null) {
                 // Only one call may run at a time: a Vidyo connector, a video session or a phone
@@ -2273,11 +2274,11 @@ class AppMethods private constructor() {
                             val mReceivers: List<String> = clc.pririniaHandle?.split(",") ?: ArrayList()
                             if (mReceivers.isNotEmpty()) {
                                 for (mReceiver in mReceivers) {
-                                    val mReceiverData: UserModel =
+                                    val mReceiverData: UserModel? =
                                         AddressBookProcess.self.getUserByPririniaHandleOrEmail(
                                             mReceiver
                                         )
-                                    users.add(mReceiverData)
+                                    mReceiverData?.let { users.add(it) }
                                 }
                             }
                             AzLog.logD("pririnia_handle", clc.pririniaHandle)
@@ -2803,7 +2804,7 @@ class AppMethods private constructor() {
                 `in`.putExtra(INTENT_KEY.KEY_THREAD_ID, threadId)
                 // The type travels as an enum ordinal, so reordering that enum changes what
                 // receivers read. A null type falls back to 1.
-                `in`.putExtra(INTENT_KEY.KEY_THREAD_TYPE, data.getThreadTypeEnum()?.ordinal ?: 1)
+                `in`.putExtra(INTENT_KEY.KEY_THREAD_TYPE, data.threadTypeEnum?.ordinal ?: 1)
                 `in`.putExtra(INTENT_KEY.KEY_THREAD_STATUS, data.status)
                 activity.startActivityForResult(`in`, REQUEST_CODE.REQUEST_MESSAGE_VIEW)
             } catch (e: Exception) {
@@ -2883,7 +2884,7 @@ class AppMethods private constructor() {
      * non-null.
      */
     fun onVideoChatMessageReceived(oldThreadId: Long) {
-        val currentThreadId = CallingUtils.getSelf(ApplicationClass.getSelf()!!)!!.threadId
+        val currentThreadId = CallingUtils.getSelf(ApplicationClass.getSelf()!!)!!.getThreadId()
         if (ApplicationClass.getSelf()!!.getmVidyoConnector() != null && currentThreadId > 0 && currentThreadId == oldThreadId) {
             val application = ApplicationClass.getSelf()!!
             AzLog.logD("Intent", "VideoChat Click - OnNewIntent")

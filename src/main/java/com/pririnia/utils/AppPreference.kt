@@ -691,6 +691,15 @@ object AppPreference {
     }
 
 
+    /**
+     * The dominant colour of the user's profile picture, kept in the login file.
+     */
+    fun setUserProfilePicColor(context: Context, color: Int) {
+        val sharedPreferences = context.getSharedPreferences(
+            getPrefNameIfExist(context, PREF_NAME_LOGIN), Context.MODE_PRIVATE)
+        sharedPreferences.edit().putInt("user_profile_pic_color", color).apply()
+    }
+
     fun setConnectionReset(context: Context, isTimeout: Boolean) {
         val sharedPreferences = context.getSharedPreferences(
             getPrefNameIfExist(

@@ -8,10 +8,10 @@ object AzLog {
     var tagAz: String = "AzLog"
 
     // Logging is disabled: these calls do nothing.
-    fun logD(tag: String? = tagAz, string: String?= "") {
+    fun logD(tag: String? = tagAz, msg: String?= "") {
     }
 
-    fun logE(tag: String? = tagAz, string: String?) {
+    fun logE(tag: String? = tagAz, msg: String? = "") {
     }
 
     fun logW(tag: String? = tagAz, string: String?) {

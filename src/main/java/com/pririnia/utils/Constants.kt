@@ -97,6 +97,16 @@ object Constants {
     // Id of the UTC time zone, in which the server sends its dates
     const val DEFAULT_UTC = "UTC"
 
+    // Header words swapped when a detail page titles its provider block as a user block
+    const val LBL_PROVIDER = "Provider"
+    const val LBL_USER = "User"
+
+    // Country id of the United States in the country master, the id the default country setting uses
+    const val CONST_US_CODE = 231
+
+    // Format of the start-date fields filled from a date picker
+    val DATE_FORMAT_APPOINTMENT = DATE_FORMAT.DAY_DATE_MDY
+
     // Notification Channel Id
     val MESSAGE_NOTIFICATION_CHANNEL = "Messages"
     val VAXIGO_NOTIFICATION_CHANNEL = "Vaxigo"
@@ -481,6 +491,7 @@ object Constants {
         var MakePhoneCallViewModel = 110031
         var MakePhoneCallActivity = 110031
         var covidCredentialsDetailViewModel = 110032
+        var learningCenterViewModel = 110033
 
         /**
          * This block uses the 101 prefix. Its numbers follow the feature-area scheme, not the

@@ -90,5 +90,6 @@ class DBBackup private constructor() {
 
                 return mSelf!!
             }
+        @JvmName("getSelfFun") fun getSelf(): DBBackup = self
     }
 }

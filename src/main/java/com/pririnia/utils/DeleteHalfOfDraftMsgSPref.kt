@@ -29,5 +29,5 @@ suspend fun deleteHalfOfDraftMsgSPref(mContext: Context? = null) {
     }
     editor?.apply()
     // Set even when there were fewer than 100 keys and nothing was removed.
-    Constants.draftMessageChecked = true
+    Constants.isDraftMessageChecked = true
 }

@@ -26,7 +26,7 @@ class DownloadedImageListener(
 
     override fun onResourceReady(
         resource: Bitmap,
-        model: Any?,
+        model: Any,
         target: Target<Bitmap>,
         dataSource: DataSource, isFirstResource: Boolean
     ): Boolean {

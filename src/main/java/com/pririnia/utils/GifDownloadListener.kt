@@ -63,7 +63,7 @@ class GifDownloadListener(
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<GifDrawable>,
         isFirstResource: Boolean
     ): Boolean {

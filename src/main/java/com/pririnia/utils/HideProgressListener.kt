@@ -14,10 +14,10 @@ import com.bumptech.glide.request.target.Target
 class HideProgressListener(private val progressBar: ProgressBar) : RequestListener<Drawable> {
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         progressBar.hideAzView()
@@ -29,7 +29,7 @@ class HideProgressListener(private val progressBar: ProgressBar) : RequestListen
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         progressBar.hideAzView()

@@ -25,9 +25,9 @@ internal class NotificationHistoryData {
      * Get value related to notification type
      * @param notifType Notification type
      */
-    fun getNotificationItem(notifType: Long): ArrayList<Long>? {
-        if (mapNotifId != null && mapNotifId!!.containsKey(notifType))
-            return mapNotifId!![notifType]
+    fun getNotificationItem(notifType: Int): ArrayList<Long>? {
+        if (mapNotifId != null && mapNotifId!!.containsKey(notifType.toLong()))
+            return mapNotifId!![notifType.toLong()]
 
         return null
     }
@@ -50,9 +50,9 @@ internal class NotificationHistoryData {
     /**
      * Stores an empty list rather than removing the key; does nothing before init.
      */
-    fun clearNotificationTypeData(notifType: Long) {
+    fun clearNotificationTypeData(notifType: Int) {
         val list = ArrayList<Long>()
-        mapNotifId?.set(notifType, list)
+        mapNotifId?.set(notifType.toLong(), list)
     }
 
     companion object {
@@ -68,5 +68,6 @@ internal class NotificationHistoryData {
 
                 return mSelf!!
             }
+        @JvmName("getSelfFun") fun getSelf(): NotificationHistoryData = self
     }
 }

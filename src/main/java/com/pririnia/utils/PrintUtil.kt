@@ -72,5 +72,6 @@ internal class PrintUtil {
             }
             return self!!
         }
+        @get:JvmName("instanceProperty") val instance: PrintUtil get() = getInstance()
     }
 }

@@ -175,7 +175,7 @@ open class SelectImageUtility {
         // EXTRA_OUTPUT. imageUri keeps that row so the result handler can find the picture.
         imageUri = null
         val fileName =
-            common.currentTimestamp + ".jpg"
+            common.currentTimestamp.toString() + ".jpg"
 
         val values = ContentValues()
         values.put(MediaStore.Images.Media.TITLE, fileName)
@@ -191,7 +191,7 @@ open class SelectImageUtility {
         ApplicationClass.self.enableDisableVideoPreview(true)
         imageUri = null
         val fileName =
-            common.currentTimestamp + ".jpg"
+            common.currentTimestamp.toString() + ".jpg"
 
         val values = ContentValues()
         values.put(MediaStore.Images.Media.TITLE, fileName)
@@ -206,7 +206,7 @@ open class SelectImageUtility {
         ApplicationClass.self.enableDisableVideoPreview(true)
         imageUri = null
         val fileName =
-            common.currentTimestamp + ".jpg"
+            common.currentTimestamp.toString() + ".jpg"
 
         val values = ContentValues()
         values.put(MediaStore.Images.Media.TITLE, fileName)
@@ -297,7 +297,7 @@ open class SelectImageUtility {
                                     return false
                                 }
 
-                                override fun onLoadFailed(e: GlideException?, model: Any,
+                                override fun onLoadFailed(e: GlideException?, model: Any?,
                                                           target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                     common.progressDialogDismiss()
                                     return false
@@ -655,7 +655,7 @@ open class SelectImageUtility {
      *
      * @param uri : uri that we want to get file type for
      */
-    fun getAttachmentTypefromURI(uri: Uri, url: String?): ATTACHMENT_TYPE? {
+    fun getAttachmentTypefromURI(uri: Uri, url: String?): ATTACHMENT_TYPE {
         var attachmentType: ATTACHMENT_TYPE? = null
         var type: String?
         try {
@@ -687,7 +687,7 @@ open class SelectImageUtility {
         return attachmentType ?: getAttachementType(type)
     }
 
-    fun getAttachementType(mimeType: String?): ATTACHMENT_TYPE? {
+    fun getAttachementType(mimeType: String?): ATTACHMENT_TYPE {
         // Any MIME type not listed here, null included, maps to DOCS; the extension table below
         // defaults to IMAGE instead, so the two lookups disagree on unknown input.
         val attachmentType = when (mimeType) {
@@ -736,7 +736,7 @@ open class SelectImageUtility {
         return attachmentType
     }
 
-    fun getAttachementTypeFromExtention(extention: String?): ATTACHMENT_TYPE? {
+    fun getAttachementTypeFromExtention(extention: String?): ATTACHMENT_TYPE {
         val attachmentType = when (extention) {
             "pdf" -> ATTACHMENT_TYPE.PDF
             "xls" -> ATTACHMENT_TYPE.EXCEL
@@ -1708,7 +1708,8 @@ open class SelectImageUtility {
         /**
          * instance and getSelf() share mSelf, so both return the same lazily created object.
          */
-        val instance: SelectImageUtility
+        fun getInstance(): SelectImageUtility = instance
+        @get:JvmName("instanceProperty") val instance: SelectImageUtility
             get() {
                 if (mSelf == null) {
                     mSelf = SelectImageUtility()

@@ -80,7 +80,7 @@ class ConnectionUtils private constructor() {
     private var mCallDataListener: CallDataListener? = null
     private var messageAsnycTaskQueue: MutableList<HandleMessagePush?>? = null
     internal var prevMessage: Message? = null
-    private var refreshedToken: String? = null
+    var refreshedToken: String? = null
 
     /**
      * Returns null on any failure, including an unresolved host. An empty serviceName falls back
@@ -288,7 +288,7 @@ class ConnectionUtils private constructor() {
                     val data = common.changeLttoValue(strData)
                     val jObjPacketData = JSONObject(data)
                     sn = jObjPacketData.optInt("sn")
-                    var msgData =
+                    var msgData: MessageModel? =
                         common.converToPojo(data, MessageModel::class.java)
                     // A missing or non-positive provider_group_id (below 1) falls back to
                     // business_group_id.
@@ -733,7 +733,7 @@ class ConnectionUtils private constructor() {
                 )
             } else if(strEventType == Constants.NOTIFICATION_MESSAGE_TYPE.ECCF_SIGN){
                 // Skipped while the ECCF signature page is open.
-                if(WebDetailActivity.isECCFSPage())return
+                if(WebDetailActivity.isECCFSPage)return
                 PushUtility.self.parsePusheCCFSignature(
                     mContext!!,
                     currentActivity, strEventType, jObjPacketData
@@ -868,7 +868,7 @@ class ConnectionUtils private constructor() {
 
             // Marks the message online before saving. The same object is returned even when the
             // save fails.
-            messageData?.online = 1
+            messageData?.isOnline = 1
             DBThreadUtility.self.savePushSingleMessageData(realm, messageData, threadId)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -934,17 +934,17 @@ class ConnectionUtils private constructor() {
         try {
             // Disconnects only after the server answers. A success reports true; an error reply,
             // the 10000 ms timeout, or a failed send report false.
-            mConnection.sendIqWithResponseCallback(iq, { stanza ->
+            mConnection.sendIqRequestAsync(iq, 10000).onSuccess { stanza ->
                 AzLog.logI("Send IQ with Response", "****** message " + stanza.stanzaId)
                 mConnection.disconnect()
                 if (smackConnection != null) {
                     smackConnection.onPreviousUserDisconnect(true);
                 }
-            }, {
+            }.onError {
                 if (smackConnection != null) {
                     smackConnection.onPreviousUserDisconnect(false)
                 }
-            }, 10000)
+            }
         } catch (e: SmackException.NotConnectedException) {
             if (smackConnection != null) {
                 smackConnection.onPreviousUserDisconnect(false)
@@ -1010,11 +1010,11 @@ class ConnectionUtils private constructor() {
     private fun sendStanza(mConnection: XMPPTCPConnection?, iq: IQ) {
         try {
             AzLog.logD(TAG, "sendStanza")
-            mConnection?.sendIqWithResponseCallback(iq, { stanza ->
+            mConnection?.sendIqRequestAsync(iq, 5000)?.onSuccess { stanza ->
                 AzLog.logD("Send IQ with Response", "****** message " + stanza.stanzaId)
-            }, {
+            }?.onError {
 
-            }, 5000)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

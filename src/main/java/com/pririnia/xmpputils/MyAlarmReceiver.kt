@@ -15,7 +15,7 @@ class MyAlarmReceiver : BroadcastReceiver() {
         AzLog.logD(TAG, "Alarm--onReceive")
         // While the app is in the background, the repeating alarm is cancelled instead of sending
         // presence.
-        if (BackgroundManager.self.isInBackground())
+        if (BackgroundManager.self.isInBackground)
             common.cancelAlarmRepeatStanza()
         else {
             if (SmackConnection.self?.isConnected() == true) {

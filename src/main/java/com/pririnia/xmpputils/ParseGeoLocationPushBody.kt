@@ -52,7 +52,7 @@ internal suspend fun parseGeoLocationPushBody(jsonBody: JSONObject?, context: Co
                 tmpfenceOfflineModel.lng = lng.toString()
                 tmpfenceOfflineModel.lat = lat.toString()
                 if (responseBody.has("requesting_provider")) {
-                    tmpfenceOfflineModel.setRequestingProvider(responseBody.optString("requesting_provider"))
+                    tmpfenceOfflineModel.requestingProvider = responseBody.optString("requesting_provider")
                 }
                 tmpfenceOfflineModel.notify_type = 0
                 tmpfenceOfflineModel.address = common.getLocationAddress(context!!, lat!!, lng!!)

@@ -687,9 +687,9 @@ class PushUtility private constructor() {
                 // or missing changes nothing.
                 if (claimId > 0) {
                     if (appointmentModel.is_appt_type == ApptDataUtility.APPT_TYPE.ON_DEMAND.id && claimId != Constants.USER_ID!!.toInt()) {
-                        AppointmentProcess.self.updateAppointmentDataClaimId(null, appointmentModel, claimId)
+                        AppointmentProcess.self.updateAppointmentDataClaimId(null, appointmentModel, claimId.toLong())
                     } else if (appointmentModel.is_appt_type == ApptDataUtility.APPT_TYPE.GET_CONSULT.id && claimId == Constants.USER_ID!!.toInt())
-                        AppointmentProcess.self.updateAppointmentDataClaimId(null, appointmentModel, claimId)
+                        AppointmentProcess.self.updateAppointmentDataClaimId(null, appointmentModel, claimId.toLong())
                 }
                 if (SmackConnection.self != null) {
                     ConnectionUtils.getSelf(context).callBroadcastOnCurrentActivity(currentActivity, eventName, jsonBody, appointmentId, null)
@@ -1462,7 +1462,7 @@ class PushUtility private constructor() {
             if (ApplicationClass.self.currentClass != null) {
                 ApplicationClass.self.currentClass!!.runOnUiThread {
                     if (ApplicationClass.self.currentClass is MainActivity) {
-                        (ApplicationClass.self.currentClass as MainActivity).navigationUtils.setNtfIndicatorVisibility(
+                        (ApplicationClass.self.currentClass as MainActivity).navigationUtils?.setNtfIndicatorVisibility(
                             ntfReceivedOf)
                     }
                 }
@@ -1643,6 +1643,7 @@ class PushUtility private constructor() {
                 if (mSelf == null) mSelf = PushUtility()
                 return mSelf!!
             }
+        @JvmName("getSelfFun") fun getSelf(): PushUtility = self
 
         // Pushes of each kind are handled one task at a time, in arrival order
         private var messageReadStatusAsycTaskQueue: ArrayList<HandleMessageReadStatusPush>? = null

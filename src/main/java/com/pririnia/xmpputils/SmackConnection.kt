@@ -37,6 +37,7 @@ class SmackConnection(context: Context, connectionData: SmackConnectionData?) : 
         fun getSelf(): SmackConnection? {
             return mSelf
         }
+        @get:JvmName("selfProperty") val self: SmackConnection? get() = getSelf()
     }
 
     private val context: Context = context

@@ -164,7 +164,7 @@ class SmackService : Service() {
             //start foreground
             startForeground(Constants.NOTIFICATION_ID.ONGOING_SERVICE, notification)
         }
-        if(!BackgroundManager.self.isInBackground()){
+        if(!BackgroundManager.self.isInBackground){
             mSelf?.stopForeground(true)
         }
     }

@@ -70,14 +70,14 @@ open class AddressBookFragmentActivity : BaseActivity(), View.OnClickListener {
                 // more-info window.
                 if (fragment != null && fragment.isShow) {
                     fragment.hideShowSelectionDialog()
-                } else if (fragment != null && fragment.isMoreInfoWindowShown) {
+                } else if (fragment != null && fragment.isMoreInfoWindowShown()) {
                     fragment.hideMoreInfoWindow()
                 }
             }
             R.id.toolbar -> {
                 if (fragment != null && fragment.isShow) {
                     fragment.hideShowSelectionDialog()
-                } else if (fragment?.isMoreInfoWindowShown == true) {
+                } else if (fragment?.isMoreInfoWindowShown() == true) {
                     fragment.hideMoreInfoWindow()
                 }
             }

@@ -54,12 +54,12 @@ class AddressBookItemMenu(var context: Context) {
 
         fun onItemMenuDismissed(popupWindow: PopupWindow?)
 
-        fun onItemMenuShown(popupWindow: PopupWindow?, selectionFromList: List<Any?>, selected: Int)
+        fun onItemMenuShown(popupWindow: PopupWindow?, selectionFromList: List<Any>, selected: Int)
 
         /**
          * Return true to have the menu dismissed after handling the click.
          */
-        fun onItemMenuOptionClicked(view: View, popupWindow: PopupWindow?, selectionFromList: List<Any?>, selected: Int): Boolean
+        fun onItemMenuOptionClicked(view: View, popupWindow: PopupWindow?, selectionFromList: List<Any>?, selected: Int): Boolean
     }
 
     private fun initPopupWindowItemMenu() {
@@ -91,7 +91,7 @@ class AddressBookItemMenu(var context: Context) {
         }
     }
 
-    private fun setupMenu(selectionFromList: List<*>, selected: Int, abOptionMenus: Array<AB_OPTION_MENU>) {
+    private fun setupMenu(selectionFromList: List<Any>, selected: Int, abOptionMenus: Array<AB_OPTION_MENU>) {
         selectedPos = selected
         val width = resources.getDimensionPixelOffset(R.dimen.ab_item_menu_width) * abOptionMenus.size
         initPopupWindowItemMenu()
@@ -161,7 +161,7 @@ class AddressBookItemMenu(var context: Context) {
         popupWindowMenu?.width = width
     }
 
-    fun showItemMenu(anchorView: View, itemMarginFromParent: Int, selectionFromList: List<*>?, selected: Int, abOptionMenu: Array<AB_OPTION_MENU>) {
+    fun showItemMenu(anchorView: View, itemMarginFromParent: Int, selectionFromList: List<Any>?, selected: Int, abOptionMenu: Array<AB_OPTION_MENU>) {
         // Only a non-negative index different from the current selection opens the menu, so
         // tapping the row already shown does nothing. A null list is also ignored.
         if (selected >= 0 && selectedPos != selected) {
@@ -191,7 +191,7 @@ class AddressBookItemMenu(var context: Context) {
      * This always returns true, so the menu closes after any option. A tag of any other type
      * starts no action.
      */
-    fun performMenuOptionSelected(baseFragment: BaseFragment, view: View, popupWindow: PopupWindow?, selectionFromList: List<*>?, selected: Int): Boolean {
+    fun performMenuOptionSelected(baseFragment: BaseFragment, view: View, popupWindow: PopupWindow?, selectionFromList: List<Any>?, selected: Int): Boolean {
         when (view.id) {
             R.id.ivABItemMenuVideo -> {
                 val tag = popupWindow?.contentView?.tag
@@ -221,7 +221,7 @@ class AddressBookItemMenu(var context: Context) {
         return true
     }
 
-    fun performMoreClick(baseFragment: BaseFragment, selectionFromList: List<*>?, selected: Int) {
+    fun performMoreClick(baseFragment: BaseFragment, selectionFromList: List<Any>?, selected: Int) {
         // The pager is taken from the parent fragment or from this fragment itself; in any other
         // case More does nothing.
         val fragment = if (baseFragment.parentFragment is AddressBookPagerFragment) baseFragment.parentFragment as AddressBookPagerFragment?

@@ -192,7 +192,7 @@ class AddressBookItemUtils private constructor() {
                 var userModel: UserModel? = addressBookData
                 if (addressBookData.userType == Constants.USER.PATIENT) {
                     if ((addressBookData.parent_id ?: 0L) > 0L) {
-                        userModel = AddressBookProcess.getSelf().getUserModelFromIdAsync(RealmManager.getSelf().realmInstance, addressBookData.parent_id
+                        userModel = AddressBookProcess.getSelf().getUserModelFromIdAsync(RealmManager.self.realmInstance, addressBookData.parent_id
                                 ?: 0L)
                     }
                 }
@@ -240,7 +240,7 @@ class AddressBookItemUtils private constructor() {
             var userModel = addressBookData
             if (addressBookData.userType == Constants.USER.PATIENT) {
                 if ((addressBookData.parent_id ?: 0L) > 0L) {
-                    val userModel1 = AddressBookProcess.getSelf().getUserModelFromIdAsync(RealmManager.getSelf().realmInstance, addressBookData.parent_id
+                    val userModel1 = AddressBookProcess.getSelf().getUserModelFromIdAsync(RealmManager.self.realmInstance, addressBookData.parent_id
                             ?: 0L)
                     // Keeps the original record if the parent lookup returns null.
                     if (userModel1 != null) userModel = userModel1
@@ -258,7 +258,8 @@ class AddressBookItemUtils private constructor() {
          */
         var mSelf: AddressBookItemUtils = AddressBookItemUtils()
 
-        val self: AddressBookItemUtils
+        fun getSelf(): AddressBookItemUtils = self
+        @get:JvmName("selfInstance") val self: AddressBookItemUtils
             get() {
                 if (mSelf == null) {
                     mSelf = AddressBookItemUtils()

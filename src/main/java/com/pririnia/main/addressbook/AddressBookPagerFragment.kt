@@ -533,7 +533,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
         if (bottomSheetUserViewPager == null || !bottomSheetUserViewPager!!.isHidden) {
             hideMoreInfoWindow()
         }
-        addressBookAdapter?.setSearchText(newText)
+        addressBookAdapter?.searchText = newText
         searchAddressBook(newText ?: "")
         // Returning false lets SearchView carry out its default action of showing suggestions.
         return false
@@ -625,7 +625,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                                 ),
                                 searchListPosition,
 
-                                *when {
+                                when {
                                     item.userType == Constants.USER.TEMP -> {
                                         arrayOf(AB_OPTION_MENU.MESSAGE)
                                     }
@@ -670,7 +670,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                                 searchStaffTypeDataList,
                                 staffTypeDataListIndex,
 
-                                *when (Constants.USER_TYPE) {
+                                when (Constants.USER_TYPE) {
                                     Constants.USER.PATIENT -> {
                                         arrayOf(AB_OPTION_MENU.MESSAGE)
                                     }
@@ -694,7 +694,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                                         ?: 0,
                                 searchCustomGroupClass,
                                 staffTypeDataListIndex,
-                                AB_OPTION_MENU.MESSAGE
+                                arrayOf(AB_OPTION_MENU.MESSAGE)
                             )
                         }
                     }
@@ -810,7 +810,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
             // Shrinks from the full radius to 0, centred at the root's left/top.
             val anim = ViewAnimationUtils.createCircularReveal(
                 content, abSupportRootView?.left
-                    ?: 0, abSupportRootView?.top ?: 0, finalRadius, 0
+                    ?: 0, abSupportRootView?.top ?: 0, finalRadius.toFloat(), 0f
             )
             anim.start()
 
@@ -837,7 +837,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
         } else {
             // The panel text and the message target both come from the same abSupportData, so the
             // name shown matches the recipient.
-            val abSupportData = AddressBookUtility().addressBookSupportData
+            val abSupportData = AddressBookUtility().getAddressBookSupportData()
 
             //Set text
             abSupportRootView?.findViewById<CustomTextView>(R.id.tvABSupportName)
@@ -853,7 +853,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
             // Grows from 0 to the full radius, the reverse of the hide animation.
             abSupportRootView?.let {
                 ViewAnimationUtils.createCircularReveal(
-                    content, it.left, it.top, 0, finalRadius
+                    content, it.left, it.top, 0f, finalRadius.toFloat()
                 ).start()
             }
 
@@ -914,7 +914,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                     binding.popupSelectedConv.tvSearchClear.showAzView()
                     // Checked when the animation ends, so a selection made during the 300 ms keeps
                     // the bottom bar visible.
-                    if (getAddressBookSelectionList().size == 0) {
+                    if (addressBookSelectionList.size == 0) {
                         binding.rlLayoutBottom.hideAzView()
                         binding.rvSelectedBottomMenu.hideAzView()
                     }
@@ -958,7 +958,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
             })?.start()
     }
 
-    override fun onHintDisplay(view: View) {
+    override fun onHintDisplay(view: View?) {
         if (activity is MainActivity) {
             // The hint appears only while the list is idle, and the preference is written before
             // it is shown, so it is marked as seen once displayed.
@@ -991,7 +991,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
 
     fun setRetryViewVisibility(isVisible: Boolean) {
         // A null adapter counts as an empty list.
-        val listSize = addressBookAdapter?.data?.size ?: 0
+        val listSize = addressBookAdapter?.getData()?.size ?: 0
         // When the list has items, the retry view stays hidden whatever isVisible says.
         if (listSize > 0) {
             binding.layoutRetry.rlRetry.hideAzView()
@@ -1062,7 +1062,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
         setMultiSelectionEnabled(false)
     }
 
-    private fun performActionOnClose(userData: Any?) {
+    private fun performActionOnClose(userData: Any) {
         selectedAdapter?.notifyDataSetChanged()
         addressBookAdapter?.notifyDataSetChanged()
         // Only the visible tab's fragment gets userData; the other tabs are not updated here.
@@ -1141,7 +1141,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                         TAB_PROVIDER.getTitles(activity)
                     }
                     tabFragmentNameArray = titles
-                    popupWindowRVAdapter?.setData(titles, if (Constants.USER_TYPE == Constants.USER.PATIENT) TAB_PATIENT.getResColor() else TAB_PROVIDER.getResColor())
+                    popupWindowRVAdapter?.setData(arrayOf<String?>(*titles), if (Constants.USER_TYPE == Constants.USER.PATIENT) TAB_PATIENT.getResColor() else TAB_PROVIDER.getResColor())
                     popupBinding.rvPopupwindow.adapter = popupWindowRVAdapter
                     popupWindow?.contentView = popupBinding.root
                     setPopupWindowToActivity()
@@ -1236,7 +1236,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
         } else {
             // Any host that is neither MainActivity nor ViewAddressBookActivity is cast to
             // AddressBookFragmentActivity, so other hosts throw ClassCastException.
-            val parent = (activity as AddressBookFragmentActivity).getLlToolbarSubTitle()
+            val parent = (activity as AddressBookFragmentActivity).llToolbarSubTitle
             setSubTitle(parent, binding.viewPager.currentItem)
         }
     }
@@ -1250,19 +1250,19 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
         var bgRes = 0
         val value: String = if (Constants.USER_TYPE == Constants.USER.PATIENT) {
             val patientTab = TAB_PATIENT.values()[position]
-            bgRes = patientTab.getTabColorRes()
+            bgRes = patientTab.tabColorRes
             patientTab.toString()
         } else {
             val providerTab = TAB_PROVIDER.values()[position]
-            bgRes = providerTab.getTabColorRes()
+            bgRes = providerTab.tabColorRes
             providerTab.toString()
         }
-        parent.findViewById<TextView>(R.id.tvToolbarSubtitle).text = value
-        val textViewSubTitle = parent.findViewById<TextView>(R.id.tvToolbarSubtitle)
+        parent.findViewById<TextView>(R.id.tvToolbarSubtitle)!!.text = value
+        val textViewSubTitle = parent.findViewById<TextView>(R.id.tvToolbarSubtitle)!!
         // The subtitle text and the down arrow get the same tab colour, so both show which tab is
         // selected.
         textViewSubTitle.setTextColor(ContextCompat.getColor(context ?: ApplicationClass.appContext, bgRes))
-        val imgDown = parent.findViewById<ImageView>(R.id.toolbar_downIndicator)
+        val imgDown = parent.findViewById<ImageView>(R.id.toolbar_downIndicator)!!
         val drawable = imgDown.drawable
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context ?: ApplicationClass.appContext, bgRes))
     }
@@ -1284,14 +1284,14 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
          }
         if (subtitleLayout != null) {
 
-            (subtitleLayout.findViewById(R.id.tvToolbarSubtitle) as TextView).setTextColor(ContextCompat.getColor(context?:ApplicationClass.appContext, R.color.thread_main_name))
+            subtitleLayout.findViewById<TextView>(R.id.tvToolbarSubtitle)!!.setTextColor(ContextCompat.getColor(context?:ApplicationClass.appContext, R.color.thread_main_name))
             // Any existing filter is removed before the filter_off tint is applied, so the tint is
             // not combined with an old filter.
-            DrawableCompat.clearColorFilter((subtitleLayout.findViewById(R.id.toolbar_downIndicator) as ImageView).drawable)
+            DrawableCompat.clearColorFilter(subtitleLayout.findViewById<ImageView>(R.id.toolbar_downIndicator)!!.drawable)
 
-            (subtitleLayout.findViewById(R.id.toolbar_downIndicator) as ImageView).drawable.clearColorFilter()
+            subtitleLayout.findViewById<ImageView>(R.id.toolbar_downIndicator)!!.drawable.clearColorFilter()
             DrawableCompat.setTint(
-                (subtitleLayout.findViewById(R.id.toolbar_downIndicator) as ImageView).drawable,
+                subtitleLayout.findViewById<ImageView>(R.id.toolbar_downIndicator)!!.drawable,
                 ContextCompat.getColor((activity?: ApplicationClass.appContext), R.color.filter_off)
             )
         }
@@ -1322,7 +1322,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
         val arrlistSelected = getAbDataSelectionFromList()
         bundle.putSerializable(Constants.INTENT_KEY.KEY_SELECTION_MODE, selectedMode)
         bundle.putInt(Constants.INTENT_KEY.KEY_SELECTED_POS,clickedpos)
-        AddressBookProcess.self.setListSelectedAdressBookAnyModel(arrlistSelected)
+        AddressBookProcess.self.listSelectedAdressBookAnyModel = arrlistSelected
         bottomSheetUserViewPager = BottomSheetUserViewPager()
         bottomSheetUserViewPager?.setArguments(bundle)
         // Without a fragment manager (fragment detached), the sheet is built but never shown.
@@ -1367,7 +1367,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
             val arrlistSelected = getAbDataSelectionFromList()
             bundle.putSerializable(Constants.INTENT_KEY.KEY_SELECTION_MODE, selectedMode)
             bundle.putInt(Constants.INTENT_KEY.KEY_SELECTED_POS,selectedItem)
-            AddressBookProcess.self.setListSelectedAdressBookAnyModel(arrlistSelected)
+            AddressBookProcess.self.listSelectedAdressBookAnyModel = arrlistSelected
             bottomSheetUserViewPager = BottomSheetUserViewPager()
             bottomSheetUserViewPager?.setArguments(bundle)
             if(fragmentManager != null && bottomSheetUserViewPager != null) {
@@ -1696,7 +1696,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                     resources.getDimension(R.dimen.dim_1).toInt()
                 )
                 addressBookAdapter = AddressBookAdapter(activity ?: ApplicationClass.getAppContext(), this)
-                addressBookAdapter?.setSearchText("")
+                addressBookAdapter?.searchText = ""
                 addressBookAdapter?.setOnMoreInfoClickListener(this)
                 addressBookAdapter?.setMultipleItemClickListener(this)
                 addressBookAdapter?.setSelectionMode(selectedMode)
@@ -1712,7 +1712,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
             }
             // An existing adapter is only reset and refreshed while rvAddressBook is showing.
             if (binding.rvAddressBook.visibility == View.VISIBLE) {
-                addressBookAdapter?.setSearchText("")
+                addressBookAdapter?.searchText = ""
                 addressBookAdapter?.setSelectionMode(selectedMode)
                 if (binding.rvAddressBook.adapter == null) {
                     binding.rvAddressBook.adapter = addressBookAdapter
@@ -1753,7 +1753,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                 addressBookAdapter = AddressBookAdapter(context ?: ApplicationClass.getAppContext(), this)
                 // This overload resets the search text to null, while the no-argument overload
                 // uses "".
-                addressBookAdapter?.setSearchText(null)
+                addressBookAdapter?.searchText = null
                 // The selection mode comes from getAddressBookPagerFragment(), not from this
                 // instance's selectedMode.
                 addressBookAdapter?.setSelectionMode(getAddressBookPagerFragment().selectedMode)
@@ -1764,7 +1764,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                     binding.rvAddressBook.adapter = addressBookAdapter
                 }
             } else {
-                addressBookAdapter?.setSearchText(null)
+                addressBookAdapter?.searchText = null
                 addressBookAdapter?.setSelectionMode(getAddressBookPagerFragment().selectedMode)
                 if (binding.rvAddressBook.getAdapter() == null) {
                     binding.rvAddressBook.adapter = addressBookAdapter
@@ -1888,26 +1888,26 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                 // The is_other check comes first, so a custom contact goes under OTHER whatever
                 // its user type. A user whose type matches none of these branches is dropped from
                 // every list.
-                if (userModel.is_other() == 1) {
-                    userModel.setSearchHeader(AddressBookUtility.SEARCH_HEADER.OTHER)
+                if (userModel.is_other == 1) {
+                    userModel.searchHeader = AddressBookUtility.SEARCH_HEADER.OTHER
                     searchCustomContactDataList.add(userModel)
                 } else if (userModel.getUserType() == Constants.USER.STAFF) {
-                    userModel.setSearchHeader(AddressBookUtility.SEARCH_HEADER.STAFF)
+                    userModel.searchHeader = AddressBookUtility.SEARCH_HEADER.STAFF
                     searchOfficeStaffDataList.add(userModel)
                 } else if (userModel.getUserType() == Constants.USER.PATIENT) {
-                    userModel.setSearchHeader(AddressBookUtility.SEARCH_HEADER.PATIENT)
+                    userModel.searchHeader = AddressBookUtility.SEARCH_HEADER.PATIENT
                     searchPatientDataList.add(userModel)
                 } else if (userModel.getUserType() == Constants.USER.PROVIDER) {
-                    userModel.setSearchHeader(AddressBookUtility.SEARCH_HEADER.PROVIDER)
+                    userModel.searchHeader = AddressBookUtility.SEARCH_HEADER.PROVIDER
                     searchOfficeProviderDataList.add(userModel)
                 } else if (userModel.getUserType() == Constants.USER.PHARMACIST) {
-                    userModel.setSearchHeader(AddressBookUtility.SEARCH_HEADER.PHARMACIST)
+                    userModel.searchHeader = AddressBookUtility.SEARCH_HEADER.PHARMACIST
                     searchOfficePharmacistDataList.add(userModel)
                 } else if (userModel.getUserType() == Constants.USER.LABORATORY) {
-                    userModel.setSearchHeader(AddressBookUtility.SEARCH_HEADER.LABORATORY)
+                    userModel.searchHeader = AddressBookUtility.SEARCH_HEADER.LABORATORY
                     searchOfficeLabTechniciansDataList.add(userModel)
                 } else if (userModel.getUserType() == Constants.USER.IMAGING_CENTRE) {
-                    userModel.setSearchHeader(AddressBookUtility.SEARCH_HEADER.IMAGING_CENTRE)
+                    userModel.searchHeader = AddressBookUtility.SEARCH_HEADER.IMAGING_CENTRE
                     searchOfficeImagingTechniciansDataList.add(userModel)
                 }
             }
@@ -2008,7 +2008,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
         addressBookAdapter?.let {
             // The highlight text comes from the search field itself, not from the searchText
             // argument.
-            it.setSearchText(searchAutoComplete?.text.toString())
+            it.searchText = searchAutoComplete?.text.toString()
             setAdapterDataList()
         }
     }
@@ -2025,10 +2025,10 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
             setAddressSearchPostData(searchText)
         } else {
             addressBookAdapter?.let {
-                it.setSearchText(searchAutoComplete?.text.toString())
+                it.searchText = searchAutoComplete?.text.toString()
                 // This later call wins, so the adapter keeps searchText rather than the field's
                 // text.
-                it.setSearchText(searchText)
+                it.searchText = searchText
                 setAdapterDataList()
             }
         }

@@ -751,10 +751,10 @@ class AddressBookProcess: INetworkCallBack {
                     if (userModel == null) {
                         userModel = userModelOrg
                     }
-                    userModel.set_addressbook(1)
+                    userModel.is_addressbook = 1
                     // The flag is 0 for the patient or provider list and 1 for the others list, as
                     // passed in by parseAddressBook.
-                    userModel.set_other(isOther)
+                    userModel.is_other = isOther
                     ModelProvider.get().saveAnyModelAsync(
                             realm, Constants.DATABASE_TAG.DB_SAVE_ADDRESSBOOK_USER,
                             UserModel::class.java, userModel, null
@@ -1215,8 +1215,8 @@ class AddressBookProcess: INetworkCallBack {
                         // both flags.
                         for (user in mUserModel.usersList) {
                             val dbUser = getUserModelFromIdAsync(realm, user.user_id ?: 0L)
-                            user.set_addressbook(dbUser?.is_addressbook() ?: 0)
-                            user.set_other(dbUser?.is_other() ?: 0)
+                            user.is_addressbook = dbUser?.is_addressbook ?: 0
+                            user.is_other = dbUser?.is_other ?: 0
                             if (dbUser?.rxInfo != null && user != null) {
                                 user.rxInfo = (dbUser.rxInfo)
                             }
@@ -1762,7 +1762,7 @@ class AddressBookProcess: INetworkCallBack {
         val realm = mRealm ?: getRealmInstance()
 
         val mDataUserList = ArrayList<Any>()
-        var userType = Constants.USER.PROVIDER.value + "," + Constants.USER.STAFF.value + "," + Constants.USER.PHARMACIST.value + "," + Constants.USER.LABORATORY.value + "," + Constants.USER.IMAGING_CENTRE.value + "," + Constants.USER.PATIENT.value
+        var userType = "" + Constants.USER.PROVIDER.value + "," + Constants.USER.STAFF.value + "," + Constants.USER.PHARMACIST.value + "," + Constants.USER.LABORATORY.value + "," + Constants.USER.IMAGING_CENTRE.value + "," + Constants.USER.PATIENT.value
         // Default contacts cover six user types. A provider in a video call for a COLLABORATE or
         // GET_CONSULT appointment sees only providers and staff.
         if (Constants.USER_TYPE == Constants.USER.PROVIDER) {
@@ -1775,14 +1775,14 @@ class AddressBookProcess: INetworkCallBack {
                         // must match the stored values. A null value throws here.
                         val apptType = ApptDataUtility.APPT_TYPE.values()[appointment.is_appt_type!!]
                         if (apptType == ApptDataUtility.APPT_TYPE.COLLABORATE || apptType == ApptDataUtility.APPT_TYPE.GET_CONSULT) {
-                            userType = Constants.USER.PROVIDER.value + "," + Constants.USER.STAFF.value
+                            userType = "" + Constants.USER.PROVIDER.value + "," + Constants.USER.STAFF.value
                         }
                     }
                 }
             }
         }
 
-        var tempUserType = Constants.USER.PROVIDER.value + "," + Constants.USER.PATIENT.value
+        var tempUserType = "" + Constants.USER.PROVIDER.value + "," + Constants.USER.PATIENT.value
         // Patients always see only providers and patients, whatever appointment is open.
         if(Constants.USER_TYPE == Constants.USER.PATIENT){
             mDataUserList.addAll(getOtherContactInfo(realm, tempUserType, userIds, searchText, isParentOnly))
@@ -1848,7 +1848,7 @@ class AddressBookProcess: INetworkCallBack {
             if(isAddIntoAddressbook){
                 // The tab is OTHER for custom lists and NORMAL otherwise, so the same contact can
                 // be filed under different tabs.
-                insertAddressBookIfNotExists(realm,Constants.USER_ID?.toLong()?:0, mAbUserModel?.user_id ?: 0, Constants.ADDRESS_BOOK_USER_CONTACT_TYPE.USER,(if(isCustom) AddressBookUtility.TAB_TYPE.OTHER.getTabType() else AddressBookUtility.TAB_TYPE.NORMAL.getTabType()),isApptCount)
+                insertAddressBookIfNotExists(realm,Constants.USER_ID?.toLong()?:0, mAbUserModel?.user_id ?: 0, Constants.ADDRESS_BOOK_USER_CONTACT_TYPE.USER,(if(isCustom) AddressBookUtility.TAB_TYPE.OTHER.tabType else AddressBookUtility.TAB_TYPE.NORMAL.tabType),isApptCount)
             }
 
             if(jObjABData.has("group_list")){
@@ -1923,7 +1923,7 @@ class AddressBookProcess: INetworkCallBack {
 
                 oStaffTypeData.pririnia_handle = jObj.optString("pririnia_handle")
 
-                oStaffTypeData.custom = 0
+                oStaffTypeData.isCustom = 0
                 strStaffTypeIds.append(oStaffTypeData.staff_type_id)
                 // The comma goes only between ids. For example, ids 4, 7 and 9 build "4,7,9".
                 strStaffTypeIds.append(if (index < jArrayStaffTypePririniaHandle.length() - 1) "," else "")
@@ -2004,7 +2004,7 @@ class AddressBookProcess: INetworkCallBack {
                             this.city = city
                             this.state = Common.getSelf().getStringValueWithDefaultValue(state, "0")
                             this.zip = zip
-                            _default = isDefault.toString()
+                            is_default = isDefault.toString()
                         }
                     }
                 } else {
@@ -2019,7 +2019,7 @@ class AddressBookProcess: INetworkCallBack {
                     providerGroupModel.city = (city)
                     providerGroupModel.state =  Common.getSelf().getStringValueWithDefaultValue(state, "0")
                     providerGroupModel.zip = (zip)
-                    providerGroupModel._default = (isDefault.toString())
+                    providerGroupModel.is_default = (isDefault.toString())
 
                     businessId1.location = RealmList<ProviderGroupModel>().apply {
                         add(providerGroupModel)
@@ -2500,7 +2500,7 @@ class AddressBookProcess: INetworkCallBack {
     fun getAllUserNGroupList(userIds: String, searchText: String):ArrayList<Any>{
         var userGroupAllList = ArrayList<Any>()
 
-        var mapAb = getABUsersInfoAsPerUserType(Constants.USER.PROVIDER.value + "," +
+        var mapAb = getABUsersInfoAsPerUserType("" + Constants.USER.PROVIDER.value + "," +
                 Constants.USER.PHARMACIST.value + "," +
                         Constants.USER.LABORATORY.value + "," +
                         Constants.USER.IMAGING_CENTRE.value + "," +
@@ -3400,8 +3400,8 @@ class AddressBookProcess: INetworkCallBack {
             searchText2 = searchText2.replace("'", "''")
         }
         var monarchy: Monarchy? = Monarchy.Builder().build()
-        var stringMonarchyLiveData: LiveData<Monarchy.ManagedChangeSet>? = null
-        var observer: Observer<Monarchy.ManagedChangeSet>? = null
+        var stringMonarchyLiveData: LiveData<Monarchy.ManagedChangeSet<UserModel>>? = null
+        var observer: Observer<Monarchy.ManagedChangeSet<UserModel>>? = null
         // The observer detaches itself after the first result has been delivered
         observer = Observer {monarchySet ->
             if (stringMonarchyLiveData != null) {
@@ -3488,7 +3488,7 @@ class AddressBookProcess: INetworkCallBack {
     }
 
     fun getRealmInstance(): Realm {
-        return RealmManager.getSelf().realmInstance
+        return RealmManager.self.realmInstance
     }
 
     companion object {

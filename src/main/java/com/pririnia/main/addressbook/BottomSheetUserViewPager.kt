@@ -147,7 +147,7 @@ class BottomSheetUserViewPager : BottomSheetDialogFragment() {
 
         mUserInfoViewPagerFragment = fragment
         // Gives the pager a reference back to this sheet.
-        mUserInfoViewPagerFragment!!.setBottomSheetUSerViewPager(this)
+        mUserInfoViewPagerFragment!!.bottomSheetUSerViewPager = this
 
         replaceFragment(fragment)
     }

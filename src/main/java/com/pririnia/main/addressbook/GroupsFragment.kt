@@ -166,7 +166,7 @@ class GroupsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, IRe
         groupProcess.setListener(activity)
         // Only the groups tab is refreshed. Passing this fragment routes the result back to
         // onUpdate and refreshDone.
-        groupProcess.refreshTabs(RealmManager.getSelf().realmInstance, false, if (Constants.USER_TYPE == Constants.USER.PATIENT) AddressBookUtility.TAB_PATIENT.GROUPS else AddressBookUtility.TAB_PROVIDER.GROUPS, this@GroupsFragment)
+        groupProcess.refreshTabs(RealmManager.self.realmInstance, false, if (Constants.USER_TYPE == Constants.USER.PATIENT) AddressBookUtility.TAB_PATIENT.GROUPS else AddressBookUtility.TAB_PROVIDER.GROUPS, this@GroupsFragment)
     }
 
     override fun refreshDone() {

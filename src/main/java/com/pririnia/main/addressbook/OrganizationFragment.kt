@@ -481,9 +481,9 @@ class OrganizationFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     // updated.
                     if (abFragment.isSearchIconified) {
                         if (scrollState == 0 && oldState != 0) {
-                            (activity as MainActivity).navigationUtils.showBottomBar()
+                            (activity as MainActivity).navigationUtils?.showBottomBar()
                         } else if (oldState == 0) {
-                            (activity as MainActivity).navigationUtils.hideBottomTabBar()
+                            (activity as MainActivity).navigationUtils?.hideBottomTabBar()
                         }
                         oldState = scrollState
                     }
@@ -580,7 +580,7 @@ class OrganizationFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         val addressBookProcess = AddressBookProcess.getSelf(activity ?: ApplicationClass.appContext)
         addressBookProcess.setListener(requireActivity())
         addressBookProcess.refreshTabs(
-            RealmManager.getSelf().realmInstance,
+            RealmManager.self.realmInstance,
             false,
             if (isForMyBusinessOnly) AddressBookUtility.TAB_PROVIDER.OFFICE else if (Constants.USER_TYPE == Constants.USER.PATIENT) AddressBookUtility.TAB_PATIENT.ORGANIZATIONS else AddressBookUtility.TAB_PROVIDER.ORGANIZATIONS,
             this
@@ -612,7 +612,7 @@ class OrganizationFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     override fun onItemMenuShown(
         popupWindow: PopupWindow?,
-        selectionFromList: List<Any?>,
+        selectionFromList: List<Any>,
         selectedPos: Int
     ) {
     }
@@ -753,9 +753,9 @@ class OrganizationFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 // Business mode shows only the first element, so the list must be non-empty here;
                 // an empty list throws IndexOutOfBoundsException, while a null list skips the
                 // assignment and leaves the old data.
-                businessExpLVAdapter?.data = it[0]
+                businessExpLVAdapter?.setData(it[0])
             } else {
-                organizationExpLVAdapter?.data = it
+                organizationExpLVAdapter?.setData(it)
             }
         }
 
@@ -866,7 +866,7 @@ class OrganizationFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             }
         }
 
-        businessExpLVAdapter?.data = businessData
+        businessExpLVAdapter?.setData(businessData)
 
         setAdapter()
     }

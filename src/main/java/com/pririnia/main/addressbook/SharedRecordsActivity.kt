@@ -130,7 +130,7 @@ class SharedRecordsActivity : BaseActivity(), View.OnClickListener {
     private fun getMedicalRecords(category_id: Int) {
         try {
             // This returns records for one category and this user only, highest record_id first.
-            val result = RealmManager.getSelf().realmInstance.where(MedicalData::class.java).equalTo("category_id", category_id).equalTo("user_id", userId).sort("record_id", Sort.DESCENDING)
+            val result = RealmManager.self.realmInstance.where(MedicalData::class.java).equalTo("category_id", category_id).equalTo("user_id", userId).sort("record_id", Sort.DESCENDING)
             medicalDataList = ModelProvider.get().getAnyList(result) as List<MedicalData>?
             medicalDataList?.let { sharedRecordsAdapter?.setMedicalDataList(it) }
             sharedRecordsAdapter?.setCategoryId(category_id)
@@ -194,8 +194,8 @@ class SharedRecordsActivity : BaseActivity(), View.OnClickListener {
                     PopupWindowCompat.showAsDropDown(popupWindow!!, anchorView, 0, 0, 0)
                 } else {
                     val location = IntArray(2)
-                    toolbarBase.getLocationInWindow(location)
-                    popupWindow?.showAtLocation(window.decorView, Gravity.NO_GRAVITY, 0, location[1] + toolbarBase.height)
+                    getToolbarBase().getLocationInWindow(location)
+                    popupWindow?.showAtLocation(window.decorView, Gravity.NO_GRAVITY, 0, location[1] + getToolbarBase().height)
                 }
             }
         } catch (e: Exception) {
@@ -214,7 +214,7 @@ class SharedRecordsActivity : BaseActivity(), View.OnClickListener {
 
     private fun getRecordsTypes() {
 
-        val result = RealmManager.getSelf().realmInstance.where(RecordTypeModel::class.java)
+        val result = RealmManager.self.realmInstance.where(RecordTypeModel::class.java)
         recordTypeList = ModelProvider.get().getAnyList(result) as RealmResults<RecordTypeModel>?
 
         AzLog.logD(TAG, "RecordTypeModel - " + "getRecordsTypes")

@@ -107,7 +107,7 @@ class UsersFragment : BaseFragment(), OnItemClickListener<UsersRvAdapter.UserHol
                 // The bottom bar is moved only inside MainActivity and only while the parent's
                 // search view is collapsed.
                 if (activity !is MainActivity) return
-                if ((parentFragment as AddressBookPagerFragment).isSearchIconified().not()) return
+                if ((parentFragment as AddressBookPagerFragment).isSearchIconified.not()) return
                 // Leaving the idle state hides the bar; returning to idle shows it again. oldState
                 // keeps the previous state so each change acts once.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&

@@ -78,9 +78,9 @@ class ViewAddressBookActivity : BaseActivity(), View.OnClickListener {
                 selectedFragment!!.hideMoreInfoWindow()
                 return false
             }
-            if (selectedFragment?.getSearchView() != null) {
-                if (selectedFragment?.getSearchView()?.isIconified == false) {
-                    selectedFragment?.getSearchView()?.isIconified = true
+            if (selectedFragment?.searchView != null) {
+                if (selectedFragment?.searchView?.isIconified == false) {
+                    selectedFragment?.searchView?.isIconified = true
                     selectedFragment?.setTitleVisibility()
                     selectedFragment?.manageToolbarIcon()
                     selectedFragment?.onSearchClose()
@@ -94,7 +94,7 @@ class ViewAddressBookActivity : BaseActivity(), View.OnClickListener {
             }
 
             // Hand the selected entries back to the caller, if there are any
-            if ((selectedFragment != null && ((selectedFragment?.getAddressBookSelectionList()?.size
+            if ((selectedFragment != null && ((selectedFragment?.addressBookSelectionList?.size
                     ?: 0) > 0))
             ) {
                 // Entries go back as a Serializable extra under KEY_SELECTED_LIST with RESULT_OK.
@@ -103,7 +103,7 @@ class ViewAddressBookActivity : BaseActivity(), View.OnClickListener {
                 val intent = Intent()
                 intent.putExtra(
                     Constants.INTENT_KEY.KEY_SELECTED_LIST,
-                    selectedFragment?.getAddressBookSelectionList() as Serializable?
+                    selectedFragment?.addressBookSelectionList as Serializable?
                 )
                 setResult(RESULT_OK, intent)
                 finish()

@@ -306,7 +306,7 @@ class AppointmentOnDemandFragment : BaseFragment(), INetworkCallBack,
 
             binding.swipeRefresh.isRefreshing = isRefreshEnable
             binding.swipeRefresh.isEnabled = isRefreshEnable
-            AppointmentProcess.getSelf().setReloadNetworkVisitTab(false)
+            AppointmentProcess.getSelf().isReloadNetworkVisitTab = false
             // Exactly one indicator runs: the progress bar shows only when the swipe spinner is
             // off.
             common.setViewHideShow(binding.progressBarCommon, !binding.swipeRefresh.isRefreshing)

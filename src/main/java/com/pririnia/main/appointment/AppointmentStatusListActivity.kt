@@ -218,7 +218,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                 apptStatusModel.separatorId = apptStatusModel.business_id ?: 0L
                 // Statuses already on the appointment are never disabled. Only entries in the
                 // business list are greyed out below.
-                apptStatusModel.disabled = 0
+                apptStatusModel.isDisabled = 0
                 allApptStatusList?.add(apptStatusModel)
                 val isIdAvailable = mapApptStatus?.containsKey(apptStatusModel.business_id) ?: false
                 if (!isIdAvailable) {
@@ -255,7 +255,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                     appointmentStatusModel.appointmentBusinessStatusModel = appointmentBusinessStatusModel
                     val model = allApptStatusList?.firstOrNull { (it.appointmentBusinessStatusModel?.status_id == appointmentBusinessStatusModel?.status_id) }
                     if (model?.appointmentBusinessStatusModel != null) {
-                        appointmentStatusModel.disabled = 1
+                        appointmentStatusModel.isDisabled = 1
                     }
                     // contains relies on AppointmentStatusModel equality, so the same entry is not
                     // listed twice when both sources return it.
@@ -271,7 +271,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                 if (allApptStatusList != null) {
                     for (apptStatus in allApptStatusList!!) {
                         if (statusModel.appointmentBusinessStatusModel?.status_id == apptStatus.appointmentBusinessStatusModel?.status_id) {
-                            statusModel.disabled = 1
+                            statusModel.isDisabled = 1
                         }
                     }
                 }
@@ -618,6 +618,8 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                                 appointmentStatusViewModel?.insertOrUpdateApptStatus(appointmentStatusModel, apptId)
                                 appointmentStatusViewModel?.insertOrUpdateBusinessStatus(RealmManager.self.realmInstance, appointmentStatusModel)
                             }
+
+                            null -> {}
                         }
                     } else {
                         //add appointment status

@@ -312,7 +312,7 @@ class AppointmentStatusViewModel(var mContext: AppointmentStatusListActivity) : 
 
 		if(appointmentStatusModel != null){
 			ModelProvider.get().mRealmModule.runTransaction(realm,
-				runTransaction = {
+				action = {
 
 					if(appointmentModel?.status?.contains(appointmentStatusModel) == true){
 						appointmentModel.status?.remove(appointmentStatusModel)

@@ -73,7 +73,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
     /**
      * This method can be used to call the appointment API of the server
      */
-    fun callAppointmentList(map: Map<String, Any>) {
+    fun callAppointmentList(map: Map<String, Any?>) {
         // The tag decides routing in onResponse and onResponseError. A request with thread_id uses
         // APPOINTMENT; any other uses APPOINTMENT_LOAD_TOP.
         var m_tag = Constants.REQUEST_QUEUE_TAG.APPOINTMENT_LOAD_TOP
@@ -380,11 +380,11 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         val ls = lstBusinessStatus?.map { it.location_id }?.toTypedArray()
         val integers = lstBusinessStatus?.map { it.appointmentBusinessStatusModel?.status_id }?.toTypedArray()
         changesModel = monarchy.findAllManagedWithChanges { realm1 ->
-            val query = realm1?.where(AppointmentModel::class.java)
+            val query = realm1.where(AppointmentModel::class.java)
             if ((apptFilterCategory?.ordinal ?: 0) > 0) {
                 if (apptFilterCategory?.ordinal == 1) query?.`in`(
                     "category_id",
-                    apptFilterCategory.getEvisitSubCategotyIds().toTypedArray()
+                    Constants.APPT_ALL_TYPES_FILTER_CATEGORY.evisitSubCategotyIds.toTypedArray()
                 )
                 else
                     query?.equalTo("category_id", apptFilterCategory?.ordinal)
@@ -600,7 +600,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         if ((apptFilterCategory?.ordinal ?: 0) > 0) {
             if (apptFilterCategory?.ordinal == 1) query.`in`(
                 "category_id",
-                apptFilterCategory.getEvisitSubCategotyIds().toTypedArray()
+                Constants.APPT_ALL_TYPES_FILTER_CATEGORY.evisitSubCategotyIds.toTypedArray()
             )
             else
                 query.equalTo("category_id", apptFilterCategory?.ordinal)

@@ -201,7 +201,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                             // signatureAppointmentModel must be set before this launcher starts.
                             // Otherwise a null id is passed.
                             appointmentViewModel?.callSaveChartApproveAction(
-                                signatureAppointmentModel?.getId()
+                                signatureAppointmentModel?.id
                             )
                         }
                     }
@@ -335,20 +335,20 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                         // On-demand and P2P appointments that have a claimer (claim_by > 0) call
                         // the claimer, or the primary patient when the current user is the
                         // claimer.
-                        if ((appointmentsClassClick.is_appt_type?.toInt() == APPT_TYPE.ON_DEMAND.getId()
-                                    || appointmentsClassClick.is_appt_type?.toInt() == APPT_TYPE.P2P.getId())
-                            && (appointmentsClassClick.getClaim_by() ?: 0L) > 0
+                        if ((appointmentsClassClick.is_appt_type?.toInt() == APPT_TYPE.ON_DEMAND.id
+                                    || appointmentsClassClick.is_appt_type?.toInt() == APPT_TYPE.P2P.id)
+                            && (appointmentsClassClick.claim_by ?: 0L) > 0
                         ) {
 
                             // If USER_ID is null, the left side is null and never equals a
                             // non-null claim id, so the claimer is called.
-                            if (Constants?.USER_ID?.toLong() != appointmentsClassClick.getClaim_by()) {
+                            if (Constants?.USER_ID?.toLong() != appointmentsClassClick.claim_by) {
 
-                                val claimId = appointmentsClassClick.getClaim_by()
+                                val claimId = appointmentsClassClick.claim_by
                                 val claimUserName =
                                     AddressBookProcess.self.getUserModelFromIdAsync(
                                         RealmManager.self.realmInstance,
-                                        appointmentsClassClick.getClaim_by()
+                                        appointmentsClassClick.claim_by
                                             ?: 0L
                                     )?.getName()
 
@@ -356,12 +356,12 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                                 AppMethods.startNWaitFormAppointmentCall(
                                     requireActivity(),
                                     claimId ?: 0L,
-                                    appointmentsClassClick.getId().toString(),
+                                    appointmentsClassClick.id.toString(),
                                     claimUserName ?: "",
                                     CALL_TYPE.VIDEO.ordinal,
                                     false,
                                     CALLING_TYPE.WAITING,
-                                    appointmentsClassClick.getId() ?: 0L,
+                                    appointmentsClassClick.id ?: 0L,
                                     CallingLogClass.SOURCE_TYPE.APPOINTMENT,
                                     claimId.toString()
                                 )
@@ -370,19 +370,19 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                             } else {
 
                                 // Current user claimed the appointment, call with primary patient
-                                val patientId = appointmentsClassClick.getPrim_pt_id()
+                                val patientId = appointmentsClassClick.prim_pt_id
                                 val patientName =
-                                    appointmentsClassClick.getPrimaryPatient()?.getName()
+                                    appointmentsClassClick.primaryPatient?.getName()
 
                                 AppMethods.startNWaitFormAppointmentCall(
                                     requireActivity(),
                                     patientId ?: 0L,
-                                    appointmentsClassClick.getId().toString(),
+                                    appointmentsClassClick.id.toString(),
                                     patientName ?: "",
                                     CALL_TYPE.VIDEO.ordinal,
                                     false,
                                     CALLING_TYPE.WAITING,
-                                    appointmentsClassClick.getId() ?: 0L,
+                                    appointmentsClassClick.id ?: 0L,
                                     CallingLogClass.SOURCE_TYPE.APPOINTMENT,
                                     patientId.toString()
                                 )
@@ -395,19 +395,19 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                             // a direct call.
                             val mAppointmentModel =
                                 AppointmentProcess.self.getSingleAppointmentData(
-                                    appointmentsClassClick.getId()
+                                    appointmentsClassClick.id
                                 )
-                            val users = mAppointmentModel?.getUsers()
+                            val users = mAppointmentModel?.users
 
                             // A null list, an empty list or a single user all fall through to the
                             // direct call below.
                             if ((users?.size ?: 0) > 1) {
 
                                 // Show participant dialog
-                                ApptDataUtility.mSelf.self.showCallParticipantDialog(
+                                ApptDataUtility.self.showCallParticipantDialog(
                                     requireActivity(),
                                     users!!,
-                                    appointmentsClassClick.getId() ?: 0L
+                                    appointmentsClassClick.id ?: 0L
                                 )
 
                             } else {
@@ -418,36 +418,36 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                                 // The current user is the primary patient, or has the primary
                                 // patient as a child user. In both cases the call goes to the
                                 // primary provider.
-                                if (appointmentsClassClick.getPrim_pt_id() == Constants?.USER_ID?.toLong()
+                                if (appointmentsClassClick.prim_pt_id == Constants?.USER_ID?.toLong()
                                     || AddressBookProcess.self.isChildUser(
                                         RealmManager.self.realmInstance,
-                                        appointmentsClassClick.getPrim_pt_id() ?: 0L,
+                                        appointmentsClassClick.prim_pt_id ?: 0L,
                                         Constants?.USER_ID?.toLong() ?: 0L
                                     )
                                 ) {
 
                                     // Current user is the patient or has the patient as child user, call with primary doc
-                                    userId = appointmentsClassClick.getPrim_prvd_id() ?: 0L
-                                    userName = appointmentsClassClick.getPrimaryProvider()
+                                    userId = appointmentsClassClick.prim_prvd_id ?: 0L
+                                    userName = appointmentsClassClick.primaryProvider
                                         ?.getName() ?: ""
 
                                 } else {
 
                                     // Call with primary patient
-                                    userId = appointmentsClassClick.getPrim_pt_id() ?: 0L
-                                    userName = appointmentsClassClick.getPrimaryPatient()
+                                    userId = appointmentsClassClick.prim_pt_id ?: 0L
+                                    userName = appointmentsClassClick.primaryPatient
                                         ?.getName() ?: ""
                                 }
 
                                 AppMethods.startNWaitFormAppointmentCall(
                                     getActivity()!!,
                                     userId,
-                                    appointmentsClassClick.getId().toString(),
+                                    appointmentsClassClick.id.toString(),
                                     userName,
                                     CALL_TYPE.VIDEO.ordinal,
                                     false,
                                     CALLING_TYPE.WAITING,
-                                    appointmentsClassClick.getId() ?: 0L,
+                                    appointmentsClassClick.id ?: 0L,
                                     CallingLogClass.SOURCE_TYPE.APPOINTMENT,
                                     ""
                                 )
@@ -551,7 +551,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         appointmentViewModel?.passFragment(this@AppointmentsFragment)
         // A patient always starts on the ALL menu, whatever was selected before.
         if (Constants.USER_TYPE == Constants.USER.PATIENT) {
-            apptDataUtility?.setSelectedMenu(ApptDataUtility.APPT_MENU.ALL)
+            apptDataUtility?.selectedMenu = ApptDataUtility.APPT_MENU.ALL
         }
         if (intentData != null) {
             if (intentData.containsKey(Constants.INTENT_KEY.KEY_RELATED_USER_ID)) {
@@ -598,9 +598,8 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         // The filter is only built for the general list. Lists opened for a related user or a
         // thread get no AppointmentFilter.
         if (relatedUserId == 0L && threadId == 0L) {
-            if (apptDataUtility != null) apptDataUtility?.setAppointmentFilter(
+            if (apptDataUtility != null) apptDataUtility?.appointmentFilter =
                 AppointmentFilter(binding.flFilterAppt)
-            )
         }
 
         // Adding a new TabView instance to display only the selected tab
@@ -729,7 +728,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                 if(newState==0 && (appointmentsAdapter?.let {it.itemCount}?:0) >1){
 
                     AzLog.logI(TAG,"addOnScrollListener--swipeRefreshLayout.isRefreshing--" + binding.swipeRefresh.isRefreshing)
-                    val layoutManager = getLayoutManager()
+                    val layoutManager = this@AppointmentsFragment.layoutManager
                     val lastViewPosition = layoutManager.findLastVisibleItemPosition()
                     // The last item is fully reached when its position plus one equals itemCount.
                     // For example, with 21 items, position 20 must be visible.
@@ -798,7 +797,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         if (common.isOnline(true)) {
             val apiName:String="load_more_appointment-"+Constants.URL.appointment
             var syncDate:String=""
-            val model = SyncUtility.self.getCopySyncAPIModel(apiName = apiName)
+            val model = SyncUtility.self.getCopySyncAPIModel(endPoint = apiName)
 
             if (model != null && !common.isStringEmpty(model.syncAPI_LastUpdate)) {
                 AzLog.logD(TAG,"--DB-LOAD_MORE-APPOINTMENT--$apiName")
@@ -1026,8 +1025,8 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         } else {
             // Only the ALL menu is filtered by the date selector's calendar. Other menus load by
             // selection alone.
-            if (apptDataUtility?.getSelectedMenu() == ApptDataUtility.APPT_MENU.ALL)
-                getApptAllFilterData(dateSelectorUtils?.getCalender(), null)
+            if (apptDataUtility?.selectedMenu == ApptDataUtility.APPT_MENU.ALL)
+                getApptAllFilterData(dateSelectorUtils?.calender, null)
             else
                 getAppointmentBaseOnSelection(null)
         }
@@ -1048,14 +1047,14 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         }
         // The filter panel is attached only when neither a related user nor a thread is set.
         if (relatedUserId <= 0 && threadId <= 0) {
-            apptDataUtility?.setAppointmentFilter(AppointmentFilter(binding.flFilterAppt))
+            apptDataUtility?.appointmentFilter = AppointmentFilter(binding.flFilterAppt)
         }
     }
 
     /**
      * Picking a date always reloads the ALL view, whatever menu is selected.
      */
-    override fun onDateSelected(calendar: Calendar) {
+    override fun onDateSelected(calendar: Calendar?) {
         getApptAllFilterData(calendar, null)
     }
 
@@ -1124,7 +1123,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                     mainActivity!!
             ), true)
 
-            mAppointmentOnDemandFragment?.setVisibleUiView(false)
+            mAppointmentOnDemandFragment?.isVisibleUiView = false
             binding.flOnDemandAppt.hideAzView()
         }
         binding.btnSearchOnline.hideAzView()
@@ -1158,7 +1157,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                     openOnDemandFragment()
 
                 mAppointmentOnDemandFragment?.run {
-                    setVisibleUiView(true)
+                    isVisibleUiView = true
                 }
             }
             R.id.btnScheduled -> {
@@ -1170,9 +1169,9 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                     }
                 }
                 viewVisbleGone(VIEW_VISBILE_GONE_TYPE.SCHEDULED)
-                getApptAllFilterData(dateSelectorUtils?.getCalender(), null)
+                getApptAllFilterData(dateSelectorUtils?.calender, null)
 
-                mAppointmentOnDemandFragment?.setVisibleUiView(false)
+                mAppointmentOnDemandFragment?.isVisibleUiView = false
                 binding.flOnDemandAppt.hideAzView()
             }
             R.id.btnAnyTime -> {
@@ -1182,9 +1181,9 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                     }
                 }
                 viewVisbleGone(VIEW_VISBILE_GONE_TYPE.ANYTIME)
-                getApptAllFilterData(dateSelectorUtils?.getCalender(), null)
+                getApptAllFilterData(dateSelectorUtils?.calender, null)
 
-                mAppointmentOnDemandFragment?.setVisibleUiView(false)
+                mAppointmentOnDemandFragment?.isVisibleUiView = false
                 binding.flOnDemandAppt.hideAzView()
             }
 
@@ -1274,11 +1273,11 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
     }
 
     override fun onApplyClick(
-        patientList: ArrayList<Long?>,
-        patientNameList: ArrayList<String?>,
-        providerList: ArrayList<Long?>,
-        statusIdList: ArrayList<String?>,
-        statusIdsList: ArrayList<Int?>,
+        patientList: ArrayList<Long>,
+        patientNameList: ArrayList<String>,
+        providerList: ArrayList<Long>,
+        statusIdList: ArrayList<String>,
+        statusIdsList: ArrayList<Int>,
         selectedTypeList: ArrayList<AppointmentStatusModel>,
         startDate: String,
         endDate: String
@@ -1389,7 +1388,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
 
     }
 
-    override fun onHintDisplay(view: View) {
+    override fun onHintDisplay(view: View?) {
         if (activity is MainActivity) {
             // The hint is shown and marked as seen only while the list is not scrolling. Otherwise
             // nothing is recorded, and it can show again later.
@@ -1573,15 +1572,15 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
             }
             // While filter data exists, only the flag is set here and no reload is started.
             if (apptDataUtility?.appointmentFilterData?.hasFilterData() == true) {
-                ApptDataUtility.self.showFilterData = true
+                ApptDataUtility.self.isShowFilterData = true
                 return true
             }
-            ApptDataUtility.self.showFilterData = false
+            ApptDataUtility.self.isShowFilterData = false
             getAppointmentBaseOnSelection(null)
         } else {
             // Typing drops any filter, so search and filter results never combine.
             apptDataUtility?.appointmentFilterData?.clearAptFilterData()
-            apptDataUtility?.showFilterData = false
+            apptDataUtility?.isShowFilterData = false
             appointmentViewModel?.searchAppointment(apptDataUtility?.searchedText ?: "")
         }
         return true
@@ -1601,7 +1600,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         // isClear stays false unless the filter fragment's view exists.
         var isClear=false
         if (apptFilterFragment?.view!=null){
-            isClear = apptFilterFragment?.isFilterDataCleared == true
+            isClear = apptFilterFragment?.isFilterDataCleared() == true
         }
         hideShowFilterFragment(isVisible,isClear)
         // The UNCLAIM filter type never resets the status when the filter closes.
@@ -1764,7 +1763,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                     appointmentsAdapter?.setOnLoadMoreClickListener(this@AppointmentsFragment)
                     // Hint callbacks are wired only for patients.
                     if (Constants.USER_TYPE == Constants.USER.PATIENT) {
-                        appointmentsAdapter?.setOnHintDisplayListener(this@AppointmentsFragment)
+                        appointmentsAdapter?.onHintDisplayListener = this@AppointmentsFragment
                     }
                     appointmentsAdapter?.setAppointments(appointmentList, isUpdate)
                     appointmentsAdapter?.setFooterView(isFooterViewAdd)
@@ -1972,7 +1971,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
     private fun resetLastMenuOption() {
         val menuSelection = apptDataUtility?.apptMainSelectedMenu ?: ApptDataUtility.APPT_MENU.ALL
         apptDataUtility?.selectedMenu = menuSelection
-        popupWindowRVAdapter?.setSelected(apptDataUtility?.selectedMenu?.ordinal?:0)
+        popupWindowRVAdapter?.selected = (apptDataUtility?.selectedMenu?.ordinal?:0)
         GetAppointmentOnMenuSelect()
     }
 
@@ -2320,16 +2319,16 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         // Selected ids are blanked only when an "all" id set exists, so the query then uses the
         // "all" ids. allStrProviderIds is copied even when empty.
         if (!common.isStringEmpty(strAllProviderIds)) {
-            apptDataUtility?.selectedStrProviderIds = ""
+            apptDataUtility?.setSelectedStrProviderIds("")
         }
-        apptDataUtility?.allStrProviderIds = strAllProviderIds
+        apptDataUtility?.setAllStrProviderIds(strAllProviderIds)
         if (!common.isStringEmpty(strAllGroupIds)) {
-            apptDataUtility?.selectedStrGroupIds = ""
+            apptDataUtility?.setSelectedStrGroupIds("")
             if (!common.isStringEmpty(strAllProviderIds)) {
-                apptDataUtility?.selectedStrProviderIds = ""
+                apptDataUtility?.setSelectedStrProviderIds("")
             }
-            apptDataUtility?.allStrGroupIds = strAllGroupIds
-            apptDataUtility?.allStrProviderIds = strAllProviderIds
+            apptDataUtility?.setAllStrGroupIds(strAllGroupIds)
+            apptDataUtility?.setAllStrProviderIds(strAllProviderIds)
         }
     }
 
@@ -2338,9 +2337,9 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
      */
     private fun setClearResetAllProviderData() {
         if (!common.isStringEmpty(strAllProviderIds)) {
-            apptDataUtility?.selectedStrProviderIds = ""
+            apptDataUtility?.setSelectedStrProviderIds("")
         }
-        apptDataUtility?.allStrProviderIds = strAllProviderIds
+        apptDataUtility?.setAllStrProviderIds(strAllProviderIds)
     }
 
     private fun setAsDefaultApt() {
@@ -2410,7 +2409,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         } else {
             // Provider-by-business search is turned on only when apptDataUtility already holds
             // non-empty provider ids.
-            this.apptDataUtility?.setProviderByBusinessSearchEnabled(!getCommon().isStringEmpty(this.apptDataUtility?.strProviderIds))
+            this.apptDataUtility?.isProviderByBusinessSearchEnabled = !getCommon().isStringEmpty(this.apptDataUtility?.strProviderIds)
         }
     }
 
@@ -2502,7 +2501,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
      * This method is used to Add chips for Provider and Locations Filter
      */
     private fun addChipsProviderAndLocations(
-        mObject: Any?,
+        mObject: Any,
         dataType: ComposeSearchUtility.ComposeDataType) {
 
         // Only one popup closes per pass, and the location popup is checked first.
@@ -2571,7 +2570,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
 
         AzLog.logD(TAG, "getAppointmentBaseOnSelection -date-" + selectedDate)
         if (activity is MainActivity) {
-            val apptId = (activity as MainActivity).apptId
+            val apptId = (activity as MainActivity).getApptId()
             AzLog.logD(
                 TAG,
                 "#getAppointmentBaseOnSelection # goToApptDetails -- apptId: $apptId"
@@ -2605,7 +2604,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                     strGroupIds,
                     apptDataUtility?.selectedMenu,
                     apptAllTypesFilterCategory,
-                    selectedDate, isDownload = false, isBack = false
+                    selectedDate, isForCount = false, isUnreadCount = false
                 )
             }
         }
@@ -2693,7 +2692,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                 // The pending id on MainActivity is cleared only when this exact appointment is
                 // opened, so it is not reopened on the next list load.
                 if (apptModel?.id == apptId) {
-                    (activity as MainActivity).apptId = 0
+                    (activity as MainActivity).setApptId(0)
                 }
                 try {
                     if (common.isOnline(true)) {
@@ -2853,15 +2852,15 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                         apptAllTypesFilterCategory?.let { this@AppointmentsFragment.binding.vLineApptType.setBackgroundColor(ContextCompat.getColor(activity ?: ApplicationClass.context, it.tabColorRes)) }
                         // A null category is sent as ALL_AAPT so the utility always receives a
                         // value.
-                        apptDataUtility?.setApptFilterCategory(apptAllTypesFilterCategory
+                        apptDataUtility?.apptFilterCategory = (apptAllTypesFilterCategory
                             ?: Constants.APPT_ALL_TYPES_FILTER_CATEGORY.ALL_AAPT)
                         if (apptDataUtility?.selectedMenu == ApptDataUtility.APPT_MENU.ALL) {
                             // Unclaimed on-demand list is showing: reload it instead of the scheduled data
                             if (allApptFilterType == ALL_APPT_FILTER_TYPE.UNCLAIM && this@AppointmentsFragment.binding.flOnDemandAppt.visibility == View.VISIBLE) {
                                 if (mAppointmentOnDemandFragment?.isVisibleUiView == true) {
                                     mAppointmentOnDemandFragment?.callOnDemandAppointments(
-                                        filterCategory = apptAllTypesFilterCategory?.ordinal ?: 0,
-                                        isAllFilter = (apptAllTypesFilterCategory?.ordinal ?: 0) == 0
+                                        appt_category_id = apptAllTypesFilterCategory?.ordinal ?: 0,
+                                        isRefreshEnable = (apptAllTypesFilterCategory?.ordinal ?: 0) == 0
                                     )
                                     mAppointmentOnDemandFragment?.updateOnDemandCount()
                                     hideProgressBar()
@@ -3160,10 +3159,10 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                     }
                     popupWindowRVAdapter?.setData(data)
                     // With no selected menu, the first row is highlighted.
-                    popupWindowRVAdapter?.setSelected(
+                    popupWindowRVAdapter?.selected =
                         (if (apptDataUtility?.selectedMenu != null) {
                             apptDataUtility?.selectedMenu?.ordinal?.toInt()
-                        } else 0)!!)
+                        } else 0)!!
                     popupWindowRVAdapter?.setOnItemClickListener(object : OnItemClickListener<RecyclerView.ViewHolder> {
 
                         override fun onItemClick(
@@ -3196,7 +3195,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                             }
 
                             this@AppointmentsFragment.binding.layoutCalenderView.calendarView.hideAzView()
-                            appointmentsAdapter?.setSelection(-1)
+                            appointmentsAdapter?.selection = -1
                             // Staff never see the unclaimed row, so their row 4 stands for ordinal
                             // 5.
                             if (Constants.USER_TYPE == Constants.USER.STAFF) {
@@ -3213,10 +3212,10 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                             if (apptDataUtility?.selectedMenu != null) {
                                 // The current menu is saved as the previous one before it is
                                 // overwritten.
-                                apptDataUtility?.setSelectedPrevMenu(apptDataUtility?.selectedMenu!!)
+                                apptDataUtility?.selectedPrevMenu = apptDataUtility?.selectedMenu!!
                             }
                             apptDataUtility?.selectedMenu = APPT_MENU.values()[index]
-                            apptDataUtility?.setApptMainSelectedMenu(APPT_MENU.values()[index])
+                            apptDataUtility?.apptMainSelectedMenu = APPT_MENU.values()[index]
 
                             // The title comes from the clicked row position, not from the remapped
                             // index.
@@ -3240,11 +3239,11 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                                 if (isAdded) {
                                     openOnDemandFragment()
                                 }
-                                mAppointmentOnDemandFragment?.setVisibleUiView(true)
+                                mAppointmentOnDemandFragment?.isVisibleUiView = true
 
                             } else {
                                 this@AppointmentsFragment.binding.pbAppointment.showAzView()
-                                mAppointmentOnDemandFragment?.setVisibleUiView(false)
+                                mAppointmentOnDemandFragment?.isVisibleUiView = false
                                 this@AppointmentsFragment.binding.flOnDemandAppt.hideAzView()
                                 if (main != null && Constants.USER_TYPE != Constants.USER.PATIENT) {
                                     if(apptDataUtility?.selectedMenu == APPT_MENU.ALL) {
@@ -3262,7 +3261,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                             // Filter data from the last menu is cleared, so the new menu starts
                             // unfiltered.
                             apptDataUtility?.appointmentFilterData?.clearAptFilterData()
-                            apptDataUtility?.setApptMainSelectedMenu(APPT_MENU.values()[index])
+                            apptDataUtility?.apptMainSelectedMenu = APPT_MENU.values()[index]
                             apptDataUtility?.selectedMenu = APPT_MENU.values()[index]
                         }
 
@@ -3370,7 +3369,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
             listSelectedLocation?.clear()
             listSelectedProvider?.clear()
             apptDataUtility?.setAllStrGroupIds("0")
-            apptDataUtility?.setStrGroupIds("0")
+            apptDataUtility?.strGroupIds = "0"
             setAsDefaultApt()
             GetAppointmentOnMenuSelect()
         }
@@ -3428,7 +3427,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
     override fun onBackPressed(): Boolean {
         var isHandle = true
         apptDataUtility?.appointmentFilter?.let {
-            if (it.isFilterViewShown) {
+            if (it.isFilterViewShown()) {
                 it.toggleFilterView(activity!!)
                 isHandle = false
             }

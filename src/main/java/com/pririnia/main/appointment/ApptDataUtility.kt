@@ -281,8 +281,11 @@ class ApptDataUtility {
             return mContext.resources.getStringArray(R.array.appts_status)[ordinal]
         }
 
-        fun getApptTypeEnglish(mContext: Context): String {
-            return mContext.resources.getStringArray(R.array.appts_status_eng)[ordinal]
+        /**
+         * A null context falls back to the application context.
+         */
+        fun getApptTypeEnglish(mContext: Context?): String {
+            return (mContext ?: ApplicationClass.getSelf()).resources.getStringArray(R.array.appts_status_eng)[ordinal]
         }
 
         companion object {

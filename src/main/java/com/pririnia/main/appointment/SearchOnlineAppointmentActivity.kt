@@ -393,8 +393,8 @@ class SearchOnlineAppointmentActivity : BaseActivity(), INetworkCallBack, OnLoad
             // Parsing runs on Realm's background thread and appends to appointmentList there. The
             // adapter is refreshed only in the success block, which runs back on this thread.
             RealmManager.self.azRealm?.executeTransactionAsync(
-                { realm -> parseOnlineAppointments(realm, response) },
-                {
+                Realm.Transaction { realm -> parseOnlineAppointments(realm, response) },
+                Realm.Transaction.OnSuccess {
                     setupAppointmentAdapter()
                     startStopLoadMoreOnlineAppointment(false)
                 })

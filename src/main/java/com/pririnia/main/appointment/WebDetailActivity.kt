@@ -96,6 +96,8 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import com.pririnia.main.home.model.HealthPassDetailsModel
 
 import org.json.JSONObject
 
@@ -299,7 +301,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
 
             AzLog.logI(TAG, loadURL)
             binding.webappointmentDetail.clearCache(true)
-            loadUrlWithHeader(binding.webappointmentDetail, loadURL)
+            binding.webappointmentDetail.loadUrlWithHeader(loadURL)
 
             //get appointment details
             if (isReload && userId <= 0 && binding.llAppointmentDetailBottomMenu != null && binding.llAppointmentDetailBottomMenu.visibility == View.GONE
@@ -795,6 +797,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                         mFilePathCallback?.onReceiveValue(null)
                         mFilePathCallback = null
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 getCommon().showExceptionLog(e)
@@ -925,7 +928,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                 if (isReload && getCommon().isOnline(true)) {
                     binding.webappointmentDetail.loadUrl("about:blank")
                     binding.webappointmentDetail.clearCache(true)
-                    loadUrlWithHeader(binding.webappointmentDetail, loadURL)
+                    binding.webappointmentDetail.loadUrlWithHeader(loadURL)
                 }
             }
             else -> {}
@@ -1306,7 +1309,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                                 this,
                                 claimBy,
                                 "" + appointmentData?.id!!,
-                                userClaim.name,
+                                userClaim.name ?: "",
                                 Constants.CALL_TYPE.VIDEO.ordinal,
                                 false,
                                 Constants.CALLING_TYPE.WAITING,
@@ -1425,7 +1428,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
         val dialogs = AppDialogs(this)
         dialogs.setOnDialogPositiveButtonClickListener(
             getString(R.string.ok),
-            paymentSettingPositiveClickListener(view)
+            PaymentSettingPositiveClickListener(view)
         )
         dialogs.showAlertDialog(
             "",
@@ -1811,7 +1814,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
     }
 
     private fun manageSleepCareRedirection(iStatus: Int, jsonObj: JSONObject) {
-        var pId = WesperUtils.getPatientId()
+        var pId = WesperUtils.patientId
         if (jsonObj.has("patient_id")) {
             pId = jsonObj.optLong("patient_id")
         }
@@ -1821,7 +1824,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
             val hData = WesperUtils.listHealthPassDetailsModel.firstOrNull() {
                 it.user_id == pId
             } ?: WesperUtils.mHealthPassDetailsModel.also {
-                pId = WesperUtils.getPatientId()
+                pId = WesperUtils.patientId
             }
             lifecycleScope.launch {
                 //reload the user for the patient
@@ -1833,10 +1836,22 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
         }
     }
 
+    /**
+     * Opens the sleep session screen for the given patient model and id, after the short pause
+     * of SleepCareRedirectionTask.
+     */
+    private suspend fun manageSleepCareRedirectionTask(hData: HealthPassDetailsModel?, activity: WebDetailActivity, pId: Long) {
+        val mHealthPassDetailsModel = Ref.ObjectRef<HealthPassDetailsModel?>()
+        mHealthPassDetailsModel.element = hData
+        val patientId = Ref.LongRef()
+        patientId.element = pId
+        SleepCareRedirectionTask(activity, mHealthPassDetailsModel, patientId).invokeSuspend()
+    }
+
     private fun openSleepHome() {
         val intent = Intent(this@WebDetailActivity, SCHomeActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.putExtra(Constants.INTENT_KEY.KEY_PATIENT_ID, WesperUtils.getPatientId())
+        intent.putExtra(Constants.INTENT_KEY.KEY_PATIENT_ID, WesperUtils.patientId)
         intent.putExtra(Constants.INTENT_KEY.KEY_PATIENT_GENDER, WesperUtils.gender)
 
         if (WesperUtils.mHealthPassDetailsModel != null)

@@ -150,7 +150,7 @@ open class BaseActivity : AppCompatActivity() {
         ApplicationClass.self.setIsTimeout(false)
         // The stored timeout interval is in minutes, so 5 becomes 300000 ms. The timeout flag is
         // cleared before the timer restarts.
-        Constants.timeoutTime = AppPreference.getTimeoutInterval(this) * 60000
+        Constants.timeoutTime = AppPreference.getTimeoutInterval(this) * 60000L
         common.startTimerTask()
         super.onStart()
     }
@@ -163,7 +163,7 @@ open class BaseActivity : AppCompatActivity() {
         handler = Handler()
         runnable = Runnable {
             isRunnableRunning = true
-            Constants.timeoutTime = AppPreference.getTimeoutInterval(this) * 60000
+            Constants.timeoutTime = AppPreference.getTimeoutInterval(this) * 60000L
             common.startTimerTask()
         }
     }
@@ -469,7 +469,7 @@ open class BaseActivity : AppCompatActivity() {
         if (requestCode == REQUEST_CODE.OVERLAY_PERMISSION_REQ_CODE) {
             if (!Settings.canDrawOverlays(this)) {
                 AppMethods.toastTablet(this, getString(R.string.permission_overlay))
-                NotificationUtils.self.setPermissionDialogShowing(false)
+                NotificationUtils.self.isPermissionDialogShowing = false
             } else {
                 if (AppDialogs.permissionDialog?.isShowing == true)
                     AppDialogs.permissionDialog?.dismiss()

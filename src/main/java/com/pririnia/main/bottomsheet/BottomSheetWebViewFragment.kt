@@ -137,7 +137,7 @@ class BottomSheetWebViewFragment : BottomSheetDialogFragment() {
         // The model is scoped to the activity, so events sent by any fragment of that activity
         // reach this observer.
         val sharedWebViewModel : SharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
-        sharedWebViewModel.getDataEvent().observe(viewLifecycleOwner, Observer { event: String? ->
+        sharedWebViewModel.dataEvent.observe(viewLifecycleOwner, Observer { event: String? ->
             if (!common.isStringEmpty(event)) {
                 AzLog.logD(TAG, "SharedViewModel.dataEvent.observe - $event")
                 if (event!!.contains(Constants.WEBPAGE_INAPP.WALMART_ERROR, ignoreCase = true)) {

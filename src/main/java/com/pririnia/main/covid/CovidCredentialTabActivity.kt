@@ -506,7 +506,7 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
                     onBackPressed()
                 }
             })
-        appDialogs.showAlertDialog(getString(R.string.lbl_alert), message, false)
+        appDialogs.showAlertDialog(getString(R.string.lbl_alert), message ?: "", false)
     }
 
     /**
@@ -525,7 +525,7 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
             // Only the first check-in entry feeds the summary line. With no entries, anyData still
             // gets an empty model, so consumers never see a null anyData.
             if (modelResponse?.data?.listCovidCheckInModel?.isNotEmpty() == true) {
-                val covidCheckInModel: CovidCheckInModel = modelResponse.data.listCovidCheckInModel[0]
+                val covidCheckInModel: CovidCheckInModel = modelResponse.data!!.listCovidCheckInModel!![0]
                 covidCustomExpListModel.detail = Common.getSelf().getDateByDefaultTimeZone(
                     covidCheckInModel.updated_at ?: "", Constants.DATE_FORMAT.DATE_YMD_TIME_HMS,
                     Constants.DATE_FORMAT.TIME_HM_A_12 + ", " + Common.getSelf().displayDynamicDateFormat, ApplicationClass.getSelf().loginUserTimezone
@@ -539,7 +539,7 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
             temperatureModel.title = this.getString(R.string.lbl_temperature)
             if (modelResponse?.data?.listTemperatureModel?.isNotEmpty() == true) {
                 temperatureModel.listSubStatusListModel.addAll(
-                    modelResponse.data.listTemperatureModel
+                    modelResponse.data!!.listTemperatureModel!!
                 )
                 val tData = temperatureModel.listSubStatusListModel[0] as TemperatureModel
                 val temperatureDate = getCommon().changeDateFormat(
@@ -562,7 +562,7 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
             diagnosticModel.title = this.getString(R.string.header_diagnostic)
             if (modelResponse?.data?.listDiagnosticModel?.isNotEmpty() == true) {
                 diagnosticModel.listSubStatusListModel.addAll(
-                    modelResponse.data.listDiagnosticModel
+                    modelResponse.data!!.listDiagnosticModel!!
                 )
                 val tData = diagnosticModel.listSubStatusListModel[0] as DiagnosticModel
                 val diagnosticDate = getCommon().changeDateFormat(
@@ -581,7 +581,7 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
             antibodyModel.title = this.getString(R.string.lbl_antibody_status)
             if (modelResponse?.data?.listAntibodyModel?.isNotEmpty() == true) {
                 antibodyModel.listSubStatusListModel.addAll(
-                    modelResponse.data.listAntibodyModel
+                    modelResponse.data!!.listAntibodyModel!!
                 )
                 val tData = antibodyModel.listSubStatusListModel[0] as AntibodyModel
                 val diagnosticDate = getCommon().changeDateFormat(
@@ -598,7 +598,7 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
             immunizationModel.title = this.getString(R.string.header_immunization)
             if (modelResponse?.data?.listImmunizationModel?.isNotEmpty() == true) {
                 immunizationModel.listSubStatusListModel.addAll(
-                    modelResponse.data.listImmunizationModel
+                    modelResponse.data!!.listImmunizationModel!!
                 )
                 val tData = immunizationModel.listSubStatusListModel[0] as ImmunizationModel
                 val diagnosticDate = getCommon().changeDateFormat(

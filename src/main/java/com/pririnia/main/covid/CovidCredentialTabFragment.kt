@@ -549,7 +549,7 @@ class CovidCredentialTabFragment : BaseFragment(),
                 if (reqTag == REQUEST_QUEUE_TAG.GET_COVID_PATIENT_DETAIL_STATUS || reqTag == REQUEST_QUEUE_TAG.PATIENT_DISEASE_DETAIL) {
 
                     val message =
-                        resErrorToJson(error.errorResponse.errorBody()?.string())
+                        error.errorResponse.errorBody()?.string().resErrorToJson()
 
                     if (message.has("message")) {
                         if (!getCommon().isStringEmpty(
@@ -604,7 +604,7 @@ class CovidCredentialTabFragment : BaseFragment(),
                 onBackPressed()
             }
         })
-        appDialogs.showAlertDialog(getString(R.string.lbl_alert), detail, false)
+        appDialogs.showAlertDialog(getString(R.string.lbl_alert), detail ?: "", false)
     }
 
     @Synchronized
@@ -887,9 +887,8 @@ class CovidCredentialTabFragment : BaseFragment(),
 
         binding.layoutPatientProfileList.rvPatientProfile.layoutManager = patientRefModelLayoutManager
         patientProfileAdapter = object : VaxigoPatientProfileAdapter(
-            patientListFromServer,
-            this,
-            activity!!
+            activity!!,
+            patientListFromServer
         ) {}
 
         binding.layoutPatientProfileList.rvPatientProfile.itemAnimator = DefaultItemAnimator()

@@ -243,7 +243,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
         callGetCovidDetails()
 
 
-        val mCovidListModel = mCovidCredentialsDetailViewModel?.listCovidCustomExpListModel
+        val mCovidListModel = mCovidCredentialsDetailViewModel?.getListCovidCustomExpListModel()
 
         if (mCovidListModel != null) {
 
@@ -271,8 +271,8 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
 
 
 
-        if (mCovidCredentialsDetailViewModel?.covidEditAccess != null) {
-            mCovidCredentialsDetailViewModel?.covidEditAccess?.observe(viewLifecycleOwner,
+        if (mCovidCredentialsDetailViewModel?.getCovidEditAccess() != null) {
+            mCovidCredentialsDetailViewModel?.getCovidEditAccess()?.observe(viewLifecycleOwner,
                 Observer<Int> { integer ->
                     if (covid_edit_access <= 0 && integer > 0) {
                         covid_edit_access = integer
@@ -281,8 +281,8 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
 
         }
 
-        if (mCovidCredentialsDetailViewModel?.covidStatus != null) {
-            mCovidCredentialsDetailViewModel?.covidStatus?.observe(viewLifecycleOwner,
+        if (mCovidCredentialsDetailViewModel?.getCovidStatus() != null) {
+            mCovidCredentialsDetailViewModel?.getCovidStatus()?.observe(viewLifecycleOwner,
                 Observer<String?> { covidStatus: String? ->
                     if (!getCommon().isStringEmpty(covidStatus)) {
                         this@CovidCredentialsFragment.covidStatus = covidStatus
@@ -442,7 +442,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
         showHideAzView(binding.progressBar, isShow)
     }
 
-    override fun onResponse(sReqTag: String, response: Any?) {
+    override fun onResponse(sReqTag: String?, response: Any?) {
         try {
             showProgressBar(false)
             // Upload and document fetch replies carry the same document list, so both share one
@@ -496,32 +496,32 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
                     for (i in 0 until len) {
                         val jsonObject = documentJSONArray.getJSONObject(i)
                         val document = Document()
-                        document.setRecordId(jsonObject.optInt("record_id"))
-                        document.setTitle(jsonObject.optString("title"))
-                        document.setFilepath(jsonObject.optString("filepath"))
+                        document.recordId = jsonObject.optInt("record_id")
+                        document.title = jsonObject.optString("title")
+                        document.filepath = jsonObject.optString("filepath")
                         // Skips documents that the current list already contains, so a repeated
                         // fetch or upload reply does not add duplicates.
-                        if (diseaseData!!.getDocuments() == null || !diseaseData!!.getDocuments().contains(document)) {
+                        if (diseaseData!!.documents == null || !diseaseData!!.documents!!.contains(document)) {
                             arrDocuments.add(document)
                         }
                     }
 
                     val jsonObject = documentJSONArray.getJSONObject(0)
                     val document = Document()
-                    document.setRecordId(jsonObject.optInt("record_id"))
-                    document.setTitle(jsonObject.optString("title"))
-                    document.setFilepath(jsonObject.optString("filepath"))
+                    document.recordId = jsonObject.optInt("record_id")
+                    document.title = jsonObject.optString("title")
+                    document.filepath = jsonObject.optString("filepath")
                     // When every returned document is already held, the list and adapter stay
                     // unchanged.
                     if (arrDocuments.size > 0) {
                         // New documents go first and the ones already held follow. For example,
                         // held [A, B] and response [C, A] gives [C] after the filter, then [C, A,
                         // B].
-                        if (diseaseData?.getDocuments() != null && diseaseData!!.getDocuments().size > 0) arrDocuments.addAll(
-                            diseaseData!!.getDocuments()
+                        if (diseaseData?.documents != null && diseaseData!!.documents!!.size > 0) arrDocuments.addAll(
+                            diseaseData!!.documents!!
                         )
-                        diseaseData!!.setDocuments(arrDocuments)
-                        if (imageAdapter != null) imageAdapter!!.setImageListadd(diseaseData!!.getDocuments())
+                        diseaseData!!.documents = arrDocuments
+                        if (imageAdapter != null) imageAdapter!!.setImageListadd(diseaseData!!.documents)
                         imageAdapter?.notifyDataSetChanged()
                     }
                 }
@@ -533,7 +533,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
     }
 
     override fun onResponseError(
-        sReqTag: String,
+        sReqTag: String?,
         responseError: ResponseError,
         httpResopnseCode: Int
     ) {
@@ -552,7 +552,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
         }
     }
 
-    override fun onException(sReqTag: String, e: Exception) {
+    override fun onException(sReqTag: String?, e: Exception) {
         try {
             showProgressBar(false)
             getCommon().progressDialogDismiss()
@@ -613,14 +613,14 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
         val imageViewListener: VaxigoDoseListActivity.ImageViewListener =
             object : VaxigoDoseListActivity.ImageViewListener {
                 override fun onView(position: Int) {
-                    val document = if (diseaseData?.getDocuments() == null) null else diseaseData!!.getDocuments()
+                    val document = if (diseaseData?.documents == null) null else diseaseData!!.documents!!
                         .get(position)
                     // A document counts as a PDF when its path contains ".pdf" in any letter case.
                     // All other files open in the full screen image view.
-                    if (document!=null && !TextUtils.isEmpty(document.getFilepath()) && document.getFilepath().contains(".pdf",true)) {
+                    if (document!=null && !TextUtils.isEmpty(document.filepath) && document.filepath!!.contains(".pdf",true)) {
                         val filePath =
-                            if (document.getFilepath() == null) "" else document.getFilepath()
-                        val recordId = if (document.getRecordId() == null) "" else document.getRecordId()
+                            if (document.filepath == null) "" else document.filepath
+                        val recordId = if (document.recordId == null) "" else document.recordId
                         // Local cache name is USER_ID, "_", the patient user id, the record id and
                         // "_file", followed by the extension from getExtention. The patient id and
                         // record id are joined with no separator. For example, user 5, patient 12
@@ -632,30 +632,30 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
                         )
                         // An existing cached file opens without a network request.
                         if (localFilePath != null && localFilePath!!.exists()) {
-                            openLocalPDFViewer(localFilePath, filePath, document.getTitle())
+                            openLocalPDFViewer(localFilePath, filePath, document.title)
                         } else {
                             if (getCommon().isOnline(true)) {
                                 downloadPDF(
                                     filePath,
                                     if (localFilePath == null) null else localFilePath!!.absolutePath,
-                                    document.getTitle()
+                                    document.title
                                 )
                             }
                         }
                     } else {
                         val intent = Intent(activity, FullScreenImageActivity::class.java)
-                        intent.putExtra(Constants.INTENT_KEY.KEY_ATTACHMENT_URL, document?.getFilepath())
+                        intent.putExtra(Constants.INTENT_KEY.KEY_ATTACHMENT_URL, document?.filepath)
                         intent.putExtra(Constants.INTENT_KEY.KEY_ATTACHMENT_URL_LOAD, true)
                         intent.putExtra(
                             Constants.INTENT_KEY.KEY_ATTACHMENT_URL_TITLE,
-                            document?.getTitle()
+                            document?.title
                         )
                         startActivity(intent)
                     }
                 }
             }
         imageAdapter = ImmunityStatusImageAdapter(activity!!, rvImageList, imageViewListener)
-        imageAdapter!!.setImageListadd(diseaseData!!.getDocuments())
+        imageAdapter!!.setImageListadd(diseaseData!!.documents)
         imageAdapter!!.setFragmentData(this)
         rvImageList?.setAdapter(imageAdapter)
         // Saving needs both a picked file and a title. The title is compared to "" exactly, so
@@ -773,7 +773,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
         deleteDocAtPos = position
         val mapParam: MutableMap<String, Any?> = HashMap()
         mapParam.putAll(RetrofitUtil.getSelf().getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
-        mapParam["record_id"] = diseaseData.getDocuments()?.get(position)?.getRecordId().toString()
+        mapParam["record_id"] = diseaseData.documents?.get(position)?.recordId.toString()
         AzWorkerRequest.getSelf().apiCallCommon(
             classUID,
             Constants.REQUEST_QUEUE_TAG.IMMUNITY_STATUS_FILE_DELETE,
@@ -891,7 +891,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
         bundle.putBoolean(Constants.INTENT_KEY.KEY_PICKER_DISABLE_PDF, false)
         assetBottomSheet.arguments = bundle
         assetBottomSheet.show(childFragmentManager, "${TAG}_ivPhoto")
-        assetBottomSheet.getAzResultLocal().observe(this, { result ->
+        assetBottomSheet.azResultLocal.observe(this, { result ->
             try {
                 when (result) {
                     is AzResultLocal.Success -> {
@@ -910,7 +910,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
                                 // Camera results hand the URI to selectImageUtility before
                                 // setCameraGalleryImage reads the intent.
                                 if (file.code == Constants.REQUEST_CODE.RESULT_LOAD_IMG_CAMERA)
-                                    selectImageUtility?.setImageUri(file.uri)
+                                    selectImageUtility?.imageUri = file.uri
 
                                 if (openAttachment == Constants.OPEN_ATTACHMENT.COVID_RESULT_FILE) {
                                     if (imageView != null) {
@@ -956,6 +956,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
                     is AzResultLocal.InProgress -> {
                         AzLog.logD(TAG, "In-Progress")
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 getCommon().showExceptionLog(e)

@@ -288,10 +288,10 @@ open class WebDetailFragment : BaseFragment(), View.OnClickListener {
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             try {
-                val positiveButtonClick = { dialog: DialogInterface, which: Int ->
+                val positiveButtonClick: (DialogInterface, Int) -> Unit = { dialog: DialogInterface, which: Int ->
                     handler?.proceed()
                 }
-                val negativeButtonClick = { dialog: DialogInterface, which: Int ->
+                val negativeButtonClick: (DialogInterface, Int) -> Unit = { dialog: DialogInterface, which: Int ->
                     handler?.cancel()
                 }
 

@@ -173,7 +173,7 @@ class DebuggerActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener 
                     ApplicationClass.self.getUsersDataSyncDetails()
                 val keysList: ArrayList<Long> =
                     ArrayList<Long>(
-                        usersDataSyncDetails?.getMapUserDataSyncDetails()?.keys!!
+                        usersDataSyncDetails?.mapUserDataSyncDetails?.keys!!
                     )
                 if (keysList.isNotEmpty()) {
                     // Map keys are distinct, so indexOf gives each key's own position.

@@ -55,7 +55,7 @@ class DebuggerViewModel(
             if (reqTag != null && reqTag.equals(Constants.REQUEST_QUEUE_TAG.LOGOUT, true)) {
                 VideoCallProcess.getSelf().setUserStatusOnCallerReject(null)
                 //End user logout session
-                JSDDataSyncServiceUtils.getSelf(mActivity).parseJsonLogoutResponse(mActivity, reqTag, response, false, 0L)
+                JSDDataSyncServiceUtils.getSelf(mActivity ?: ApplicationClass.self).parseJsonLogoutResponse(mActivity, reqTag, response, false, 0L)
             }
         } catch (e: Exception) {
             getCommon().showExceptionLog(e)
@@ -85,7 +85,7 @@ class DebuggerViewModel(
     fun clearAppDataAndChangeServerTask() {
         clearAppData()
         AppPreference.setServerType(
-            mActivity as Context?, if (mActivity?.rbDevServer?.isChecked == true) {
+            mActivity ?: ApplicationClass.self, if (mActivity?.rbDevServer?.isChecked == true) {
                 Constants.SERVER_TYPE.DEVELOPMENT
             } else {
                 Constants.SERVER_TYPE.STAGING
@@ -104,7 +104,7 @@ class DebuggerViewModel(
                 Common.getSelf().logI(TAG, "======clearAppData======")
                 val usersDataSyncDetails = ApplicationClass.getSelf().getUsersDataSyncDetails()
                 //--Force Timeout Service to end user session
-                if (Constants.USER_ID != null && TimeoutService.getSelf() != null && AppPreference.getUserStatus(mActivity as Context?) != Constants.LOGIN_STATUS.TIMEOUT){
+                if (Constants.USER_ID != null && TimeoutService.getSelf() != null && AppPreference.getUserStatus(mActivity ?: ApplicationClass.self) != Constants.LOGIN_STATUS.TIMEOUT){
                     TimeoutService.getSelf()?.timeout()
                 }
                 OverlayService.getSelf()?.closeCallWindow()

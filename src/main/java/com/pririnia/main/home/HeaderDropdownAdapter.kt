@@ -39,14 +39,14 @@ class HeaderDropdownAdapter(context: Context) : SimpleRecyclerAdapter<HeaderDrop
             notifyDataSetChanged()
         }
     private var moduleHeader: MODULE_HEADER? = null
-    private var data: Array<String?>? = null
+    private var data: Array<out String?>? = null
     private var threadStatusDataList = ArrayList<ThreadStatusData>()
     private var colorRes: IntArray? = null
     private var common = Common.self
     private var threadType: ThreadUtility.THREAD_TYPE = ThreadUtility.THREAD_TYPE.MESSAGE_RX
 
-    override val adapterItemCount: Int
-        get() = if (threadStatusDataList.size > 0) {
+    override fun getAdapterItemCount(): Int
+        = if (threadStatusDataList.size > 0) {
             threadStatusDataList.size
         } else {
             if (data != null) {
@@ -60,7 +60,7 @@ class HeaderDropdownAdapter(context: Context) : SimpleRecyclerAdapter<HeaderDrop
         this.onItemClickListener = onItemClickListener
     }
 
-    fun setData(data: Array<String?>?) {
+    fun setData(data: Array<out String?>?) {
         this.data = data
     }
 
@@ -71,7 +71,7 @@ class HeaderDropdownAdapter(context: Context) : SimpleRecyclerAdapter<HeaderDrop
     /**
      * colorRes is indexed by the same position as data, so it must be at least as long as data.
      */
-    fun setData(data: Array<String?>?, colorRes: IntArray) {
+    fun setData(data: Array<out String?>?, colorRes: IntArray) {
         this.data = data
         this.colorRes = colorRes
     }
@@ -162,7 +162,7 @@ class HeaderDropdownAdapter(context: Context) : SimpleRecyclerAdapter<HeaderDrop
             val selectedThreadFilterStatus = threadFilter?.selectedThreadFilterStatus
             // The selected row is marked only when the thread filter holds a chosen status for the
             // current thread type. Otherwise it looks unselected.
-            if (selectedThreadFilterStatus != null && selectedThreadFilterStatus.containsKey(threadType.getThreadTypeId())) {
+            if (selectedThreadFilterStatus != null && selectedThreadFilterStatus.containsKey(threadType.threadTypeId)) {
                 tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_selected_menu, 0)
                 tvTitle.typeface = common.getTypeface(CustomTextView.FONT_ENUM.DARK.ordinal)
             } else {

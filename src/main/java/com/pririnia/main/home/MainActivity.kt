@@ -46,6 +46,7 @@ import com.pririnia.utils.EventBusHandler
 import com.pririnia.utils.HintData
 import com.pririnia.utils.LearningCenterDialog
 import com.google.android.material.tabs.TabLayout
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.animation.AnimationUtils
@@ -625,7 +626,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
             // about 300 ms before background APIs are enabled.
             lifecycleScope.launch {
                 delay(800)
-                BackgroundManager.self.callBgApis = true
+                BackgroundManager.self.isCallBgApis = true
                 // Nothing is requested while mainViewModel is null.
                 mainViewModel?.callVaccineMasterList()
             }
@@ -1005,7 +1006,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                     // The selected fragment is read after the 500 ms wait, so only a
                     // PatientHomeFragment selected at that point receives the full event string.
                     delay(500)
-                    if (getSelectedFragment() is PatientHomeFragment) getSelectedFragment()?.onUpdate(
+                    if (selectedFragment is PatientHomeFragment) selectedFragment?.onUpdate(
                         (mAny)
                     )
                 }
@@ -1097,7 +1098,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
 
             // The filter is toggled only while it is shown, so this click can only hide it.
             R.id.ivClose -> if (ApptDataUtility.getSelf().appointmentFilter != null) {
-                if (ApptDataUtility.getSelf().appointmentFilter!!.isFilterViewShown) ApptDataUtility
+                if (ApptDataUtility.getSelf().appointmentFilter!!.isFilterViewShown()) ApptDataUtility
                     .getSelf().appointmentFilter?.toggleFilterView(this)
             }
             R.id.llConversionContainer, R.id.llGetConsultContainer, R.id.llCollaborateContainer, R.id.llQuickReferralContainer, R.id.llTelePharmaContainer, R.id.llImageRx, R.id.llLabRx, R.id.llSecureMessagingRx -> {
@@ -1590,7 +1591,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                         if (getCommon().isOnline(true)) {
                             prePostObservationViewModel = PrePostObservationViewModel(this)
                             getCommon().progressDialogShow(this, getString(R.string.msg_wait), true)
-                            val tempMap = HashMap<String, Any>()
+                            val tempMap = HashMap<String, Any?>()
                             // Common API params go in first, so the paramStr put after them wins
                             // over any common key of the same name.
                             tempMap.putAll(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
@@ -2435,7 +2436,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
         getString(R.string.ok).run {
             AppDialogs(this@MainActivity).apply {
                 setOnDialogPositiveButtonClickListener(this@run, object : AppDialogs.OnDialogPositiveButtonClickListener {
-                    override fun onPositiveButtonClick() {
+                    override fun onPositiveButtonClick(dialog: DialogInterface, which: Int) {
                     }
                 })
                 showAlertDialog("", getString(R.string.msg_payment_setting), false)
@@ -2567,7 +2568,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
             // The stored session is parsed only when it is non-empty and contains the session
             // scheme; otherwise nothing is uploaded.
             if (!common.isStringEmpty(wesperSessionData)
-                && wesperSessionData.contains(
+                && wesperSessionData!!.contains(
                     Constants.WESPER_STATE.SCHEMA_PRIRINIA_WESPERSESSION
                 )
             ) {

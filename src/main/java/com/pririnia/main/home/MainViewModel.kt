@@ -139,11 +139,11 @@ class MainViewModel(private var mContext: MainActivity) : BaseViewModel(), INetw
             doAsync {
                 // A missing user ID falls back to "0", so a token is still built.
                 val user_ID = Constants.USER_ID ?: "0"
-                val encUserIdExpireToken: String = StrTokenExpUID(user_ID, user_ID)
+                val encUserIdExpireToken: String = user_ID.StrTokenExpUID(user_ID)
                 AzLog.logD(TAG, "encUserIdExpireToken generated")
                 val param = HashMap<String, Any>()
                 param.putAll(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
-                param["user_id"] = StrEnc_ASECBC(encUserIdExpireToken)
+                param["user_id"] = encUserIdExpireToken.StrEnc_ASECBC()
                 onComplete {
                     AzWorkerRequest.self.apiCallCommon(classUID, Constants.REQUEST_QUEUE_TAG.GET_USER_DATA, Constants.URL.userProfile,
                         RetrofitUtil.self.getJsonDataFromMap(param))

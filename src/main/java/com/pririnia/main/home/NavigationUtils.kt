@@ -117,10 +117,10 @@ class NavigationUtils(private val context: Context, private val tabLayout: TabLa
         if (customView != null) {
 
             // set selected state
-            val tvTitle = customView.findViewById<TextView>(R.id.tvTabTitle)
+            val tvTitle = customView.findViewById<TextView>(R.id.tvTabTitle)!!
             tvTitle.setTextColor(ContextCompat.getColor(context, R.color.white))
 
-            val ivTabIcon = customView.findViewById<ImageView>(R.id.ivTabIcon)
+            val ivTabIcon = customView.findViewById<ImageView>(R.id.ivTabIcon)!!
             ivTabIcon.setBackgroundColor(ContextCompat.getColor(context, R.color.empty_bg_dark))
             ivTabIcon.setImageResource(selectedMenu.selIcon)
 
@@ -146,10 +146,10 @@ class NavigationUtils(private val context: Context, private val tabLayout: TabLa
                 context.resources.getInteger(R.integer.unchecked_b)
             )
 
-            val tvTitle = customView.findViewById<TextView>(R.id.tvTabTitle)
+            val tvTitle = customView.findViewById<TextView>(R.id.tvTabTitle)!!
             tvTitle.setTextColor(selectedColor)
 
-            val ivTabIcon = customView.findViewById<ImageView>(R.id.ivTabIcon)
+            val ivTabIcon = customView.findViewById<ImageView>(R.id.ivTabIcon)!!
             ivTabIcon.setImageResource(unselectedTab.unselIcon)
         }
     }

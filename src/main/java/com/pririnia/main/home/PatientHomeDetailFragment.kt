@@ -258,7 +258,7 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
                 // Nothing opens while offline.
                 if (common.isOnline(true)) {
                     var url = Constants.URL.memberships
-                    val id: String = membershipModel?.id ?: ""
+                    val id: String = membershipModel?.id?.toString() ?: ""
                     val authKey = common.getUserIdAuthKeyAppendUrl(false)
                     // The path becomes "<memberships>/<id>/<authKey>/list"; a missing id leaves
                     // that segment empty.
@@ -296,11 +296,11 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
             doAsync {
                 for (item in listPririniaProductsModel!!) {
                     if (!common.isStringEmpty(item.note)
-                        && item.getPririnia_services().size > 0
+                        && item.pririnia_services.size > 0
                     ) {
-                        val pririniaServicesModel: PririniaServicesModel = item.getPririnia_services().get(0)
-                        pririniaServicesModel.setNote(item.note)
-                        item.getPririnia_services().set(0, pririniaServicesModel)
+                        val pririniaServicesModel: PririniaServicesModel = item.pririnia_services.get(0)
+                        pririniaServicesModel.note = item.note
+                        item.pririnia_services.set(0, pririniaServicesModel)
                     }
                 }
                 onComplete {
@@ -319,7 +319,7 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
                         mHomeServicesExpLVAdapter?.setPatientHomeItemClickListener(object :
                             PatientHomeItemClickListener {
                             override fun itemClick(
-                                clickTag: String, viewClickTag: String, mAnyData: Any?, position: Int?
+                                clickTag: String?, viewClickTag: String?, mAnyData: Any?, position: Int?
                             ) {
                                 //Keep only the last clicked service group expanded
                                 val groupPosition = position ?: return
@@ -350,7 +350,7 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
         mHomeRecentTestResultsAdapter?.setPatientHomeItemClickListener(object :
             PatientHomeItemClickListener {
             override fun itemClick(
-                clickTag: String, viewClickTag: String, mAnyData: Any?, position: Int?
+                clickTag: String?, viewClickTag: String?, mAnyData: Any?, position: Int?
             ) {
                 // A visible progress bar means a PDF download is running; taps are refused so a
                 // second download cannot start on the same localFilePath.
@@ -418,7 +418,7 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
         mHomeUpcomingAppointmentAdapter?.setPatientHomeItemClickListener(object :
             PatientHomeItemClickListener {
             override fun itemClick(
-                clickTag: String, viewClickTag: String, mAnyData: Any?, position: Int?
+                clickTag: String?, viewClickTag: String?, mAnyData: Any?, position: Int?
             ) {
                 if (mAnyData == null || activity == null) return
                 if (mAnyData is AppointmentModel) {
@@ -455,23 +455,23 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
                                     intent, Constants.REQUEST_CODE.REQUEST_VIEW_APPT
                                 )
                             }
-                        } else if (viewClickTag.contains("JoinCall", true)) {
+                        } else if (viewClickTag?.contains("JoinCall", true) == true) {
                             if (common.isCallActive(requireActivity(), false)) return
 
                             // Tags containing "10" join the video call at once; any other JoinCall
                             // tag asks for confirmation first.
-                            if (viewClickTag.contains("10", true)) {
+                            if (viewClickTag?.contains("10", true) == true) {
                                 makeVideoCall(mAnyData)
                             } else {
                                 //Show Alert
                                 showAlertDialog(mAnyData)
                             }
-                        } else if (viewClickTag.contains("JoinPhoneCall", true)) {
+                        } else if (viewClickTag?.contains("JoinPhoneCall", true) == true) {
                             if (common.isCallActive(requireActivity(), false)) return
 
                             makePhoneCall(mAnyData)
 
-                        } else if (viewClickTag.contains("SecureMessage", true)) {
+                        } else if (viewClickTag?.contains("SecureMessage", true) == true) {
                             // A missing or non-positive thread id means there is no conversation
                             // to open, so a toast is shown instead.
                             val threadIdNum: Long = mAnyData.thread_id ?: 0
@@ -848,7 +848,7 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
             assessmentSurveyAdapter.setPatientHomeItemClickListener(object :
                 PatientHomeItemClickListener {
                 override fun itemClick(
-                    clickTag: String, viewClickTag: String, mAnyData: Any?, position: Int?
+                    clickTag: String?, viewClickTag: String?, mAnyData: Any?, position: Int?
                 ) {
                     if (mAnyData == null || !(mAnyData is AssessmentSurveyModel)) return
 
@@ -998,7 +998,7 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
 
                         val url1 = URL(urlLink)
                         val conn = url1.openConnection() as HttpURLConnection
-                        addCustomHeader(conn)
+                        conn.addCustomHeader()
                         val inputStream = conn.inputStream
                         val fos = FileOutputStream(localFilePath?.path)
                         val fileLength = conn.contentLength

@@ -195,7 +195,7 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
 
                                 if (patientDetails != null) {
                                     //update header
-                                    searchAutoComplete?.text = ""
+                                    searchAutoComplete?.setText("")
                                     closePatientList()
                                     selHealthPassDetailsModel = patientDetails
                                     lastSelectedUserId = (selHealthPassDetailsModel?.user_id ?: 0)
@@ -335,7 +335,7 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
         }
         showAzView(profilesBinding.fabAddPatient)
         profilesBinding.fabAddPatient.setOnClickListener {
-            searchAutoComplete?.text = ""
+            searchAutoComplete?.setText("")
             closePatientList()
             val intent = Intent(activity, VaxigoPatientDetailsActivity::class.java)
             intent.putExtra(Constants.INTENT_KEY.IS_NEW_PATIENT, true)
@@ -375,7 +375,7 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
             callGetCovidAndDemographic(common.isStringEmpty(responseCovidPririniaModel))
 
             getUpcomingAppointmentsFromDB()
-            patientHomeViewModel?.upcomingScheduleAppointmentLiveData?.observe(
+            patientHomeViewModel?.getUpcomingScheduleAppointmentLiveData()?.observe(
                 viewLifecycleOwner
             ) { listAppointmentModel_ ->
                 listAppointmentModel.clear()
@@ -420,7 +420,7 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
 
                         if (null != patientDetails) {
                             //update header
-                            searchAutoComplete?.text = ""
+                            searchAutoComplete?.setText("")
                             closePatientList()
                             selHealthPassDetailsModel = patientDetails
                             lastSelectedUserId = (selHealthPassDetailsModel?.user_id ?: 0)
@@ -650,11 +650,10 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
                     true
                 )
             ) {
-                val responseBody = error.getErrorResponse().errorBody()
+                val responseBody = error.errorResponse.errorBody()
                 // errorBody is a one-shot OkHttp body, so it is read into a string once here.
                 val responseBodyString = responseBody?.string() ?: ""
-                val eJsonObj = resErrorToJson(
-                    responseBodyString,
+                val eJsonObj = responseBodyString.resErrorToJson(
                     "SCR-" + TAG + " ##API-" + reqTag
                 )
                 if (eJsonObj.has("message")) {
@@ -715,15 +714,15 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
     private fun parseResponseUpdateData(mGsonCovidDemographicResponseObjectData: GsonCovidDemographicResponseObjectData?) {
         AzLog.logD(TAG, "parseResponseUpdateData")
         if (mGsonCovidDemographicResponseObjectData != null) {
-            if ((mGsonCovidDemographicResponseObjectData.getData()?.listHealthPassDetailsModel?.size
+            if ((mGsonCovidDemographicResponseObjectData.data?.listHealthPassDetailsModel?.size
                     ?: 0) > 0
             ) {
                 AzLog.logD(TAG, "listCovidHealthPassesModel ")
                 doAsync {
                     listHealthPassDetailsModel =
-                        mGsonCovidDemographicResponseObjectData.getData()?.listHealthPassDetailsModel
+                        mGsonCovidDemographicResponseObjectData.data?.listHealthPassDetailsModel
                     listPririniaServicesModel =
-                        mGsonCovidDemographicResponseObjectData.getData()?.listPririniaServicesModel
+                        mGsonCovidDemographicResponseObjectData.data?.listPririniaServicesModel
                     // Sorting by user_id ascending fixes which patient is selected by default.
                     listHealthPassDetailsModel?.sortBy { it.user_id }
 
@@ -875,7 +874,7 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
             )
         } else {
             profilesBinding.searchVaxigo.clearFocus()
-            searchAutoComplete?.text = ""
+            searchAutoComplete?.setText("")
         }
         return false
     }
@@ -906,7 +905,7 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
      * Returning false lets SearchView carry out its normal close after the text is cleared.
      */
     override fun onClose(): Boolean {
-        searchAutoComplete?.text = ""
+        searchAutoComplete?.setText("")
         return false
     }
 
@@ -932,7 +931,7 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
                     // header and detail fragment for that patient.
                     override fun onItemClicked(patient: HealthPassDetailsModel, tag: Int) {
                         super.onItemClicked(patient, tag)
-                        searchAutoComplete?.text = ""
+                        searchAutoComplete?.setText("")
                         closePatientList()
                         selHealthPassDetailsModel = patient
                         lastSelectedUserId = (selHealthPassDetailsModel?.user_id ?: 0)

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 class PatientHomeItemClickHandler(private val fragment: PatientHomeDetailFragment, private val prevGroupExpand: Ref.IntRef) : PatientHomeItemClickListener
 {
-    override fun itemClick(clickTag: String, viewClickTag: String, mAnyData: Any?, position: Int?) {
+    override fun itemClick(clickTag: String?, viewClickTag: String?, mAnyData: Any?, position: Int?) {
         if (mAnyData is PririniaServicesModel && fragment.activity != null)
         {
             // isOnline(true) is called before the "View" tag check, so it runs for every tap from

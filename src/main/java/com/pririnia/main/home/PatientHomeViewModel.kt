@@ -342,7 +342,7 @@ class PatientHomeViewModel(private val mContext: Activity) : BaseViewModel() {
         liveDataAppointmentModel
 
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         AzLog.logD(TAG, "onCleared")
         if (observer != null && changesModel != null)

@@ -650,7 +650,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
                 }
 
                 // Runs for every selection, including the add-new item.
-                imageRxInsuranceDetail?.insuranceData2 = insuranceDataList[pos]
+                imageRxInsuranceDetail?.setInsuranceData2(insuranceDataList[pos])
                 if (imageRxInsuranceDetail?.insuranceData != null) {
                     try {
                         val compName = imageRxInsuranceDetail?.insuranceData?.company_name
@@ -684,7 +684,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
         // and unchecking shows it again.
         imgRxDetailBinding.cbBillSameAsOwner.setOnCheckedChangeListener { _, isChecked ->
             if (patientDetailPage != null) {
-                patientDetailPage?.sameAsBilling = isChecked
+                patientDetailPage?.isSameAsBilling = isChecked
             }
             if (isChecked) {
                 ViewAnimationUtils.collapse(imgRxDetailBinding.llBillAddress)
@@ -696,7 +696,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
         // Does the same as the billing checkbox, for the shipping address.
         imgRxDetailBinding.cbShipSameAsOwner.setOnCheckedChangeListener { _, isChecked ->
             if (patientDetailPage != null) {
-                patientDetailPage?.sameAsShipping = isChecked
+                patientDetailPage?.isSameAsShipping = isChecked
             }
             if (isChecked) {
                 ViewAnimationUtils.collapse(imgRxDetailBinding.llShipAddress)
@@ -982,10 +982,10 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
         // checked and goes through getNumber as it is.
         if (!common.isStringEmpty(countryId) && common.isNumber(countryId)) {
             BottomSheetCounty.openStateBottomSheet(
-                context = activity,
-                selectedStateId = common.getNumber(stateId).toInt(),
-                selectedCountryId = common.getNumber(countryId).toInt(),
-                listener = object : BottomSheetCounty.OnItemClickCounty {
+                activity,
+                common.getNumber(stateId).toInt(),
+                common.getNumber(countryId).toInt(),
+                object : BottomSheetCounty.OnItemClickCounty {
                     override fun ItemClickCounty(mCountyModel: CountyModel?) {
                         imgRxDetailBinding.edtBillAddressCounty.setText(mCountyModel?.countyName)
                         val id = mCountyModel?.countyId
@@ -1001,10 +1001,10 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
         val stateId = imgRxDetailBinding.edtShipAddressState.tag?.toString() ?: ""
         if (!common.isStringEmpty(countryId) && common.isNumber(countryId)) {
             BottomSheetCounty.openStateBottomSheet(
-                context = activity,
-                selectedStateId = common.getNumber(stateId).toInt(),
-                selectedCountryId = common.getNumber(countryId).toInt(),
-                listener = object : BottomSheetCounty.OnItemClickCounty {
+                activity,
+                common.getNumber(stateId).toInt(),
+                common.getNumber(countryId).toInt(),
+                object : BottomSheetCounty.OnItemClickCounty {
                     override fun ItemClickCounty(mCountyModel: CountyModel?) {
                         imgRxDetailBinding.edtShipAddressCounty.setText(mCountyModel?.countyName)
                         val id = mCountyModel?.countyId
@@ -1074,7 +1074,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
         val countryId = imgRxDetailBinding.edtShipAddressCountry.tag?.toString() ?: ""
         if ((!common.isStringEmpty(countryId) && common.isNumber(countryId))) {
             BottomSheetState.openStateBottomSheet(activity,
-                common.getNumber(countryId).toInt(), listener = object : BottomSheetState.OnItemClickState {
+                common.getNumber(countryId).toInt(), object : BottomSheetState.OnItemClickState {
                     override fun ItemClickState(mState: StateData?) {
                         imgRxDetailBinding.edtShipAddressState.setText(mState?.stateName)
                         val id = mState?.stateId
@@ -1093,7 +1093,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
         val countryId = common.getStringValue(imgRxDetailBinding.edtBillAddressCountry.tag?.toString())
         if ((!common.isStringEmpty(countryId) && common.isNumber(countryId))) {
             BottomSheetState.openStateBottomSheet(activity,
-                common.getNumber(countryId).toInt(), listener = object : BottomSheetState.OnItemClickState {
+                common.getNumber(countryId).toInt(), object : BottomSheetState.OnItemClickState {
                 override fun ItemClickState(mState: StateData?) {
                     imgRxDetailBinding.edtBillAddressState.setText(mState?.stateName)
                     val id = mState?.stateId
@@ -2294,7 +2294,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
                     val userDatafromHandle = AddressBookProcess
                         .getSelf().getUserDatafromHandle(
                             RealmManager.self.realmInstance,
-                            model.name,
+                            model.getName(),
                             dataType.userTypeId
                         )
                     if (userDatafromHandle != null) {
@@ -2392,7 +2392,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
                         // selectedProviderData is set. Any other activity throws
                         // ClassCastException here.
                         if (selectedProviderData != null)
-                            (activity as CreateImageRxSearchActivity).setProviderName(addressBookData.name)
+                            (activity as CreateImageRxSearchActivity).setProviderName(addressBookData.getName())
                     }
                     //calling fun to set med license
                     userAccDetailsList = mRxProcess.getUserRxSettingData(null,addressBookData.user_id)

@@ -54,9 +54,9 @@ class KioskClinicFragment : BaseFragment() {
         mKioskClinicListAdapter = KioskClinicListAdapter(activity!!, listKioskClinicModel!!)
         binding.rvClinicList.adapter = mKioskClinicListAdapter
         mKioskClinicListAdapter?.setKioskClinicItemClickListener(object : KioskClinicItemClickListener{
-            override fun itemClick(mKioskClinicModel: KioskClinicModel) {
+            override fun itemClick(mKioskClinicModel: KioskClinicModel?) {
                 // Rows without a URL do nothing when tapped.
-                if (common.isStringEmpty(mKioskClinicModel.url)) {
+                if (mKioskClinicModel == null || common.isStringEmpty(mKioskClinicModel.url)) {
                     return
                 }
                 AzLog.logI("click-mKioskClinicModel-", "mKioskClinicModel -url- " + mKioskClinicModel.url)

@@ -89,9 +89,9 @@ class KioskProfileFragment : BaseFragment(), SearchView.OnQueryTextListener, Sea
         mKioskProfileListAdapter?.setData(listKioskProfileModel!!)
         binding.rvProfileList.adapter = mKioskProfileListAdapter
         mKioskProfileListAdapter?.setKioskProfileItemClickListener(object : KioskProfileItemClickListener {
-            override fun itemClick(kioskProfileModel: KioskProfileModel) {
+            override fun itemClick(kioskProfileModel: KioskProfileModel?) {
                 // Profiles that fail the isStringEmpty check are ignored on tap.
-                if (!common.isStringEmpty(kioskProfileModel.id)) {
+                if (kioskProfileModel != null && !common.isStringEmpty(kioskProfileModel.id)) {
                     // While a Vidyo connector exists, the tap only shows a toast and the scanner
                     // does not open.
                     if (ApplicationClass.self.getmVidyoConnector() != null) {

@@ -119,6 +119,7 @@ class LabRxDetailPage(
     internal val TAG = LabRxDetailPage::class.java.simpleName
 
     private var parentView: View? = null
+    private var chipViewClickListener: ComposeChipsView? = null
     private var prUserId: Long = 0L
     private var apptId: Long = 0L
     private var draftId: Long = 0L
@@ -396,7 +397,7 @@ class LabRxDetailPage(
 
                                 val countryFromId: Country? =
                                     VaxigoProcess.self.getCountryFromId(
-                                        countryList = null,
+                                        realm = null,
                                         country_id = "${common.getNumber(billAddress.country ?: "0").toInt()}"
                                     )
                                 // The country setting and the state/county reset run only when the
@@ -421,13 +422,13 @@ class LabRxDetailPage(
 
                                     val county =
                                         VaxigoProcess.self.getCountyModelFromId(
-                                            countyModels = null,
+                                            realm = null,
                                             countyId = common.getNumber(
                                                 billAddress.county ?: "0"
                                             ).toInt()
                                         )
                                     val state: StateData? = VaxigoProcess.self.getStateFromId(
-                                        stateModels = null,
+                                        realm = null,
                                         stateId = common.getNumber(billAddress.state ?: "0")
                                             .toInt()
                                     )
@@ -476,7 +477,7 @@ class LabRxDetailPage(
 
                                 val countryFromId: Country? =
                                     VaxigoProcess.self.getCountryFromId(
-                                        countryList = null,
+                                        realm = null,
                                         country_id = "${common.getNumber(shipAddress.country ?: "0").toInt()}"
                                     )
                                 // This is the same rule as the bill side: the ship country setting
@@ -500,13 +501,13 @@ class LabRxDetailPage(
 
                                     val county =
                                         VaxigoProcess.self.getCountyModelFromId(
-                                            countyModels = null,
+                                            realm = null,
                                             countyId = common.getNumber(
                                                 shipAddress.county ?: "0"
                                             ).toInt()
                                         )
                                     val state: StateData? = VaxigoProcess.self.getStateFromId(
-                                        stateModels = null,
+                                        realm = null,
                                         stateId = common.getNumber(shipAddress.state ?: "0")
                                             .toInt()
                                     )
@@ -598,7 +599,7 @@ class LabRxDetailPage(
                     mRetrofitManager.setNetworkCallback(this, classUID)
 
                     val data: ArrayList<StateData> =
-                        VaxigoProcess.self.getAllState(stateModels = StateData::class.java)
+                        VaxigoProcess.self.getAllState(classz = StateData::class.java)
                     // The list is cleared and refilled in place because the adapter below is built
                     // on this same list object.
                     stateDataList.clear()
@@ -812,7 +813,7 @@ class LabRxDetailPage(
                         rxInsuranceDetail?.insuranceData = insuranceDataList[pos]
                     }
 
-                    rxInsuranceDetail?.insuranceData2 = insuranceDataList[pos]
+                    rxInsuranceDetail?.setInsuranceData2(insuranceDataList[pos])
 
                     // This derives company_id from company_name. A blank name gives "". A name
                     // found with id 12 gives "12". A missing lookup, or an id below 0, gives "".
@@ -860,7 +861,7 @@ class LabRxDetailPage(
             patientDetailPage?.let {
                 // The flag is stored only if a patient detail page exists; otherwise only the
                 // panel changes.
-                it.sameAsBilling = isChecked
+                it.isSameAsBilling = isChecked
             }
             if (isChecked) {
                 ViewAnimationUtils.collapse(labRxDetailBinding.llBillAddress)
@@ -877,7 +878,7 @@ class LabRxDetailPage(
         //Get panel open and close as per checkbox state. If checked then not required shipping address.
         labRxDetailBinding.cbShipSameAsOwner.setOnCheckedChangeListener { buttonView, isChecked ->
             patientDetailPage?.let {
-                it.sameAsShipping = isChecked
+                it.isSameAsShipping = isChecked
             }
             if (isChecked) {
                 ViewAnimationUtils.collapse(labRxDetailBinding.llShipAddress)
@@ -1076,8 +1077,8 @@ class LabRxDetailPage(
                     (activity as CreateLabRxSearchActivity).showProgressBar(true)
                     // The same-as checkbox states are copied before validation, so the checks and
                     // the request use the state at the moment of submit.
-                    patientDetailPage?.sameAsShipping = labRxDetailBinding.cbShipSameAsOwner.isChecked
-                    patientDetailPage?.sameAsBilling = labRxDetailBinding.cbBillSameAsOwner.isChecked
+                    patientDetailPage?.isSameAsShipping = labRxDetailBinding.cbShipSameAsOwner.isChecked
+                    patientDetailPage?.isSameAsBilling = labRxDetailBinding.cbBillSameAsOwner.isChecked
                     if (checkValidation()) {
                         if (common.isOnline(true)) {
                             callSendRxMessage(
@@ -2159,7 +2160,7 @@ class LabRxDetailPage(
                     if (sByteFrontImageFile != null)
                         map!!["card_front_image"] = sByteFrontImageFile
                     else
-                        map!!["card_front_image"] = format + AppMethods.getBase64EnocdeString(rxInsuranceDetail?.insuranceData?.front_image_file)
+                        map!!["card_front_image"] = format + AppMethods.getBase64EnocdeString(rxInsuranceDetail?.insuranceData?.front_image_file!!)
                 }
 
                 if (rxInsuranceDetail?.insuranceData?.back_image_file != null && rxInsuranceDetail?.insuranceData?.back_image_file!!.exists()) {
@@ -2169,7 +2170,7 @@ class LabRxDetailPage(
                     if (sByteBackImageFile != null)
                         map!!["card_back_image"] = sByteBackImageFile
                     else
-                        map!!["card_back_image"] = format + AppMethods.getBase64EnocdeString(rxInsuranceDetail?.insuranceData?.back_image_file)
+                        map!!["card_back_image"] = format + AppMethods.getBase64EnocdeString(rxInsuranceDetail?.insuranceData?.back_image_file!!)
                 }
 
             }
@@ -2648,7 +2649,7 @@ class LabRxDetailPage(
                 // the custom model is kept.
                 if (userAccModel.user_id != null && userAccModel.user_id!! == 0L) {
                     val savedAccModel: UserModel? = AddressBookProcess.self.getUserDatafromHandle(
-                        RealmManager.self.realmInstance, userAccModel.name, dataType.getUserTypeId()
+                        RealmManager.self.realmInstance, userAccModel.getName(), dataType.getUserTypeId()
                     )
                     if (savedAccModel != null) {
                         userAccModel = savedAccModel
@@ -2742,7 +2743,7 @@ class LabRxDetailPage(
                 if ((addressBookData.user_id ?: 0L) > 0L) {
                     labRxDetailBinding!!.tvHeaderProviderName.text = addressBookData.name
                     if(selectedProviderData != null){
-                        (activity as CreateLabRxSearchActivity).setProviderName(addressBookData.name)
+                        (activity as CreateLabRxSearchActivity).setProviderName(addressBookData.getName())
                     }
                 }
 
@@ -2930,7 +2931,7 @@ class LabRxDetailPage(
      * This must run before setRxInfoTypeData and setSelectedUserData, which rely on rxInfoTypeList
      * and stateDataList being set here.
      */
-    override fun initiateFloatContainer() {
+    fun initiateFloatContainer() {
 
         chipViewClickListener =  labRxDetailBinding!!.chipViewProvider
 
@@ -2956,7 +2957,7 @@ class LabRxDetailPage(
         ComposeChipsView.setAutoCompleteFilterList(listOf<ComposeSearchUtility.ComposeDataType>(ComposeSearchUtility.ComposeDataType.RX_PROVIDER, ComposeSearchUtility.ComposeDataType.RX_OTHER_USER))
     }
 
-    override fun callOnClick(v: View?) {
+    fun callOnClick(v: View?) {
         // This scroll happens on every click, before the view id is checked.
         labRxDetailBinding!!.swIncludePrescriptionOwnerInfo.scrollToBottom()
         when (v?.getId()) {
@@ -2971,15 +2972,15 @@ class LabRxDetailPage(
     /**
      * Network results are not acted on by this page; all three callbacks are empty.
      */
-    override fun onServerRequestFailure(requestCode: Int,errMsg:String?) {
+    fun onServerRequestFailure(requestCode: Int,errMsg:String?) {
 
     }
 
-    override fun onServerRequestComplete(requestCode: Int, response: Any?) {
+    fun onServerRequestComplete(requestCode: Int, response: Any?) {
 
     }
 
-    override fun onServerRequestTimeout(requestCode: Int) {
+    fun onServerRequestTimeout(requestCode: Int) {
 
     }
 
@@ -3157,6 +3158,7 @@ class LabRxDetailPage(
                     is AzResultLocal.Error -> {
                         AzLog.logD(TAG, "Error ${result.errorMessage}")
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 common.showExceptionLog(e)
@@ -3348,7 +3350,7 @@ class LabRxDetailPage(
                                     "data"
                                 ).has("new_users")
                             ) {
-                                val data: GsonInviteUserObjectData? = common.converToPojo(
+                                val data: GsonInviteUserObjectData = common.converToPojo(
                                     jObject.toString(),
                                     GsonInviteUserObjectData::class.java
                                 )

@@ -31,8 +31,8 @@ class LCAttachmentAdapter(private val context: Context, listLCMaterialModel: Lis
         // is_read 0 means unread; type 2 marks the item as required.
         val isNew = model.is_read == 0
         val isRequired = model.type == 2
-        holder.binding.tvReadStatus.text = context.getString(toTextResourceLCMaterial(isNew, isRequired))
-        holder.binding.tvReadStatus.setCompoundDrawablesWithIntrinsicBounds(toDrawableResourceLCMaterial(isNew, isRequired), 0,0,0)
+        holder.binding.tvReadStatus.text = context.getString(isNew.toTextResourceLCMaterial(isRequired))
+        holder.binding.tvReadStatus.setCompoundDrawablesWithIntrinsicBounds(isNew.toDrawableResourceLCMaterial(isRequired), 0,0,0)
     }
 
     /**

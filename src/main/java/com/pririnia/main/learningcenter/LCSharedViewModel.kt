@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 class LCSharedViewModel : ViewModel() {
     private val dataAny = MutableLiveData<Any>()
-    private val notifyCountAny = MutableLiveData<Any>()
+    @get:JvmName("notifyCountAnyValue") val notifyCountAny = MutableLiveData<Any>()
 
     /**
      * LiveData value assignment must run on the main thread.

@@ -13,7 +13,7 @@ import io.realm.annotations.RealmField
  * Realm needs this class to be open and to have the no-argument constructor that the Parcel
  * constructor delegates to.
  */
-open class LCTrainingModel : RealmObject(), Parcelable {
+open class LCTrainingModel() : RealmObject(), Parcelable {
 
     @Expose
     @SerializedName("id")

@@ -537,14 +537,14 @@ class LoginViewModel(private val mContext: AppCompatActivity) : BaseViewModel(),
             if (isSameUser?.not() ?: false) { //DIFFERENT USER
                 AppMethods.self.cancelJob("")
                 //CLOSE FLOATING WINDOW IF OPEN WHILE LOGIN FOR DIFFERENT USER
-                if (OverlayService.self.isCallWindowShowing())
+                if (OverlayService.self.isCallWindowShowing)
                     OverlayService.self.closeCallWindow()
                 //SET OFFLINE PRESENCE
                 if (SmackConnection.self != null && SmackConnection.self!!.isConnected())
                     SmackConnection.self?.setPresence(false)
                 //SET USE SYNC TO TRUE
                 if (SmackService.self != null) {
-                    applicationClass.setUserSync(true)
+                    applicationClass.isUserSync = true
                 }
             } else {
                 AppPreference.setConnectionReset(applicationClass, false)

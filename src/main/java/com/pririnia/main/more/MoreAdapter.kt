@@ -28,7 +28,7 @@ import java.util.ArrayList
 /**
  * This adapter class is used to showing more option details
  */
-class MoreAdapter(context: Context, private val listMoreMenuModel: ArrayList<MoreMenuModel>) : SimpleRecyclerAdapter<RecyclerView.ViewHolder?>(context) {
+class MoreAdapter(context: Context, private val listMoreMenuModel: ArrayList<MoreMenuModel>) : SimpleRecyclerAdapter<RecyclerView.ViewHolder>(context) {
 
     private var onItemClickListener: OnItemClickListener<RecyclerView.ViewHolder>? = null
     private var activeCallCount = 0
@@ -136,7 +136,7 @@ class MoreAdapter(context: Context, private val listMoreMenuModel: ArrayList<Mor
                 val mainActivity: MainActivity = ApplicationClass.self.currentClass as MainActivity
                 // The same indicator is mirrored on the MORE entry of the navigation menu, using
                 // the enum ordinal as the index.
-                mainActivity.navigationUtils.setNtfIndicatorVisibility(NavigationUtils.APP_MENU.MORE.ordinal, if (activeCallCount < 1) false else true)
+                mainActivity.navigationUtils?.setNtfIndicatorVisibility(NavigationUtils.APP_MENU.MORE.ordinal, if (activeCallCount < 1) false else true)
             }
 
             if (userModel != null) {

@@ -12,6 +12,12 @@ class MoreMenuModel() : Parcelable {
     var icon: Int? = null
     var row_type: Int? = null
 
+    @JvmName("idValue") fun getId(): String? = id
+    @JvmName("idAssign") fun setId(id: String?) { this.id = id }
+    @JvmName("titleAssign") fun setTitle(title: String?) { this.title = title }
+    @JvmName("iconAssign") fun setIcon(icon: Int?) { this.icon = icon }
+    @JvmName("rowTypeAssign") fun setRow_type(rowType: Int?) { this.row_type = rowType }
+
     /**
      * Fields are read in the same order writeToParcel writes them.
      */

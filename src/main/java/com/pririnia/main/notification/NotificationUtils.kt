@@ -119,13 +119,13 @@ class NotificationUtils() {
         when (notificationType) {
             // With null sync details, call and appointment types stay silent. Types in the else
             // branch always play the message sound.
-            OverlayService.INAPP_NOTIFICATION_TYPE.CALL -> if (dataSyncDetails != null && dataSyncDetails.isCallAlertEnable()) {
+            OverlayService.INAPP_NOTIFICATION_TYPE.CALL -> if (dataSyncDetails != null && dataSyncDetails.isCallAlertEnable) {
                 common.playSoundUri(ApplicationClass.self as Context, common.getMessageSoundUri())
             }
-            OverlayService.INAPP_NOTIFICATION_TYPE.APPOINTMENT, OverlayService.INAPP_NOTIFICATION_TYPE.APPT_REMINDER -> if (dataSyncDetails != null && dataSyncDetails.isApptAlertEnable()) {
+            OverlayService.INAPP_NOTIFICATION_TYPE.APPOINTMENT, OverlayService.INAPP_NOTIFICATION_TYPE.APPT_REMINDER -> if (dataSyncDetails != null && dataSyncDetails.isApptAlertEnable) {
                 common.playSoundUri(ApplicationClass.self as Context, common.getApptSoundUri())
             }
-            OverlayService.INAPP_NOTIFICATION_TYPE.UPCOMING_APPT_REMINDER -> if (dataSyncDetails != null && dataSyncDetails.isApptAlertEnable()) {
+            OverlayService.INAPP_NOTIFICATION_TYPE.UPCOMING_APPT_REMINDER -> if (dataSyncDetails != null && dataSyncDetails.isApptAlertEnable) {
                 common.playSoundUri(ApplicationClass.self as Context, common.getApptSoundUri())
             }
             else -> common.playSoundUri(ApplicationClass.self as Context, common.getMessageSoundUri())
@@ -270,7 +270,7 @@ class NotificationUtils() {
 
     fun startNotificationCallService(callNotificationParamModel: CallNotificationParamModel) {
         val dataSyncDetails = ApplicationClass.self.dataSyncDetails as DataSyncDetails?
-        if (!(dataSyncDetails != null && dataSyncDetails.isCallAlertEnable())) return
+        if (!(dataSyncDetails != null && dataSyncDetails.isCallAlertEnable)) return
         this.callNotificationParamModel = callNotificationParamModel
         // A null priority becomes 0.
         this.notificationPriority = callNotificationParamModel.notificationPriority ?: 0
@@ -279,7 +279,7 @@ class NotificationUtils() {
         if (activity != null) {
             activity.runOnUiThread {
                 if (checkPermission()) {
-                    if (!CallLogActivity.isCallLogDisplaying()) {
+                    if (!CallLogActivity.isCallLogDisplaying) {
                         displayCallWindow()
                     }
                 } else {
@@ -299,7 +299,7 @@ class NotificationUtils() {
         // hits the service started here. Missed calls never start it, and it is skipped while the
         // call log is shown.
         if (!(callNotificationParamModel.isMissedCall ?: false)) {
-            if (!CallLogActivity.isCallLogDisplaying()) {
+            if (!CallLogActivity.isCallLogDisplaying) {
                 val i = Intent(ApplicationClass.self as Context, VideoCallIntentService::class.java)
                 i.putExtra(Constants.INTENT_KEY.KEY_AUDIO_SETTING, callNotificationParamModel.playAudio)
                 i.putExtra(Constants.INTENT_KEY.KEY_VIBRTATION_SETTING, callNotificationParamModel.doVibration)
@@ -415,7 +415,7 @@ class NotificationUtils() {
         if (inappNotificationType != null) {
             when (inappNotificationType) {
                 OverlayService.INAPP_NOTIFICATION_TYPE.CALL -> {
-                    if (!CallLogActivity.isCallLogDisplaying()) {
+                    if (!CallLogActivity.isCallLogDisplaying) {
                         displayCallWindow()
                     }
                 }

@@ -230,7 +230,7 @@ class BackgroundManager private constructor(application: Application) : Applicat
                 }
 
                 if (OverlayService.getSelf() != null) {
-                    if (OverlayService.getSelf()!!.isCallWindowShowing()) {
+                    if (OverlayService.getSelf()!!.isCallWindowShowing) {
                         // Records that the call window was visible when going to the background.
                         // onActivityResumed sets this back to false when it shows the layout
                         // again.
@@ -262,7 +262,7 @@ class BackgroundManager private constructor(application: Application) : Applicat
                     || ApplicationClass.getSelf().getCurrentClass() is AppUpdateSyncActivity
                     || ApplicationClass.getSelf().getCurrentClass() is DataSyncActivity) {
                 common?.logI(TAG, "==notifyOnBecameForeground==callGetCallLogList==no..api..call...")
-            } else if (isCallBgApis && common.isOnline(false) && status == Constants.LOGIN_STATUS.ONLINE && SyncUtility.self.isUserDataSynced && !ApplicationClass.getSelf().isKioskMode) {
+            } else if (isCallBgApis && common.isOnline(false) && status == Constants.LOGIN_STATUS.ONLINE && SyncUtility.self.isUserDataSynced() && !ApplicationClass.getSelf().isKioskMode) {
                 VideoCallProcess.self.callGetCallLogList(0,
                         Constants.REQUEST_QUEUE_TAG.GET_CALL_LOG_COUNT)
             }
@@ -287,7 +287,7 @@ class BackgroundManager private constructor(application: Application) : Applicat
                 }
             }
 
-            AppointmentProcess.self.reloadNetworkVisitTab = true
+            AppointmentProcess.self.isReloadNetworkVisitTab = true
         }
         // Each listener is guarded so that one throwing does not stop the rest from being
         // notified.
@@ -308,7 +308,7 @@ class BackgroundManager private constructor(application: Application) : Applicat
             // Checked again after 300 ms because the app may have returned to the background in
             // the meantime.
             if (!isInBackground) {
-                if (SmackConnection.getSelf() == null || !SmackConnection.getSelf()!!.isConnected) {
+                if (SmackConnection.getSelf() == null || !SmackConnection.getSelf()!!.isConnected()) {
                     common.smackConnectionStart()
                 } else {
                     SmackConnection.getSelf()?.setPresence(true)
@@ -418,5 +418,6 @@ class BackgroundManager private constructor(application: Application) : Applicat
             }
             return mSelf ?: BackgroundManager(ApplicationClass.getSelf() as Application)
         }
+        @get:JvmName("selfProperty") val self: BackgroundManager get() = getSelf()
     }
 }

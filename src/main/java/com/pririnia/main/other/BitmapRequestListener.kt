@@ -27,7 +27,7 @@ class BitmapRequestListener(
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
@@ -41,8 +41,8 @@ class BitmapRequestListener(
 
     override fun onResourceReady(
         resource: Bitmap,
-        model: Any?,
-        target: Target<Bitmap>,
+        model: Any,
+        target: Target<Bitmap>?,
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {

@@ -16,7 +16,7 @@ class DeepLinkActivity : AppCompatActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		xIntent = intent
-		logIntentInfo(xIntent)
+		xIntent.logIntentInfo()
 		openDeepLink()
 	}
 

@@ -785,7 +785,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                             .listener(object : RequestListener<Bitmap> {
                                 override fun onLoadFailed(
                                     e: GlideException?,
-                                    model: Any,
+                                    model: Any?,
                                     target: Target<Bitmap>,
                                     isFirstResource: Boolean
                                 ): Boolean {
@@ -934,7 +934,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                     .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -965,7 +965,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                     .listener(object : RequestListener<GifDrawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<GifDrawable>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -995,7 +995,8 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                         imageView,
                         attachmentBinding.ivPlay,
                         msgAttachmentData,
-                        attachmentBinding.flFullScreenImage
+                        attachmentBinding.flFullScreenImage,
+                        null
                     )
                     mDownloadTaskExecutor.execute(resourceFile!!.path)
                 }

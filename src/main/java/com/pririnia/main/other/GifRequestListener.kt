@@ -20,7 +20,7 @@ class GifRequestListener(
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<GifDrawable>,
         isFirstResource: Boolean
     ): Boolean {

@@ -264,6 +264,7 @@ class TermAndConditionsActivity : BaseActivity() {
                         mFilePathCallback?.onReceiveValue(null)
                         mFilePathCallback = null
                     }
+                    else -> {}
                 }
             } catch (ex: Exception) {
                 this@TermAndConditionsActivity.common.showExceptionLog(ex)

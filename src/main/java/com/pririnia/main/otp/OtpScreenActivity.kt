@@ -112,7 +112,7 @@ class OtpScreenActivity : BaseActivity(), View.OnClickListener {
                     // && binds tighter than ||, so UPDATE_MOBILE takes the JSON path even when
                     // requestJSON is null.
                     if (requestJSON != null && requestJSON!!.has("parent_dependent") || verifyOtp == VERIFY_OTP.UPDATE_MOBILE) {
-                        otpViewModel?.callOTPData(params = null, otpVerify =  verifyOtp, requestJSON = requestJSON)
+                        otpViewModel?.callOTPData(map = null, verifyOtp = verifyOtp, requestJson = requestJSON)
                     } else {
                         val gson = Gson()
                         val hashMapType = object : TypeToken<Map<String?, Any?>?>() {}.type

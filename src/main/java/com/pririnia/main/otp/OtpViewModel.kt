@@ -154,7 +154,7 @@ class OtpViewModel(mContext: OtpScreenActivity) : BaseViewModel(), INetworkCallB
                 // Crashlytics Event
                 mContext!!.crashlyticsSignupEvent(true)
 
-                val jsonObject = mContext!!.getRequestJSON()
+                val jsonObject = mContext!!.requestJSON
                 var email: String
                 var password: String
                 if (jsonObject != null) {
@@ -169,7 +169,7 @@ class OtpViewModel(mContext: OtpScreenActivity) : BaseViewModel(), INetworkCallB
                 // password. Otherwise the user is sent to the login screen.
                 if (!common.isStringEmpty(email) && !common.isStringEmpty(password)) {
                     /* Api call for Login */
-                    val loginViewModel = LoginViewModel(mContext)
+                    val loginViewModel = LoginViewModel(mContext!!)
                     loginViewModel.loginApiCall(email, password)
 
                 } else {

@@ -241,7 +241,7 @@ class PassCodeActivity : BaseActivity(), View.OnClickListener,
             R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6,
             R.id.btn7, R.id.btn8, R.id.btn9
         )
-        for (i in 0..9) findViewById<CustomButton>(btns[i]).setOnClickListener(this)
+        for (i in 0..9) findViewById<CustomButton>(btns[i])?.setOnClickListener(this)
 
         binding.btnClear.setOnClickListener() {
             // Clear empties all four fields and restores their backgrounds. Focus then returns to

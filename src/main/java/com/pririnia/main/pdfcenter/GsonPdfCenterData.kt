@@ -6,7 +6,7 @@ import com.pririnia.network.handler.GsonDataArrayClass
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class GsonPdfCenterData: GsonDataArrayClass<PdfCenterData>(), Parcelable {
+class GsonPdfCenterData(): GsonDataArrayClass<PdfCenterData>(), Parcelable {
 
     @Expose
     @SerializedName("deleted_document_id")

@@ -44,5 +44,6 @@ open class PdfCenterProcess {
             mSelf = PdfCenterProcess()
             return mSelf ?: PdfCenterProcess()
         }
+        @get:JvmName("selfProperty") val self: PdfCenterProcess get() = getSelf()
     }
 }

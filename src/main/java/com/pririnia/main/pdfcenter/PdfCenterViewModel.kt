@@ -124,7 +124,7 @@ class PdfCenterViewModel(var mPdfCenterActivity: PdfCenterActivity) : BaseViewMo
             Constants.REQUEST_QUEUE_TAG.PDF_DELETE -> {
                 // Success is applied to the ids currently held by the activity, not to anything in
                 // the response.
-                deletePDFSuccess(mPdfCenterActivity.getDocumentIds())
+                deletePDFSuccess(mPdfCenterActivity.documentIds)
             }
         }
     }
@@ -166,7 +166,7 @@ class PdfCenterViewModel(var mPdfCenterActivity: PdfCenterActivity) : BaseViewMo
                 messageAttachmentData.attachment = element?.url
                 messageAttachmentData.message_id = element?.id
                 messageAttachmentData.id = element?.id ?: 0
-                messageAttachmentData.fromPDF = true
+                messageAttachmentData.isFromPDF = true
                 val storageFileName = "${element?.id}_${element?.id}${common.getExtention(messageAttachmentData.attachment ?: "")}"
                 val userName = element?.url?.split("/")?.last()
                 messageAttachmentData.fileStorageLocation = AppMethods.self.getMessageAttachmentPath(mPdfCenterActivity)
@@ -289,7 +289,7 @@ class PdfCenterViewModel(var mPdfCenterActivity: PdfCenterActivity) : BaseViewMo
                     messageAttachmentData.attachment = element.url
                     messageAttachmentData.message_id = element.id
                     messageAttachmentData.id = element.id ?: 0
-                    messageAttachmentData.fromPDF = true
+                    messageAttachmentData.isFromPDF = true
                     val extention = messageAttachmentData.attachment?.let { common.getExtention(it) }
                     val storageFileName = "${element.id}_${element.id}$extention"
                     val userName = element.url?.split("/")?.last()

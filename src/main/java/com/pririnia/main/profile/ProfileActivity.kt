@@ -990,10 +990,10 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
             mPatientDetailViewModel?.listCountrySettingModel?.get(mPatientDetailViewModel?.listCountrySettingModel!!.indexOf(countrySettingModel))!!
 
         } else {
-            mPatientDetailViewModel?.getDefaultCountrySettingModel()!!
+            mPatientDetailViewModel?.defaultCountrySettingModel!!
         }
         if (mCountrySettingModel.country_id < 1)
-            mCountrySettingModel = mPatientDetailViewModel?.getDefaultCountrySettingModel()!!
+            mCountrySettingModel = mPatientDetailViewModel?.defaultCountrySettingModel!!
 
         // Update ui on action based
         updateCountryAddressFields(_apiTag, mCountrySettingModel)
@@ -1030,9 +1030,9 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
 
             // These view tags are the required flags that checkValidation reads with
             // getIsRequired.
-            binding.edtBillAddressZip.setTag(R.id.tag_bill_zip_req, mCountrySettingModel.is_zip_required()?.equals("1") ?: false)
-            binding.edtBillAddressState.setTag(R.id.tag_bill_state_req, mCountrySettingModel.is_state_required()?.equals("1") ?: false)
-            binding.edtBillAddressCounty.setTag(R.id.tag_bill_county_req, mCountrySettingModel.is_county_required()?.equals("1") ?: false)
+            binding.edtBillAddressZip.setTag(R.id.tag_bill_zip_req, mCountrySettingModel.is_zip_required?.equals("1") ?: false)
+            binding.edtBillAddressState.setTag(R.id.tag_bill_state_req, mCountrySettingModel.is_state_required?.equals("1") ?: false)
+            binding.edtBillAddressCounty.setTag(R.id.tag_bill_county_req, mCountrySettingModel.is_county_required?.equals("1") ?: false)
 
             binding.llBillAddressStateCounty.showHideAzView(need_to_display_state || need_to_display_county)
             // When both state and county are shown they share the row equally. When only one is
@@ -1087,7 +1087,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                                 // captured image Uri.
                                 if (result.code == Constants.REQUEST_CODE.RESULT_LOAD_IMG_CAMERA) {
                                     // if camera then set captured imageurl into @selectImageUtility
-                                    selectImageUtility?.setImageUri(result.uri)
+                                    selectImageUtility?.imageUri = result.uri
                                 }
 
                                 if (openAttachment == OPEN_ATTACHMENT.PICK_FILE) {
@@ -1104,6 +1104,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                     is AzResultLocal.Error -> {
                         AzLog.logD(TAG, "Error ${it.errorMessage}")
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 common.showExceptionLog(e)

@@ -84,7 +84,7 @@ import org.json.JSONObject
  */
 class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouchListener,
     ComposeChipsView.IFloatContainer {
-    private val quickReferralViewModel: QuickReferralViewModel by viewModels()
+    internal val quickReferralViewModel: QuickReferralViewModel by viewModels()
     private lateinit var binding: QuickReferralActivityBinding
     private var calendar: Calendar? = null
     private var datePickerDialog: DatePickerDialog? = null
@@ -105,7 +105,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
     private var recipientReferAzovName: String? = ""
     private var dateOfBirth: String? = ""
     private val countryList = ArrayList<Country>()
-    private val arrayListImages = ArrayList<String?>()
+    private val arrayListImages = ArrayList<String>()
     /**
      * Stays true until the server confirms a referral. While true, onDestroy saves the form as a
      * draft; once false, onDestroy clears the stored draft instead.
@@ -315,13 +315,13 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
             // while specialization is checked per entry.
             val isBelongToProhibitedSpecialization =
                 userRxSettingData?.any {
-                    it.specializations?.id?.let { it1 -> listSpecializationWhichCanNotSendQuickRef.contains(it1) } == true
+                    it.specializations?.id?.let { it1 -> listSpecializationWhichCanNotSendQuickRef.contains(it1.toInt()) } == true
                             || (!common.isStringEmpty(
                         rxInfo?.rxInfo?.npi
                     ) && common.isStringEmpty(rxInfo?.rxInfo?.signature) &&
                             it.specializations?.id?.let { it1 ->
                                 listSpecializationWhichNeedSignatureToSendQuickRef.contains(
-                                    it1
+                                    it1.toInt()
                                 )
                             } == true)
                 } ?: false
@@ -477,9 +477,9 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                 BottomSheetCommon.openCountryBottomSheet(
                     this, countryList,
                     object : BottomSheetCommon.OnItemClick {
-                        override fun onItemClick(country: Country) {
-                            (view as CustomEditText).setText("+" + country.isdCode)
-                            view.tag = country.code
+                        override fun ItemClick(country: Country?) {
+                            (view as CustomEditText).setText("+" + country?.isdCode)
+                            view.tag = country?.code
                         }
                     }
                 )
@@ -546,6 +546,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                         AzLog.logD(TAG, "Error ${it.errorMessage}")
 
                     }
+                    else -> {}
                 }
             } catch (ex: Exception) {
                 common.showExceptionLog(ex)
@@ -1137,7 +1138,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
             binding.edtMessage.requestFocus()
             return false
         } else if (common.isOnline(true) && AddressBookProcess.self.getUserDetailsFoundFromString(
-                Constants.USER_ID?.toLong() ?: 0, recipientProvider
+                Constants.USER_ID?.toLong() ?: 0, recipientProvider ?: ""
             ) > 0
         ) {  //validate self recipient
             AppMethods.toastTablet(this, getString(R.string.msg_cannot_sent_self))
@@ -1371,7 +1372,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
             if (isCustom && addressBookData.user_id != null && addressBookData.user_id == 0L) {
                 addressBookData = AddressBookProcess.self.getUserDatafromHandle(
                     RealmManager.self.realmInstance,
-                    addressBookData.name, dataType?.userTypeId ?: 0
+                    addressBookData.getName(), dataType?.userTypeId ?: 0
                 ) ?: addressBookData
             }
             AzLog.logD(TAG, "setSelectedUserData---addressBookData = ${addressBookData.user_id}")
@@ -1486,6 +1487,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                         binding.chipViewReferrPririniaName.setDropdownAnchorView(binding.chipViewReferrPririniaName)
                     }
                 }
+                else -> {}
             }
         }
     }

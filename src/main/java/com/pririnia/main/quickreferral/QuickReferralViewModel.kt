@@ -45,7 +45,7 @@ class QuickReferralViewModel : BaseViewModel(), INetworkCallBack {
         super.onCleared()
     }
 
-    fun callCreateConversionJSON(map: Map<String, Any>?) {
+    fun callCreateConversionJSON(map: Map<String, Any?>?) {
         // Observers get Loading before the request goes out. When iRetrofitApiService is null
         // nothing is enqueued, so no result follows.
         _azApiResult.value = AzApiResult.Loading()

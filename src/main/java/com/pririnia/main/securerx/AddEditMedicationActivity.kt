@@ -751,7 +751,7 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
                     val userFromHandle =
                         AddressBookProcess.self.getUserDatafromHandle(
                             RealmManager.self.realmInstance,
-                            mContact.pririnia_handle ?: mContact.name, dataType.userTypeId
+                            mContact.pririnia_handle ?: mContact.getName(), dataType.userTypeId
                         )
                     if (common.isProviderOrPharmacistOrLabOrImageUser(userFromHandle?.userType)) {
                         mContact = userFromHandle

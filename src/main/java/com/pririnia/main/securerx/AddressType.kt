@@ -1,6 +1,6 @@
 package com.pririnia.main.securerx
 
-enum class AddressType(val value: String?) {
+enum class AddressType(val value: String) {
     SHIP("ship"),
     BILL("bill"),
     HOME("home");

@@ -175,13 +175,13 @@ class RxProcess {
                                     insertUpdateRxPrescriptionModel(
                                         realm,
                                         reqTag,
-                                        customerListDBModel.listPrescription,
+                                        customerListDBModel.getListPrescription(),
                                         mPrescription
                                     )
                             }
                         }
 
-                        if (customerListDBModel.listPrescription.size > 0) {
+                        if (customerListDBModel.getListPrescription().size > 0) {
                             saveRxPrescriptionDataListDBModel(
                                 realm,
                                 Constants.DATABASE_TAG.DB_SAVE_RX_PRESCRIPTION_DATA_LIST,
@@ -728,7 +728,7 @@ class RxProcess {
         realm: Realm?,
         user_id: Long?,
         isPharmacistLogin: Boolean = false
-    ): ArrayList<UserModel?> {
+    ): ArrayList<UserModel> {
         AzLog.logI(TAG, "=getUserRxSettingData===user_id==$user_id")
         var realm = realm
         if (realm == null) {
@@ -737,7 +737,7 @@ class RxProcess {
         // A null user_id queries user_id 0.
         val builder = realm.where(UserModel::class.java).equalTo("user_id", user_id ?: 0)
         val resultList = ModelProvider.get().getAnyList(builder)
-        val mArrayList: ArrayList<UserModel?> = ArrayList()
+        val mArrayList: ArrayList<UserModel> = ArrayList()
         if (resultList != null) {
             // copyFromRealm returns unmanaged copies that stay readable after the Realm closes or
             // on another thread. The copy is made with RealmManager's instance, not the realm
@@ -766,7 +766,7 @@ class RxProcess {
         return ModelProvider.get().getSingleModel(builder) as MasterSpecialization?
     }
 
-    fun getAddressSearchData(realm: Realm?, business_id: Long?): ArrayList<ProviderGroupModel?>? {
+    fun getAddressSearchData(realm: Realm?, business_id: Long?): ArrayList<ProviderGroupModel>? {
         AzLog.logI(TAG, "=getAddressSearchData===business_id==$business_id")
         // A missing or non-positive business_id returns null rather than an empty list.
         if ((business_id ?: 0) < 1) {
@@ -778,7 +778,7 @@ class RxProcess {
         }
         val builder = realm.where(ProviderGroupModel::class.java).equalTo("business_id", business_id ?: 0)
         val resultList = ModelProvider.get().getAnyList(builder)
-        val mArrayList: ArrayList<ProviderGroupModel?> = ArrayList()
+        val mArrayList: ArrayList<ProviderGroupModel> = ArrayList()
         AzLog.logI(TAG, "===business_id==$business_id====resultList-size==${resultList?.size}")
         if (resultList != null) {
             mArrayList.addAll(RealmManager.self.realmInstance.copyFromRealm(resultList))
@@ -790,7 +790,7 @@ class RxProcess {
     /**
      * A null thread_id queries thread_id 0.
      */
-    fun getAllPrescriptionFromThreadId(realm: Realm?, thread_id: Long?): ArrayList<Prescription?> {
+    fun getAllPrescriptionFromThreadId(realm: Realm?, thread_id: Long?): ArrayList<Prescription> {
         AzLog.logI(TAG, "=getAllPrescriptionFromThreadId===thread_id==$thread_id")
 
         var realm = realm
@@ -799,7 +799,7 @@ class RxProcess {
         }
         val builder = realm.where(Prescription::class.java).equalTo("thread_id", thread_id?:0)
         val resultList = ModelProvider.get().getAnyList(builder)
-        val mArrayList: ArrayList<Prescription?> = ArrayList()
+        val mArrayList: ArrayList<Prescription> = ArrayList()
         if (resultList != null) {
             mArrayList.addAll(RealmManager.self.realmInstance.copyFromRealm(resultList))
         }
@@ -836,7 +836,7 @@ class RxProcess {
     fun getAllMainUserSpecialization(
         realm: Realm?,
         isPharmacist: Boolean
-    ): ArrayList<MasterSpecialization?> {
+    ): ArrayList<MasterSpecialization> {
         AzLog.logI(TAG, "=getAllMainUserSpecialization====")
 
         var realm = realm
@@ -852,7 +852,7 @@ class RxProcess {
             builder.equalTo("is_rx", 1)
         }
         val resultList = ModelProvider.get().getAnyList(builder)
-        val mArrayList: ArrayList<MasterSpecialization?> = ArrayList()
+        val mArrayList: ArrayList<MasterSpecialization> = ArrayList()
         if (resultList != null) {
             mArrayList.addAll(RealmManager.self.realmInstance.copyFromRealm(resultList))
         }
@@ -861,7 +861,7 @@ class RxProcess {
 
     fun getAllSpecializationTypeDegreeList(
         realm: Realm?
-    ): ArrayList<SpecializationType?> {
+    ): ArrayList<SpecializationType> {
         AzLog.logI(TAG, "=getAllMainUserSpecialization====")
         var realm = realm
         if (realm == null) {
@@ -869,7 +869,7 @@ class RxProcess {
         }
         val builder = realm.where(SpecializationType::class.java)
         val resultList = ModelProvider.get().getAnyList(builder)
-        val mArrayList: ArrayList<SpecializationType?> = ArrayList()
+        val mArrayList: ArrayList<SpecializationType> = ArrayList()
         if (resultList != null) {
             mArrayList.addAll(RealmManager.self.realmInstance.copyFromRealm(resultList))
         }

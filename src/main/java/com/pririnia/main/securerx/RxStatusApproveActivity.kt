@@ -48,6 +48,7 @@ import com.bumptech.glide.Glide
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
+import com.pririnia.main.addressbook.ProviderGroupModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -978,7 +979,7 @@ class RxStatusApproveActivity : BaseActivity(), View.OnClickListener {
         // cancel it.
         readAddressDataFromDB = CoroutineScope(Dispatchers.Main).launch {
             val addressDataList: ArrayList<RxAddressData> = ArrayList()
-            var finalAddressDataList: List<RxAddressData?>? = null
+            var finalAddressDataList: ArrayList<ProviderGroupModel>? = null
             addressDataList.clear()
             // Without a positive business id no search runs and the list stays empty. No adapter
             // is built, so the next keystroke tries again.
@@ -988,11 +989,7 @@ class RxStatusApproveActivity : BaseActivity(), View.OnClickListener {
             }
             // Copy the search results into the adapter list off the main thread
             withContext(Dispatchers.IO) {
-                finalAddressDataList?.forEach {
-                    if (it != null) {
-                        addressDataList.add(it)
-                    }
-                }
+                RxStatusAddressDataFilter(this@RxStatusApproveActivity, finalAddressDataList, addressDataList).run()
             }
             if (readAddressDataFromDB != null) {
                 // Results from a job cancelled by a newer keystroke are dropped.

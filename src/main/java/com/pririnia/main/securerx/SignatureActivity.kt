@@ -43,7 +43,7 @@ class SignatureActivity : BaseActivity() {
         applicationImgDir = AppMethods.self.getSignatureAttachmentPath(this)
         // The file name is fixed once per activity instance, so repeated saves here overwrite the
         // same timestamped file.
-        mypath = File(applicationImgDir, common.getCurrentTimestamp() + ".png")
+        mypath = File(applicationImgDir, common.getCurrentTimestamp().toString() + ".png")
         val imgPath: String? = getIntent().getStringExtra(Constants.INTENT_KEY.KEY_IMG_STR)
         configureUIRotation(common.getScreenOrientation(this))
         // Save starts disabled. Reset disables it again, and the same button is handed to the

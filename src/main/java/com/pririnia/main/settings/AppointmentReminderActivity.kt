@@ -84,7 +84,7 @@ class AppointmentReminderActivity : BaseActivity(), SettingsAdapter.OnItemClick{
                             when (it) {
                                 is ResponseError -> {
                                     ApiError.onResponseError(this, result.reqTag,
-                                        it as ResponseError?, result.statusCode)
+                                        it, result.statusCode)
                                 }
                                 is Exception -> {
                                     AppMethods.toastTablet(this,  getString(R.string.msg_something_wrong_try_again))
@@ -145,35 +145,35 @@ class AppointmentReminderActivity : BaseActivity(), SettingsAdapter.OnItemClick{
         // Each item id maps to exactly one reminder flag; an unmatched id changes no flag but
         // still marks the screen modified.
         if (itemId == Constants.SETTINGS.RMDR_1D_PRIOR_OFFICE_VISIT){
-            userSyncDetails?.set1DayPtpOfficeEnable(setting.isChecked)
+            userSyncDetails?.is1DayPtpOfficeEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_1H_PRIOR_OFFICE_VISIT) {
-            userSyncDetails?.set1HourPtpOfficeEnable(setting.isChecked)
+            userSyncDetails?.is1HourPtpOfficeEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_15M_PRIOR_OFFICE_VISIT) {
-            userSyncDetails?.set15MinutePtpOfficeEnable(setting.isChecked)
+            userSyncDetails?.is15MinutePtpOfficeEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_1D_PRIOR_PTP_E_VISIT){
-            userSyncDetails?.set1DayPtpEvisitEnable(setting.isChecked)
+            userSyncDetails?.is1DayPtpEvisitEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_1H_PRIOR_PTP_E_VISIT) {
-            userSyncDetails?.set1HourPtpEvisitEnable(setting.isChecked)
+            userSyncDetails?.is1HourPtpEvisitEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_15M_PRIOR_PTP_E_VISIT) {
-            userSyncDetails?.set15MinutePtpEvisitEnable(setting.isChecked)
+            userSyncDetails?.is15MinutePtpEvisitEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_1D_PRIOR_PRP_E_VISIT){
-            userSyncDetails?.set1DayPrpEvisitEnable(setting.isChecked)
+            userSyncDetails?.is1DayPrpEvisitEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_1H_PRIOR_PRP_E_VISIT) {
-            userSyncDetails?.set1HourPrpEvisitEnable(setting.isChecked)
+            userSyncDetails?.is1HourPrpEvisitEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_15M_PRIOR_PRP_E_VISIT) {
-            userSyncDetails?.set15MinutePrpEvisitEnable(setting.isChecked)
+            userSyncDetails?.is15MinutePrpEvisitEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_1D_PRIOR_HOUSE_CALL){
-            userSyncDetails?.set1DayPtpHouseCallEnable(setting.isChecked)
+            userSyncDetails?.is1DayPtpHouseCallEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_1H_PRIOR_HOUSE_CALL) {
-            userSyncDetails?.set1HourPtpHouseCallEnable(setting.isChecked)
+            userSyncDetails?.is1HourPtpHouseCallEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_15M_PRIOR_HOUSE_CALL) {
-            userSyncDetails?.set15MinutePtpHouseCallEnable(setting.isChecked)
+            userSyncDetails?.is15MinutePtpHouseCallEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_1D_PRIOR_HEALTH_PROGRAM) {
-            userSyncDetails?.set1DayPtpHealthProgramEnable(setting.isChecked)
+            userSyncDetails?.is1DayPtpHealthProgramEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_1H_PRIOR_HEALTH_PROGRAM) {
-            userSyncDetails?.set1HourPtpHealthProgramEnable(setting.isChecked)
+            userSyncDetails?.is1HourPtpHealthProgramEnable = setting.isChecked
         }else if (itemId == Constants.SETTINGS.RMDR_15M_PRIOR_HEALTH_PROGRAM) {
-            userSyncDetails?.set15MinutePtpHealthProgramEnable(setting.isChecked)
+            userSyncDetails?.is15MinutePtpHealthProgramEnable = setting.isChecked
         }
         if (userSyncObj != null) {
             // The edited details are written back under the current user's id before the object is

@@ -238,7 +238,7 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
             if (common.isOnline(true)) {
                 usersDataSyncDetails?.let {
                     val userData = usersDataSyncDetails!!.getUserSyncDetails(model?.user_id)
-                    userData?.setOOMEnable(isChecked)
+                    userData?.isOOMEnable = isChecked
                 }
                 AppPreference.setUserDataSyncDetails(
                     activity ?: ApplicationClass.appContext,
@@ -320,7 +320,7 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
         // isChecked=false with readOomModeMessages=true sends remove_badges "1"; any case with
         // isChecked=true sends "0".
         val removeBadge = !isChecked && readOomModeMessages
-        val apiParameter = HashMap<String?, Any?>()
+        val apiParameter = HashMap<String, Any>()
         apiParameter.putAll(
             RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL)
         )
@@ -350,7 +350,7 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
     fun revertOOMSetting(isChecked: Boolean, pos: Int) {
         usersDataSyncDetails?.let {
             val userData = usersDataSyncDetails!!.getUserSyncDetails(model?.user_id)
-            userData?.setOOMEnable(!isChecked)
+            userData?.isOOMEnable = !isChecked
         }
         AppPreference.setUserDataSyncDetails(
             Objects.requireNonNull(activity ?: ApplicationClass.appContext),
@@ -545,12 +545,12 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
                 // inside that array.
                 AppPreference.setTimeoutInterval(
                     activity ?: ApplicationClass.appContext,
-                    resources.getStringArray(R.array.schedule_time)[setting.getSpinnerItemIndex()].toInt()
+                    resources.getStringArray(R.array.schedule_time)[setting.spinnerItemIndex].toInt()
                 )
 
                 AzLog.logD(
                     TAG,
-                    "Saved TimeDuration: " + resources.getStringArray(R.array.schedule_time)[setting.getSpinnerItemIndex()]
+                    "Saved TimeDuration: " + resources.getStringArray(R.array.schedule_time)[setting.spinnerItemIndex]
                 )
 
                 // Redraws the row so the subtitle shows the newly saved interval.
@@ -573,7 +573,7 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
         when (item?.id) {
             Constants.SETTINGS.LOGIN_DESTINATION -> {
                 // Falls back to the MESSAGE menu title when no sync details or no user id exist.
-                item?.setSubTitle(if (usersDataSyncDetails != null) {
+                item?.subTitle = (if (usersDataSyncDetails != null) {
                     if (model?.user_id != null) {
                         usersDataSyncDetails?.getMyDefaultMenu(model?.user_id!!)
                             ?.let { myDefaultMenu ->
@@ -602,7 +602,7 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
             Constants.SETTINGS.FONT_SIZE -> {
                 // The font_size array must list entries in the same order as FontSize ordinals. A
                 // missing font size leaves the subtitle null.
-                item?.setSubTitle(userData?.fontSize?.let {
+                item?.subTitle = (userData?.fontSize?.let {
                     resources.getStringArray(
                         R.array.font_size
                     )[it.ordinal]
@@ -613,7 +613,7 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
             Constants.SETTINGS.AUTO_LOGOUT -> {
                 // The stored interval is shown in minutes, for example "will logout automatically
                 // after 15 minutes".
-                item?.setSubTitle(
+                item?.subTitle = (
                     "will logout automatically after " + AppPreference.getTimeoutInterval(
                         requireContext()
                     ) + " minutes"

@@ -124,7 +124,7 @@ class SCHomeActivity : BaseActivity(), SearchView.OnQueryTextListener, SearchVie
             // update-session view model.
             val mPreferenceValue = AppPreference.getDynamicLoginDataPreference(ApplicationClass.self, "pref_wesper_session_data")
             if (!common.isStringEmpty(mPreferenceValue)) {
-                if (mPreferenceValue.contains(Constants.WESPER_STATE.SCHEMA_PRIRINIA_WESPERSESSION)) {
+                if (mPreferenceValue!!.contains(Constants.WESPER_STATE.SCHEMA_PRIRINIA_WESPERSESSION)) {
                     val parsedUri = Uri.parse(mPreferenceValue)
                     val queryParams = WesperUtils.getQueryKeyValueMap(parsedUri)
                     if (common.isOnline(false)) {
@@ -219,7 +219,7 @@ class SCHomeActivity : BaseActivity(), SearchView.OnQueryTextListener, SearchVie
     private fun initBottomSheetData() {
         profilesBinding.fabAddPatient.hideAzView()
         // The SearchView's inner text field, kept so the query can be cleared directly.
-        searchAutoComplete = profilesBinding.searchVaxigo.findViewById(R.id.search_src_text) as SearchView.SearchAutoComplete
+        searchAutoComplete = profilesBinding.searchVaxigo.findViewById<View>(R.id.search_src_text) as SearchView.SearchAutoComplete
         val searchView = profilesBinding.searchVaxigo
         // Stops the full-screen extract editor in landscape and shows a Done key.
         searchView.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_DONE

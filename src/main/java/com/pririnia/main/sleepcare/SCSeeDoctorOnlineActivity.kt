@@ -85,7 +85,7 @@ class SCSeeDoctorOnlineActivity : BaseActivity() {
         mSCDynamicHeaderExpandableAdapter = SCDynamicHeaderExpandableAdapter(this,
             listBuyHSTDataModel)
         mSCDynamicHeaderExpandableAdapter?.setOnItemClickListener(object :
-            OnItemClickListener<SCDynamicHeaderViewHolder>() {
+            OnItemClickListener<SCDynamicHeaderViewHolder> {
             override fun onItemClick(view: View, holder: SCDynamicHeaderViewHolder) {
                 // layoutPosition is -1 while the row is not yet laid out, so the click is ignored
                 // in that case.

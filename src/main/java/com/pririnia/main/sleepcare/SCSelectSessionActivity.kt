@@ -99,7 +99,7 @@ class SCSelectSessionActivity : BaseActivity() {
                     if (common.isOnline(true))
                         openWesperSession(common.getStringValue(mWesperUserModel?.user_name), common.getStringValue(mWesperUserModel?.password))
                 } else {
-                    AzLog.logD(message = "==don't allow====to access patientAge: $patientAge")
+                    AzLog.logD(msg = "==don't allow====to access patientAge: $patientAge")
                     val alertData: String = getString(R.string.alert_wesper_sleep_test_age)
                     WesperUtils.showSleepCareAlert(this, alertData)
                 }
@@ -309,7 +309,7 @@ class SCSelectSessionActivity : BaseActivity() {
                 onBackPressed()
             }
         })
-        dialogs.showAlertDialog(title, message, true)
+        dialogs.showAlertDialog(title ?: "", message, true)
     }
 
     /**

@@ -335,7 +335,7 @@ class SCYourSessionsActivity : BaseActivity() {
                 binding.recyclerView.layoutManager = layoutManager
                 binding.recyclerView.isNestedScrollingEnabled = false
 
-                val loginUserTimeZone: String? =
+                val loginUserTimeZone =
                     ApplicationClass.self.getLoginUserTimezone()
 
                 mYourSessionAdapter = YourSessionAdapter(this, listSleepSessions)

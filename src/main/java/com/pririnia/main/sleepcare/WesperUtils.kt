@@ -163,21 +163,21 @@ object WesperUtils {
 
 
         val tvAlertMessage = dialog.findViewById<TextView>(R.id.txtAlertMessage)
-        tvAlertMessage.text = message
+        tvAlertMessage?.text = message
 
         val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)
         val btnSubmit = dialog.findViewById<CustomButton>(R.id.btnSubmit)
 
-        tvCancel.setOnClickListener {
+        tvCancel?.setOnClickListener {
             dialog.dismiss()
         }
 
         // When no button text is given, the label from the layout stays.
         if (!self.isStringEmpty(submitButtonText)) {
-            btnSubmit.text = submitButtonText
+            btnSubmit?.text = submitButtonText
         }
 
-        btnSubmit.setOnClickListener {
+        btnSubmit?.setOnClickListener {
             dialog.dismiss()
         }
         if (!dialog.isShowing) {

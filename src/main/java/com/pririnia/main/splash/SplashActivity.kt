@@ -110,7 +110,7 @@ open class SplashActivity : BaseActivity(), INetworkCallBack {
      * itself first so this runs once. Returning true lets that frame draw.
      */
     private fun setupPreDrawListener() {
-        val content: View = findViewById(android.R.id.content)
+        val content: View = findViewById<View>(android.R.id.content)
         content.viewTreeObserver.addOnPreDrawListener(
             object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
@@ -468,7 +468,7 @@ open class SplashActivity : BaseActivity(), INetworkCallBack {
                             AzLog.logD(TAG, "Manage Observation call")
                         } else {
                             //setting up call log
-                            val callingType = Constants.deepLink?.getCallingType() ?: 0
+                            val callingType = Constants.deepLink?.callingType ?: 0
                             val callTypeFromObj = Constants.CALLING_TYPE.getCallType(callingType)
                             CallingUtils.getSelf(this).setCallLogInitialInfo(
                                 deepLink.callLogId,
@@ -653,7 +653,7 @@ open class SplashActivity : BaseActivity(), INetworkCallBack {
                             setNavigation()
                         } else if (childObj != null) {
                             setNavigation()
-                        } else if (deepLink.`is_sharing`() == "1") {
+                        } else if (deepLink.`is_sharing` == "1") {
                             alertMessage(
                                 eventType,
                                 getString(R.string.lbl_alert),

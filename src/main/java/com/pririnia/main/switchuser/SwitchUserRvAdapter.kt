@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
  * Lists the users held in the shared sync details, with the current user moved to position 0 and
  * outlined in orange.
  */
-class SwitchUserRvAdapter(context: Context) : SimpleRecyclerAdapter<SwitchUserRvAdapter.SwitchUserHolder?>(context) {
+class SwitchUserRvAdapter(context: Context) : SimpleRecyclerAdapter<SwitchUserRvAdapter.SwitchUserHolder>(context) {
 
     private var usersDataSyncDetails: UsersDataSyncDetails? = null
     private var onItemClickListener: OnItemClickListener<SwitchUserHolder>? = null

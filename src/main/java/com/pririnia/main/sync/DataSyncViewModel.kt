@@ -541,9 +541,9 @@ class DataSyncViewModel(
         if (dataSyncActivity == null || dataSyncActivity?.isFinishing()!!) {
             return
         }
-        AzLog.logD(TAG, "" + azResponse.getTag() + "<< tag - handleSuccess>>" + azResponse.isFromDB())
+        AzLog.logD(TAG, "" + azResponse.tag + "<< tag - handleSuccess>>" + azResponse.isFromDB)
 
-        if (azResponse.getTag() == Constants.DATABASE_TAG.DB_FIRST_SYNC_INSERT_THREAD) {
+        if (azResponse.tag == Constants.DATABASE_TAG.DB_FIRST_SYNC_INSERT_THREAD) {
             threadSyncedComplete()
             // The activity flag guards against starting the appointment sync twice if this tag is
             // delivered again.
@@ -551,14 +551,14 @@ class DataSyncViewModel(
                 firstSyncAppointmentList()
             }
         }
-        if (azResponse.getTag() == Constants.DATABASE_TAG.DB_APPOINTMENT_FIRST_SYNC) {
+        if (azResponse.tag == Constants.DATABASE_TAG.DB_APPOINTMENT_FIRST_SYNC) {
             appointmentSyncedComplete()
             // The same guard stops the address book sync from being started twice.
             if (dataSyncActivity == null || dataSyncActivity?.isAddressbookSynced == false) {
                 firstSyncAddressBookList()
             }
         }
-        if (azResponse.getTag() == Constants.DATABASE_TAG.DB_SAVE_USERS_LIST) {
+        if (azResponse.tag == Constants.DATABASE_TAG.DB_SAVE_USERS_LIST) {
         }
     }
 
@@ -578,10 +578,10 @@ class DataSyncViewModel(
 
         AzLog.logD(
             TAG,
-            "SCHEMA DB FAIL -TAG-" + azResponse.getTag() + "<< tag - handleFailed>>" + throwable.message
+            "SCHEMA DB FAIL -TAG-" + azResponse.tag + "<< tag - handleFailed>>" + throwable.message
         )
         val errorObj: String =
-            "DB-Fail-" + azResponse.getTag() + "-error-" + throwable.message
+            "DB-Fail-" + azResponse.tag + "-error-" + throwable.message
         setCrashlyticsCustomEvent(
             "schema_db_fail",
             Constants.USER_TYPE?.name,
@@ -656,7 +656,7 @@ class DataSyncViewModel(
                     // Turns off the first-sync mode that firstSyncAddressBookList turned on,
                     // before completion is reported.
                     AddressBookProcess.getSelf()
-                        .setFirstSynced(false)
+                        .isFirstSynced = false
                     syncCompleted()
                     AzLog.logD(TAG, "Complete -- Animation Done")
                 }

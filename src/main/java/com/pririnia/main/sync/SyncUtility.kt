@@ -298,20 +298,20 @@ class SyncUtility {
                     // preference updates below do not wait for that transaction to commit.
                     onComplete {
                         RealmManager.getSelf().realmInstance.executeTransactionAsync({realm ->
-                            if((dynamicData?.getListPatientFieldsModel()?.size ?: 0) > 0) {
-                                SyncUtility.getSelf().savePatientFieldsModel(realm, dynamicData?.getListPatientFieldsModel())
+                            if((dynamicData?.listPatientFieldsModel?.size ?: 0) > 0) {
+                                SyncUtility.getSelf().savePatientFieldsModel(realm, dynamicData?.listPatientFieldsModel)
                             }
-                            if((dynamicData?.getListMasterThreadStatusUserPriority()?.size ?: 0) > 0) {
-                                SyncUtility.getSelf().saveMasterThreadStatusUserPriorityModel(realm, dynamicData?.getListMasterThreadStatusUserPriority())
+                            if((dynamicData?.listMasterThreadStatusUserPriority?.size ?: 0) > 0) {
+                                SyncUtility.getSelf().saveMasterThreadStatusUserPriorityModel(realm, dynamicData?.listMasterThreadStatusUserPriority)
                             }
-                            if((dynamicData?.getListThreadStatusData()?.size ?: 0) > 0) {
-                                SyncUtility.getSelf().saveThreadStatusDataModel(realm, dynamicData?.getListThreadStatusData())
+                            if((dynamicData?.listThreadStatusData?.size ?: 0) > 0) {
+                                SyncUtility.getSelf().saveThreadStatusDataModel(realm, dynamicData?.listThreadStatusData)
                             }
-                            if((dynamicData?.getVcfEligibility()?.size ?: 0) > 0) {
-                                SyncUtility.getSelf().saveVcfEligibilityModel(realm, dynamicData?.getVcfEligibility())
+                            if((dynamicData?.vcfEligibility?.size ?: 0) > 0) {
+                                SyncUtility.getSelf().saveVcfEligibilityModel(realm, dynamicData?.vcfEligibility)
                             }
-                            if((dynamicData?.getListCountrySettingModel()?.size ?: 0) > 0) {
-                                SyncUtility.getSelf().saveCountrySettingModel(realm, dynamicData?.getListCountrySettingModel())
+                            if((dynamicData?.listCountrySettingModel?.size ?: 0) > 0) {
+                                SyncUtility.getSelf().saveCountrySettingModel(realm, dynamicData?.listCountrySettingModel)
                             }
                             // The sync date moves forward only for the SYNC_DYNAMIC_DATA tag with
                             // a non-empty syncDate. It is written in the same transaction as the
@@ -329,17 +329,17 @@ class SyncUtility {
                         val mContext = ApplicationClass.getAppContext()
                         // Each preference is written only when the server value is non-empty.
                         // Empty or missing values keep what is already stored.
-                        if (common.isStringEmpty(dynamicData?.getCountry_name() ?: "") == false) {
-                            AppPreference.setDynamicLoginDataPreference(mContext, "country_name", dynamicData?.getCountry_name() ?: "")
+                        if (common.isStringEmpty(dynamicData?.country_name ?: "") == false) {
+                            AppPreference.setDynamicLoginDataPreference(mContext, "country_name", dynamicData?.country_name ?: "")
                         }
-                        if (common.isStringEmpty(dynamicData?.getDate_format() ?: "") == false) {
-                            AppPreference.setDynamicLoginDataPreference(mContext, "date_format", dynamicData?.getDate_format() ?: "")
+                        if (common.isStringEmpty(dynamicData?.date_format ?: "") == false) {
+                            AppPreference.setDynamicLoginDataPreference(mContext, "date_format", dynamicData?.date_format ?: "")
                         }
-                        if (common.isStringEmpty(dynamicData?.getLanguage() ?: "") == false) {
-                            AppPreference.setDynamicLoginDataPreference(mContext, "language", dynamicData?.getLanguage() ?: "")
+                        if (common.isStringEmpty(dynamicData?.language ?: "") == false) {
+                            AppPreference.setDynamicLoginDataPreference(mContext, "language", dynamicData?.language ?: "")
                         }
-                        if (common.isStringEmpty(dynamicData?.getCurrency() ?: "") == false) {
-                            AppPreference.setDynamicLoginDataPreference(mContext, "currency", dynamicData?.getCurrency() ?: "")
+                        if (common.isStringEmpty(dynamicData?.currency ?: "") == false) {
+                            AppPreference.setDynamicLoginDataPreference(mContext, "currency", dynamicData?.currency ?: "")
                         }
 
                     }
@@ -554,7 +554,7 @@ class SyncUtility {
      * Builds a new list on every call, with the patient's fields first and then the parent's. It
      * never returns null, despite the nullable type.
      */
-    fun getDefaultValidationFields(): ArrayList<String>? {
+    fun getDefaultValidationFields(): ArrayList<String> {
         AzLog.logI(TAG,"==getDefaultValidationFields==")
         val list = ArrayList<String>()
         list.add(Constants.PATIENT_FIELD_ID.FIRST_NAME)

@@ -23,6 +23,9 @@ class UsersDataSyncDetails() : Parcelable {
 
     var lastLoginUserId: Long = 0
     var switchUserId: Long = 0
+    @JvmName("lastLoginUserIdValue") fun getLastLoginUserId(): Long = lastLoginUserId
+    @JvmName("lastLoginUserIdAssign") fun setLastLoginUserId(userId: Long) { lastLoginUserId = userId }
+    @JvmName("switchUserIdAssign") fun setSwitchUserId(userId: Long) { switchUserId = userId }
     var lastLogoutUserId: Long = 0
 
 

@@ -13,8 +13,7 @@ internal class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : 
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around the same lambda count

@@ -288,7 +288,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
         if (resultCode != Activity.RESULT_CANCELED) {
             // A cancelled result leaves the list as it is. Any other result reloads it from the
             // database.
-            mThreadViewModel.threadListDataFromDB
+            mThreadViewModel.getThreadListDataFromDB()
         }
     }
 
@@ -538,7 +538,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                                     holder.layoutPosition
                                 ) as String
                             )
-                            mThreadViewModel.threadListDataFromDB
+                            mThreadViewModel.getThreadListDataFromDB()
                         }
 
                         override fun onLongClick(
@@ -634,7 +634,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                                 threadUtility!!.threadFilter!!.selectedThreadStatus =
                                     selectedTypeFilterStatus
                             }
-                            mThreadViewModel.threadListDataFromDB
+                            mThreadViewModel.getThreadListDataFromDB()
                         }
 
                         override fun onLongClick(
@@ -702,7 +702,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                 mainThreadListBindAdapter!!.setOnItemClickListener(this)
                 mainThreadListBindAdapter!!.setOnLoadMoreClickListener(this)
                 binding.rvThread.adapter = mainThreadListBindAdapter
-                binding.rvThread.setScrollSpeed(CustomRecyclerView.SCROLL_SPEED.FAST)
+                binding.rvThread.scrollSpeed = CustomRecyclerView.SCROLL_SPEED.FAST
                 binding.rvThread.setItemViewCacheSize(20)
             }
         } catch (e: Exception) {
@@ -772,7 +772,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
         appDialogs.setOnDialogPositiveButtonClickListener(
             getString(R.string.ok),
             object : AppDialogs.OnDialogPositiveButtonClickListener {
-                override fun onPositiveButtonClick() {
+                override fun onPositiveButtonClick(dialog: android.content.DialogInterface, which: Int) {
                     v?.isEnabled = true
                 }
             }
@@ -877,7 +877,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
 
     private fun redirectToRxPage(openRx: Constants.OPEN_RX) {
         AzLog.logI(TAG, "==redirectToRxPage==openRx==$openRx")
-        var pharmacistList: ArrayList<UserModel>? = null
+        var pharmacistList: ArrayList<UserModel?>? = null
         // Only the first user returned is checked. A null USER_ID is passed as 0.
         pharmacistList = when (openRx) {
             Constants.OPEN_RX.LAB_RX -> RxProcess.getSelf()!!.getUserRxSettingData(
@@ -1134,7 +1134,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
     }
 
     private fun onFilterTypeClicked() {
-        mThreadViewModel.threadListDataFromDB
+        mThreadViewModel.getThreadListDataFromDB()
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
@@ -1225,7 +1225,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                 if (threadUtility?.selectedMenu != ThreadUtility.THREAD_MENU.ALL) {
                     threadUtility?.selectedMenu = (ThreadUtility.THREAD_MENU.ALL)
                     if ((popupWindowRVAdapter != null))
-                        popupWindowRVAdapter?.setSelected(threadUtility?.selectedMenu?.ordinal ?: 0)
+                        popupWindowRVAdapter?.selected = threadUtility?.selectedMenu?.ordinal ?: 0
                 }
 
                 if (threadUtility?.threadFilter != null && threadUtility!!.threadFilter!!.isFilterViewShown) {
@@ -1618,7 +1618,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                     }
                 }
             }
-            val map: MutableMap<String, Any> = HashMap()
+            val map: MutableMap<String, Any?> = HashMap()
             val flag: String = Constants.API_REQUEST_FLAG.LAST_UPDATE
             map["sync_date"] = syncDate ?: ""
             map["t_sync_id"] = tSyncID ?: ""
@@ -1644,7 +1644,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
         // so that read has an adapter to fill.
         threadUtility?.cleaAllData()
         setupAdapter()
-        mThreadViewModel.threadListDataFromDB
+        mThreadViewModel.getThreadListDataFromDB()
     }
 
     fun getMonarchy(): Monarchy {

@@ -444,9 +444,9 @@ class ThreadUtility {
     fun setProfileData(context: Context, holder: ThreadHolder, participantDataListTmp: ArrayList<String>, mThreadModel: ThreadModel) {
         // Keeps the participants that are not active members other than the current user
         val participantDataList: ArrayList<ThreadParticipantModel?> =
-            if ((mThreadModel.getParticipants()?.size ?: 0) > 0) {
+            if ((mThreadModel.participants?.size ?: 0) > 0) {
 
-                (mThreadModel.getParticipants()?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
+                (mThreadModel.participants?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
 
             } else ArrayList()
 
@@ -457,7 +457,7 @@ class ThreadUtility {
 
         val profileCount: PROFILE_COUNT?
 
-        val checkGroup =participantCount >1&&common.isStringEmpty(mThreadModel.getThread_icon())
+        val checkGroup =participantCount >1&&common.isStringEmpty(mThreadModel.thread_icon)
         if (checkGroup) {
             profileCount = if (participantCount == 2)
                 PROFILE_COUNT.TWO
@@ -487,8 +487,8 @@ class ThreadUtility {
      */
     fun setProfileData(context: Context, holder: ThreadListHolder, participantDataListTmp: ArrayList<String>, mThreadModel: ThreadModel) {
         val participantDataList: ArrayList<ThreadParticipantModel?> =
-            if ((mThreadModel.getParticipants()?.size ?: 0) > 0) {
-                (mThreadModel.getParticipants()?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
+            if ((mThreadModel.participants?.size ?: 0) > 0) {
+                (mThreadModel.participants?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
 
             } else ArrayList()
 
@@ -496,7 +496,7 @@ class ThreadUtility {
 
         val profileCount: PROFILE_COUNT?
 
-        val checkGroup =participantCount >1&&common.isStringEmpty(mThreadModel.getThread_icon())
+        val checkGroup =participantCount >1&&common.isStringEmpty(mThreadModel.thread_icon)
         if (checkGroup) {
             profileCount = if (participantCount == 2)
                 PROFILE_COUNT.TWO
@@ -607,14 +607,14 @@ class ThreadUtility {
         val itemThreadListBinding = holder.itemThreadListBinding
 
         val participantDataList: ArrayList<ThreadParticipantModel> =
-            if ((mThreadModel.getParticipants()?.size ?: 0) > 0) {
+            if ((mThreadModel.participants?.size ?: 0) > 0) {
 
-                (mThreadModel.getParticipants()?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
+                (mThreadModel.participants?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
             } else ArrayList()
         var profiles = ArrayList<String>()
         // An empty list is stored first, and the final profiles list replaces it below.
-        if((mThreadModel.getListParticipantIcon().size) <1){
-            mThreadModel.setListParticipantIcon(ArrayList())
+        if((mThreadModel.listParticipantIcon.size) <1){
+            mThreadModel.listParticipantIcon = ArrayList()
             // Collects icons for at most the first six participants
             for (i in participantDataList.indices) {
                 val mThreadParticipantModel :ThreadParticipantModel= participantDataList[i]
@@ -625,7 +625,7 @@ class ThreadUtility {
                     // nothing, so profiles can be shorter than the participant list. In broadcast
                     // threads every participant adds a picture, the current user included.
                     if ((mThreadParticipantModel.user_id ?: 0) > 0 && mThreadParticipantModel.user_id != Constants.USER_ID?.toLong()) {
-                        profiles.add(mThreadParticipantModel.getParticipant_UserInfo()?.getProfile_pic() ?: "")
+                        profiles.add(mThreadParticipantModel.participant_UserInfo?.profile_pic ?: "")
                     } else if ((mThreadParticipantModel.provider_group_id ?: 0) > 0) {
                         val mProviderGroupModel = mAddressBookProcess.getProviderGroupModelFromId(
                             null,
@@ -633,16 +633,16 @@ class ThreadUtility {
                         )
                         val icon_business_group_location = if (!common.isStringEmpty(mProviderGroupModel?.profile_image)) (mProviderGroupModel?.profile_image?:"") ?: "" else ApplicationClass.getSelf().getString(R.string.icon_business_location_group)
                         profiles.add(icon_business_group_location)
-                    } else if ((mThreadParticipantModel.getStaff_type_id() ?: 0) > 0) {
+                    } else if ((mThreadParticipantModel.staff_type_id ?: 0) > 0) {
                         val mStaffTypeUserData = mAddressBookProcess.getStaffTypeUserDataFromIdAsync(
                             null,
-                            mThreadParticipantModel.getStaff_type_id()
+                            mThreadParticipantModel.staff_type_id
                         )
                         val mThreadPic = if (!common.isStringEmpty(mStaffTypeUserData?.profile_image)) (mStaffTypeUserData?.profile_image?:"") ?: "" else ApplicationClass.getSelf().getString(R.string.icon_staff_type_group)
                         profiles.add(mThreadPic)
                     }
                 } else {
-                    profiles.add(mThreadParticipantModel.getParticipant_UserInfo()?.getProfile_pic() ?: "")
+                    profiles.add(mThreadParticipantModel.participant_UserInfo?.profile_pic ?: "")
                 }
                 // Stops after index 5, so at most the first six participants are examined.
                 if (i >= 5) break
@@ -656,7 +656,7 @@ class ThreadUtility {
         }
         // Stores the result only if the model still has no icons, so the single placeholder entry
         // is cached as well.
-        if (mThreadModel.getListParticipantIcon().size <1){
+        if (mThreadModel.listParticipantIcon.size <1){
             mThreadModel.listParticipantIcon= profiles
         }
         // Rows are recycled, so every avatar slot and the counter are hidden first. Each case then
@@ -670,8 +670,8 @@ class ThreadUtility {
         when (profileCount) {
             PROFILE_COUNT.ONE -> {
                 itemThreadListBinding.imgProfile1.showAzView()
-                if(!common.isStringEmpty(mThreadModel.getThread_icon())){
-                    self.setThreadIcon(context, itemThreadListBinding.imgProfile1, mThreadModel.getThread_icon()!!,mThreadModel.thread_id)
+                if(!common.isStringEmpty(mThreadModel.thread_icon)){
+                    self.setThreadIcon(context, itemThreadListBinding.imgProfile1, mThreadModel.thread_icon!!,mThreadModel.thread_id)
                 }else{
                     SelectImageUtility.self.loadProfilePicFromUrl(context, profiles.get(0), itemThreadListBinding.imgProfile1, null, options, R.drawable.icon_default_userpic)
                 }
@@ -736,18 +736,18 @@ class ThreadUtility {
         val binding = holder.binding
 
         val participantDataList: ArrayList<ThreadParticipantModel> =
-            if ((mThreadModel.getParticipants()?.size ?: 0) > 0) {
-                (mThreadModel.getParticipants()?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
+            if ((mThreadModel.participants?.size ?: 0) > 0) {
+                (mThreadModel.participants?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
             } else ArrayList()
         var profiles = ArrayList<String>()
-        if((mThreadModel.getListParticipantIcon().size) <1){
-            mThreadModel.setListParticipantIcon(ArrayList())
+        if((mThreadModel.listParticipantIcon.size) <1){
+            mThreadModel.listParticipantIcon = ArrayList()
             for (i in participantDataList.indices) {
                 val mThreadParticipantModel :ThreadParticipantModel= participantDataList[i]
                 val mThreadType= mThreadModel.thread_type_id
                 if (mThreadType != THREAD_TYPE.BROADCAST.threadTypeId) {
                     if ((mThreadParticipantModel.user_id ?: 0) > 0 && mThreadParticipantModel.user_id != Constants.USER_ID?.toLong()) {
-                        profiles.add(mThreadParticipantModel.getParticipant_UserInfo()?.getProfile_pic() ?: "")
+                        profiles.add(mThreadParticipantModel.participant_UserInfo?.profile_pic ?: "")
                     } else if ((mThreadParticipantModel.provider_group_id ?: 0) > 0) {
                         val mProviderGroupModel = mAddressBookProcess.getProviderGroupModelFromId(
                             null,
@@ -755,16 +755,16 @@ class ThreadUtility {
                         )
                         val icon_business_group_location = if (!common.isStringEmpty(mProviderGroupModel?.profile_image)) (mProviderGroupModel?.profile_image?:"") ?: "" else ApplicationClass.getSelf().getString(R.string.icon_business_location_group)
                         profiles.add(icon_business_group_location)
-                    } else if ((mThreadParticipantModel.getStaff_type_id() ?: 0) > 0) {
+                    } else if ((mThreadParticipantModel.staff_type_id ?: 0) > 0) {
                         val mStaffTypeUserData = mAddressBookProcess.getStaffTypeUserDataFromIdAsync(
                             null,
-                            mThreadParticipantModel.getStaff_type_id()
+                            mThreadParticipantModel.staff_type_id
                         )
                         val mThreadPic = if (!common.isStringEmpty(mStaffTypeUserData?.profile_image)) (mStaffTypeUserData?.profile_image?:"") ?: "" else ApplicationClass.getSelf().getString(R.string.icon_staff_type_group)
                         profiles.add(mThreadPic)
                     }
                 } else {
-                    profiles.add(mThreadParticipantModel.getParticipant_UserInfo()?.getProfile_pic() ?: "")
+                    profiles.add(mThreadParticipantModel.participant_UserInfo?.profile_pic ?: "")
                 }
 
                 if (i >= 5) break
@@ -778,7 +778,7 @@ class ThreadUtility {
         if (profiles.size < 1){
             profiles.add("")
         }
-        if (mThreadModel.getListParticipantIcon().size <1){
+        if (mThreadModel.listParticipantIcon.size <1){
             mThreadModel.listParticipantIcon= profiles
         }
         binding.rlProfileParent.showAzView()
@@ -790,8 +790,8 @@ class ThreadUtility {
         when (profileCount) {
             PROFILE_COUNT.ONE -> {
                 binding.imgProfile1.showAzView()
-                if(!common.isStringEmpty(mThreadModel.getThread_icon())){
-                    self.setThreadIcon(context, binding.imgProfile1, mThreadModel.getThread_icon()!!,mThreadModel.thread_id)
+                if(!common.isStringEmpty(mThreadModel.thread_icon)){
+                    self.setThreadIcon(context, binding.imgProfile1, mThreadModel.thread_icon!!,mThreadModel.thread_id)
                 }else{
                     SelectImageUtility.self.loadProfilePicFromUrl(context, profiles.get(0), binding.imgProfile1, null, options, R.drawable.icon_default_userpic)
                 }
@@ -957,7 +957,7 @@ class ThreadUtility {
         val list = DBThreadUtility.self.getThreadAllStatusList(null)
         if ((list != null)) {
             val list1: List<ThreadStatusData>? =
-                RealmManager.getSelf().getRealmInstance().copyFromRealm(list)
+                RealmManager.self.realmInstance.copyFromRealm(list)
             if ((list1 != null)) {
                 listThreadStatusData.addAll(list1)
             }

@@ -279,7 +279,7 @@ class ThreadViewModel : BaseViewModel(), INetworkCallBack, DataHandlerListener {
 
                         //Stop bottom load-more progress
                         mContext?.runOnUiThread {
-                            if (mThreadFragment?.isLoadMoreCalled() == true) {
+                            if (mThreadFragment?.isLoadMoreCalled == true) {
                                 mThreadFragment?.startStopLoadMoreOnlineThread(false)
                             }
                         }
@@ -297,7 +297,7 @@ class ThreadViewModel : BaseViewModel(), INetworkCallBack, DataHandlerListener {
                     mDBThreadUtility.parseSyncThreadProcess(tag!!, response, true, false, this)
                     //Stop bottom load-more progress
                     mContext?.runOnUiThread {
-                        if (mThreadFragment?.isLoadMoreCalled() == true) {
+                        if (mThreadFragment?.isLoadMoreCalled == true) {
                             mThreadFragment?.startStopLoadMoreOnlineThread(false)
                         }
                     }
@@ -329,7 +329,7 @@ class ThreadViewModel : BaseViewModel(), INetworkCallBack, DataHandlerListener {
                     // The all-synced marker is set only when a bottom load-more is running and the
                     // error body's flag is LAST_UPDATE. In that case the load-more row is removed
                     // rather than just stopped.
-                    if (mThreadFragment?.isLoadMoreCalled() == true) {
+                    if (mThreadFragment?.isLoadMoreCalled == true) {
                         if (flag.equals(Constants.API_REQUEST_FLAG.LAST_UPDATE, ignoreCase = true)) {
                             common.setAllSyncThread(true)
                             mThreadFragment?.removeStartStopLoadMoreOnlineThread(false)
@@ -358,7 +358,7 @@ class ThreadViewModel : BaseViewModel(), INetworkCallBack, DataHandlerListener {
                             doAsync {
                                  onComplete {
                                      val mSyncDate = syncDate
-                                    RealmManager.getSelf().getRealmInstance().executeTransactionAsync (
+                                    RealmManager.self.realmInstance.executeTransactionAsync (
                                         Realm.Transaction { realmOBJ ->
                                             SyncUtility.getSelf().setSyncDateAsync(
                                                 realmOBJ,
@@ -454,7 +454,7 @@ class ThreadViewModel : BaseViewModel(), INetworkCallBack, DataHandlerListener {
         // selectedThreadFilterStatus are removed from the plain type list and matched as type plus
         // status instead. For example, selecting types [5, MESSAGE_RX] with a status s for
         // MESSAGE_RX gives thread_type_id in [5], or thread_type_id = MESSAGE_RX and status = s.
-        if (threadUtility?.isFilterTypeSelected() == true) {
+        if (threadUtility?.isFilterTypeSelected == true) {
             AzLog.logI(TAG, "=if--isFilterTypeSelected---=")
             val hmThreadFilterSelected =
                 threadUtility?.getThreadFilter()?.selectedThreadFilterStatus ?: HashMap<Int, Int>()

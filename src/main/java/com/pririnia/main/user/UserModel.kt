@@ -16,7 +16,7 @@ import io.realm.annotations.Index
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmField
 
-open class UserModel : RealmObject(), Parcelable {
+open class UserModel() : RealmObject(), Parcelable {
     /**
      * Primary key, so Realm keeps one row per user_id. The column is named "user_id" regardless of
      * the Kotlin property name.
@@ -418,6 +418,12 @@ open class UserModel : RealmObject(), Parcelable {
             "$first_name $last_name"
         }
     }
+
+    val fullName: String
+        @JvmName("fullNameValue") get() = getFullName()
+
+    val fullAddress: String
+        @JvmName("fullAddressValue") get() = getFullAddress()
 
     // To get full name along with first, last and email when needed
     fun getFullName(): String {

@@ -304,7 +304,7 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
             if (userModel != null) {
                 // Get User Details from DB
                 // Set Child User Profile Details into Profile Info ...
-                val user = AddressBookProcess.getSelf().getUserProfileFromDb(RealmManager.getSelf().getRealmInstance(), userModel.user_id ?: 0L)
+                val user = AddressBookProcess.getSelf().getUserProfileFromDb(RealmManager.self.realmInstance, userModel.user_id ?: 0L)
                 setProfileInBackgroundUI(user)
                 setProfileData(user)
                 // Update Selection ...
@@ -336,7 +336,7 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
                     onViewClick(UserProfileDetails.HEADER_CONTENT.VIDEO_CLICK, bundle)
                 } else if (abItemUtils != null && mAddressBookData != null) {
                     val visible = AppMethods.setVideoView(binding.ivVideoCall, 2, (if (mAddressBookData != null) mAddressBookData?.userType else null))
-                    if (abItemUtils != null) abItemUtils?.startCall(if ((context != null)) context else ApplicationClass.getContext(), visible, mAddressBookData!!, Constants.CALL_TYPE.VIDEO)
+                    if (abItemUtils != null) abItemUtils?.startCall(context ?: ApplicationClass.appContext, visible, mAddressBookData!!, Constants.CALL_TYPE.VIDEO)
                 }
             }
             R.id.ivPhoneCall -> {
@@ -345,11 +345,11 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
                 }
             }
             R.id.ivABMoreMessage -> if (abItemUtils != null) {
-                if (mThreadParticipantData != null && mUserDataMain != null && abItemUtils != null) abItemUtils?.sendMessage(if ((context != null)) context else ApplicationClass.getContext(), mUserDataMain!!)
+                if (mThreadParticipantData != null && mUserDataMain != null && abItemUtils != null) abItemUtils?.sendMessage(context ?: ApplicationClass.appContext, mUserDataMain!!)
                 if (mAddressBookData != null) {
-                    if (abItemUtils != null) abItemUtils?.sendMessage(if ((context != null)) context else ApplicationClass.getContext(), mAddressBookData!!)
+                    if (abItemUtils != null) abItemUtils?.sendMessage(context ?: ApplicationClass.appContext, mAddressBookData!!)
                 } else if (mStaffTypeUserData != null) {
-                    if (abItemUtils != null) abItemUtils?.sendMessage(if ((context != null)) context else ApplicationClass.getContext(), mStaffTypeUserData!!)
+                    if (abItemUtils != null) abItemUtils?.sendMessage(context ?: ApplicationClass.appContext, mStaffTypeUserData!!)
                 }
             }
             // See-all opens only when at least one appointment was counted.
@@ -410,7 +410,7 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
         // to the patient itself if no parent record is found.
         if (addressBookData.userType === Constants.USER.PATIENT) {
             if ((addressBookData.parent_id ?: 0L) > 0) {
-                val parentUserData = AddressBookProcess.getSelf().getUserModelFromIdAsync(RealmManager.getSelf().getRealmInstance(), addressBookData.parent_id ?: 0L)
+                val parentUserData = AddressBookProcess.getSelf().getUserModelFromIdAsync(RealmManager.self.realmInstance, addressBookData.parent_id ?: 0L)
                 tmpUserData = parentUserData ?: addressBookData
             }
         }
@@ -442,7 +442,7 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
                 // mUserData may become null here if no record exists for userId. Every later read
                 // goes through safe calls, and any exception leaves a partial list that is only
                 // logged.
-                mUserData = AddressBookProcess.getSelf().getUserModelFromIdAsync(RealmManager.getSelf().getRealmInstance(), userId)
+                mUserData = AddressBookProcess.getSelf().getUserModelFromIdAsync(RealmManager.self.realmInstance, userId)
                 userProfileDetails?.add(userProfileDetails(false, context?.getString(R.string.lbl_gender) + ":", getCommon().getGenderTitle(mUserData?.gender ?: 0), UserProfileDetails.HEADER_CONTENT.PERSONAL_INFO_CONTENT, ""))
                 displayUserProfile(userData)
                 if (getCommon().isProviderOrPharmacistOrLabOrImageUser(mUserData?.userType)) {
@@ -595,7 +595,7 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
         userProfileDetails?.add(userProfileDetails(true, context?.getString(R.string.header_groups) ?: "", "", UserProfileDetails.HEADER_CONTENT.GROUP_CONTENT, ""))
         // Groups are looked up by getUserId. Since mUserData is set in init, its user id wins over
         // staff_type_id.
-        val tmplist = AddressBookProcess.getSelf().getBussinessgroups(RealmManager.getSelf().getRealmInstance(), getUserId())
+        val tmplist = AddressBookProcess.getSelf().getBussinessgroups(RealmManager.self.realmInstance, getUserId())
         if (tmplist.isNotEmpty()) {
             // Below Header. ...
             for (providerGroupModel in tmplist) {
@@ -744,7 +744,7 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
         appointmentCount = 0
         // Appointments are counted between the logged-in user and the address-book user if its id
         // is positive, otherwise the shown user.
-        appointmentCount = AppointmentProcess.getSelf().getAppointmentCount(RealmManager.getSelf().getRealmInstance(), (Constants.USER_ID?.toLong() ?: 0L), (if ((mAddressBookData?.user_id ?: 0L) > 0) mAddressBookData?.user_id ?: 0L else (userData?.user_id ?: 0L)))
+        appointmentCount = AppointmentProcess.getSelf().getAppointmentCount(RealmManager.self.realmInstance, (Constants.USER_ID?.toLong() ?: 0L), (if ((mAddressBookData?.user_id ?: 0L) > 0) mAddressBookData?.user_id ?: 0L else (userData?.user_id ?: 0L)))
 
         if (userData != null) {
             // The appointment panel shows only for a patient and a provider-type user in either
@@ -816,9 +816,9 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
             // Insurance is first written to the database from userData, then read back for
             // mUserData's id. The list therefore shows stored records, not only what was passed
             // in.
-            AddressBookProcess.getSelf().parseUserInsuranceDetails(RealmManager.getSelf().getRealmInstance(), userData.user_id, userData.insuranceData)
+            AddressBookProcess.getSelf().parseUserInsuranceDetails(RealmManager.self.realmInstance, userData.user_id, userData.insuranceData)
         }
-        val insuranceList = AddressBookProcess.getSelf().getInsuranceFromDb(RealmManager.getSelf().getRealmInstance(), 0, mUserData?.user_id ?: 0L)
+        val insuranceList = AddressBookProcess.getSelf().getInsuranceFromDb(RealmManager.self.realmInstance, 0, mUserData?.user_id ?: 0L)
 
         if (insuranceList != null && insuranceList.isEmpty()) {
             userProfileDetails?.add(userProfileDetails(false, "", context?.resources?.getString(R.string.not_found) ?: "", UserProfileDetails.HEADER_CONTENT.INSURANCE_DETAIL_CONTENT, ""))
@@ -837,7 +837,7 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
         // Medical records are parsed only when some are present. The other-records row is added
         // either way.
         if ((medicalDataList?.size ?: 0) > 0)
-            AddressBookProcess.getSelf().parseUserMedicalRecords(RealmManager.getSelf().getRealmInstance(), userData?.user_id ?: 0L, userData?.medicalData)
+            AddressBookProcess.getSelf().parseUserMedicalRecords(RealmManager.self.realmInstance, userData?.user_id ?: 0L, userData?.medicalData)
         getSharedRecords() // Add Shared Other records entry ...
     }
 

@@ -206,7 +206,7 @@ class UserInfoCommonProfileAdapter (context: Context, mapUserProfileDetail: List
      * This replaces the whole list and rebinds every row. Pending clicks are kept in range by the
      * size check in onClick.
      */
-    fun setData(listProfileDetail: ArrayList<UserProfileDetails>) {
+    fun setData(listProfileDetail: ArrayList<UserProfileDetails>?) {
         this.listProfileDetail = listProfileDetail
         notifyDataSetChanged()
     }
@@ -232,7 +232,7 @@ class UserInfoCommonProfileAdapter (context: Context, mapUserProfileDetail: List
          * Header styling is applied once when the holder is created, not on each bind.
          */
         init {
-            val padding = ContextProvider.getContext().resources.getDimensionPixelOffset(R.dimen.padding_very_small)
+            val padding = ContextProvider.context.resources.getDimensionPixelOffset(R.dimen.padding_very_small)
             binding.tvHeader.setTextColor(ContextCompat.getColor(
                 binding.tvHeader.context,
                 R.color.thread_title_header
@@ -290,7 +290,7 @@ class UserInfoCommonProfileAdapter (context: Context, mapUserProfileDetail: List
                             if (userData != null && !common.isStringEmpty(userProfileDetailsObject?.id.toString())) {
                                 var insuranceData = InsuranceData()
                                 insuranceData.id = userProfileDetailsObject?.id?.toLong()
-                                val data = AddressBookProcess.self.getInsuranceFromDb(RealmManager.self.getRealmInstance(),insuranceData.id?:0,userData?.user_id?:0)
+                                val data = AddressBookProcess.self.getInsuranceFromDb(RealmManager.self.realmInstance,insuranceData.id?:0,userData?.user_id?:0)
                                 if((data?.size?:0) > 0) {
                                      insuranceData = data!![0]
                                 }

@@ -127,7 +127,7 @@ class AllFileFragment : BaseFragment() {
             // Only AllFilesGridActivity supplies a thread id; other hosts use 0.
             if (getActivity() is AllFilesGridActivity) {
                 val gridActivity = getActivity() as AllFilesGridActivity
-                attachmentAdapter?.setThreadId(gridActivity.getThreadId())
+                attachmentAdapter?.setThreadId(gridActivity.threadId)
             } else {
                 attachmentAdapter?.setThreadId(0L)
             }

@@ -73,12 +73,12 @@ class CombinationVaccineActivity : BaseActivity(), View.OnClickListener {
             })
         viewModel.errorMsg.observe(
             this,
-            Observer<String> {
+            Observer<String?> {
                 if (!common.isStringEmpty(it)) AppMethods.toastTablet(this, it)
             })
         viewModel.successMsg.observe(
             this,
-            Observer<String> {
+            Observer<String?> {
                 if (!common.isStringEmpty(it)) {
                     AppMethods.toastTablet(this, it)
                     // RESULT_OK is set only when the success message is non-empty.

@@ -44,7 +44,7 @@ class DiseaseTypeFragment : BaseFragment() {
     }
 
     companion object {
-        fun newInstance(position: Int, selectedPatientPosition: Int, diseasesList: ArrayList<PatientDiseaseDetailData.Disease?>, apptId: Long): DiseaseTypeFragment {
+        fun newInstance(position: Int, selectedPatientPosition: Int, diseasesList: ArrayList<PatientDiseaseDetailData.Disease>?, apptId: Long): DiseaseTypeFragment {
             val fragment = DiseaseTypeFragment()
             val args = Bundle()
             // The list goes under a different key per tab. Position 0 uses DISEASES and every

@@ -133,7 +133,7 @@ class ImmunityStatusImageAdapter(
         // The type is worked out from the path, which decides between a loaded preview and a fixed
         // icon.
         var attachmentType: ThreadUtility.ATTACHMENT_TYPE =
-            SelectImageUtility.self.getAttachmentTypefromURI(Uri.parse(path), path)
+            SelectImageUtility.self.getAttachmentTypefromURI(Uri.parse(path), path)!!
         // Only images and GIFs are loaded from the path, with a placeholder, and only they get the
         // blue border.
         if (attachmentType == ThreadUtility.ATTACHMENT_TYPE.IMAGE || attachmentType == ThreadUtility.ATTACHMENT_TYPE.GIF) {

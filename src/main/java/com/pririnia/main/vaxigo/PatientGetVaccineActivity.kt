@@ -153,7 +153,7 @@ class PatientGetVaccineActivity : BaseActivity(), View.OnClickListener {
          * Setup Bussiness location name
          */
         val locationTagsAdapter =
-            ArrayAdapter<Any?>(this@PatientGetVaccineActivity,
+            ArrayAdapter<ProviderGroupModel>(this@PatientGetVaccineActivity,
                 R.layout.item_spinner_view, listBusinessLocationData
             )
         binding.spnFacility.setAdapter(locationTagsAdapter)

@@ -420,7 +420,7 @@ class PatientListFragment : BaseFragment(),
 
         val vu = VaxigoUtility.self
         // The filter reads from the local database on every keystroke, not from patientArrayList.
-        searchlist = vu.getPatientListFromDB(RealmManager.getSelf().getRealmInstance(), newText, true)
+        searchlist = vu.getPatientListFromDB(RealmManager.self.realmInstance, newText, true)
 
         // Rebuild the adapter if the list was hidden by the empty or retry view, or never created,
         // so the filter has a target.

@@ -167,7 +167,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
                 selectPatientRvAdapter?.selected = holder.layoutPosition
                 // Picking a list entry unchecks the account-holder and add-dependent radios, so
                 // only one source of patient stays selected.
-                findViewById<RadioGroup>(R.id.rgSelectOne).clearCheck()
+                findViewById<RadioGroup>(R.id.rgSelectOne)!!.clearCheck()
                 patientData = dependentList?.get(holder.layoutPosition)
             }
 

@@ -87,7 +87,7 @@ class VaccineRecordFragment : BaseFragment() {
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -98,8 +98,8 @@ class VaccineRecordFragment : BaseFragment() {
 
                     override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
-                        target: Target<Bitmap>,
+                        model: Any,
+                        target: Target<Bitmap>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

@@ -111,9 +111,9 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
     // in memory data
     private var bottomsheetDialog: BottomSheetView? = null
     private  var loginData: UserModel?=null
-    private var bodyLocationDataList: List<BodyLocationModel>? = null
-    private var routeAdministratorList: List<RouteAdministratorModel>? = null
-    private var completionStatusList: List<CompletionStatusModel>? = null
+    private var bodyLocationDataList: MutableList<BodyLocationModel>? = null
+    private var routeAdministratorList: MutableList<RouteAdministratorModel>? = null
+    private var completionStatusList: MutableList<CompletionStatusModel>? = null
     private var saveVaccineDetailData: SaveVaccineDetailData? = null
     private var listCvx: List<GetDiseaseDosesData.Cvx>? = null
 
@@ -968,7 +968,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
         // The last body location entry is the custom one
         val isCustomBodyLocation = (bodyLocationDataList != null
                 && binding.spBodyLocation.selectedItemPosition == bodyLocationDataList!!.size - 1)
-        getAddDoseViewModel().callPatientDiseaseList(
+        addDoseViewModel.callPatientDiseaseList(
             saveVaccineDetailData,
             dose,
             apptId,
@@ -988,7 +988,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
 
         try {
             /*** compare date based on selected format */
-            val displayDateFormat2 = DatePickerCommon.getCommon().displayDynamicDateFormat
+            val displayDateFormat2 = DatePickerCommon.common.displayDynamicDateFormat
             val dateFormat = SimpleDateFormat(displayDateFormat2)
 
             // The check runs only when both dates are set, so picking the first of the two never
@@ -1303,10 +1303,10 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             //Check & Set valid & reason for validation
             if(Constants.USER_TYPE == Constants.USER.PROVIDER){
                 if(isValidVaccine){
-                    saveVaccineDetailData?.valid = "1"
+                    saveVaccineDetailData?.isValid = "1"
                     saveVaccineDetailData?.explainationForInvalid = ""
                 }else{
-                    saveVaccineDetailData?.valid = "0"
+                    saveVaccineDetailData?.isValid = "0"
                     saveVaccineDetailData?.explainationForInvalid = binding.edtExplainBox.text.toString()
                 }
             }
@@ -1627,7 +1627,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
         // Null dose or detail makes equals false, so such a dose goes to the editable branch. Only
         // a patient viewing a dose whose isValid() is "1" gets a read-only form with the submit
         // button hidden.
-        if (Constants.USER_TYPE == Constants.USER.PATIENT && dose?.detail?.isValid().equals("1")) {
+        if (Constants.USER_TYPE == Constants.USER.PATIENT && dose?.detail?.isValid.equals("1")) {
             disableAllViews(binding.llMainLayout)
             binding.llOtherDetails.showAzView()
             binding.llOther1.showAzView()
@@ -1646,7 +1646,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             }
         }
 
-        if (dose?.detail?.isValid().equals("1")) {
+        if (dose?.detail?.isValid.equals("1")) {
             binding.rgValidVaccine.check(R.id.rbYes)
             binding.edtExplainBox.isEnabled = false
             binding.edtExplainBox.alpha = 0.2f
@@ -1679,7 +1679,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
 
         // Repeated after the fields are filled and setBodyLocation runs, so the read-only state
         // wins over anything those steps enable.
-        if (Constants.USER_TYPE == Constants.USER.PATIENT && dose?.detail?.isValid().equals("1")) {
+        if (Constants.USER_TYPE == Constants.USER.PATIENT && dose?.detail?.isValid.equals("1")) {
             disableAllViews(binding.llMainLayout)
             binding.btnSubmit.hideAzView()
         }
@@ -1722,7 +1722,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             if (Constants.USER_TYPE != Constants.USER.PATIENT) {
                 // Only non-patients get the NDC list, because patients see the plain NDC text
                 // field instead of the spinner.
-                getAddDoseViewModel().getNDCList(saveVaccineDetailData?.vaccinesId.toString())
+                addDoseViewModel.getNDCList(saveVaccineDetailData?.vaccinesId.toString())
             }
 
         }
@@ -1795,10 +1795,10 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             binding.txtValidation.text = getString(R.string.lbl_validated)
 
             binding.txtValidation.rightDrawable(when {
-                dose?.detail?.isValid() == "1" -> {
+                dose?.detail?.isValid == "1" -> {
                     R.drawable.ic_round_done_green_18
                 }
-                dose?.detail?.isValid() == "2" -> {
+                dose?.detail?.isValid == "2" -> {
                     R.drawable.ic_unable_to_confirm
                 }
                 else -> {
@@ -2204,12 +2204,12 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
 
     private fun resetInventoryData() {
         binding.edtVaccineName.setTag(null)
-        binding.edtVaccineName.text = ""
-        binding.edtExpirationDate.text = ""
+        binding.edtVaccineName.setText("")
+        binding.edtExpirationDate.setText("")
         // The expiration date is made editable again after being filled from inventory.
         binding.edtExpirationDate.isEnabled = true
-        binding.edtLot.text = ""
-        binding.edtNDC.text = ""
+        binding.edtLot.setText("")
+        binding.edtNDC.setText("")
         hideAzView(binding.llChooseInventory)
         hideAzView(binding.llCvxCode)
         // listNDC is emptied here, and updateSpinnerNDC then refreshes the NDC spinner from it.
@@ -2237,7 +2237,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
                             // vaccine id set, so the match depends on how InventoryVaccineModel
                             // defines equals.
                             val itemInventory = InventoryVaccineModel()
-                            itemInventory.setVaccine_id(itemvaccine.vaccinesId)
+                            itemInventory.vaccine_id = itemvaccine.vaccinesId
                             //isContain
                             if (listInventoryVaccineModel.indexOf(itemInventory) > -1) {
                                 arrayListVaccine.add(itemvaccine)
@@ -2311,7 +2311,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
         }
         binding.acFacilityLocation.setOnItemClickListener { adapterView, view, position, l ->
 
-            val selectedVaccineLocationModel = mLocationStickyHeaderSpinnerAdapter!!.getFilteredItems().get(position) as VaccineLocationModel
+            val selectedVaccineLocationModel = mLocationStickyHeaderSpinnerAdapter!!.filteredItems.get(position) as VaccineLocationModel
 
             val id: String = selectedVaccineLocationModel.id ?: ""
             val name: String = selectedVaccineLocationModel.name ?: ""
@@ -2521,7 +2521,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
                 setVaccineInfo(newVaccinesModel, true)
                 // Patients never request the NDC list.
                 if (Constants.USER_TYPE != Constants.USER.PATIENT) {
-                    getAddDoseViewModel().getNDCList(saveVaccineDetailData?.vaccinesId.toString())
+                    addDoseViewModel.getNDCList(saveVaccineDetailData?.vaccinesId.toString())
                 }
             }
         }
@@ -2662,7 +2662,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             updateSpinnerInventory()
         }
         if (Constants.USER_TYPE != Constants.USER.PATIENT) {
-            getAddDoseViewModel().getNDCList(saveVaccineDetailData?.vaccinesId.toString())
+            addDoseViewModel.getNDCList(saveVaccineDetailData?.vaccinesId.toString())
         }
     }
 }

@@ -648,7 +648,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                 if (isDoseUpdateOnCurrentUser) {
                     returnIntent.putExtra(
                         Constants.INTENT_KEY.DOSE_COUNT,
-                        vaxigoDoseViewModel.getDetailedDoseCount()
+                        vaxigoDoseViewModel.detailedDoseCount
                     )
                     // The ordinal is null when diseasesType was never set.
                     returnIntent.putExtra(Constants.INTENT_KEY.DISEASE_TYPE, diseasesType?.ordinal)
@@ -663,7 +663,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                 if (vaxigoDoseViewModel.isDoseUpdate) {
                     returnIntent.putExtra(
                         Constants.INTENT_KEY.DOSE_COUNT,
-                        vaxigoDoseViewModel.getDetailedDoseCount()
+                        vaxigoDoseViewModel.detailedDoseCount
                     )
                     returnIntent.putExtra(Constants.INTENT_KEY.DISEASES_ID, diseaseId)
                     returnIntent.putExtra(Constants.INTENT_KEY.PATIENT_ID, patientData?.user_id)
@@ -909,7 +909,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                                     // For camera results the URI has to be handed to the utility
                                     // before the image is read.
                                     if (data.code == Constants.REQUEST_CODE.RESULT_LOAD_IMG_CAMERA)
-                                        selectImageUtility?.setImageUri(data.uri)
+                                        selectImageUtility?.imageUri = data.uri
                                     val path = selectImageUtility?.setCameraGalleryImage(
                                         this@VaxigoDoseListActivity,
                                         data.code,
@@ -945,6 +945,8 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                         is AzResultLocal.Error -> {
                             AzLog.logD(this@VaxigoDoseListActivity.TAG_2, "Error ${it.errorMessage}")
                         }
+
+                        else -> {}
                     }
                 } catch (ex: Exception) {
                     common.showExceptionLog(ex)

@@ -87,7 +87,7 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
     private var calendar: Calendar? = null
     private var dateOfBirth: String? = null
     private var datePickerDialog: DatePickerDialog? = null
-    private var ethnicityDataList: List<EthnicityModel>? = null
+    private var ethnicityDataList: MutableList<EthnicityModel?>? = null
     private var hour: Int = 0
     private var isCountyRequired: Boolean = false
     private var isNew: Boolean = false
@@ -96,13 +96,13 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
     private var isVisibleState: Boolean = false
     private var isVisibleZip: Boolean = false
     private var isZipRequired: Boolean = false
-    private var languagesDataList: List<LanguagesModel>? = null
+    private var languagesDataList: MutableList<LanguagesModel?>? = null
     private var mCountryList: List<Country>? = null
     private var minute: Int = 0
     private var patient: PatientDiseaseDetailData.Patient? = null
     private var patientDetailPage: PatientDetailPage? = null
-    private var raceDataList: List<RaceModel>? = null
-    private var relationDataList: List<RelationModel>? = null
+    private var raceDataList: MutableList<RaceModel?>? = null
+    private var relationDataList: MutableList<RelationModel?>? = null
 
     private var shareCovidCredentialType: Int = 0
 
@@ -241,7 +241,7 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
         raceDataList?.add(raceModel)
         raceDataList?.addAll(
             mVaxigoProcess.getListFromClassUniqueField(
-                RealmManager.self.getRealmInstance(),
+                RealmManager.self.realmInstance,
                 RaceModel::class.java,
                 "id"
             )!! as Collection<RaceModel?>
@@ -257,7 +257,7 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
         ethnicityDataList?.add(ethnicityModel)
         ethnicityDataList?.addAll(
             mVaxigoProcess.getListFromClassUniqueField(
-                RealmManager.self.getRealmInstance(),
+                RealmManager.self.realmInstance,
                 EthnicityModel::class.java,
                 "id"
             )!! as Collection<EthnicityModel?>
@@ -274,7 +274,7 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
         languagesDataList?.add(languageModel)
         languagesDataList?.addAll(
             mVaxigoProcess.getListFromClassUniqueField(
-                RealmManager.self.getRealmInstance(),
+                RealmManager.self.realmInstance,
                 LanguagesModel::class.java,
                 "id"
             )!! as Collection<LanguagesModel?>
@@ -480,7 +480,7 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
                 binding.edtBirthTime.setText(birthTime)
             }
 
-            patientDetailPage?.getParentInfoBinding()?.acPatientEmailAddress?.setText(
+            patientDetailPage?.parentInfoBinding?.acPatientEmailAddress?.setText(
                 patient?.email
             )
 
@@ -492,10 +492,10 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
             // code field is left as it was.
             val selCountryIndex = countryList.indexOf(country)
             if (selCountryIndex > -1) {
-                patientDetailPage?.getParentInfoBinding()?.edtPatientCellCountryCode?.setText("+" + countryList[selCountryIndex].isdCode)
-                patientDetailPage?.getParentInfoBinding()?.edtPatientCellCountryCode?.tag = countryList[selCountryIndex].code
+                patientDetailPage?.parentInfoBinding?.edtPatientCellCountryCode?.setText("+" + countryList[selCountryIndex].isdCode)
+                patientDetailPage?.parentInfoBinding?.edtPatientCellCountryCode?.tag = countryList[selCountryIndex].code
             }
-            patientDetailPage?.getParentInfoBinding()?.edtPatientCellPhone?.setText(patient?.mobile)
+            patientDetailPage?.parentInfoBinding?.edtPatientCellPhone?.setText(patient?.mobile)
 
             // Patient Mother details
             binding.edtMotherMaidenName.setText(patient?.motherMaidenname)
@@ -666,13 +666,13 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
 
             // Patient-type users see the email and phone section only on their own record.
             if (Constants.USER_TYPE == Constants.USER.PATIENT) {
-                patientDetailPage?.getParentInfoBinding()?.llPatientEmailPhoneInfo?.visibility =
+                patientDetailPage?.parentInfoBinding?.llPatientEmailPhoneInfo?.visibility =
                     (if (Constants.USER_ID?.toLong() == patient?.user_id) View.VISIBLE else View.GONE)
             }
 
             // disable dependent options for an existing patient
-            for (index in 0 until patientDetailPage?.getPatientInfoBinding()?.rgDependent?.childCount!!) {
-                val child = patientDetailPage?.getPatientInfoBinding()?.rgDependent?.getChildAt(index)
+            for (index in 0 until patientDetailPage?.patientInfoBinding?.rgDependent?.childCount!!) {
+                val child = patientDetailPage?.patientInfoBinding?.rgDependent?.getChildAt(index)
                 child?.isEnabled = false
                 child?.alpha = 0.5f
             }
@@ -707,10 +707,10 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
         binding.btnSaveVaxigoProfile.setOnClickListener(this)
 
         // Set Mandatory fields validation
-        if (patientDetailPage?.getDbPatientFieldsModel() != null && patientDetailPage!!.getDbPatientFieldsModel()!!.isValid) {
-            if (patientDetailPage?.getDbPatientFieldsModel()?.size ?: 0 > 0) {
+        if (patientDetailPage?.dbPatientFieldsModel != null && patientDetailPage!!.dbPatientFieldsModel!!.isValid) {
+            if (patientDetailPage?.dbPatientFieldsModel?.size ?: 0 > 0) {
                 arrMandatoryFields.clear()
-                val iterator = patientDetailPage!!.getDbPatientFieldsModel()!!.iterator()
+                val iterator = patientDetailPage!!.dbPatientFieldsModel!!.iterator()
                 // Updates validation fields based on the DB data
                 while (iterator.hasNext()) {
                     val model = iterator.next()
@@ -721,12 +721,12 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
             } else {
                 // when dbPatientFields table empty, added manually
                 arrMandatoryFields.clear()
-                arrMandatoryFields.addAll(SyncUtility.self.defaultValidationFields)
+                arrMandatoryFields.addAll(SyncUtility.self.getDefaultValidationFields())
             }
         } else {
             // when dbPatientFields are not available, added manually
             arrMandatoryFields.clear()
-            arrMandatoryFields.addAll(SyncUtility.self.defaultValidationFields)
+            arrMandatoryFields.addAll(SyncUtility.self.getDefaultValidationFields())
         }
         // This must run after arrMandatoryFields is rebuilt, because it reads the list built
         // above.
@@ -1526,7 +1526,7 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
             // same order as the spinner items. relationID is null when relationDataList is null.
             val relationID =
                 relationDataList?.get(binding.spRelation.selectedItemPosition)?.id
-            getVaxigoPatientDetailViewModel().callEditPatientDetail(
+            vaxigoPatientDetailViewModel.callEditPatientDetail(
                 patientDetailPage,
                 patient,
                 isNew,
@@ -1562,7 +1562,7 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
             patient.motherMiddlename = binding.edtMotherMiddleName.text.toString().trim()
             patient.motherMaidenname = binding.edtMotherMaidenName.text.toString().trim()
             patient.employeeCode = binding.edtEmployeeCode.text.toString().trim()
-            patient.multipleBirth = if (binding.rgMultiBirth.checkedRadioButtonId == R.id.rbYes) "1" else "0"
+            patient.isMultipleBirth = if (binding.rgMultiBirth.checkedRadioButtonId == R.id.rbYes) "1" else "0"
             // Only the first character of the selected item's text is kept, so "2nd" becomes "2";
             // an item with empty text would throw here.
             patient.birthOrder = binding.spBirthOrder.selectedItem.toString()[0].toString()
@@ -1608,7 +1608,7 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
     override fun onUpdateViewVisibility(
         composeView: ComposeChipsView,
         visibleStatus: Int,
-        dataType: ComposeSearchUtility.ComposeDataType,
+        dataType: ComposeSearchUtility.ComposeDataType?,
         isCustom: Boolean
     ) {
         // Hiding the chip view also closes the soft keyboard.
@@ -1619,7 +1619,7 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
 
     fun changeCountrySetting(_apiTag: String, country_code: String) {
         AzLog.logD(TAG, "changeCountrySetting $_apiTag -- $country_code")
-        getMPatientDetailViewModel().setVaxigoPatientDetailsActivity(this)
+        mPatientDetailViewModel.setVaxigoPatientDetailsActivity(this)
         countrySettingUiValidation(_apiTag, country_code)
     }
 
@@ -1630,18 +1630,18 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
         var newCountry: CountrySettingModel
         // The probe has only its code set, so a match depends on how CountrySettingModel compares
         // entries.
-        val indexCS: Int = getMPatientDetailViewModel().listCountrySettingModel.indexOf(cs)
+        val indexCS: Int = mPatientDetailViewModel.listCountrySettingModel.indexOf(cs)
         if (indexCS > -1) {
-            newCountry = getMPatientDetailViewModel().listCountrySettingModel[indexCS]
+            newCountry = mPatientDetailViewModel.listCountrySettingModel[indexCS]!!
 
             // An entry with a country_id below 1 is treated as unusable and the default is used
             // instead.
             if (newCountry.country_id < 1) {
-                newCountry = getMPatientDetailViewModel().defaultCountrySettingModel
+                newCountry = mPatientDetailViewModel.defaultCountrySettingModel
             }
 
         } else {
-            newCountry = getMPatientDetailViewModel().defaultCountrySettingModel
+            newCountry = mPatientDetailViewModel.defaultCountrySettingModel
         }
 
         // Only the update tag applies address fields and the zip length range; other tags resolve

@@ -184,7 +184,7 @@ class VaxigoProcess : INetworkCallBack {
             // there is final.
             var hasAnyEmptyDataClass = false
             AzLog.logD(TAG, "executeTransactionAsync \n - Start --" + System.currentTimeMillis() + " --hasAnyEmptyDataClass = " + hasAnyEmptyDataClass)
-            val mRealm = RealmManager.getSelf().getRealmInstance()
+            val mRealm = RealmManager.self.realmInstance
             // The emptiness check runs on a Realm background thread. The request is sent only when
             // at least one listed table has no rows. When every table has data, nothing is sent
             // and apiHandlerListener is never called.
@@ -603,7 +603,7 @@ class VaxigoProcess : INetworkCallBack {
             val transaction = realm
             val query = transaction.where(classz)
             val changes = ModelProvider.get().getAnyList(query)
-            data = ModelProvider.get().mRealmModule.realmResultToList(realm, changes)?.toMutableList()
+            data = ModelProvider.get().mRealmModule.realmResultToList(realm, changes)?.filterNotNull()?.toMutableList()
         } catch (e: Exception) {
             common.showExceptionLog(e)
             // Returns null when the query or conversion throws.
@@ -639,7 +639,7 @@ class VaxigoProcess : INetworkCallBack {
         // table show up once.
         val query = realm.where(classz).distinct(uniqueFieldName)
         val changes = ModelProvider.get().getAnyList(query)
-        return ModelProvider.get().mRealmModule.realmResultToList(changes)?.toMutableList()
+        return ModelProvider.get().mRealmModule.realmResultToList(changes)?.filterNotNull()?.toMutableList()
     }
 
     /**
@@ -651,7 +651,7 @@ class VaxigoProcess : INetworkCallBack {
         mSearchModel.countyId = countryId
         mSearchModel.stateId = stateId
         val modelAllData = getModelAllData(classz)
-        val mList = ModelProvider.get().mRealmModule.realmResultToList(modelAllData)?.toMutableList()
+        val mList = ModelProvider.get().mRealmModule.realmResultToList(modelAllData)?.filterNotNull()?.toMutableList()
         if (mList != null && mList?.size as Int > 0) {
             for (model in mList) {
                 if (model == mSearchModel) return model
@@ -683,7 +683,7 @@ class VaxigoProcess : INetworkCallBack {
      */
     fun getAllCountry(classz: Class<Country>): List<Country>? {
         val modelAllData = getModelAllData(classz)
-        val mList = ModelProvider.get().mRealmModule.realmResultToList(modelAllData)?.toMutableList()
+        val mList = ModelProvider.get().mRealmModule.realmResultToList(modelAllData)?.filterNotNull()?.toMutableList()
         val mSearchModel = Country()
         mSearchModel.name = "United States"
         mSearchModel.isdCode = 1
@@ -715,7 +715,7 @@ class VaxigoProcess : INetworkCallBack {
             query.equalTo("country_code", countryCode)
 
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        return ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
+        return ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)?.filterNotNull()
     }
 
     /**
@@ -723,7 +723,7 @@ class VaxigoProcess : INetworkCallBack {
      * is already inside a transaction makes Realm throw.
      */
     fun getTimezoneDeleteAll(realm: Realm?) {
-        val transaction = realm ?: RealmManager.getSelf().getRealmInstance()
+        val transaction = realm ?: RealmManager.self.realmInstance
         if(transaction != null){
             transaction.executeTransaction { realm ->
                 realm.delete(TimezoneModel::class.java)
@@ -769,7 +769,7 @@ class VaxigoProcess : INetworkCallBack {
 
         query.sort("stateName", Sort.ASCENDING)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)?.filterNotNull()
 
         val defaultLocal = StateData()
         defaultLocal.stateId = 0
@@ -798,7 +798,7 @@ class VaxigoProcess : INetworkCallBack {
         val query = transaction.where(StateData::class.java)
         query.equalTo("stateId", stateId)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)?.filterNotNull()
         if (stateList != null && stateList.isNotEmpty()) {
             return stateList[0]
         }
@@ -810,7 +810,7 @@ class VaxigoProcess : INetworkCallBack {
      * "Other" from "Select State". A null query result still returns a list holding just the
      * placeholder.
      */
-    fun getAllStateOutOfUS(classz: Class<StateData>): ArrayList<StateData>? {
+    fun getAllStateOutOfUS(classz: Class<StateData>): ArrayList<StateData> {
         val stateList = getListFromClassUniqueField(getRealmInstance(), classz, "stateId")
         val selectStateValue = StateData()
         selectStateValue.setStateId(-1)
@@ -838,7 +838,7 @@ class VaxigoProcess : INetworkCallBack {
      */
     fun getState(classz: Class<StateData>, statecode: String?): StateData {
         val modelAllData = getModelAllData(classz)
-        val mList = ModelProvider.get().mRealmModule.realmResultToList(modelAllData)?.toMutableList()
+        val mList = ModelProvider.get().mRealmModule.realmResultToList(modelAllData)?.filterNotNull()?.toMutableList()
         val mSearchModel = StateData()
         mSearchModel.stateCode = statecode
         if (mList != null && mList?.size as Int > 0) {
@@ -863,7 +863,7 @@ class VaxigoProcess : INetworkCallBack {
 
         query.sort("countyName", Sort.ASCENDING)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)?.filterNotNull()
 
         val defaultLocal = CountyModel()
         defaultLocal.stateId = 0
@@ -890,7 +890,7 @@ class VaxigoProcess : INetworkCallBack {
         val query = transaction.where(CountyModel::class.java)
         query.equalTo("countyId", countyId)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)?.filterNotNull()
         if (stateList != null && stateList.isNotEmpty()) {
             return stateList[0]
         }
@@ -905,7 +905,7 @@ class VaxigoProcess : INetworkCallBack {
         val query = transaction.where(Country::class.java)
         query.equalTo("id", country_id)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)?.filterNotNull()
         if (stateList != null && stateList.isNotEmpty()) {
             return stateList[0]
         }
@@ -920,7 +920,7 @@ class VaxigoProcess : INetworkCallBack {
         val query = transaction.where(Country::class.java)
         query.equalTo("code", country_code)
         val mRealmResultModels = ModelProvider.get().getAnyList(query)
-        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)
+        val stateList = ModelProvider.get().mRealmModule.realmResultToList(mRealmResultModels)?.filterNotNull()
         if (stateList != null && stateList.isNotEmpty()) {
             return stateList[0]
         }
@@ -1056,7 +1056,7 @@ class VaxigoProcess : INetworkCallBack {
      * passed in.
      */
     fun getRealmInstance(): Realm {
-        return RealmManager.getSelf().getRealmInstance()
+        return RealmManager.self.realmInstance
     }
 
 }

@@ -185,7 +185,7 @@ class VaxigoUtility private constructor() {
                 // same category id as the next dose
                 if (arrayListVaxigoDoses?.get(index)?.ageCategoryId.equals(arrayListVaxigoDoses?.get(index + 1)?.ageCategoryId)) {
                     // check for not show if deleted
-                    if ((arrayListVaxigoDoses?.get(index)?.deleted == 1 && arrayListVaxigoDoses?.get(index)?.isCustomDose() == 1)) {
+                    if ((arrayListVaxigoDoses?.get(index)?.deleted == 1 && arrayListVaxigoDoses?.get(index)?.isCustomDose == 1)) {
                         // A deleted custom dose inside a run is skipped without taking a dose
                         // number, so later doses in the run keep consecutive numbers.
                         continue
@@ -201,7 +201,7 @@ class VaxigoUtility private constructor() {
                         context.getString(R.string.lbl_dose)
                             .uppercase() + " " + index1
                     data.getDiseaseDosesData = arrayListVaxigoDoses?.get(index)
-                    data.addNew = false
+                    data.isAddNew = false
                     data.categoryId = arrayListVaxigoDoses?.get(index)?.ageCategoryId
                     data.doseNumer = index1.toString() + ""
                     arrayListVaxigoDoseData?.add(data)
@@ -218,10 +218,10 @@ class VaxigoUtility private constructor() {
                     .uppercase() + " " + index1
             data.getDiseaseDosesData = arrayListVaxigoDoses?.get(index)
             data.categoryId = arrayListVaxigoDoses?.get(index)?.ageCategoryId
-            data.addNew = false
+            data.isAddNew = false
             data.doseNumer = index1.toString() + ""
             // check for not show if deleted
-            if (!(arrayListVaxigoDoses?.get(index)?.deleted == 1 && arrayListVaxigoDoses?.get(index)?.isCustomDose() == 1)) {
+            if (!(arrayListVaxigoDoses?.get(index)?.deleted == 1 && arrayListVaxigoDoses?.get(index)?.isCustomDose == 1)) {
                 if (!Common.self.isStringEmpty(arrayListVaxigoDoses?.get(index)?.detail?.id)) {
                     totalShowDosesForCount += 1
                 }
@@ -238,7 +238,7 @@ class VaxigoUtility private constructor() {
                         .uppercase()
                 dataForAddNew.getDiseaseDosesData = dose
                 dataForAddNew.categoryId = arrayListVaxigoDoses?.get(index)?.ageCategoryId
-                dataForAddNew.addNew = true
+                dataForAddNew.isAddNew = true
                 dataForAddNew.doseNumer =
                     (++index1).toString() + ""
                 arrayListVaxigoDoseData?.add(dataForAddNew)
@@ -445,7 +445,7 @@ class VaxigoUtility private constructor() {
         mPatient.staff_type_id = mUserModel.staff_type_id
         mPatient.is_other = mUserModel.is_other
         // UserModel.isSelected maps to selected.
-        mPatient.selected = mUserModel.isSelected
+        mPatient.isSelected = mUserModel.isSelected
         return mPatient
     }
 

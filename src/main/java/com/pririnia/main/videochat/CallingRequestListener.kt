@@ -5,5 +5,5 @@ interface CallingRequestListener {
     /**
      * Reports success together with the raw response, which may be null.
      */
-    fun onRequestCompleted(isSuccess: Boolean, response: String?)
+    fun onRequestCompleted(isSuccess: Boolean, response: String)
 }

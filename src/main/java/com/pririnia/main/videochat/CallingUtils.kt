@@ -188,16 +188,19 @@ class CallingUtils private constructor(context: Context?) {
         }
         return ApplicationClass.self.runningCallInfo
     }
+    @get:JvmName("callInfoProperty") val callInfo: CallInfoClass? get() = getCallInfo()
 
     fun getNumOfPeerConnected(): Int {
         val mCallInfo = getCallInfo()
         return mCallInfo?.connectedPeerCount ?: 0
     }
+    @get:JvmName("numOfPeerConnectedProperty") val numOfPeerConnected: Int get() = getNumOfPeerConnected()
 
     fun getCallLogId(): Long {
         val mVideoCallActivity = getCallInfo()
         return mVideoCallActivity?.callLogId ?: 0
     }
+    @get:JvmName("callLogIdProperty") val callLogId: Long get() = getCallLogId()
 
     fun getThreadId(): Long {
         var threadId: Long = 0
@@ -219,6 +222,8 @@ class CallingUtils private constructor(context: Context?) {
         val mVideoCallActivity = getCallInfo()
         mVideoCallActivity?.threadId = threadId
     }
+    @get:JvmName("threadIdProperty") @set:JvmName("threadIdPropertySet")
+    var threadId: Long get() = getThreadId(); set(value) = setThreadId(value)
 
     /**
      * Getter of the connected remote peer id list
@@ -229,6 +234,7 @@ class CallingUtils private constructor(context: Context?) {
         val mCallInfo = getCallInfo()
         return mCallInfo?.connectedRemotePeerIdList
     }
+    @get:JvmName("connectedRemotePeerListProperty") val connectedRemotePeerList: ArrayList<String>? get() = getConnectedRemotePeerList()
 
     /**
      * Clears the list in place, so a list obtained earlier from getConnectedRemotePeerList also
@@ -385,7 +391,7 @@ class CallingUtils private constructor(context: Context?) {
                             // Success needs status 1. The token is stored in OpenTokConfig before
                             // the listener is told, so the listener can read it from there.
                             if(iStatus == 1 && strToken != null){
-                                OpenTokConfig.setToken(strToken)
+                                OpenTokConfig.token = strToken
                                 if(tokenRequestListener!= null) tokenRequestListener.onTokenRequestCompleted(true, strToken)
                             }else{
                                 var strMsg = responseJon.optString("message");

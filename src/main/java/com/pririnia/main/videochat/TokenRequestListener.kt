@@ -5,5 +5,5 @@ interface TokenRequestListener {
     /**
      * Reports success together with the raw response, which may be null.
      */
-    fun onTokenRequestCompleted(isSuccess: Boolean, response: String?)
+    fun onTokenRequestCompleted(isSuccess: Boolean, response: String)
 }

@@ -686,7 +686,7 @@ class VideoCallProcess {
                                     clc.callingType = callType.ordinal
                                     clc.callStatus = CALL_STATUS.PHONE_ACTIVE_CALL.value
                                     clc.callType = call_type.ordinal
-                                    clc.inComingCall = false
+                                    clc.isInComingCall = false
                                     clc.participantIds = userId.toString()
                                     clc.receiverAction = receiverAction
                                     clc.threadId = threadId
@@ -774,7 +774,7 @@ class VideoCallProcess {
                                     mUsersDataSyncDetails.getUserSyncDetails(userId)
 
                                 if (mUserDataSyncDetails != null) {
-                                    mUserDataSyncDetails.OOMEnable = is_oom == 1
+                                    mUserDataSyncDetails.isOOMEnable = is_oom == 1
                                 }
                             }
                             AppPreference.setUserDataSyncDetails(
@@ -976,67 +976,47 @@ class VideoCallProcess {
                         // getJSONObject throws when the value is not an object. The catch below
                         // then skips saving every flag set so far.
                         val jsonObjectEvisit = jsonObjectPtToPr.getJSONObject("evisit")
-                        mUserDataSyncDetails?.set1DayPtpEvisitEnable(
+                        mUserDataSyncDetails?.is1DayPtpEvisitEnable =
                             jsonObjectEvisit.optString("day").equals("1", true)
-                        )
-                        mUserDataSyncDetails?.set1HourPtpEvisitEnable(
-                            jsonObjectEvisit.optString("hour").equals(
+                        mUserDataSyncDetails?.is1HourPtpEvisitEnable = jsonObjectEvisit.optString("hour").equals(
                                 "1", true
                             )
-                        )
-                        mUserDataSyncDetails?.set15MinutePtpEvisitEnable(
-                            jsonObjectEvisit.optString("minute").equals(
+                        mUserDataSyncDetails?.is15MinutePtpEvisitEnable = jsonObjectEvisit.optString("minute").equals(
                                 "1", true
                             )
-                        )
                     }
                     if (jsonObjectPtToPr.has("office")) {
                         val jsonObjectEvisit = jsonObjectPtToPr.getJSONObject("office")
-                        mUserDataSyncDetails?.set1DayPtpOfficeEnable(
+                        mUserDataSyncDetails?.is1DayPtpOfficeEnable =
                             jsonObjectEvisit.optString("day").equals("1", true)
-                        )
-                        mUserDataSyncDetails?.set1HourPtpOfficeEnable(
-                            jsonObjectEvisit.optString("hour").equals(
+                        mUserDataSyncDetails?.is1HourPtpOfficeEnable = jsonObjectEvisit.optString("hour").equals(
                                 "1", true
                             )
-                        )
-                        mUserDataSyncDetails?.set15MinutePtpOfficeEnable(
-                            jsonObjectEvisit.optString("minute").equals(
+                        mUserDataSyncDetails?.is15MinutePtpOfficeEnable = jsonObjectEvisit.optString("minute").equals(
                                 "1", true
                             )
-                        )
                     }
                     if (jsonObjectPtToPr.has("housecall")) {
                         val jsonObjectEvisit = jsonObjectPtToPr.getJSONObject("housecall")
-                        mUserDataSyncDetails?.set1DayPtpHouseCallEnable(
+                        mUserDataSyncDetails?.is1DayPtpHouseCallEnable =
                             jsonObjectEvisit.optString("day").equals("1", true)
-                        )
-                        mUserDataSyncDetails?.set1HourPtpHouseCallEnable(
-                            jsonObjectEvisit.optString("hour").equals(
+                        mUserDataSyncDetails?.is1HourPtpHouseCallEnable = jsonObjectEvisit.optString("hour").equals(
                                 "1", true
                             )
-                        )
-                        mUserDataSyncDetails?.set15MinutePtpHouseCallEnable(
-                            jsonObjectEvisit.optString("minute").equals(
+                        mUserDataSyncDetails?.is15MinutePtpHouseCallEnable = jsonObjectEvisit.optString("minute").equals(
                                 "1", true
                             )
-                        )
                     }
                     if (jsonObjectPtToPr.has("health_program")) {
                         val jsonObjectEvisit = jsonObjectPtToPr.getJSONObject("health_program")
-                        mUserDataSyncDetails?.set1DayPtpHealthProgramEnable(
+                        mUserDataSyncDetails?.is1DayPtpHealthProgramEnable =
                             jsonObjectEvisit.optString("day").equals("1", true)
-                        )
-                        mUserDataSyncDetails?.set1HourPtpHealthProgramEnable(
-                            jsonObjectEvisit.optString("hour").equals(
+                        mUserDataSyncDetails?.is1HourPtpHealthProgramEnable = jsonObjectEvisit.optString("hour").equals(
                                 "1", true
                             )
-                        )
-                        mUserDataSyncDetails?.set15MinutePtpHealthProgramEnable(
-                            jsonObjectEvisit.optString("minute").equals(
+                        mUserDataSyncDetails?.is15MinutePtpHealthProgramEnable = jsonObjectEvisit.optString("minute").equals(
                                 "1", true
                             )
-                        )
                     }
                 }
                 if (jsonObjectApptPushReminder.has("pr_to_pr")) {
@@ -1044,19 +1024,14 @@ class VideoCallProcess {
                         jsonObjectApptPushReminder.optJSONObject("pr_to_pr")
                     if (jsonObjectPrToPr.has("evisit")) {
                         val jsonObjectEvisit = jsonObjectPrToPr.getJSONObject("evisit")
-                        mUserDataSyncDetails?.set1DayPrpEvisitEnable(
+                        mUserDataSyncDetails?.is1DayPrpEvisitEnable =
                             jsonObjectEvisit.optString("day").equals("1", true)
-                        )
-                        mUserDataSyncDetails?.set1HourPrpEvisitEnable(
-                            jsonObjectEvisit.optString("hour").equals(
+                        mUserDataSyncDetails?.is1HourPrpEvisitEnable = jsonObjectEvisit.optString("hour").equals(
                                 "1", true
                             )
-                        )
-                        mUserDataSyncDetails?.set15MinutePrpEvisitEnable(
-                            jsonObjectEvisit.optString("minute").equals(
+                        mUserDataSyncDetails?.is15MinutePrpEvisitEnable = jsonObjectEvisit.optString("minute").equals(
                                 "1", true
                             )
-                        )
                     }
                 }
 

@@ -17,9 +17,9 @@ interface AzPersistence
  * @dataHandlerListener Pass the Data to Handler
  * with Responding the Status of Core Data
  */
-    public fun <T : RealmModel?> saveOrUpdateAnyClass(realm : Realm, tag : String, classz : Class<T> , newsListModel : Any , dataHandlerListener : DataHandlerListener)
+    public fun <T : RealmModel> saveOrUpdateAnyClass(realm : Realm, tag : String, classz : Class<T> , newsListModel : Any? , dataHandlerListener : DataHandlerListener?)
     // Same save without a Realm argument; the overload above works on the caller's instance.
-    public fun <T : RealmModel?> saveOrUpdateAnyClass(tag : String, classz : Class<T> , newsListModel : Any , dataHandlerListener : DataHandlerListener)
+    public fun <T : RealmModel> saveOrUpdateAnyClass(tag : String, classz : Class<T> , newsListModel : Any? , dataHandlerListener : DataHandlerListener?)
 
 
 }

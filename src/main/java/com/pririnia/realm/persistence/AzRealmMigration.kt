@@ -606,7 +606,7 @@ class AzRealmMigration(private var ignore: Boolean) : RealmMigration {
      * that Realm is still open.
      */
     fun removeRealmConfig() {
-        Realm.deleteRealm(RealmManager.self.realmConfiguration)
+        Realm.deleteRealm(RealmManager.self.getRealmConfiguration())
     }
 
 

@@ -446,7 +446,7 @@ class AzRealmModule : AzPersistence {
         return if (isReady) {
             // Realm refuses to delete files while any instance of this configuration is still
             // open. Returns false when the module is not ready.
-            Realm.deleteRealm(RealmManager.self?.realmConfiguration)
+            Realm.deleteRealm(RealmManager.self?.getRealmConfiguration())
         } else false
     }
 

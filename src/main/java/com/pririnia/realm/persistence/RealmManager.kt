@@ -104,6 +104,7 @@ class RealmManager : SettingsStorage() {
             }
             return real
         }
+    @JvmName("getRealmInstanceFun") fun getRealmInstance(): Realm = realmInstance
 
     @Synchronized
     fun updateRealmInstance() {
@@ -311,5 +312,6 @@ class RealmManager : SettingsStorage() {
 
                 return mSelf!!
             }
+        @JvmName("getSelfFun") fun getSelf(): RealmManager = self
     }
 }

@@ -179,8 +179,8 @@ object BottomSheetCommon {
         recentTestResultsAdapter.setPatientHomeItemClickListener(object :
             PatientHomeItemClickListener {
             override fun itemClick(
-                clickTag: String,
-                viewClickTag: String,
+                clickTag: String?,
+                viewClickTag: String?,
                 mAnyData: Any?,
                 position: Int?
             ) {
@@ -237,8 +237,8 @@ object BottomSheetCommon {
 
     interface OnTestResultItemClick {
         fun onItemCLick(
-            clickTag: String,
-            viewClickTag: String,
+            clickTag: String?,
+            viewClickTag: String?,
             mAnyData: Any?,
             position: Int?
         )

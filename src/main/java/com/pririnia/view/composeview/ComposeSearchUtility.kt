@@ -149,8 +149,8 @@ class ComposeSearchUtility private constructor() {
             MY_BUSINESS_LOCATIONS_PROVIDER -> addressBookDBHelper.getProviderInfoBasedOnBusinessGroupId(RealmManager.self.realmInstance, Constants.USER_ID?.toLong() ?: 0, "0", searchFilter)
             BUSINESS -> addressBookDBHelper.getOtherContactInfo(RealmManager.self.realmInstance, "" + Constants.USER.BUSINESS.value, userIds, searchFilter, false)
             BUSINESS_GROUP -> addressBookDBHelper.getOtherContactInfo(RealmManager.self.realmInstance, "" + Constants.USER.BUSINESS_GROUP.value, userIds, searchFilter, false)
-            APPT_STATUS -> appointmentProcess.getAppointmentStatusFromDB(searchFilter)
-            APPT_TYPE -> appointmentProcess.getAppointmentType(searchFilter)
+            APPT_STATUS -> appointmentProcess.getAppointmentStatusFromDB(searchFilter) as ArrayList<Any>
+            APPT_TYPE -> appointmentProcess.getAppointmentType(searchFilter) as ArrayList<Any>
             APPT_PATIENT -> addressBookDBHelper.getAppointmentUsersInfo(RealmManager.self.realmInstance, Constants.USER.PATIENT.value.toString(), searchFilter)
             APPT_PROVIDER -> addressBookDBHelper.getAppointmentUsersInfo(RealmManager.self.realmInstance, "" + Constants.USER.PROVIDER.value + "," + Constants.USER.PHARMACIST.value, searchFilter)
             // For staff, isPharmacistSelect switches between (true, 0) and (false, 1). Non-staff
@@ -192,10 +192,10 @@ class ComposeSearchUtility private constructor() {
     fun addView(data: Any) {
         var str: String? = ""
         if (data is UserModel) {
-            val pririniaHandle: String = if (data.pririnia_handle == null) "" else data.pririnia_handle
-            val email: String = if (data.email == null) "" else data.email
-            val name: String = if (data.name == null) "" else data.name
-            val id: Any = data.getUser_id() ?: ""
+            val pririniaHandle: String = data.pririnia_handle ?: ""
+            val email: String = data.email ?: ""
+            val name: String = data.name ?: ""
+            val id: Any = data.user_id ?: ""
             str = "$pririniaHandle,$email,$name,$id"
 
         } else if (data is CustomGroupContactsClass) {
@@ -228,14 +228,14 @@ class ComposeSearchUtility private constructor() {
             pririniaHandle = if (data.pririnia_handle != null) data.pririnia_handle else ""
             email = if (data.email != null) data.email else ""
             val name2 = if (data.name != null) data.name else ""
-            val id: Any = data.getUser_id() ?: ""
+            val id: Any = data.user_id ?: ""
             str2 = "$pririniaHandle,$email,$name2,$id"
         } else if (data is CustomGroupContactsClass) {
-            str = if (data.grouptitle != null) data.grouptitle else ""
+            str = data.grouptitle ?: ""
         } else if (data !is AppointmentStatusModel) {
             str = ""
         } else {
-            str = if (data.statusDesc != null) data.statusDesc else ""
+            str = data.statusDesc ?: ""
         }
         // With more than one entry, the ", " separator in front of later entries is removed along
         // with the text. str2 repeats the exact format addView wrote for a UserModel.
@@ -259,7 +259,7 @@ class ComposeSearchUtility private constructor() {
         PATIENT, PROVIDER, REFERRING_PROVIDER, COLLEAGUES, PHARMACIST, STAFF, STAFF_TYPE, TEMP, ALL_USER, ALL_USER_AND_GROUP,
         MY_BUSINESS_STAFFTYPE_GROUP, MY_BUSINESS_LOCATIONS, MY_BUSINESS_LOCATIONS_PROVIDER, GROUP, BUSINESS,
         BUSINESS_GROUP, APPT_TYPE, APPT_STATUS, APPT_PATIENT, APPT_PROVIDER, PARENT_USER, RX_PROVIDER, RX_PROVIDER_PHARMACIST,
-        PATIENT_WITH_CHILD, RX_PROVIDER_HUMAN, RX_PROVIDER_VET, STAFF_PRIVILEGE_PROVIDER,ALL_TYPE_PROVIDER;
+        PATIENT_WITH_CHILD, RX_PROVIDER_HUMAN, RX_PROVIDER_VET, STAFF_PRIVILEGE_PROVIDER,ALL_TYPE_PROVIDER, RX_OTHER_USER;
 
         val userTypeId: Int @JvmName("userTypeId") get() = getUserTypeId()
 
@@ -432,6 +432,7 @@ class ComposeSearchUtility private constructor() {
                 }
                 return mSelf as ComposeSearchUtility
             }
+        @JvmName("getSelfFun") fun getSelf(): ComposeSearchUtility = self
     }
 
 }

@@ -38,7 +38,7 @@ class SlidingUpLayout : RelativeLayout {
     /**
      * Offset as a fraction of the view's measured size.
      */
-    private var FULL_SCREEN_OFFSET = 0.09
+    @set:JvmName("setFullScreenOffsetValue") var FULL_SCREEN_OFFSET = 0.09
 
     private var offset = 0.09
 

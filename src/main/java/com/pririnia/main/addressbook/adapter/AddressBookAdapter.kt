@@ -172,7 +172,7 @@ class AddressBookAdapter(
     /**
      * Counts search results only; it is 0 whenever the plain list is showing.
      */
-    override fun getItemCount1(): Int {
+    fun getItemCount1(): Int {
         return userModelList.size
     }
 

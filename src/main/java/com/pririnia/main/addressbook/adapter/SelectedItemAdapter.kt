@@ -75,13 +75,13 @@ class SelectedItemAdapter(var context: Context) : RecyclerView.Adapter<SelectedI
             val userModel: UserModel = itemData
             // Business groups are shown by their handle instead of a personal name.
             if (userModel.getUserType() === Constants.USER.BUSINESS_GROUP) {
-                binding.tvReceiverUserName.text = if (!common.isStringEmpty(userModel.getPririnia_handle())) userModel.getPririnia_handle() else context.getString(R.string.na_place_holder)
+                binding.tvReceiverUserName.text = if (!common.isStringEmpty(userModel.pririnia_handle)) userModel.pririnia_handle else context.getString(R.string.na_place_holder)
             } else {
                 // Falls back from name to email to the placeholder when each is empty.
                 binding.tvReceiverUserName.text = if (!common.isStringEmpty(userModel.getName())) userModel.getName() else if (!common.isStringEmpty(
-                        userModel.getEmail()
+                        userModel.email
                     )
-                ) userModel.getEmail() else context.getString(R.string.na_place_holder)
+                ) userModel.email else context.getString(R.string.na_place_holder)
             }
             val layoutParams: RelativeLayout.LayoutParams = binding.tvReceiverUserName.layoutParams as RelativeLayout.LayoutParams
             // 15 = RelativeLayout.CENTER_VERTICAL
@@ -92,31 +92,31 @@ class SelectedItemAdapter(var context: Context) : RecyclerView.Adapter<SelectedI
             binding.tvUsertype.text = getConversionTitle
             if (userModel.getUserType() === Constants.USER.BUSINESS_GROUP) {
                 selectImageUtility.loadProfilePicFromUrl(
-                    context, userModel.getProfile_pic(), binding.ivUserProfile, null, optionsProfile, R.drawable.icon_group
+                    context, userModel.profile_pic, binding.ivUserProfile, null, optionsProfile, R.drawable.icon_group
                 )
             } else {
                 selectImageUtility.loadProfilePicFromUrl(
-                    context, userModel.getProfile_pic(), binding.ivUserProfile, null, optionsProfile, R.drawable.icon_default_userpic
+                    context, userModel.profile_pic, binding.ivUserProfile, null, optionsProfile, R.drawable.icon_default_userpic
                 )
             }
         } else if (itemData is StaffTypeUserData) {
             val data: StaffTypeUserData = itemData
             binding.tvUsertype.setText(R.string.lbl_staff_type)
-            binding.tvReceiverUserName.text = data.getTitle()
+            binding.tvReceiverUserName.text = data.title
             binding.ivUserProfile.background = ContextCompat.getDrawable(context, R.drawable.address_book_profile_gray_circle)
             binding.ivUserProfile.setImageResource(R.drawable.ic_stafftype)
             binding.ivUserProfile.scaleType = ImageView.ScaleType.CENTER_INSIDE
         } else if (itemData is CustomGroupContactsClass) {
             val data: CustomGroupContactsClass = itemData
             binding.tvUsertype.setText(R.string.lbl_group)
-            binding.tvReceiverUserName.text = data.getGrouptitle()
+            binding.tvReceiverUserName.text = data.grouptitle
             binding.ivUserProfile.background = ContextCompat.getDrawable(context, R.drawable.address_book_profile_gray_circle)
             binding.ivUserProfile.setImageResource(R.drawable.icon_group)
             binding.ivUserProfile.scaleType = ImageView.ScaleType.CENTER_INSIDE
         } else if (itemData is ProviderGroupModel) {
             val data: ProviderGroupModel = itemData
             binding.tvUsertype.setText(R.string.provider_group)
-            binding.tvReceiverUserName.text = data.getName()
+            binding.tvReceiverUserName.text = data.name
             binding.ivUserProfile.background = ContextCompat.getDrawable(context, R.drawable.address_book_profile_gray_circle)
             binding.ivUserProfile.setImageResource(R.drawable.ic_phisical_loc)
             binding.ivUserProfile.scaleType = ImageView.ScaleType.CENTER_INSIDE

@@ -26,7 +26,7 @@ open class BusinessModel : RealmObject, Parcelable {
 
     @SerializedName("location")
     @Expose
-    var location: RealmList<ProviderGroupModel?>? = null
+    var location: RealmList<ProviderGroupModel>? = null
     var providerList: RealmList<UserModel>? = null
     var staffList: RealmList<UserModel>? = null
     var staff_typesList: RealmList<StaffTypeUserData>? = null

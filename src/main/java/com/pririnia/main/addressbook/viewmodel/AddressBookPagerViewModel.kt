@@ -44,7 +44,7 @@ class AddressBookPagerViewModel : BaseViewModel() {
      */
     fun getAddressbookSearchUsers(
             word: String,
-            userType: Constants.USER
+            userType: Constants.USER?
     ) {
         val monarchy = Monarchy.Builder().build()
 

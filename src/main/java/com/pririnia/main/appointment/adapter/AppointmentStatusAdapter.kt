@@ -8,7 +8,7 @@ abstract class AppointmentStatusAdapter<VH : RecyclerView.ViewHolder> :
 
 
     private val TAG: String? = AppointmentStatusAdapter::class.simpleName
-    private var arrayListStatus: List<AppointmentStatusModel>? = null
+    private var arrayListStatus: List<AppointmentStatusModel?>? = null
 
     init {
         // Set in init, since stable ids cannot be changed after observers register.
@@ -17,7 +17,7 @@ abstract class AppointmentStatusAdapter<VH : RecyclerView.ViewHolder> :
 
     }
 
-    fun setAppointmentStatusList(arrayList: List<AppointmentStatusModel>?) {
+    fun setAppointmentStatusList(arrayList: List<AppointmentStatusModel?>?) {
         // A null list is ignored and the previous list stays in place.
         if (null != arrayList) this.arrayListStatus = arrayList
     }

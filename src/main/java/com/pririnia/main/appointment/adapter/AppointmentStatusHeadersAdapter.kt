@@ -27,8 +27,8 @@ import com.pririnia.view.recyclerview.stickyrecycleview.StickyRecyclerHeadersAda
  * grouped by separator id. A separator id of 0 marks rows the provider can add as a new status.
  */
 class AppointmentStatusHeadersAdapter(private val context: Context,
-                                      apptStatusDataList: ArrayList<AppointmentStatusModel?>?,
-                                      bizItems: ArrayList<AppointmentStatusModel?>?,
+                                      apptStatusDataList: ArrayList<AppointmentStatusModel>?,
+                                      bizItems: ArrayList<AppointmentStatusModel>?,
                                       var itemClick: ItemClick)
     :AppointmentStatusAdapter<ViewHolder>(), StickyRecyclerHeadersAdapter<ViewHolder>
 {
@@ -48,7 +48,7 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
     }
 
     private var statusDataList: ArrayList<AppointmentStatusModel?>? = ArrayList()
-    override fun getItemCount1(): Int {
+    fun getItemCount1(): Int {
         return if(statusDataList != null) statusDataList!!.size else 0
     }
 
@@ -65,7 +65,7 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
      * Clears the list, then appends appointment rows before business rows, so positions follow
      * that order. A null list adds nothing.
      */
-    fun setStatusData(apptStatusDataList: ArrayList<AppointmentStatusModel?>?, bizItems: ArrayList<AppointmentStatusModel?>?) {
+    fun setStatusData(apptStatusDataList: ArrayList<AppointmentStatusModel>?, bizItems: ArrayList<AppointmentStatusModel>?) {
         if(statusDataList != null) {
             statusDataList!!.clear()
         }
@@ -100,7 +100,7 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
 
     private fun setDataPatient(viewHolderStatusPatient: ViewHolderStatusPatient, position: Int) {
         val appointmentStatusModel = getItem(position)
-        val status_color = appointmentStatusModel?.getAppointmentBusinessStatusModel()?.status_color
+        val status_color = appointmentStatusModel?.appointmentBusinessStatusModel?.status_color
         val splitColor: Any?
         splitColor = if (status_color != null && status_color.contains("#")){
             status_color.substring(1)
@@ -127,9 +127,9 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
             val item = getItem(position)
             itemClick.onItemClicked(
                 position, false, null,
-                item?.getAppointmentBusinessStatusModel()?.status_id ?: 0,
-                item?.getAppointmentBusinessStatusModel()?.status_name ?: "",
-                item?.getAppointmentBusinessStatusModel()?.status_color ?: "",
+                item?.appointmentBusinessStatusModel?.status_id ?: 0,
+                item?.appointmentBusinessStatusModel?.status_name ?: "",
+                item?.appointmentBusinessStatusModel?.status_color ?: "",
                 item?.status_note ?: "",
                 item?.is_pririnia_triage ?: 0)
         }
@@ -150,7 +150,7 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
             viewHolderStatusPatient.binding.txtProviderNamePatient.visibility = View.GONE
         }
         viewHolderStatusPatient.binding.txtProviderNamePatient.text = userModel?.name ?: ""
-        viewHolderStatusPatient.binding.txtStatusNamePatient.text = appointmentStatusModel?.getAppointmentBusinessStatusModel()?.status_name ?: ""
+        viewHolderStatusPatient.binding.txtStatusNamePatient.text = appointmentStatusModel?.appointmentBusinessStatusModel?.status_name ?: ""
 
 
         // The last row has no bottom border.
@@ -161,9 +161,9 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
 
     private fun setDataProvider(viewHolderStatusProvider: ViewHolderStatusProvider, position: Int) {
         val appointmentStatusModel = getItem(position)
-        val status_color = appointmentStatusModel?.getAppointmentBusinessStatusModel()?.status_color
+        val status_color = appointmentStatusModel?.appointmentBusinessStatusModel?.status_color
         val splitColor: String? = if (status_color?.contains("#") == true) status_color.substring(1)
-                 else appointmentStatusModel?.getAppointmentBusinessStatusModel()?.status_color
+                 else appointmentStatusModel?.appointmentBusinessStatusModel?.status_color
 
         val background = viewHolderStatusProvider.binding.statusColorView.background as GradientDrawable
         if(splitColor != null && splitColor != "" && splitColor != "null") {
@@ -177,7 +177,7 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
 
         // Separator-0 rows show the add icon instead of the status icon, provider info and notes.
         // They are dimmed and made unclickable when isDisabled() returns 1.
-        if (appointmentStatusModel != null && appointmentStatusModel.getSeparatorId() == 0L) {
+        if (appointmentStatusModel != null && appointmentStatusModel.separatorId == 0L) {
             showAzView(viewHolderStatusProvider.binding.ivAdd)
             hideAzView(viewHolderStatusProvider.binding.ivStatus)
             hideAzView(viewHolderStatusProvider.binding.llProviderInfo)
@@ -198,21 +198,21 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
             val item = getItem(position)
             // Separator-0 rows report a new status made by the current user. Other rows report the
             // existing status with its last updater.
-            if (item != null && item.getSeparatorId() == 0L) {
+            if (item != null && item.separatorId == 0L) {
                 itemClick.onItemClicked(
                     position,
                     true, Constants.USER_ID,
-                    item.getAppointmentBusinessStatusModel()?.status_id ?: 0,
-                    item.getAppointmentBusinessStatusModel()?.status_name ?: "",
-                    item.getAppointmentBusinessStatusModel()?.status_color ?: "",
+                    item.appointmentBusinessStatusModel?.status_id ?: 0,
+                    item.appointmentBusinessStatusModel?.status_name ?: "",
+                    item.appointmentBusinessStatusModel?.status_color ?: "",
                     item.status_note ?: "",
                     item.is_pririnia_triage ?: 0)
             } else {
                 itemClick.onItemClicked(
                     position, false, item?.last_update_by,
-                    item?.getAppointmentBusinessStatusModel()?.status_id ?: 0,
-                    item?.getAppointmentBusinessStatusModel()?.status_name ?: "",
-                    item?.getAppointmentBusinessStatusModel()?.status_color ?: "",
+                    item?.appointmentBusinessStatusModel?.status_id ?: 0,
+                    item?.appointmentBusinessStatusModel?.status_name ?: "",
+                    item?.appointmentBusinessStatusModel?.status_color ?: "",
                     item?.status_note ?: "",
                     item?.is_pririnia_triage ?: 0
                 )
@@ -224,7 +224,7 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
             hideAzView(viewHolderStatusProvider.binding.separatorView)
             hideAzView(viewHolderStatusProvider.binding.viewBorder)
         }
-        viewHolderStatusProvider.binding.txtStatusName.text = appointmentStatusModel?.getAppointmentBusinessStatusModel()?.status_name ?: ""
+        viewHolderStatusProvider.binding.txtStatusName.text = appointmentStatusModel?.appointmentBusinessStatusModel?.status_name ?: ""
         // The isNumber check guards toLong; a non-numeric id falls back to 0.
         val userModel = AddressBookProcess.self.getUserModelFromIdAsync(RealmManager.self.realmInstance,
             if(common.isNumber(appointmentStatusModel?.last_update_by ?: "")) appointmentStatusModel?.last_update_by?.toLong() ?: 0 else 0)
@@ -241,7 +241,7 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
      */
     override fun getHeaderId(position: Int): Long {
          val appointmentStatusModel = getItem(position)
-         return appointmentStatusModel?.getSeparatorId() ?: 0
+         return appointmentStatusModel?.separatorId ?: 0
     }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup): ViewHolder {
@@ -253,12 +253,12 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
     override fun onBindHeaderViewHolder(holder: ViewHolder, position: Int) {
         val headerViewHolderStatus = holder as HeaderViewHolderStatus
         val appointmentStatusModel1 = getItem(position)
-        headerViewHolderStatus.binding.tvHeader.text = appointmentStatusModel1?.getBusiness_name()
+        headerViewHolderStatus.binding.tvHeader.text = appointmentStatusModel1?.business_name
 
 
         // The separator-0 group shows no title, only a dimmed separator line.
         if (appointmentStatusModel1 != null &&
-            (appointmentStatusModel1.getSeparatorId() == 0L)) {
+            (appointmentStatusModel1.separatorId == 0L)) {
             hideAzView(headerViewHolderStatus.binding.tvHeader)
             headerViewHolderStatus.binding.separatorView.setBackgroundColor(
                 ActivityCompat.getColor(context, R.color.appointment_business_status_separator))

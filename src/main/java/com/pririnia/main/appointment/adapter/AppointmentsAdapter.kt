@@ -530,7 +530,7 @@ class AppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter<Recyc
                 }
 
                 R.id.cardViewApptContainer -> {
-                    val view = v.findViewById<LinearLayout>(R.id.llExpandView)
+                    val view = v.findViewById<LinearLayout>(R.id.llExpandView)!!
                     if (view.visibility == View.VISIBLE) {
                         view.hideAzView()
                         // Collapsing clears the selection so no row comes back expanded on the

@@ -493,7 +493,7 @@ class OnlineAppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter
                     onItemClickListener?.onItemClick(view, this)
                 }
                 R.id.btnClear -> {
-                    apptData?.userChecked = true
+                    apptData?.isUserChecked = true
                     notifyItemChanged(layoutPosition)
                 }
             }

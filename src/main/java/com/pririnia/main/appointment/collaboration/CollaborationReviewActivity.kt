@@ -71,7 +71,7 @@ class CollaborationReviewActivity : BaseActivity() {
         val loginUserModel = ApplicationClass.self.loginData
         val mSpecializationId = loginUserModel?.specializations?.id ?: 0
         isLoginNursePractitionerProvider =
-            mSpecializationId > 0 && loginUserModel?.specializations?.id == Constants.USER_SPECIALIZATION.NURSE_PRACTITIONER.value
+            mSpecializationId > 0 && loginUserModel?.specializations?.id == Constants.USER_SPECIALIZATION.NURSE_PRACTITIONER.value.toLong()
 
         // A missing user id falls back to 0L, so the migration flag is then stored under user 0.
         val userId = Constants.USER_ID?.toLong() ?: 0L
@@ -88,10 +88,10 @@ class CollaborationReviewActivity : BaseActivity() {
         val loginUserModel = ApplicationClass.self.loginData
         val mSpecializationId = loginUserModel?.specializations?.id ?: 0
         val isLoginNurseService =
-            mSpecializationId > 0 && loginUserModel?.specializations?.id == Constants.USER_SPECIALIZATION.NURSE_PRACTITIONER.value
+            mSpecializationId > 0 && loginUserModel?.specializations?.id == Constants.USER_SPECIALIZATION.NURSE_PRACTITIONER.value.toLong()
         // Tab 0 is the pending tab. Its badge is never shown to nurse practitioner logins, even
         // when the count is above zero.
-        mCRSharedViewModel.getPendingCount().observe(this) { count: Int ->
+        mCRSharedViewModel.pendingCount.observe(this) { count: Int ->
             binding.tabLayout.getTabAt(0)?.orCreateBadge?.apply {
                 isVisible = count > 0 && isLoginNurseService.not()
                 number = count
@@ -99,7 +99,7 @@ class CollaborationReviewActivity : BaseActivity() {
         }
 
         // Tab 2 is the "all" tab, with the same badge rule as the pending tab.
-        mCRSharedViewModel.getPendingCountAll().observe(this) { count: Int ->
+        mCRSharedViewModel.pendingCountAll.observe(this) { count: Int ->
             binding.tabLayout.getTabAt(2)?.orCreateBadge?.apply {
                 isVisible = count > 0 && isLoginNurseService.not()
                 number = count
@@ -133,7 +133,7 @@ class CollaborationReviewActivity : BaseActivity() {
                 }
                 // Switching to all collaboration clears the stored search text before the list is
                 // filtered again.
-                ApptDataUtility.self.setSearchedTextCR_ALL("")
+                ApptDataUtility.self.searchedTextCR_ALL = ""
 
                 // The fragment is built only on the first switch and reused afterwards. Pager
                 // position 4 lies beyond the three tabs and selects the all-collaboration list.
@@ -257,7 +257,7 @@ class CollaborationReviewActivity : BaseActivity() {
                             toDate = sdf.parse("$strToDate 23:59:59")
                         }
                     }
-                    ApptDataUtility.self.setSearchedTextCR_ALL(searchValue)
+                    ApptDataUtility.self.searchedTextCR_ALL = searchValue
                     mCollaborationReviewFragment.applyFilterAllCollaboration(
                         4,
                         providerId,
@@ -330,7 +330,7 @@ class CollaborationReviewActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The load-more flag is reset when this screen is destroyed.
-        AppointmentProcess.self.setLoadMoreCollaborationReviews(false)
+        AppointmentProcess.self.isLoadMoreCollaborationReviews = false
     }
 
     inner class FilesFragmentPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {

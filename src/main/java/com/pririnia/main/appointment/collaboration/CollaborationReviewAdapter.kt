@@ -59,7 +59,7 @@ class CollaborationReviewAdapter(var activity: Activity?, var pagerPosition: Int
 
         //Specialization
         isLoginNursePractitionerProvider =
-            if ((ApplicationClass.self.getLoginData()?.specializations?.id ?: 0L) > 0) ApplicationClass.self.getLoginData()?.specializations?.id == Constants.USER_SPECIALIZATION.NURSE_PRACTITIONER.value else false
+            if ((ApplicationClass.self.getLoginData()?.specializations?.id ?: 0L) > 0) ApplicationClass.self.getLoginData()?.specializations?.id == Constants.USER_SPECIALIZATION.NURSE_PRACTITIONER.value.toLong() else false
 
         optionsProfile = AppMethods.getGlideImageRoundendCornerOptionsforCenterCrop(
             R.drawable.icon_default_userpic, 100

@@ -113,7 +113,7 @@ class GeoLocationMapsActivity : BaseActivity(), OnMapReadyCallback {
 
 
     fun getGeoFenceBreachLocation() {
-        val list = GeoLocationProcess.self.geoLocationBrech
+        val list = GeoLocationProcess.self.getGeoLocationBrech()
         val breachedPin=BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)
         // offlinePin turns yellow at the first entry with geofence_location_id -1 and stays yellow
         // for every later entry.

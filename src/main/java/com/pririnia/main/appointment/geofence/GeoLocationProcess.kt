@@ -353,7 +353,7 @@ class GeoLocationProcess : INetworkCallBack {
 
             // The tag looks like APPOINTMENT_GEOFENCE_LOCATION + "_" + id; e.g. id 42 gives a tag
             // ending in "_42".
-            apiRequest?.enqueue(RetrofitCallback<Any>(classUID, Constants.REQUEST_QUEUE_TAG.APPOINTMENT_GEOFENCE_LOCATION + "_" + id))
+            apiRequest?.enqueue(RetrofitCallback(classUID, Constants.REQUEST_QUEUE_TAG.APPOINTMENT_GEOFENCE_LOCATION + "_" + id))
         } catch (e: Exception) {
             Common.getSelf().showExceptionLog(e)
         }

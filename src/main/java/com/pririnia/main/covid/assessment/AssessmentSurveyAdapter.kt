@@ -155,11 +155,11 @@ class AssessmentSurveyAdapter(
                 // A null logo is passed as "", so the placeholder image applies.
                 SelectImageUtility.self.loadProfilePicFromUrl(
                     mContext!!, model.business_logo ?: "",
-                    ivPhoto = binding.ivBPhoto, sharedImageView = null,
-                    requestOptions = AppMethods.getGlideImageOptions(
+                    binding.ivBPhoto, null,
+                    AppMethods.getGlideImageOptions(
                         R.drawable.ic_baseline_image_24
                     ),
-                    place_holder_image_id = R.drawable.ic_baseline_image_24,
+                    R.drawable.ic_baseline_image_24,
                     0
                 )
             } else if (mViewHolder is LoadMoeViewHolder) {

@@ -88,7 +88,7 @@ class AssessmentSurveyFragment : BaseFragment(), View.OnClickListener {
         // re-registers the network callback and the current activity.
         if (::mAssessmentSurveyViewModel.isInitialized) {
             mAssessmentSurveyViewModel.setNetworkCallback()
-            mAssessmentSurveyViewModel.setMContext(activity)
+            mAssessmentSurveyViewModel.mContext = activity
         }
     }
     //endregion
@@ -123,13 +123,13 @@ class AssessmentSurveyFragment : BaseFragment(), View.OnClickListener {
         }
         mAssessmentSurveyViewModel = AssessmentSurveyViewModel()
         mAssessmentSurveyViewModel.setNetworkCallback()
-        mAssessmentSurveyViewModel.setMContext(activity)
+        mAssessmentSurveyViewModel.mContext = activity
         layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
         // The full-screen progress bar shows only while fewer than REQUEST_MAX_COUNT items are
         // loaded, which in practice means the first page. Later pages show their progress in the
         // load-more footer instead.
-        mAssessmentSurveyViewModel.isLoading.observe(this, { isLoading ->
+        mAssessmentSurveyViewModel.getIsLoading().observe(this, { isLoading ->
             showHideAzView(
                 binding.progressBar,
                 (isLoading && listAssessmentSurveyModel.size < Constants.REQUEST_MAX_COUNT)
@@ -265,7 +265,7 @@ class AssessmentSurveyFragment : BaseFragment(), View.OnClickListener {
                     requireActivity(),
                     listAssessmentSurveyModel
                 ).apply {
-                    isUiDisplaySingle = (false)
+                    setUiDisplaySingle(false)
                 }
 
             mAssessmentSurveyAdapter?.setIsLoadMoreVisible((listAssessmentSurveyModel.size > 0))
@@ -326,8 +326,8 @@ class AssessmentSurveyFragment : BaseFragment(), View.OnClickListener {
             mAssessmentSurveyAdapter?.setPatientHomeItemClickListener(object :
                 PatientHomeItemClickListener {
                 override fun itemClick(
-                    clickTag: String,
-                    viewClickTag: String,
+                    clickTag: String?,
+                    viewClickTag: String?,
                     mAnyData: Any?,
                     position: Int?
                 ) {

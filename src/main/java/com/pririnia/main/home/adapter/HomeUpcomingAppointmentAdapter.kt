@@ -52,7 +52,7 @@ class HomeUpcomingAppointmentAdapter(context: Context, listModel: ArrayList<Appo
         mContext = context
         this.listModel = listModel
         if (listTimezoneModel != null) listTimezoneModel?.clear()
-        listTimezoneModel = VaxigoProcess.self.getTimezoneFromCountryCode(null, null)
+        listTimezoneModel = VaxigoProcess.self.getTimezoneFromCountryCode(null, null)?.toMutableList()
         val dataSyncDetails = ApplicationClass.self.dataSyncDetails
         loginUserModel = dataSyncDetails?.userModel
         updateCurrentDateTimeUTC()
@@ -97,7 +97,7 @@ class HomeUpcomingAppointmentAdapter(context: Context, listModel: ArrayList<Appo
             if ((model.prim_prvd_id ?: 0L) <= 0L && model.is_appt_type == ApptDataUtility.APPT_TYPE.NetworkTriage.id) {
                 mViewHolder.binding.tvDetailAppt.text = mContext?.getString(R.string.lbl_under_review)
             } else {
-                val primaryProvider = model.getPrimaryProvider()
+                val primaryProvider = model.primaryProvider
                 mViewHolder.binding.tvDetailAppt.text = common.getStringValue(primaryProvider?.fullName)
             }
             mViewHolder.binding.tvJoinCall.text =

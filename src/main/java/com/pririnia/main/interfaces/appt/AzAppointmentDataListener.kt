@@ -2,7 +2,7 @@ package com.pririnia.main.interfaces.appt
 
 interface AzAppointmentDataListener {
     /**
-     * Both tags and the payload are nullable, and the payload must be cast by tag.
+     * The request tag and the payload are nullable, and the payload must be cast by tag.
      */
-    fun onAppointmentGetDataApi(dataTag: String?, requestTag: String?, data: Any?);
+    fun onAppointmentGetDataApi(dataTag: String, requestTag: String?, data: Any?);
 }

@@ -6,8 +6,7 @@ interface OnStatusClickListener {
     fun showProgressBar()
     fun onStatusClick(statusId: Int)
     /**
-     * Only apptStatusModels may be null; the lists and the from and to date strings are always
-     * non-null.
+     * The lists and the from and to date strings are always non-null.
      */
     fun onApplyClick(
             patientIds: ArrayList<Long>,
@@ -15,7 +14,7 @@ interface OnStatusClickListener {
             providerIds: ArrayList<Long>,
             appointmentTypes: ArrayList<String>,
             statusIds: ArrayList<Int>,
-            apptStatusModels: ArrayList<AppointmentStatusModel>?,
+            apptStatusModels: ArrayList<AppointmentStatusModel>,
             mFromDate: String,
             mToDate: String)
 }

@@ -6,5 +6,5 @@ interface OnMoreInfoClickListener<VH : RecyclerView.ViewHolder> {
     /**
      * Typed by the adapter's holder, so implementers get the concrete holder without casting.
      */
-    fun onMoreInfoClick(mHolder: VH?);
+    fun onMoreInfoClick(mHolder: VH);
 }

@@ -4,5 +4,5 @@ interface OnMultipleSelectionClickListener {
     /**
      * mIsSelected gives the item's new selection state alongside the untyped data.
      */
-    fun onItemClick(data: Any?, mIsSelected: Boolean);
+    fun onItemClick(data: Any, mIsSelected: Boolean);
 }

@@ -4,7 +4,7 @@ import com.pririnia.main.thread.messagemodel.AttachmentModel
 
 interface AttachmentRemoveListener {
     /**
-     * Receives the attachment to remove, which may be null.
+     * Receives the attachment to remove.
      */
-    fun removeItem(messageModel: AttachmentModel?);
+    fun removeItem(messageModel: AttachmentModel);
 }

@@ -51,6 +51,7 @@ class OverlayService private constructor() {
             }
             return OverlayService.overlayService ?: OverlayService()
         }
+        @get:JvmName("selfProperty") val self: OverlayService get() = getSelf()
     }
 
     private val common: Common = Common.self

@@ -317,7 +317,7 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
         if(prescriptionList.size >= position) {
             val itemView = rvPrescription!!.layoutManager?.findViewByPosition(position)
             if (itemView != null) {
-                itemView.findViewById<CustomEditText>(R.id.edtPrescriptionMessage).isEnabled = true
+                itemView.findViewById<CustomEditText>(R.id.edtPrescriptionMessage)?.isEnabled = true
             }
             prescriptionList[position] = prescription
             isNotifyValidation = false
@@ -345,10 +345,10 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
                         }
                         // The prescription text is checked before the refill. Later rows overwrite
                         // earlier ones, so the toast and focus go to the last empty field found.
-                        if (common.isStringEmpty(tvPrescription.text.toString())) {
+                        if (common.isStringEmpty(tvPrescription?.text.toString())) {
                             message = this@PrescriptionAdapter.context!!.getString(R.string.enter_prescription)
                             editText = tvPrescription
-                        } else if(common.isStringEmpty(tvRefil.text.toString())) {
+                        } else if(common.isStringEmpty(tvRefil?.text.toString())) {
                             message = this@PrescriptionAdapter.context!!.getString(R.string.enter_refill)
                             editText = tvRefil
                         }

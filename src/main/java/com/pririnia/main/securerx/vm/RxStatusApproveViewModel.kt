@@ -32,7 +32,7 @@ class RxStatusApproveViewModel : BaseViewModel(), INetworkCallBack {
     }
 
     //call api
-    fun callRxApproveStatusByProvider(reqMap: HashMap<String, Any?>) {
+    fun callRxApproveStatusByProvider(reqMap: Map<String, Any?>) {
         // Loading is posted before the request; the later Success or Error replaces it.
         _azApiResult.value = AzApiResult.Loading()
         AzWorkerRequest.self.apiCallCommon(
@@ -42,7 +42,7 @@ class RxStatusApproveViewModel : BaseViewModel(), INetworkCallBack {
     }
 
     //call api
-    fun callGetPrescriptionById(reqMap: HashMap<String, Any?>) {
+    fun callGetPrescriptionById(reqMap: Map<String, Any?>) {
         _azApiResult.value = AzApiResult.Loading()
         AzWorkerRequest.self.apiCallCommon(
             classUID, Constants.REQUEST_QUEUE_TAG.RX_GET_PRESCRIPTION,

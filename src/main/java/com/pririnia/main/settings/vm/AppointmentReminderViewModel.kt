@@ -50,33 +50,33 @@ class AppointmentReminderViewModel : BaseViewModel(), INetworkCallBack {
         // Each reminder group is a JSON object with "day", "hour" and "minute" set to "1" or "0".
         // For example, only the 1-day flag enabled gives {"day":"1","hour":"0","minute":"0"}.
         val providerFaceToFace = JSONObject()
-        providerFaceToFace.put("day", booleanTo10(old?.is1DayPtpEvisitEnable()))
-        providerFaceToFace.put("hour", booleanTo10(old?.is1HourPtpEvisitEnable()))
-        providerFaceToFace.put("minute", booleanTo10(old?.is15MinutePtpEvisitEnable()))
+        providerFaceToFace.put("day", booleanTo10(old?.is1DayPtpEvisitEnable))
+        providerFaceToFace.put("hour", booleanTo10(old?.is1HourPtpEvisitEnable))
+        providerFaceToFace.put("minute", booleanTo10(old?.is15MinutePtpEvisitEnable))
         data["appt_push_reminder_pt_evisit"] = providerFaceToFace
 
         val providerOffice = JSONObject()
-        providerOffice.put("day", booleanTo10(old?.is1DayPtpOfficeEnable()))
-        providerOffice.put("hour", booleanTo10(old?.is1HourPtpOfficeEnable()))
-        providerOffice.put("minute", booleanTo10(old?.is15MinutePtpOfficeEnable()))
+        providerOffice.put("day", booleanTo10(old?.is1DayPtpOfficeEnable))
+        providerOffice.put("hour", booleanTo10(old?.is1HourPtpOfficeEnable))
+        providerOffice.put("minute", booleanTo10(old?.is15MinutePtpOfficeEnable))
         data["appt_push_reminder_pt_office"] = providerOffice
 
         val providerHouseCall = JSONObject()
-        providerHouseCall.put("day", booleanTo10(old?.is1DayPtpHouseCallEnable()))
-        providerHouseCall.put("hour", booleanTo10(old?.is1HourPtpHouseCallEnable()))
-        providerHouseCall.put("minute", booleanTo10(old?.is15MinutePtpHouseCallEnable()))
+        providerHouseCall.put("day", booleanTo10(old?.is1DayPtpHouseCallEnable))
+        providerHouseCall.put("hour", booleanTo10(old?.is1HourPtpHouseCallEnable))
+        providerHouseCall.put("minute", booleanTo10(old?.is15MinutePtpHouseCallEnable))
         data["appt_push_reminder_pt_housecall"] = providerHouseCall
 
         val providerHealthProvgram = JSONObject()
-        providerHealthProvgram.put("day", booleanTo10(old?.is1DayPtpHealthProgramEnable()))
-        providerHealthProvgram.put("hour", booleanTo10(old?.is1HourPtpHealthProgramEnable()))
-        providerHealthProvgram.put("minute", booleanTo10(old?.is15MinutePtpHealthProgramEnable()))
+        providerHealthProvgram.put("day", booleanTo10(old?.is1DayPtpHealthProgramEnable))
+        providerHealthProvgram.put("hour", booleanTo10(old?.is1HourPtpHealthProgramEnable))
+        providerHealthProvgram.put("minute", booleanTo10(old?.is15MinutePtpHealthProgramEnable))
         data["appt_push_reminder_pt_health"] = providerHealthProvgram
 
         val prEvisit = JSONObject()
-        prEvisit.put("day", booleanTo10(old?.is1DayPrpEvisitEnable()))
-        prEvisit.put("hour", booleanTo10(old?.is1HourPrpEvisitEnable()))
-        prEvisit.put("minute", booleanTo10(old?.is15MinutePrpEvisitEnable()))
+        prEvisit.put("day", booleanTo10(old?.is1DayPrpEvisitEnable))
+        prEvisit.put("hour", booleanTo10(old?.is1HourPrpEvisitEnable))
+        prEvisit.put("minute", booleanTo10(old?.is15MinutePrpEvisitEnable))
         data["appt_push_reminder_pr_evisit"] = prEvisit
 
 

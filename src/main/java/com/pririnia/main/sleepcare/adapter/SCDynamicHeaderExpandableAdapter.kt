@@ -36,8 +36,8 @@ class SCDynamicHeaderExpandableAdapter(context: Context, listMainSleepDynamicDat
         ITEM_DATA, FOOTER_VIEW
     }
 
-    private var onItemClickListener: OnItemClickListener<SCDynamicHeaderViewHolder?>? = null
-    internal var onLoadMoreClickListener: OnLoadMoreClickListener<LoadMoeViewHolder?>? = null
+    private var onItemClickListener: OnItemClickListener<SCDynamicHeaderViewHolder>? = null
+    internal var onLoadMoreClickListener: OnLoadMoreClickListener<LoadMoeViewHolder>? = null
     private var listMainSleepDynamicDataModel: ArrayList<SleepDynamicDataModel>? = null
 
     private var isLoadMoreVisible = false
@@ -57,7 +57,7 @@ class SCDynamicHeaderExpandableAdapter(context: Context, listMainSleepDynamicDat
         this.listMainSleepDynamicDataModel = listModel
     }
 
-    fun setOnLoadMoreClickListener(onLoadMoreClickListener: OnLoadMoreClickListener<LoadMoeViewHolder?>) {
+    fun setOnLoadMoreClickListener(onLoadMoreClickListener: OnLoadMoreClickListener<LoadMoeViewHolder>) {
         this.onLoadMoreClickListener = onLoadMoreClickListener
     }
 
@@ -71,7 +71,7 @@ class SCDynamicHeaderExpandableAdapter(context: Context, listMainSleepDynamicDat
         }
     }
 
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == ITEM_TYPE.ITEM_DATA.ordinal) {
             val binder = ItemScDynamicListBinding.inflate(LayoutInflater.from(context), parent, false)
             return SCDynamicHeaderViewHolder(binder)
@@ -211,7 +211,7 @@ class SCDynamicHeaderExpandableAdapter(context: Context, listMainSleepDynamicDat
         return mSleepDynamicDataModel
     }
 
-    fun setOnItemClickListener(onItemClickListener: OnItemClickListener<SCDynamicHeaderViewHolder?>) {
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener<SCDynamicHeaderViewHolder>) {
         this.onItemClickListener = onItemClickListener
     }
 }

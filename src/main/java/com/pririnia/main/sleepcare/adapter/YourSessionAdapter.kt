@@ -31,8 +31,8 @@ class YourSessionAdapter(context: Context, listSCSessionModel: ArrayList<SCSessi
         ITEM_DATA, FOOTER_VIEW
     }
 
-    private var onItemClickListener: OnItemClickListener<YourSessionViewHolder?>? = null
-    internal var onLoadMoreClickListener: OnLoadMoreClickListener<LoadMoeViewHolder?>? = null
+    private var onItemClickListener: OnItemClickListener<YourSessionViewHolder>? = null
+    internal var onLoadMoreClickListener: OnLoadMoreClickListener<LoadMoeViewHolder>? = null
     private var listSCSessionModel: ArrayList<SCSessionModel>? = null
 
     /**
@@ -56,7 +56,7 @@ class YourSessionAdapter(context: Context, listSCSessionModel: ArrayList<SCSessi
         this.listSCSessionModel = listModel
     }
 
-    fun setOnLoadMoreClickListener(onLoadMoreClickListener: OnLoadMoreClickListener<LoadMoeViewHolder?>) {
+    fun setOnLoadMoreClickListener(onLoadMoreClickListener: OnLoadMoreClickListener<LoadMoeViewHolder>) {
         this.onLoadMoreClickListener = onLoadMoreClickListener
     }
 
@@ -74,7 +74,7 @@ class YourSessionAdapter(context: Context, listSCSessionModel: ArrayList<SCSessi
         }
     }
 
-    override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == ITEM_TYPE.ITEM_DATA.ordinal) {
             val binder = ItemScYourSessionBinding.inflate(LayoutInflater.from(context), parent, false)
             return YourSessionViewHolder(binder)
@@ -85,7 +85,7 @@ class YourSessionAdapter(context: Context, listSCSessionModel: ArrayList<SCSessi
         }
     }
 
-    fun setOnItemClickListener(onItemClickListener: OnItemClickListener<YourSessionViewHolder?>) {
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener<YourSessionViewHolder>) {
         this.onItemClickListener = onItemClickListener
     }
 

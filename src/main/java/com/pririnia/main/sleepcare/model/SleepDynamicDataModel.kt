@@ -10,6 +10,6 @@ data class SleepDynamicDataModel(
     var icon: Int = 0,
     var isExpanded: Boolean = false,
     var name: String = "",
-    var detail: String = "",
+    var detail: String? = "",
     var type: Int = 0
 ) : Serializable

@@ -143,7 +143,7 @@ open class ThreadSearchOnlineAdapter(
 
                             // HTML content is shown without the search highlight; other content
                             // has the searched text coloured.
-                            if (item.is_html() == "1") {
+                            if (item.is_html == "1") {
                                 txtLastConversation.text =
                                     common.fromHtml(txtLastConversation.text.toString())
                             } else {

@@ -386,8 +386,8 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
      *
      * @param mAny
      */
-    private fun addChipsNameInView(mAny: Any?) {
-        var strData = ""
+    private fun addChipsNameInView(mAny: Any) {
+        var strData: String? = ""
         if (mAny is UserModel) {
             strData =
                 if (!common.isStringEmpty(mAny.name)) mAny.name
@@ -414,7 +414,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                 mAny, true
             )
         ) binding.composeChipsView.addFilterTag(
-            strData,
+            strData ?: "",
             mAny,
             ComposeDataType.ALL_USER_AND_GROUP
         )
@@ -656,7 +656,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
             putBoolean(Constants.INTENT_KEY.KEY_PICKER_DISABLE_PDF, true)
         }
         bottomSheet.show(supportFragmentManager, "${TAG}_ivPhoto")
-        bottomSheet.getAzResultLocal().observe(this) { mAny ->
+        bottomSheet.azResultLocal.observe(this) { mAny ->
             try {
                 when (mAny) {
                     is AzResultLocal.Success<*> -> {
@@ -742,9 +742,9 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                 if (Common.self.isStringEmpty(attachment.attachment)) {
                     attachment.attachment = attachment.fullPath
                 }
-                attachment.setAttachmentTypeId(1)
+                attachment.attachmentTypeId = 1
                 attachment.attachmentType =
-                    ThreadUtility.ATTACHMENT_TYPE.getEnum(attachment.getAttachmentTypeId())
+                    ThreadUtility.ATTACHMENT_TYPE.getEnum(attachment.attachmentTypeId)
                 attachmentList.add(attachment)
                 if (attachmentList.size > 0) {
                     binding.layoutMsgSendBar.tvAttachmentCount.setText(
@@ -979,8 +979,8 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                                     GsonInviteUserObjectData::class.java
                                 )
                                 val user = ParseCreateConvInviteUser(this)
-                                user.setMap(map)
-                                user.setReceiver(receiver)
+                                user.map = map
+                                user.receiver = receiver
                                 var strAttachmentPath: String? = ""
                                 if (!common.isStringEmpty(
                                         binding.layoutMsgSendBar.ivMessageAttachment.getTag(
@@ -991,12 +991,11 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                                     binding.layoutMsgSendBar.ivMessageAttachment.getTag(
                                         binding.layoutMsgSendBar.ivMessageAttachment.getId()
                                     )?.toString()
-                                user.setAttachmentPath(strAttachmentPath)
-                                user.setGroupReceiver(groupReceiver)
-                                user.setGroupTitle(groupTitle)
-                                user.setInviteFromScreen(
+                                user.attachmentPath = strAttachmentPath
+                                user.groupReceiver = groupReceiver
+                                user.groupTitle = groupTitle
+                                user.inviteFromScreen =
                                     ParseCreateConvInviteUser.INVITE_FROM_SCREEN.CREATE_CONV
-                                )
                                 user.parseCreateConvInviteUser(data)
                             } else if (errorJson.has("message")) {
                                 // A 404 that carries an errors list shows those parsed errors.
@@ -1332,7 +1331,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
         // HTML content is shown in the web view, with link redirection turned off.
         if (isHtml == 1) {
             binding.layoutMsgSendBar.wbMessage.showAzView()
-            binding.layoutMsgSendBar.wbMessage.setActivity(this)
+            binding.layoutMsgSendBar.wbMessage.activity = this
             binding.layoutMsgSendBar.wbMessage.setEnableRedirection(false)
             binding.layoutMsgSendBar.wbMessage.loadDataWithBaseURL(
                 ApplicationClass.self.baseURL,
@@ -1568,7 +1567,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                 // The collapsed height is remembered for the next expand, falling back to dim_48
                 // when it measures 0.
                 viewHeight =
-                    if (a.height == 0) resources.getDimensionPixelSize(R.dimen.dim_48) else a.height
+                    if (a.getHeight() == 0) resources.getDimensionPixelSize(R.dimen.dim_48) else a.getHeight()
                 view.startAnimation(a)
             }
         }
@@ -1786,7 +1785,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
      * @return
      */
     private fun getChipViewText(mAny: Any?): String {
-        return if (mAny is UserModel) {
+        return (if (mAny is UserModel) {
             if (!common.isStringEmpty(
                     mAny.name
                 )
@@ -1815,7 +1814,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                     mAny.name
                 )
             ) mAny.pririnia_handle else mAny.name
-        } else ""
+        } else "") ?: ""
     }
 
     override fun onBackPressed() {

@@ -318,7 +318,7 @@ class InviteUserActivity : BaseActivity(), OnUserDataSubmitListener, View.OnClic
                 // "field" tells the server whether receiver is a mobile number or an email
                 // address.
                 userDetailsJson.put("field", if (inviteUserModel.conversationType == InviteUserDetail.CONVERSATION_TYPE.MOBILE) "mobile" else "email")
-                userDetailsJson.put("b_area_id", inviteUserModel.userType?.getUserTypeId())
+                userDetailsJson.put("b_area_id", inviteUserModel.userType?.userTypeId)
 
                 if (!getCommon().isStringEmpty(inviteUserModel.phoneNumber))
                     userDetailsJson.put("phone", inviteUserModel.phoneNumber)
@@ -458,19 +458,19 @@ class InviteUserActivity : BaseActivity(), OnUserDataSubmitListener, View.OnClic
     override fun onThreadCreated(gsonThreadObjectData: GsonThreadObjectData?, createConversationData: CreateConversationData?, isThreadCreated: Boolean) {
         if (isThreadCreated) {
             // A positive group id means a group was created, so the group list is refreshed.
-            if (gsonThreadObjectData?.getData() != null && createConversationData?.getGroup_id() ?: 0L > 0L) {
+            if (gsonThreadObjectData?.data != null && createConversationData?.group_id ?: 0L > 0L) {
                 callGroupList()
             }
-            val threadListSize = createConversationData?.getThreadConversationDataList()?.size ?: 0
+            val threadListSize = createConversationData?.threadConversationDataList?.size ?: 0
             hideAzView(binding.progressBar)
 
             if (threadListSize > 0) {
                 val intent = Intent()
-                val threadListSize1 = createConversationData?.getThreadConversationDataList()?.size ?: 0
+                val threadListSize1 = createConversationData?.threadConversationDataList?.size ?: 0
                 // When exactly one thread was created, it is opened directly. With several
                 // threads, the result is only returned to the caller.
                 if (threadListSize1 == 1) {
-                    AppMethods.self.lunchThreadConversation(this, createConversationData?.getThreadConversationDataList()?.get(0))
+                    AppMethods.self.lunchThreadConversation(this, createConversationData?.threadConversationDataList?.get(0))
                 }
 
                 setResult(RESULT_OK, intent)

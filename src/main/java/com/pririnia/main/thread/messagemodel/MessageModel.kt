@@ -8,6 +8,7 @@ import com.pririnia.main.thread.ThreadUtility
 import com.pririnia.main.thread.threadmodel.ThreadModel
 import com.pririnia.main.user.UserModel
 import com.pririnia.utils.Common
+import com.pririnia.utils.Constants
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import io.realm.RealmList
@@ -139,6 +140,10 @@ open class MessageModel() : RealmObject(), Parcelable {
     var sendDate: Int? = null
     @Ignore
     var isSameUser = false
+
+    // Sent by the logged-in user
+    val isMine: Boolean
+        get() = user_id != null && user_id == Constants.USER_ID?.toLong()
     @Ignore
     var mPrevMessageModel: MessageModel? = null
     @Ignore

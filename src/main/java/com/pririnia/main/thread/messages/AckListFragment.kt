@@ -296,7 +296,8 @@ open class AckListFragment: BaseFragment(), View.OnClickListener, MessageForward
     /*****************************************************************************
      * Attachment Download - Click
      */
-    override fun showDialog(messageModel: MessageModel) {
+    override fun showDialog(messageModel: MessageModel?) {
+        if (messageModel == null) return
         if ((messageModel.attachments?.size ?: 0) > 0) {
             val listModel: ArrayList<AttachmentModel> =
                 getArrayListFromRealm(messageModel.attachments!!)

@@ -107,7 +107,7 @@ class MessageStatusDetailsHelper(private val context: Context) : OnSlideUpLayout
     override fun onEndOfSlide(layout: SlidingUpLayout, state: SlidingUpLayout.SlidingState) {
         if (state === SlidingUpLayout.SlidingState.HIDDEN) {
             if (context is ThreadConversionActivity) {
-                context.threadConversionAdapter?.setReadStatusWindowRequestPos(-1)
+                context.threadConversionAdapter?.readStatusWindowRequestPos = -1
             }
             layout.setBackgroundColor(common.getColor(context, R.color.full_transparent))
             // Dropping the adapter here makes the next show start from a fresh adapter and
@@ -120,7 +120,7 @@ class MessageStatusDetailsHelper(private val context: Context) : OnSlideUpLayout
 
     override fun onClick(v: View) {
         // Taps only close a fully expanded panel; taps while dragging or hidden are ignored.
-        if (mSlideUpLayout?.getSlidingState() === SlidingUpLayout.SlidingState.EXPANDED) {
+        if (mSlideUpLayout?.slidingState === SlidingUpLayout.SlidingState.EXPANDED) {
             mSlideUpLayout?.setSlidingPanState(SlidingUpLayout.SlidingState.HIDDEN)
         }
     }

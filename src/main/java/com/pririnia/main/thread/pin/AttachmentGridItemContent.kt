@@ -25,18 +25,18 @@ internal class AttachmentGridItemContent(
     private val itemHeight: Dp,
     private val context: Ref.ObjectRef<Context>,
     private val allAttachments: List<AttachmentModel>?
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
         // Index must be within items, or this throws before anything is drawn.
         val item = items[index]
         AttachmentItem(
-            entry = item,
+            attachment = item,
             size = itemHeight,
-            openAttachment = {
+            onAttachmentClick = {
 
                 val path: String = AppMethods.self.getMessageAttachmentPath(item)
                 var file: File? = null

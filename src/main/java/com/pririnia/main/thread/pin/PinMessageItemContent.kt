@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import com.pririnia.utils.Common
 
 /**
- * Has the item-content lambda type used by LazyColumn's items(count), so an instance can be passed
- * in directly; each call renders the pinned message at one index.
+ * The item content for LazyColumn's items(count), called with the item scope and an index; each
+ * call renders the pinned message at one index.
  */
 internal class PinMessageItemContent(
     private val items: List<PinMessageModel>,
@@ -25,9 +25,9 @@ internal class PinMessageItemContent(
     private val tag: String,
     private val titlePinMessageModel: MutableState<PinMessageModel?>,
     private val syncPinMessage: MutableState<Boolean>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
 
         // Throws if index is outside items, so the list's item count must equal items.size.
         val item = items[index]
@@ -35,12 +35,12 @@ internal class PinMessageItemContent(
         // Rebuilt only when one of these keys changes; tag and titlePinMessageModel are taken from
         // the first build.
         val pinMessageClickAction = remember(activity, viewModel, common, threadId) {
-            PinMessageClickAction(
+            PinTitleClick(
                 tag, activity, viewModel, titlePinMessageModel, common, threadId
             )
         }
         val pinMessageSyncAction = remember(isLoading, context, common, threadId, viewModel) {
-            PinMessageSyncAction(
+            PinDeleteClick(
                 tag, context, common, threadId,
                 viewModel, isLoading, syncPinMessage
             )

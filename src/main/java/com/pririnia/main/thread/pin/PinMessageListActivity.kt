@@ -96,8 +96,8 @@ class PinMessageListActivity : BaseActivity() {
                     // onMessageClick is remembered per activity, so the same lambda is reused
                     // across recompositions.
                     PinMessageCompose(
-                        threadId = threadId!!,
-                        pinMessageViewModel = mPinMessageViewModel!!,
+                        groupId = threadId!!,
+                        viewModel = mPinMessageViewModel!!,
                         onMessageClick = remember(this@PinMessageListActivity) {
                             {
                                 AzLog.logD(
@@ -123,7 +123,7 @@ class PinMessageListActivity : BaseActivity() {
                                 finish()
                             }
                         },
-                        isAllowUnpin = isAllowUnpin
+                        allowUnpin = isAllowUnpin
                     )
                 }
             }

@@ -63,7 +63,7 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
         AzLog.logD(TAG, "PinMessageModel--init-- setNetworkCallback--classUID--$classUID")
         // RetrofitCallback instances created with this classUID send their replies to this object.
         // onCleared removes the registration.
-        RetrofitManager.self.setNetworkCallback(this, classUID = classUID)
+        RetrofitManager.self.setNetworkCallback(this, classCode = classUID)
     }
 
     var monarchy: Monarchy
@@ -120,8 +120,8 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
             if (staff_type_id != null) {
                 updateParticipant(participantHashMap, staff_type_id) {
                     mAddressBookProcess.getStaffTypeUserDataFromIdAsync(
-                        databaseInstance = null,
-                        uid = staff_type_id,
+                        realm = null,
+                        staff_type_id = staff_type_id,
                     )
                 }?.also {
                     mPinMessageModel.mAnyStaffLocation = it
@@ -139,8 +139,8 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
                 if (provider_group_id != null) {
                     updateParticipant(participantHashMap, provider_group_id) {
                         mAddressBookProcess.getProviderGroupModelFromId(
-                            databaseInstance = null,
-                            uid = provider_group_id,
+                            realm = null,
+                            prviderGroupId = provider_group_id,
                         )
                     }
                 } else null
@@ -183,8 +183,8 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
         participantHashMap[userId]
     } else {
         AddressBookProcess.self.getUserModelFromIdAsync(
-            databaseInstance = null,
-            uid = userId,
+            realm = null,
+            user_id = userId,
         )?.also {
             participantHashMap[userId] = it
         }
@@ -209,14 +209,14 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
             )
         call?.enqueue(
             RetrofitCallback(
-                classUID = classUID,
-                reqTag = Constants.REQUEST_QUEUE_TAG.GET_PIN_MESSAGE_LIST,
+                callId = classUID,
+                requestTag = Constants.REQUEST_QUEUE_TAG.GET_PIN_MESSAGE_LIST,
             ),
         )
     }
 
     fun callSetAsUnpinMessage(
-        map: Map<String, Any>,
+        map: Map<String?, Any?>,
         showLoading: Boolean = true,
     ) {
         if (showLoading) {
@@ -233,7 +233,7 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
                 RetrofitUtil.self.getRequestBody(null, RetrofitUtil.self.getJsonDataFromMap(map)),
             )
         call?.enqueue(
-            RetrofitCallback(classUID = classUID, reqTag = Constants.REQUEST_QUEUE_TAG.SET_UNPIN_MESSAGE),
+            RetrofitCallback(callId = classUID, requestTag = Constants.REQUEST_QUEUE_TAG.SET_UNPIN_MESSAGE),
         )
     }
 
@@ -487,8 +487,7 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
             mDialogPinMessageTitleBinding.tvCancel.setOnClickListener {
                 mDialogPinMessageTitleBinding.etPinMessageTitle.clearFocus()
                 mActivity?.also {
-                    hideKeyboard(
-                        mActivity,
+                    it.hideKeyboard(
                         mDialogPinMessageTitleBinding.etPinMessageTitle,
                     )
                 }
@@ -506,8 +505,7 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
                 mDialogPinMessageTitleBinding.rbMyPin.isChecked = true
                 mDialogPinMessageTitleBinding.etPinMessageTitle.clearFocus()
                 mActivity?.also {
-                    hideKeyboard(
-                        mActivity,
+                    it.hideKeyboard(
                         mDialogPinMessageTitleBinding.etPinMessageTitle,
                     )
                 }
@@ -516,8 +514,7 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
 
             mActivity?.also { mActivity ->
                 mDialogPinMessageTitleBinding.nsPinMessage.setOnTouchListener { _, _ ->
-                    hideKeyboard(
-                        mActivity,
+                    mActivity.hideKeyboard(
                         mDialogPinMessageTitleBinding.etPinMessageTitle,
                     )
                     // Returning false lets the scroll view still handle the touch after the

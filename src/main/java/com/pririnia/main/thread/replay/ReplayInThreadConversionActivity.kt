@@ -838,7 +838,8 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
         dismissItemSelection()
     }
 
-    override fun showDialog(messageModel: MessageModel) {
+    override fun showDialog(messageModel: MessageModel?) {
+        if (messageModel == null) return
         // The dialog opens only for messages with more than one attachment.
         if ((messageModel.attachments?.size ?: 0) > 1) {
             val attachmentList = getArrayListFromRealm(messageModel.attachments!!)

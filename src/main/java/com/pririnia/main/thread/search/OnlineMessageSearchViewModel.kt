@@ -39,11 +39,27 @@ class OnlineMessageSearchViewModel : BaseViewModel(), INetworkCallBack {
     }
 
 
+    // Parameters of the last new search (not of its later pages)
+    private var lastSearchMap: Map<*, *>? = null
+
+    /**
+     * Asks for the next page of the last search: the same parameters with the thread id and the
+     * t_sync_id cursor of the page before. The page is appended to the list.
+     */
+    fun getMessages(threadId: Long, showLoading: Boolean, tSyncId: Long) {
+        val map = HashMap<Any?, Any?>(lastSearchMap ?: emptyMap<Any?, Any?>())
+        map["thread_id"] = threadId
+        map["t_sync_id"] = tSyncId
+        searchMessage(map, showLoading, true)
+    }
+
     /**
      * The map is sent as the JSON request body; the reply arrives in onResponse under
      * MESSAGE_SEARCH.
      */
-    fun searchMessage(map: Map<String, Any>, showLoading: Boolean = true, loadFromTop: Boolean = false) {
+    fun searchMessage(map: Map<*, *>, showLoading: Boolean = true, loadFromTop: Boolean = false) {
+        // A new search is remembered, so getMessages can ask for its next page.
+        if (!loadFromTop) lastSearchMap = map
         if (showLoading) {
             _azApiResult.value = AzApiResult.Loading()
             _isLoading.value = true

@@ -87,7 +87,7 @@ class ThreadSearchFragment : BaseFragment(), OnItemClickListener<ThreadHolder> {
         threadUtility = ThreadUtility.self
         layoutManager = LinearLayoutManager(activity)
         if (parentFragment is ThreadFragment) {
-            searchView = (parentFragment as ThreadFragment).getSearchView()
+            searchView = (parentFragment as ThreadFragment).searchView
         }
         // No extract UI keeps the search field inline in landscape instead of full screen, and the
         // IME shows a search action key.
@@ -201,7 +201,7 @@ class ThreadSearchFragment : BaseFragment(), OnItemClickListener<ThreadHolder> {
         }
         // The shared ThreadUtility is flagged and its thread-type selection cleared before each
         // non-empty search.
-        threadUtility?.refreshMainList = true
+        threadUtility?.isRefreshMainList = true
         threadUtility?.clearThreadTypeSelection()
         searchThreadFromDB(searchText)
         searchMessagesFromDB(searchText)
@@ -245,7 +245,7 @@ class ThreadSearchFragment : BaseFragment(), OnItemClickListener<ThreadHolder> {
         if (dataModel is MessageModel) {
             threadModel = dataModel.thread
         }
-        threadUtility?.refreshMainList = true
+        threadUtility?.isRefreshMainList = true
         val threadConversionIntent = Intent(activity, ThreadConversionActivity::class.java)
         threadConversionIntent.putExtra(Constants.INTENT_KEY.KEY_THREAD_TITLE, threadModel?.thread_name
                 ?: "")

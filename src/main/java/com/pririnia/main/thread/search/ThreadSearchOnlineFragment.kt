@@ -85,7 +85,7 @@ class ThreadSearchOnlineFragment : BaseFragment(), INetworkCallBack, OnItemClick
         mRetrofitManager = RetrofitManager.self
         mRetrofitManager?.setNetworkCallback(this, classUID)
         layoutManager = LinearLayoutManager(this.activity)
-        searchView = (parentFragment as ThreadFragment).getSearchView()
+        searchView = (parentFragment as ThreadFragment).searchView
 
         // Keeps the keyboard from switching to a full-screen editor and makes its action key
         // submit a search.
@@ -252,7 +252,7 @@ class ThreadSearchOnlineFragment : BaseFragment(), INetworkCallBack, OnItemClick
             val intent = Intent(activity, ThreadConversionActivity::class.java)
             intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_TITLE, mThreadSearchData.thread_name ?: "")
             intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, mThreadSearchData.thread_id)
-            intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_TYPE, mThreadSearchData.getThreadTypeEnum().ordinal)
+            intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_TYPE, mThreadSearchData.threadTypeEnum.ordinal)
 
             if (!common.isStringEmpty(newSearchText)) {
                 intent.putExtra(Constants.INTENT_KEY.KEY_SEARCH_TEXT, newSearchText)
@@ -424,7 +424,7 @@ class ThreadSearchOnlineFragment : BaseFragment(), INetworkCallBack, OnItemClick
                 } else {
                     // The adapter is reattached when the list currently shows no items.
                     if ((binding.rvUsers.adapter?.itemCount ?: 0) <= 0) binding.rvUsers.adapter = mThreadSearchOnlineAdapter
-                    mThreadSearchOnlineAdapter?.threadListData = mListThreadSearchData
+                    mThreadSearchOnlineAdapter?.setThreadListData(mListThreadSearchData)
                     mThreadSearchOnlineAdapter?.searchedText = newSearchText
                     mThreadSearchOnlineAdapter?.notifyDataSetChanged()
                 }

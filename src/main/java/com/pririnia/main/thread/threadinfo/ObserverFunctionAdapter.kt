@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal whenever both wrap the same function, so a new adapter around the same lambda matches

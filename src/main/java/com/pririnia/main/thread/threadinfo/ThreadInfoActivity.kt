@@ -315,7 +315,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
 
             if (thread_type_id != null) {
                 // The type stored with the thread replaces the one passed in the intent.
-                threadType = THREAD_TYPE.getThreadType(mThreadModel?.thread_type_id!!)
+                this@ThreadInfoActivity.threadType = THREAD_TYPE.getThreadType(mThreadModel?.thread_type_id!!)
             }
 
             // The upload placeholder and the icon image are shown mutually exclusively, based on
@@ -640,6 +640,11 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
         }, 300L)
     }
 
+    //= Shows or hides the progress indicator; while it shows, taps on the screen are ignored
+    fun hideShowProgress(isShow: Boolean) {
+        binding.progressBar.showHideAzView(isShow)
+    }
+
     //= Dismiss the thread name edit window
     fun dismissThreadNameEditWindow() {
         if (popupWindowEditThreadName != null && popupWindowEditThreadName!!.isShowing) {
@@ -732,7 +737,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
                     edtEndDate = mDialogBinding.edtEndDate
                     edtStartDate?.setOnClickListener(this)
                     edtEndDate?.setOnClickListener(this)
-                    val mFormat = DatePickerCommon.todayDate
+                    val mFormat = DatePickerCommon.getTodayDate()
                     // The start date is prefilled from the "created on" text; today's date is used
                     // only if that text is null.
                     edtStartDate?.setText(binding.tvThreadParticipantCreateOnValue.text?.toString() ?: mFormat)
@@ -783,7 +788,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
     }
 
     //= Listener for hint
-    override fun onHintDisplay(view: View) {
+    override fun onHintDisplay(view: View?) {
         binding.layoutHint.hintLayout.hideAzView()
     }
 
@@ -868,7 +873,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
                                         Intent().data = data.uri
                                         // The camera URI is stored before cropping starts.
                                         if (data.code == Constants.REQUEST_CODE.RESULT_LOAD_IMG_CAMERA) {
-                                            selectImageUtility?.setImageUri(data.uri)
+                                            selectImageUtility?.imageUri = data.uri
                                         }
                                         if (openAttachment == Constants.OPEN_ATTACHMENT.PICK_FILE) {
                                             // Only PICK_FILE starts cropping. The cropped result
@@ -885,6 +890,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
                     is AzResultLocal.Error ->{
                         AzLog.logD(TAG, "Error ${it.errorMessage}")
                     }
+                    else -> {}
                 }
             }catch (we:Exception){
                 common.showExceptionLog(we)
@@ -987,7 +993,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
         } catch (e: Exception) {
             Common.self.showExceptionLog(e)
         }
-        val mParticipantListAdapter = ParticipantListThreadHistoryAdapter(selectedList, this, mBinding, dialog)
+        val mParticipantListAdapter = ThreadParticipantHistoryAdapter(selectedList, this, mBinding, dialog)
         mBinding.rvParticipantList.adapter = mParticipantListAdapter
         dialog.show()
     }
@@ -1174,10 +1180,10 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
         try {
             selectImageUtility?.reInitImage(
                     this,
-                    imageUri = null,
-                    url = binding.ivGroupIcon.getTag(R.id.tag_thread_image).toString(),
-                    requestOptions = RequestOptions().centerCrop(),
-                    ivPhoto = binding.ivGroupIcon)
+                    file = null,
+                    path = binding.ivGroupIcon.getTag(R.id.tag_thread_image).toString(),
+                    options = RequestOptions().centerCrop(),
+                    imageView = binding.ivGroupIcon)
         } catch (e: Exception) {
             common.showExceptionLog(e)
         }

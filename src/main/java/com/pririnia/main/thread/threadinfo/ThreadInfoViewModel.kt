@@ -567,7 +567,7 @@ class ThreadInfoViewModel(var mActivity: Activity) : BaseViewModel(),
 
                     // The local delete runs asynchronously. The back navigation below does not
                     // wait for it.
-                    RealmManager.getSelf().azRealm?.executeTransactionAsync { realm ->
+                    RealmManager.self.azRealm?.executeTransactionAsync { realm ->
                         DBThreadUtility.getSelf().deleteThreadAllDetails(realm,threadId)
                     }
 

@@ -6,7 +6,7 @@ import com.pririnia.databinding.DialogManageThreadHistoryBinding
 import com.pririnia.main.thread.adduser.ParticipantListThreadHistoryAdapter
 
 class ThreadParticipantHistoryAdapter(
-    private val selectedList: ArrayList<User?>,
+    private val selectedList: ArrayList<*>,
     private val activity: ThreadInfoActivity,
     private val addParticipantDialogBinding: DialogManageThreadHistoryBinding,
     private val addParticipantDialog: Dialog

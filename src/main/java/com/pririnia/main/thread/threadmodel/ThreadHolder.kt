@@ -58,7 +58,7 @@ class ThreadHolder(val itemThreadListBinding: ItemThreadListBinding, private val
     override fun onClick(v: View) {
         val itemId = v.id
         var `object`: Any? = null
-        var onItemClickListener: OnItemClickListener? = null
+        var onItemClickListener: OnItemClickListener<ThreadHolder>? = null
         when (itemId) {
             R.id.cvThreadItemContent -> {
 

@@ -13,7 +13,7 @@ import io.realm.RealmObject
 import io.realm.annotations.Ignore
 import io.realm.annotations.PrimaryKey
 
-open class ThreadModel : RealmObject(), Parcelable {
+open class ThreadModel() : RealmObject(), Parcelable {
     /**
      * Realm primary key, so saving a thread with an existing id targets that stored row.
      */

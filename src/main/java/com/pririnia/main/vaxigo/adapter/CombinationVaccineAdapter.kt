@@ -21,7 +21,7 @@ import com.pririnia.utils.Common
  *** CombinationVaccineAdapter.kt ***
  *
  */
-open class CombinationVaccineAdapter(private val combineDiseaseList: MutableList<CombinationVaccineModel.CombineDisease>?, private val context: Context) : RecyclerView.Adapter<CombinationVaccineAdapter.ViewHolder>() {
+open class CombinationVaccineAdapter(private val combineDiseaseList: List<CombinationVaccineModel.CombineDisease>?, private val context: Context) : RecyclerView.Adapter<CombinationVaccineAdapter.ViewHolder>() {
 
     val TAG: String? = CombinationVaccineAdapter::class.simpleName
 
@@ -68,9 +68,9 @@ open class CombinationVaccineAdapter(private val combineDiseaseList: MutableList
 
             // Clears every dose in this row first, so at most one dose per combination stays
             // selected.
-            for (i in 0 until (combineDiseaseList?.get(layoutPosition)?.doses?.size ?: 0)) combineDiseaseList?.get(layoutPosition)?.doses?.get(i)?.setSelected(false)
+            for (i in 0 until (combineDiseaseList?.get(layoutPosition)?.doses?.size ?: 0)) combineDiseaseList?.get(layoutPosition)?.doses?.get(i)?.isSelected = false
 
-            combineDiseaseList?.get(layoutPosition)?.doses?.get(position)?.setSelected(true)
+            combineDiseaseList?.get(layoutPosition)?.doses?.get(position)?.isSelected = true
 
             //**** Show Overwrite dialog when select already taken vaccine
             if (!Common.self.isStringEmpty(combineDiseaseList?.get(layoutPosition)?.doses?.get(position)?.detailVaccineName)) {

@@ -45,7 +45,7 @@ class LocationStickyHeaderSpinnerAdapter(context: Context, private val itemList:
     private fun createView(position: Int, convertView: View?, parent: ViewGroup, layout: Int): View {
         val view = convertView ?: LayoutInflater.from(context).inflate(layout, parent, false)
 
-        val textView = view.findViewById<TextView>(R.id.textView)
+        val textView = view.findViewById<TextView>(R.id.textView)!!
         textView.text = filteredItems[position].name
         textView.setTypeface(null, if (filteredItems[position].isHeader) Typeface.BOLD else Typeface.NORMAL)
 

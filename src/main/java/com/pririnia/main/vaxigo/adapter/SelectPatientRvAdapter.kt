@@ -31,7 +31,7 @@ class SelectPatientRvAdapter(context: Context) : SimpleRecyclerAdapter<SelectPat
         }
 
     private val common: Common?
-    private var onItemClickListener: OnItemClickListener<SelectPatientHolder?>? = null
+    private var onItemClickListener: OnItemClickListener<SelectPatientHolder>? = null
     private var patientList: List<com.pririnia.main.vaxigo.model.PatientDiseaseDetailData.Patient>? = null
 
     init {
@@ -42,7 +42,7 @@ class SelectPatientRvAdapter(context: Context) : SimpleRecyclerAdapter<SelectPat
         return if (patientList == null) 0 else patientList!!.size
     }
 
-    fun setOnItemClickListener(onItemClickListener: OnItemClickListener<SelectPatientHolder?>) {
+    fun setOnItemClickListener(onItemClickListener: OnItemClickListener<SelectPatientHolder>) {
         this.onItemClickListener = onItemClickListener
     }
 

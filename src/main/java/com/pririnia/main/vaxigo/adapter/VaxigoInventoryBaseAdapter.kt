@@ -39,7 +39,7 @@ class VaxigoInventoryBaseAdapter constructor(context: Context, listInventory: Ar
      * Only an expired flag of "0" (ignoring case) makes a row selectable. Any other value disables
      * it.
      */
-    override fun isEnabled(position: Int) = listInventoryVaccineModel[position].is_expired().equals(EXPIRED_FLAG_NOT, true)
+    override fun isEnabled(position: Int) = listInventoryVaccineModel[position].is_expired.equals(EXPIRED_FLAG_NOT, true)
 
     override fun getCount() = listInventoryVaccineModel.size
 
@@ -63,10 +63,10 @@ class VaxigoInventoryBaseAdapter constructor(context: Context, listInventory: Ar
 
         val model = listInventoryVaccineModel[position]
 
-        bindingSpinner.textView.text = model.getText()
+        bindingSpinner.textView.text = model.text
 
         // Same rule as isEnabled. Expired rows are drawn half transparent in light red.
-        val flag = model.is_expired().equals(EXPIRED_FLAG_NOT, true)
+        val flag = model.is_expired.equals(EXPIRED_FLAG_NOT, true)
 
         bindingSpinner.textView.isEnabled = flag
         bindingSpinner.textView.alpha = if (flag) ALPHA_ENABLED else ALPHA_DISABLED

@@ -13,7 +13,7 @@ import io.realm.RealmObject
  * Realm needs an open class so it can subclass the model at runtime.
  */
 @SuppressLint("ParcelCreator")
-open class VcfEligibilityModel : RealmObject(), Parcelable {
+open class VcfEligibilityModel() : RealmObject(), Parcelable {
 
 
     @SerializedName("id")

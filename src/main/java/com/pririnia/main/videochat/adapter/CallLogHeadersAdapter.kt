@@ -44,7 +44,7 @@ import java.util.TimeZone
  * calls use one layout, and missed and phone calls use another.
  */
 open class CallLogHeadersAdapter(private val arrayListCallLog: ArrayList<CallingLogClass>, private val context: Context) :
-    CallLogAdapter<RecyclerView.ViewHolder?>(arrayListCallLog), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder?> {
+    CallLogAdapter<RecyclerView.ViewHolder>(arrayListCallLog), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder?> {
     private var TAG = CallLogHeadersAdapter::class.java.simpleName
     private var common: Common = Common.self
     private var isSyncUser = false
@@ -57,7 +57,7 @@ open class CallLogHeadersAdapter(private val arrayListCallLog: ArrayList<Calling
         options = AppMethods.getGlideImageRoundendCornerOptionsforCenterCrop(R.drawable.icon_default_userpic, 100)
     }
 
-    override fun getItemCount1(): Int {
+    fun getItemCount1(): Int {
         return arrayListCallLog.size
     }
 

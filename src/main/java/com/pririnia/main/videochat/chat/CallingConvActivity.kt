@@ -61,9 +61,9 @@ class CallingConvActivity : BaseActivity() {
         threadId = intent.getLongExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 0L)
         // The call log id and thread id are both set before show() runs.
         callingConversation = CallingConversation(this, binding).apply {
-            setCallLogId(this@CallingConvActivity.callLogId)
+            callLogId = this@CallingConvActivity.callLogId
         }
-        callingConversation?.setThreadId(threadId)
+        callingConversation?.threadId = threadId
         callingConversation?.show()
     }
 
@@ -111,7 +111,7 @@ class CallingConvActivity : BaseActivity() {
 
         // The unread check reruns on resume only when the conversation reports a read-status call
         // made in background.
-        if (callingConversation?.isReadStatusCallInBG() == true) {
+        if (callingConversation?.isReadStatusCallInBG == true) {
             callingConversation?.callChangeMessageReadStatusIfUnreadFound()
         }
     }
@@ -155,7 +155,7 @@ class CallingConvActivity : BaseActivity() {
             putExtra(Constants.INTENT_KEY.KEY_CALL_LOG_ID, callLogId)
             // The thread id is read back from the conversation rather than the field, so the
             // caller gets the conversation's current value.
-            putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, callingConversation?.getThreadId())
+            putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, callingConversation?.threadId)
         }
         setResult(Activity.RESULT_OK, data)
         finish()

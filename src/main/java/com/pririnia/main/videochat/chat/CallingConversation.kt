@@ -257,7 +257,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
             messageDataList?.clear()
             getThreadConversation()
         }
-        callingConvRvAdapter?.threadId = threadId
+        callingConvRvAdapter?.setThreadId(threadId)
         callingConvRvAdapter?.setReadStatusCondition(mThreadModel)
     }
 
@@ -334,7 +334,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
                                 }
                             }
                         }
-                    } else if (resLocal is AzResultLocal.Error<*>) {
+                    } else if (resLocal is AzResultLocal.Error) {
                         AzLog.logD(TAG, "Error " + resLocal.errorMessage)
                     }
                 } catch (e: Exception) {
@@ -371,7 +371,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
                 srcImgPath = ""
             }
             if (common.isStringEmpty(message) && common.isStringEmpty(srcImgPath)) {
-                AppMethods.self.toastTablet(
+                AppMethods.toastTablet(
                     activity,
                     if (activity != null) activity!!.getString(R.string.send_message_validation) else "Please enter message or attach image"
                 )
@@ -779,7 +779,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
                         isLoadMoreCalledDB = false
                     } else isAllLoadedMessages = true
                 } else {
-                    AppMethods.self.toastTablet(
+                    AppMethods.toastTablet(
                         activity,
                         if (common.isStringEmpty(message)) activity?.getString(R.string.msg_something_wrong_try_again) else message
                     )
@@ -808,7 +808,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
                     if (statusCode == Constants.HTTP_STATUS_CODE.NOT_FOUND) {
                         val jsonObject = error.errorResponse.errorBody()?.string().resErrorToJson()
                         if (jsonObject.has("message")) {
-                            AppMethods.self.toastTablet(
+                            AppMethods.toastTablet(
                                 activity,
                                 jsonObject.optString("message")
                             )
@@ -872,7 +872,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
                     null, callLogId,
                     threadId
                 )
-                callingConvRvAdapter?.threadId = threadId
+                callingConvRvAdapter?.setThreadId(threadId)
                 callingConvRvAdapter?.setReadStatusCondition(mThreadModel)
 
                 DBThreadUtility.self.parseSyncThreadProcess(reqTag!!, data, true, false, null)
@@ -914,12 +914,12 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
                     ) { _: String?, uri: Uri? ->
                         if (uri == null) {
                             hashMap["attachment"] =
-                                base64Encoded + AppMethods.self.getBase64EnocdeString(
+                                base64Encoded + AppMethods.getBase64EnocdeString(
                                     file
                                 )
                         } else {
                             hashMap["attachment"] =
-                                base64Encoded + AppMethods.self.getBase64StringFromURI(
+                                base64Encoded + AppMethods.getBase64StringFromURI(
                                     file, uri
                                 )
                         }
@@ -939,7 +939,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
                         )
                     }
                 } else {
-                    hashMap["attachment"] = base64Encoded + AppMethods.self.getBase64EnocdeString(file)
+                    hashMap["attachment"] = base64Encoded + AppMethods.getBase64EnocdeString(file)
 
                     val call = mRetrofitUtil.iRetrofitApiService?.syncUpdateAndLastThreadList(
                         Constants.URL.messageCreate, mRetrofitUtil!!.getRequestBody(
@@ -995,7 +995,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
         AzLog.logI(TAG, message)
     }
 
-    override fun showDialog(messageModel: MessageModel) {
+    override fun showDialog(messageModel: MessageModel?) {
         if (activity is CallingConvActivity) {
             (activity as CallingConvActivity).showDialog2(messageModel)
         }
@@ -1014,7 +1014,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
         if (mThreadModel == null && threadId > 0) {
             fetchThreadDataFromDB()
         }
-        callingConvRvAdapter?.threadId = mThreadModel?.thread_id ?: threadId
+        callingConvRvAdapter?.setThreadId(mThreadModel?.thread_id ?: threadId)
         callingConvRvAdapter?.setReadStatusCondition(mThreadModel)
         callingConvRvAdapter?.setThreadParticipantCount(participantUserDataList!!.size)
         callingConvRvAdapter?.notifyDataSetChanged()
@@ -1029,7 +1029,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
 
         var mChatItemList: List<MessageModel>? = null
         if (callingConvRvAdapter != null)
-            mChatItemList = callingConvRvAdapter?.adapterMessagesList
+            mChatItemList = callingConvRvAdapter?.getAdapterMessagesList()
 
         val hashMap = HashMap<String, Any?>()
         hashMap.putAll(
@@ -1061,7 +1061,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
 
             hashMap["t_sync_id"] = message_id.toString()
 
-            var syncDate = SyncUtility.self.getSyncDate(Constants.URL.threadList)
+            var syncDate: String? = SyncUtility.self.getSyncDate(Constants.URL.threadList)
             // Without a stored sync date, the login time of the user is sent instead.
             if (common.isStringEmpty(syncDate)) {
                 if (ApplicationClass.getSelf().getDataSyncDetails()?.userModel?.login_time != null) {

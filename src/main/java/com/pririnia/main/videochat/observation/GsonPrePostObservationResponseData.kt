@@ -8,5 +8,5 @@ import com.pririnia.network.handler.GSONDataObjectClass
  */
 class GsonPrePostObservationResponseData : GSONDataObjectClass<PrePostObservationData>(),
     Parcelable {
-    override var TAG_DATA: String = "GsonPrePostObservationResponseData"
+    var TAG_DATA: String = "GsonPrePostObservationResponseData"
 }

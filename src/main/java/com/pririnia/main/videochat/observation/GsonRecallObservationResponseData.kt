@@ -8,5 +8,5 @@ import com.pririnia.network.handler.GSONDataObjectClass
  */
 class GsonRecallObservationResponseData : GSONDataObjectClass<RecallObservationData>(),
     Parcelable {
-    override var TAG_DATA: String = "GsonRecallObservationResponseData"
+    var TAG_DATA: String = "GsonRecallObservationResponseData"
 }

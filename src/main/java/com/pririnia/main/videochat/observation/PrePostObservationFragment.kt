@@ -78,9 +78,9 @@ import org.json.JSONObject
 @Suppress("PLUGIN_WARNING")
 class PrePostObservationFragment : BaseFragment(), View.OnClickListener, INetworkCallBack {
 
-    private var TAG: String = "PrePostObservationFragment"
+    internal var TAG: String = "PrePostObservationFragment"
     private val classUID: Int = Constants.CLASS_UNIQUE_ID.prePostObservationFragment
-    private lateinit var binding: FragmentPrePostObservationBinding
+    internal lateinit var binding: FragmentPrePostObservationBinding
     private var mPrePostObservationData: PrePostObservationData? = null
     private var networkManager: RetrofitManager? = null
     private var mSharedViewModel: SharedViewModel? = null
@@ -95,14 +95,14 @@ class PrePostObservationFragment : BaseFragment(), View.OnClickListener, INetwor
     private var aiProcessResult = 2
 
     var photoFile: File? = null
-    private var uri: Uri? = null
+    internal var uri: Uri? = null
     private var cameraExecutor: ExecutorService? = null
-    private var path: String? = null
+    internal var path: String? = null
     private var selectImageUtility: SelectImageUtility? = null
     private var outPutDir: File? = null
     private var photoViewAttacher: AzPhotoViewAttacher? = null
-    private var captureErrorOpenCameraIntent = false
-    private var maxTryCameraError = 0
+    internal var captureErrorOpenCameraIntent = false
+    internal var maxTryCameraError = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPrePostObservationBinding.inflate(inflater, container, false)
@@ -634,7 +634,7 @@ class PrePostObservationFragment : BaseFragment(), View.OnClickListener, INetwor
     fun getPercentageLeft(currentSecond: Float, totalSecond: Float) =
         (currentSecond * 100) / totalSecond
 
-    private var deviceDetail = ""
+    internal var deviceDetail = ""
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == Constants.REQUEST_PERMISSION.CAMERA || requestCode == Constants.REQUEST_PERMISSION.CAMERA_INTENT) {
@@ -997,7 +997,7 @@ class PrePostObservationFragment : BaseFragment(), View.OnClickListener, INetwor
     }
 
     @Throws(IOException::class)
-    private fun createMainBitmap(): Bitmap {
+    internal fun createMainBitmap(): Bitmap {
 
         val instance = ExifInterface.BITS_PER_SAMPLE_RGB
         // GET IMAGE ORIENTATION AND CONSIDER IN CREATING BITMAP
@@ -1026,7 +1026,7 @@ class PrePostObservationFragment : BaseFragment(), View.OnClickListener, INetwor
         return bmp
     }
 
-    private fun cropImage(scaledBitmap: Bitmap, graphicOverlay: View, image: View): ByteArray {
+    internal fun cropImage(scaledBitmap: Bitmap, graphicOverlay: View, image: View): ByteArray {
         // Top trim in pixels, removed from both the y start and the height. It applies only when
         // the layer is at least as tall as it is wide. The fallback of 32 is used when the
         // fragment has no activity.
@@ -1063,7 +1063,7 @@ class PrePostObservationFragment : BaseFragment(), View.OnClickListener, INetwor
         return bytes.toByteArray()
     }
 
-    private fun saveImage(finalBitmap_src: File, b: ByteArray): String {
+    internal fun saveImage(finalBitmap_src: File, b: ByteArray): String {
         val finalBitmap = finalBitmap_src
         try {
             // The file is deleted and recreated so no bytes of a longer earlier image remain. The

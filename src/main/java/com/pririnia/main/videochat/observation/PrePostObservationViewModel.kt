@@ -244,7 +244,7 @@ class PrePostObservationViewModel(private var mContext: Activity?) : BaseViewMod
                 clc.callType = Constants.CALL_TYPE.VIDEO.ordinal
                 // The token goes to OpenTokConfig and to preferences before the call starts, so
                 // both hold the same value.
-                OpenTokConfig.setToken(openToken)
+                OpenTokConfig.token = openToken
                 AppPreference.setVidyoToken(ApplicationClass.self, openToken)
 
                 // The WAITING ordinal is mapped back through getCallType to obtain the enum that

@@ -113,8 +113,8 @@ class MakePhoneCallActivity : BaseActivity() {
             mMakePhoneCallViewModel.callManagePhoneCallActions(
                 apptId,
                 Constants.PHONE_CALL_ACTION.REQUEST.value,
-                null,
-                null,
+                "",
+                "",
                 userIdToReq,
                 false
             )
@@ -193,7 +193,7 @@ class MakePhoneCallActivity : BaseActivity() {
                 AzLog.logD(TAG, " observe data for token # " + System.currentTimeMillis() + " ")
                 // A non-empty token means the call data is ready, so process(true) logs in and
                 // dials without a tap.
-                if (gson.token != null && gson.token!!.length > 0) {
+                if (gson?.token != null && gson.token!!.length > 0) {
                     process(true)
                 }
             })
@@ -670,7 +670,7 @@ class MakePhoneCallActivity : BaseActivity() {
             appDialogs!!.setOnDialogPositiveButtonClickListener(
                 getString(R.string.ok),
                 object : AppDialogs.OnDialogPositiveButtonClickListener {
-                    override fun onPositiveButtonClick(dialog: DialogInterface?, which: Int) {
+                    override fun onPositiveButtonClick(dialog: DialogInterface, which: Int) {
                         dialog!!.dismiss()
                         if (type == "0") {
                             binding.endCallButton.performClick()

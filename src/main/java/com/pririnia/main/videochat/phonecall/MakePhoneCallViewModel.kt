@@ -188,11 +188,11 @@ class MakePhoneCallViewModel(var mContext : Activity?) : BaseViewModel(),INetwor
                         response.toString(),
                         GsonVoiceCallData::class.java
                     )
-                    if(!getCommon().isStringEmpty(gsonVoiceCallData?.getData()?.getToken())){
+                    if(!getCommon().isStringEmpty(gsonVoiceCallData?.data?.token)){
                         wrongPostRequest = false
                         // The data is stored app-wide first, and the LiveData then posts what
                         // ApplicationClass returns.
-                        ApplicationClass.getSelf().setMGsonVoiceCallData(gsonVoiceCallData?.getData())
+                        ApplicationClass.getSelf().setMGsonVoiceCallData(gsonVoiceCallData?.data)
                         _liveGsonVoiceCallData.value = ApplicationClass.getSelf().getMGsonVoiceCallData()
                     }
                 }
@@ -227,7 +227,7 @@ class MakePhoneCallViewModel(var mContext : Activity?) : BaseViewModel(),INetwor
 
                 if(Constants.USER_TYPE == Constants.USER.PATIENT){
                     // The error body can be read only once, so it is read here a single time.
-                    val errorPojo = resErrorToJson(error.getErrorResponse().errorBody()?.string())
+                    val errorPojo = resErrorToJson(error.errorResponse.errorBody()?.string())
 
                     // If there is no message, the alert is left unchanged.
                     if (errorPojo.has("message")) {
@@ -243,7 +243,7 @@ class MakePhoneCallViewModel(var mContext : Activity?) : BaseViewModel(),INetwor
             try {
 
                 // Unlike the action request, this error is shown to every user type.
-                val errorPojo = resErrorToJson(error.getErrorResponse().errorBody()?.string())
+                val errorPojo = resErrorToJson(error.errorResponse.errorBody()?.string())
 
                 if (errorPojo.has("message")) {
                     _liveShowAlertMessage.value = errorPojo.optString("message")

@@ -23,7 +23,7 @@ internal fun resetCallData(activity: TokBoxVideoCallActivity) {
     // A decline notification is sent only for an incoming call whose internal status is
     // CALLER_DECLINE; a null status sends nothing.
     if (activity.callStatusFromInternal != null) {
-        if (activity.isInComingCall()) {
+        if (activity.isInComingCall) {
             if (activity.callStatusFromInternal == Constants.CALL_STATUS.CALLER_DECLINE) {
                 // isCallAlertEnable is force-unwrapped, so null data-sync details throw here.
                 AppMethods.sendNotification(

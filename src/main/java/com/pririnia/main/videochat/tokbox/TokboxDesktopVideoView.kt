@@ -43,7 +43,7 @@ class TokboxDesktopVideoView(val binding: LayoutTokboxDesktopViewBinding) : View
     private fun init() {
         // If no utility instance exists, every camera assignment in this class is skipped, and
         // only visibility changes still apply.
-        tokboxRemoteCamerasUtility = TokboxRemoteCamerasUtility.getSelf()
+        tokboxRemoteCamerasUtility = TokboxRemoteCamerasUtility.self
         if (tokboxRemoteCamerasUtility != null) {
             tokboxRemoteCamerasUtility!!.setDesktopVideoView(this)
         }
@@ -65,7 +65,7 @@ class TokboxDesktopVideoView(val binding: LayoutTokboxDesktopViewBinding) : View
         remoteCameraList = ArrayList()
 
         if (tokboxRemoteCamerasUtility != null) {
-            val utilityCameraList = tokboxRemoteCamerasUtility?.getRemoteCameraList()
+            val utilityCameraList = tokboxRemoteCamerasUtility?.remoteCameraList
             if (utilityCameraList != null) {
                 remoteCameraList.addAll(utilityCameraList)
             }
@@ -77,13 +77,13 @@ class TokboxDesktopVideoView(val binding: LayoutTokboxDesktopViewBinding) : View
         // A user id containing "_share" marks a second stream from the same user. Strip the suffix
         // and look for that user's plain entry. A null user id throws here.
         for (vidyoRemoteCameraModel in remoteCameraList) {
-            var msgText = vidyoRemoteCameraModel.getUserId()
+            var msgText = vidyoRemoteCameraModel.userId
             if (msgText!!.contains("_share")) {
                 if (msgText.contains("_share")) {
                     msgText = Regex("_share").replace(msgText, "")
                 }
                 val duplicateCameraModel = TokboxRemoteCameraModel()
-                duplicateCameraModel.setUserId(msgText)
+                duplicateCameraModel.userId = msgText
                 // The probe only has a user id set, so whether it matches depends on how
                 // TokboxRemoteCameraModel compares instances. For example, with "u1" at 0 and
                 // "u1_share" at 1, index 0 is recorded, and only the share entry is kept for u1.

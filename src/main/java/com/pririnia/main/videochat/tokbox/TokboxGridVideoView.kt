@@ -34,7 +34,7 @@ class TokboxGridVideoView(val binding: LayoutVideoGridViewBinding) {
      */
     private fun init() {
         tokboxRemoteCamerasUtility = TokboxRemoteCamerasUtility.self
-        tokboxRemoteCamerasUtility?.gridVideoView = this
+        tokboxRemoteCamerasUtility?.setGridVideoView(this)
     }
 
 
@@ -119,7 +119,7 @@ class TokboxGridVideoView(val binding: LayoutVideoGridViewBinding) {
                 binding.llBlock2.hideAzView()
                 // With camera privacy on, the frame is emptied and hidden instead of showing the
                 // local preview.
-                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy()) {
+                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy) {
                     tokboxRemoteCamerasUtility?.assignViewsInLocalCamera(
                         publisher,
                         binding.videoGridFrameDesktop2
@@ -131,7 +131,7 @@ class TokboxGridVideoView(val binding: LayoutVideoGridViewBinding) {
             NUMOFVIEWS.TWO -> {
                 setVisible(binding.videoGridFrameDesktop2)
                 setVisible(binding.videoGridFrameDesktop4)
-                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy()) {
+                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy) {
                     tokboxRemoteCamerasUtility?.assignViewsInLocalCamera(
                         publisher,
                         binding.videoGridFrameDesktop4
@@ -149,7 +149,7 @@ class TokboxGridVideoView(val binding: LayoutVideoGridViewBinding) {
                 setVisible(binding.videoGridFrameDesktop2)
                 setVisible(binding.videoGridFrameDesktop3)
                 setVisible(binding.videoGridFrameDesktop4)
-                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy()) {
+                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy) {
                     tokboxRemoteCamerasUtility?.assignViewsInLocalCamera(
                         publisher,
                         binding.videoGridFrameDesktop4
@@ -167,7 +167,7 @@ class TokboxGridVideoView(val binding: LayoutVideoGridViewBinding) {
                 setVisible(binding.videoGridFrameDesktop3)
                 setVisible(binding.videoGridFrameDesktop4)
                 setVisible(binding.videoGridFrameDesktop5)
-                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy()) {
+                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy) {
                     tokboxRemoteCamerasUtility?.assignViewsInLocalCamera(
                         publisher,
                         binding.videoGridFrameDesktop5
@@ -182,7 +182,7 @@ class TokboxGridVideoView(val binding: LayoutVideoGridViewBinding) {
                 )
             }
             NUMOFVIEWS.FIVE -> {
-                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy()) {
+                if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy) {
                     binding.videoGridFrameSelf.showAzView()
                     tokboxRemoteCamerasUtility?.assignViewsInLocalCamera(
                         publisher,
@@ -208,7 +208,7 @@ class TokboxGridVideoView(val binding: LayoutVideoGridViewBinding) {
                 // Lists of more than three show only their first four remotes, and any further
                 // remotes get no frame; smaller lists assign nothing here.
                 if (videoCameraList.size > 3) {
-                    if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy()) {
+                    if (!CallingUtils.getSelf(ApplicationClass.self).isCameraPrivacy) {
                         binding.videoGridFrameSelf.showAzView()
                         tokboxRemoteCamerasUtility?.assignViewsInLocalCamera(
                             publisher,

@@ -22,6 +22,7 @@ class TokboxUtils {
                 mSelf = TokboxUtils()
             return mSelf!!
         }
+        @get:JvmName("selfProperty") val self: TokboxUtils get() = getSelf()
     }
 
     var listSubscribers: ArrayList<Subscriber> = arrayListOf()

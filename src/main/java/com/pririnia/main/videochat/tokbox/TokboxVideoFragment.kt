@@ -104,7 +104,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
          * Kept distinct from the permission request codes 124 and 125.
          */
         private const val RC_SETTINGS_SCREEN_PERM = 123
-        private const val SLIDE_OFFSET = 0.0f
+        private const val SLIDE_OFFSET = 0.0
         private const val MAX_PEER_CONNECTION = 4
         /**
          * Companion values are shared across all fragment instances.
@@ -246,7 +246,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         // HashMap for connector states and their descriptions
         fillMapConnectorState()
         callingUtils = CallingUtils.getSelf(requireActivity())
-        tokboxRemoteCamerasUtility = TokboxRemoteCamerasUtility.getSelf()
+        tokboxRemoteCamerasUtility = TokboxRemoteCamerasUtility.self
         roomName = arguments?.getString(Constants.INTENT_KEY.KEY_ROOM_NAME)
         // Reset on each init, so a previous fragment's auto-join setting never carries over.
         isAutoJoin = false
@@ -280,7 +280,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
 
         // OpenTokConfig keeps its previous session id when the room name is empty.
         if (!common.isStringEmpty(roomName)) {
-            OpenTokConfig.setSessionId(roomName!!)
+            OpenTokConfig.sessionId = roomName!!
         }
 
         // The stored int is used as an index into CALL_TYPE; a missing key gives index 1, and an
@@ -503,7 +503,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 if (!isRecallPostObservation) {
                     mSession?.connect(OpenTokConfig.token)
                 }
-                callingUtils?.setSessionJoinConnectCount(0)
+                callingUtils?.sessionJoinConnectCount = 0
                 ApplicationClass.self.setSessionVideo(mSession)
             }
         } else {
@@ -527,12 +527,12 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         // visibility.
         hideAzView(binding.tokboxLayout.root)
         when (tokboxRemoteCamerasUtility?.videoViewLayout) {
-            TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.VIEW_DESKTOP -> {
+            TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.DESKTOP_LAYOUT -> {
                 showAzView(binding.videoFrameDesktopLayout.root)
                 hideAzView(binding.videoFrameGridLayout.root)
                 binding.ivSwitchView.setImageResource(R.drawable.ic_view_grid)
             }
-            TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.VIEW_GRID -> {
+            TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.GRID_LAYOUT -> {
                 showAzView(binding.videoFrameGridLayout.root)
                 hideAzView(binding.videoFrameDesktopLayout.root)
                 binding.ivSwitchView.setImageResource(R.drawable.ic_view_desktop)
@@ -563,7 +563,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         (mPublisher?.view as? GLSurfaceView)?.setZOrderMediaOverlay(true)
         mSession?.publish(mPublisher)
         ApplicationClass.self?.publisherVideo = mPublisher
-        tokboxRemoteCamerasUtility?.setPublisher(mPublisher)
+        tokboxRemoteCamerasUtility?.publisher = mPublisher
         // Seeds the quality cycle, so the first quality change moves to LOW.
         binding.ivVideoQuality.tag = Publisher.CameraCaptureResolution.HIGH
         // Listeners and auto-reconnect are set up only when postObservation is 0, which includes
@@ -583,11 +583,11 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         // Starts each connection with audio and video on and the privacy flags cleared, and
         // unchecks both toggles to match.
         if (callingUtils != null) {
-            callingUtils!!.setAudioMuted(false)
-            callingUtils!!.microphonePrivacy = false
+            callingUtils!!.isAudioMuted = false
+            callingUtils!!.isMicrophonePrivacy = false
             binding.layoutCallingAction.cbAudioOnOff.isChecked = false
-            callingUtils!!.videoOff = false
-            callingUtils!!.cameraPrivacy = false
+            callingUtils!!.isVideoOff = false
+            callingUtils!!.isCameraPrivacy = false
             binding.layoutCallingAction.cbVideoOnOff.isChecked = false
         }
     }
@@ -642,7 +642,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         (mPublisher?.view as? GLSurfaceView)?.setZOrderMediaOverlay(true)
         mSession?.publish(mPublisher)
         ApplicationClass.self?.publisherVideo = mPublisher
-        tokboxRemoteCamerasUtility?.setPublisher(mPublisher)
+        tokboxRemoteCamerasUtility?.publisher = mPublisher
         // Stored so the next call continues the cycle from this resolution.
         binding.ivVideoQuality.tag = resolution1
         setAudioVideoOnOff()
@@ -771,7 +771,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         }
     }
 
-    override fun onStreamReceived(session: Session?, stream: Stream?) {
+    override fun onStreamReceived(session: Session?, stream: Stream) {
         try {
             // If the connection data is missing, "{}" is parsed instead, so the id falls back to
             // "0" and the subscribe still goes ahead.
@@ -790,7 +790,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
             AzLog.logD("participant-added", remoteUserId)
             val sound = Uri.parse(Constants.DEFAULT_URI.CALL_JOIN_SOUND_URI)
             common.playSoundUri(ApplicationClass.self, sound)
-            callingUtils?.setStreamReceived(true)
+            callingUtils?.isStreamReceived = true
             callingUtils?.addRemotePeerInfo(remoteUserId)
             callingUtils?.callToUserIds?.clear()
             // "_share" ids and the "0" fallback are not looked up as users. "42_share" fails the
@@ -1124,7 +1124,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 parentActivity?.setCallStatus(callStatus)
                 // The status is read back from the activity rather than taken from the local
                 // value, so participantLeft follows what the activity actually recorded.
-                if (parentActivity?.getCallStatusFromInternal() == Constants.CALL_STATUS.LEFT)
+                if (parentActivity?.callStatusFromInternal == Constants.CALL_STATUS.LEFT)
                     participantLeft = true
 
                 // Missing user id or room name are sent as empty strings instead of skipping the
@@ -1211,8 +1211,8 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 binding.layoutCallingAction.cbVideoOnOff.isChecked =
                     binding.layoutCallingAction.cbVideoOnOff.isChecked
 
-                callingUtils?.setVideoOff(binding.layoutCallingAction.cbVideoOnOff.isChecked)
-                callingUtils?.setCameraPrivacy(binding.layoutCallingAction.cbVideoOnOff.isChecked)
+                callingUtils?.isVideoOff = binding.layoutCallingAction.cbVideoOnOff.isChecked
+                callingUtils?.isCameraPrivacy = binding.layoutCallingAction.cbVideoOnOff.isChecked
                 videoOnOff()
             }
 
@@ -1242,8 +1242,8 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 binding.layoutCallingAction.cbAudioOnOff.isChecked =
                     binding.layoutCallingAction.cbAudioOnOff.isChecked
 
-                callingUtils?.setAudioMuted(binding.layoutCallingAction.cbAudioOnOff.isChecked)
-                callingUtils?.setMicrophonePrivacy(binding.layoutCallingAction.cbAudioOnOff.isChecked)
+                callingUtils?.isAudioMuted = binding.layoutCallingAction.cbAudioOnOff.isChecked
+                callingUtils?.isMicrophonePrivacy = binding.layoutCallingAction.cbAudioOnOff.isChecked
                 audioOnOff()
             }
 
@@ -1518,7 +1518,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                     room_name = roomName ?: ""
                     if (OverlayService.isInit()) {
                         OverlayService.self.apply {
-                            if (isCallWindowShowing()) {
+                            if (isCallWindowShowing) {
                                 closeCallWindow()
                             }
                         }
@@ -1546,8 +1546,8 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 // Without a parent activity the call log, session info and connect step are all
                 // skipped, though the session id and token above are already updated.
                 parentActivity?.let {
-                    it.setRoomName(roomName)
-                    it.setCallLogId(currentCallLogId)
+                    it.roomName = roomName
+                    it.callLogId = currentCallLogId
 
                     callingUtils?.setCallLogInitialInfo(
                         currentCallLogId, sourceId, sourceType ?: CallingLogClass.SOURCE_TYPE.THREAD, common.currentTimestamp, callingType!!,
@@ -1851,12 +1851,12 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                                         // The checkboxes mirror the privacy flags, and publishing
                                         // is the inverse: privacy on means the stream is not
                                         // published.
-                                        binding.layoutCallingAction.cbAudioOnOff.isChecked = callingUtils?.isMicrophonePrivacy() ?: false
-                                        binding.layoutCallingAction.cbVideoOnOff.isChecked = callingUtils?.isCameraPrivacy() ?: false
+                                        binding.layoutCallingAction.cbAudioOnOff.isChecked = callingUtils?.isMicrophonePrivacy ?: false
+                                        binding.layoutCallingAction.cbVideoOnOff.isChecked = callingUtils?.isCameraPrivacy ?: false
 
                                         mPublisher?.setPublisherListener(this@TokboxVideoFragment)
-                                        mPublisher?.setPublishAudio(!(callingUtils?.isMicrophonePrivacy() ?: false))
-                                        mPublisher?.setPublishVideo(!(callingUtils?.isCameraPrivacy() ?: false))
+                                        mPublisher?.setPublishAudio(!(callingUtils?.isMicrophonePrivacy ?: false))
+                                        mPublisher?.setPublishVideo(!(callingUtils?.isCameraPrivacy ?: false))
 
                                         // A start time already stored is kept, so a resumed call
                                         // keeps counting from the original start. Only the first
@@ -1873,7 +1873,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                                     executeRemoteCameraTask()
                                 }
 
-                                if (!isIncomingCall && isRoomConnected) {
+                                if (!isIncomingCall && isRoomConnected()) {
                                     parentActivity?.hideShowWaitingView(true)
                                 }
                             }
@@ -2018,7 +2018,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
 
     fun setAudioMuteState(isMute: Boolean) {
         if (isMute != binding.layoutCallingAction.cbAudioOnOff.isChecked) {
-            mPublisher?.setPublishAudio(!(callingUtils?.isMicrophonePrivacy() ?: false))
+            mPublisher?.setPublishAudio(!(callingUtils?.isMicrophonePrivacy ?: false))
         }
     }
 
@@ -2027,8 +2027,8 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
     * ========================================================*/
 
     fun setAudioVideoOnOff() {
-        mPublisher?.setPublishVideo(!(callingUtils?.isVideoOff() ?: false))
-        mPublisher?.setPublishAudio(!(callingUtils?.isMicrophonePrivacy() ?: false))
+        mPublisher?.setPublishVideo(!(callingUtils?.isVideoOff ?: false))
+        mPublisher?.setPublishAudio(!(callingUtils?.isMicrophonePrivacy ?: false))
     }
 
     fun apiCallEndCall() {
@@ -2095,10 +2095,10 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 tokboxRemoteCamerasUtility?.publisher = mPublisher
             }
             when (tokboxRemoteCamerasUtility?.videoViewLayout) {
-                TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.GRID -> tokboxGridVideoView?.onLayoutChange(
+                TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.GRID_LAYOUT -> tokboxGridVideoView?.onLayoutChange(
                     mPublisher
                 )
-                TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.DESKTOP -> tokboxDesktopVideoView?.onLayoutChange(
+                TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.DESKTOP_LAYOUT -> tokboxDesktopVideoView?.onLayoutChange(
                     mPublisher
                 )
                 else -> {}
@@ -2488,7 +2488,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         bundle.putString(Constants.INTENT_KEY.KEY_OPEN_FROM, "Video call")
         if (callStateObservationModel != null)
         // Sent only when a call state model exists; a null result inside it is sent as 2.
-        bundle.putInt(Constants.INTENT_KEY.KEY_AI_PROCESS_RESULT, callStateObservationModel?.aIprocessResult ?: 2)
+        bundle.putInt(Constants.INTENT_KEY.KEY_AI_PROCESS_RESULT, callStateObservationModel?.AIprocessResult ?: 2)
         if (currentCallLogId < 1)
         currentCallLogId = callingUtils?.getCallLogId() ?: 0
         bundle.putString(Constants.INTENT_KEY.KEY_CALL_LOG_ID, ""+currentCallLogId)
@@ -2699,7 +2699,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         // which toLong() turns into 0. A bandwidth of 0 is skipped by the quality check.
         if (mPrevVideoTimestamp == 0.0) {
             mPrevVideoTimestamp = curTimeStamp
-            mPrevVideoBytes = stats.videoBytesReceived
+            mPrevVideoBytes = stats.videoBytesReceived.toLong()
         }
         // TIME_WINDOW is 0, so every sample past the first updates the figures.
         if (curTimeStamp - mPrevVideoTimestamp >= TIME_WINDOW) {
@@ -2715,12 +2715,12 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 }
             }
 
-            mPrevVideoPacketsLost = stats.videoPacketsLost
-            mPrevVideoPacketsRcvd = stats.videoPacketsReceived
+            mPrevVideoPacketsLost = stats.videoPacketsLost.toLong()
+            mPrevVideoPacketsRcvd = stats.videoPacketsReceived.toLong()
             // Example: 50000→87500 bytes over 2 s gives 8 * 37500 / 2 = 150000 bps.
             mVideoBw = (8 * (stats.videoBytesReceived - mPrevVideoBytes) / (curTimeStamp - mPrevVideoTimestamp)).toLong()
             mPrevVideoTimestamp = curTimeStamp
-            mPrevVideoBytes = stats.videoBytesReceived
+            mPrevVideoBytes = stats.videoBytesReceived.toLong()
             AzLog.logD(TAG, "Video bandwidth (bps): " + mVideoBw + " Video Bytes received: " + stats.videoBytesReceived +
                     " Video packet lost: " + stats.videoPacketsLost + " Video packet loss ratio: " + mVideoPLRatio)
         }
@@ -2741,7 +2741,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         val curTimeStamp = (stats.timeStamp / 1000).toDouble()
         if (mPrevAudioTimestamp == 0.0) {
             mPrevAudioTimestamp = curTimeStamp
-            mPrevAudioBytes = stats.audioBytesReceived
+            mPrevAudioBytes = stats.audioBytesReceived.toLong()
         }
         // Same scheme as checkVideoStats, with its own audio baseline and counters.
         if (curTimeStamp - mPrevAudioTimestamp >= TIME_WINDOW) {
@@ -2753,13 +2753,13 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 }
             }
 
-            mPrevAudioPacketsLost = stats.audioPacketsLost
-            mPrevAudioPacketsRcvd = stats.audioPacketsReceived
+            mPrevAudioPacketsLost = stats.audioPacketsLost.toLong()
+            mPrevAudioPacketsRcvd = stats.audioPacketsReceived.toLong()
             // Example: 10000→16250 bytes over 2 s gives 8 * 6250 / 2 = 25000 bps, right at the
             // audio threshold.
             mAudioBw = (8 * (stats.audioBytesReceived - mPrevAudioBytes) / (curTimeStamp - mPrevAudioTimestamp)).toLong()
             mPrevAudioTimestamp = curTimeStamp
-            mPrevAudioBytes = stats.audioBytesReceived
+            mPrevAudioBytes = stats.audioBytesReceived.toLong()
             AzLog.logD(TAG, "Audio bandwidth (bps): " + mAudioBw + " Audio Bytes received: " + stats.audioBytesReceived +
                     " Audio packet lost: " + stats.audioPacketsLost + " Audio packet loss ratio: " + mAudioPLRatio)
         }

@@ -168,12 +168,12 @@ class ComposeFilterAdapter : RecyclerView.Adapter<ComposeFilterAdapter.ViewHolde
                     if (`object` is UserModel) {
                         val userModel = `object`
                         binding.txtUserName.text =
-                            if (!common.isStringEmpty(userModel.getName())) userModel.getName() else userModel.getPririnia_handle()
+                            if (!common.isStringEmpty(userModel.getName())) userModel.getName() else userModel.pririnia_handle
                         if (userModel.getUserType() == USER.PROVIDER || userModel.getUserType() === Constants.USER.STAFF
                             || userModel.getUserType() == USER.PHARMACIST
                         ) {
                             binding.txtUserEmail.text =
-                                if (!common.isStringEmpty(userModel.getBusiness_name())) userModel.getBusiness_name() else ""
+                                if (!common.isStringEmpty(userModel.business_name)) userModel.business_name else ""
                             binding.txtUserIdentity.text =
                                 userModel.getUserType()?.getConversionTitle(
                                     context
@@ -186,8 +186,8 @@ class ComposeFilterAdapter : RecyclerView.Adapter<ComposeFilterAdapter.ViewHolde
                                 && (dataType != ComposeDataType.APPT_PATIENT) && (Constants.USER_TYPE == Constants.USER.PATIENT)
                             ) {
                                 binding.txtUserEmail.text =
-                                    if (!common.isDateBlank(userModel.getDob() ?: "")) common.getDOBInDisplayFormat(
-                                        userModel.getDob()!!
+                                    if (!common.isDateBlank(userModel.dob ?: "")) common.getDOBInDisplayFormat(
+                                        userModel.dob!!
                                     ) else ""
                                 binding.txtUserIdentity.text =
                                     userModel.getUserType()?.getConversionTitle(
@@ -198,15 +198,15 @@ class ComposeFilterAdapter : RecyclerView.Adapter<ComposeFilterAdapter.ViewHolde
                                 // gap when one side is empty, and the result is "" when both are
                                 // empty.
                                 binding.txtUserEmail.text = ((if (!common.isDateBlank(
-                                        userModel.getDob() ?: ""
+                                        userModel.dob ?: ""
                                     )
                                 ) context.getString(
                                     R.string.lbl_dob
                                 ) + ":" + common.getDOBInDisplayFormat(
-                                    userModel.getDob()!!
+                                    userModel.dob!!
                                 ) else "")
                                         + "  " + common.getStringValueWithDefaultValue(
-                                    userModel.getMobile(),
+                                    userModel.mobile,
                                     ""
                                 )).trim()
                                 binding.txtUserIdentity.text =
@@ -215,15 +215,15 @@ class ComposeFilterAdapter : RecyclerView.Adapter<ComposeFilterAdapter.ViewHolde
                                     ) ?: ""
                                 // With a handle and a name the row reads "Name (handle)" on up to
                                 // two lines. With only a handle, the handle alone is shown.
-                                if (!common.isStringEmpty(userModel.getPririnia_handle())) {
+                                if (!common.isStringEmpty(userModel.pririnia_handle)) {
                                     binding.txtUserName.maxLines = 2
                                     binding.txtUserName.text =
-                                        if (!common.isStringEmpty(userModel.getName())) (userModel.getName() + " (" + userModel.getPririnia_handle()) + ")" else userModel.getPririnia_handle()
+                                        if (!common.isStringEmpty(userModel.getName())) (userModel.getName() + " (" + userModel.pririnia_handle) + ")" else userModel.pririnia_handle
                                 }
                             }
                         } else if (userModel.getUserType() === Constants.USER.STAFF_TYPE) {
                             binding.txtUserEmail.text =
-                                if (!common.isStringEmpty(userModel.getBusiness_name())) userModel.getBusiness_name() else ""
+                                if (!common.isStringEmpty(userModel.business_name)) userModel.business_name else ""
                             binding.txtUserIdentity.text =
                                 context.resources.getString(R.string.lbl_staff_type)
                         } else if (`object`.userType === Constants.USER.TEMP) {
@@ -237,23 +237,23 @@ class ComposeFilterAdapter : RecyclerView.Adapter<ComposeFilterAdapter.ViewHolde
                                 ) else `object`.userType?.getTitle(context)
                         } else if (userModel.getUserType() === Constants.USER.LABORATORY) {
                             binding.txtUserEmail.text =
-                                if (!common.isStringEmpty(userModel.getBusiness_name())) userModel.getBusiness_name() else ""
+                                if (!common.isStringEmpty(userModel.business_name)) userModel.business_name else ""
                             binding.txtUserIdentity.text =
                                 if (common.isStringEmpty(`object`.userType?.getTitle(context))) context.resources.getString(
                                     R.string.lbl_laboratory
                                 ) else `object`.userType?.getTitle(context)
                         } else if (userModel.getUserType() === Constants.USER.IMAGING_CENTRE) {
                             binding.txtUserEmail.text =
-                                if (!common.isStringEmpty(userModel.getBusiness_name())) userModel.getBusiness_name() else ""
+                                if (!common.isStringEmpty(userModel.business_name)) userModel.business_name else ""
                             binding.txtUserIdentity.text =
                                 if (common.isStringEmpty(`object`.userType?.getTitle(context))) context.resources.getString(
                                     R.string.lbl_imaging_center
                                 ) else `object`.userType?.getTitle(context)
                         }
-                        if (!common.isStringEmpty(userModel.getProfile_pic())) {
+                        if (!common.isStringEmpty(userModel.profile_pic)) {
                             Glide.with(context).load(
                                 common.getGlideURL(
-                                    userModel.getProfile_pic()
+                                    userModel.profile_pic
                                 )
                             ).apply(
                                 options

@@ -123,7 +123,7 @@ public class CallingConvRvAdapter(
         return messageDataList?.size ?: 0
     }
 
-    override fun getItemCount1(): Int {
+    fun getItemCount1(): Int {
         return messageDataList?.size ?: 0
     }
 
@@ -441,7 +441,7 @@ public class CallingConvRvAdapter(
                     hideAzView(leftBinding.tvLeftMessage)
 
                     // show html message
-                    leftBinding.wbLeftMessage.setActivity(context as Activity)
+                    leftBinding.wbLeftMessage.activity = context as Activity
                     leftBinding.wbLeftMessage.loadDataWithBaseURL(
                         ApplicationClass.getSelf().baseURL,
                         mMessageModel.content ?: "",
@@ -547,7 +547,7 @@ public class CallingConvRvAdapter(
                         } else {
                             val staffTypeUserData = StaffTypeUserData()
                             staffTypeUserData.staff_type_id = (mMessageModel.staff_type_id ?: 0L)
-                            RealmManager.getSelf().realmInstance.executeTransactionAsync {
+                            RealmManager.self.realmInstance.executeTransactionAsync {
                                 ModelProvider.get().saveJsonAnyModel(
                                     it!!,
                                     Constants.DATABASE_TAG.DB_SAVE_USER_STAFF_TYPE,
@@ -652,7 +652,7 @@ public class CallingConvRvAdapter(
                         } else {
                             val model = UserModel()
                             model.user_id = (mMessageModel.user_id ?: 0L)
-                            RealmManager.getSelf().realmInstance.executeTransactionAsync(
+                            RealmManager.self.realmInstance.executeTransactionAsync(
                                 {
                                     realm ->
                                     ModelProvider.get().saveJsonAnyModel(
@@ -1121,7 +1121,7 @@ public class CallingConvRvAdapter(
                     showAzView(rightBinding.wbRightMessage)
 
                     // show html message
-                    rightBinding.wbRightMessage.setActivity(context as Activity)
+                    rightBinding.wbRightMessage.activity = context as Activity
                     rightBinding.wbRightMessage.loadDataWithBaseURL(
                         ApplicationClass.getSelf().baseURL,
                         mMessageModel.content ?: "",
@@ -1235,7 +1235,7 @@ public class CallingConvRvAdapter(
         msgId: Long?,
         isSender: Boolean,
         tvMessage: TextView,
-        view: View
+        view: View?
     ) {
         selectedItemPosition = msgId ?: -1L
         val dummyMsgModel = MessageModel()

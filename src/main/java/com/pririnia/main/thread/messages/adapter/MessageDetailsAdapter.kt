@@ -137,7 +137,7 @@ class MessageDetailsAdapter(context: Context) : ExpandRecyclerAdapter<MessageSta
             val binding = (holder as MessageViewHolder).binding
 
             // HTML messages hide the content block.
-            if (mMessageModel?.is_html() != null && mMessageModel?.is_html() == 1) {
+            if (mMessageModel?.is_html != null && mMessageModel?.is_html == 1) {
                 hideAzView(binding.rlRightMsgContent)
             }
             if (common.isStringEmpty(mMessageModel?.content)) {
@@ -243,7 +243,7 @@ class MessageDetailsAdapter(context: Context) : ExpandRecyclerAdapter<MessageSta
                 }
             }
             showHideAzView(binding.ivRightAckMsg, mMessageModel?.ack_status.isStringTrueOr1())
-            showHideAzView(binding.ivRightPinMsg, mMessageModel?.is_pinned() == 1)
+            showHideAzView(binding.ivRightPinMsg, mMessageModel?.is_pinned == 1)
             return
         }
         // Read-status rows are offset by one because row 0 is the message.
@@ -259,7 +259,7 @@ class MessageDetailsAdapter(context: Context) : ExpandRecyclerAdapter<MessageSta
                     model = mAddressBookProcess.getUserModelFromIdAsync(null, readStatus.user_id)
                     // Caches the lookup on the entry so rebinding the row skips it. A null result
                     // is stored too, so a later bind tries the lookup again.
-                    readStatus.setMAnyUserStaffLocation(model)
+                    readStatus.mAnyUserStaffLocation = model
                     if (model == null) {
                         //save used user in database
                         val userModel: UserModel? = UserModel()
@@ -287,7 +287,7 @@ class MessageDetailsAdapter(context: Context) : ExpandRecyclerAdapter<MessageSta
                 var model = readStatus.mAnyUserStaffLocation as? StaffTypeUserData
                 if (model == null) {
                     model = mAddressBookProcess.getStaffTypeUserDataFromIdAsync(null, readStatus.staff_type_id)
-                    readStatus.setMAnyUserStaffLocation(model)
+                    readStatus.mAnyUserStaffLocation = model
                     if (model == null) {
                         //save used staff type in database
                         val userModel: StaffTypeUserData? = StaffTypeUserData()
@@ -313,7 +313,7 @@ class MessageDetailsAdapter(context: Context) : ExpandRecyclerAdapter<MessageSta
                 var model = readStatus.mAnyUserStaffLocation as? ProviderGroupModel
                 if (model == null) {
                     model = mAddressBookProcess.getProviderGroupModelFromId(null, readStatus.provider_group_id)
-                    readStatus.setMAnyUserStaffLocation(model)
+                    readStatus.mAnyUserStaffLocation = model
                 }
                 binding.tvReceiverUserName.text = model?.name ?: ""
                 selectImageUtility.loadProfilePicFromUrl(context, model?.profile_image
@@ -324,7 +324,7 @@ class MessageDetailsAdapter(context: Context) : ExpandRecyclerAdapter<MessageSta
                 binding.ivStatusRead.setImageResource(R.drawable.icon_status_not_delivered)
                 binding.tvStatusReadDate.text = "-"
                 // With no read date, users marked is_oom show the OOM label instead of "-".
-                if (readStatus.mAnyUserStaffLocation is UserModel && (readStatus.mAnyUserStaffLocation as? UserModel)?.is_oom() != null && (readStatus.mAnyUserStaffLocation as? UserModel)?.is_oom() == 1) {
+                if (readStatus.mAnyUserStaffLocation is UserModel && (readStatus.mAnyUserStaffLocation as? UserModel)?.is_oom != null && (readStatus.mAnyUserStaffLocation as? UserModel)?.is_oom == 1) {
                     binding.tvStatusReadDate.text = context.resources.getString(R.string.label_oom)
                 }
             } else {

@@ -304,7 +304,7 @@ fun ChatBubble(
             // When isSameUser() is true, there is no avatar or name. A 50dp spacer, equal to the
             // 42dp avatar plus the 8dp gap, keeps the bubble aligned with the bubbles that do have
             // one.
-            if(!message.isSameUser()){
+            if(!message.isSameUser){
                 // mAnyStaffLocation takes precedence over mTempUserModel. Each branch falls back
                 // to a default image when the profile image is null or empty.
                 if (message.mAnyStaffLocation != null) {
@@ -339,7 +339,7 @@ fun ChatBubble(
                 }
 
                 ProfileImageWithHeader(
-                    senderImg = sender_profile_image_url,
+                    url = sender_profile_image_url,
                     modifier = Modifier.size(42.dp).clip(CircleShape)
                 )
                 Spacer(modifier = Modifier.width(8.dp))
@@ -366,7 +366,7 @@ fun ChatBubble(
             horizontalAlignment = Alignment.Start
         ) {
           // The sender name appears under the same rule as the avatar above.
-          if(!isMine && !message.isSameUser() ) {
+          if(!isMine && !message.isSameUser ) {
               Text(
                   text = senderName,
                   color = xColor.clrAzspTheme,
@@ -404,8 +404,7 @@ fun convertBoldStringContainCharacter(originalContent: String= "",query: String=
     val content = common.handleEscapeCharacter(originalContent)
     val pattern = Pattern.compile("@\\S+")
     val matcher = pattern.matcher(content)
-    return buildAnnotatedString
-    {
+    return buildAnnotatedString {
         // Marks the end of the previous mention, so the gap before the next one can be copied as
         // is.
         var lastEnd = 0
