@@ -958,7 +958,7 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
     @JvmName("gsonVoiceCallDataFun") fun getMGsonVoiceCallData(): GsonVoiceCallData? = mGsonVoiceCallData
     @JvmName("gsonVoiceCallDataSetFun") fun setMGsonVoiceCallData(data: GsonVoiceCallData?) { mGsonVoiceCallData = data }
     @JvmName("isTimeoutFun") fun isTimeout(): Boolean = isTimeout
-    fun setIsTimeout(timeout: Boolean) { isTimeout = timeout }
+    @JvmName("setIsTimeoutFun") fun setIsTimeout(timeout: Boolean) { isTimeout = timeout }
     @JvmName("kioskModeSetFun") fun setKioskMode(kioskMode: Boolean) { isKioskMode = kioskMode }
     @JvmName("appointmentUTCSetFun") fun setAppointmentUTC(appointmentUTC: Boolean) { isAppointmentUTC = appointmentUTC }
     var currentActivity: Activity? @JvmName("currentActivityGet") get() = currentClass @JvmName("currentActivitySet") set(value) = setCurrentActivity(value)

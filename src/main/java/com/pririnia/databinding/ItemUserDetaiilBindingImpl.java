@@ -113,9 +113,9 @@ public class ItemUserDetaiilBindingImpl extends ItemUserDetaiilBinding {
                 // A null profile leaves both strings null, so both text views get null text.
                 if (userProfileDetails != null) {
                     // read userProfileDetails.description
-                    userProfileDetailsDescription = userProfileDetails.getDescription();
+                    userProfileDetailsDescription = userProfileDetails.description;
                     // read userProfileDetails.title
-                    userProfileDetailsTitle = userProfileDetails.getTitle();
+                    userProfileDetailsTitle = userProfileDetails.title;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

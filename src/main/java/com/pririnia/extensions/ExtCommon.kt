@@ -240,10 +240,13 @@ fun showAzView(view: View?) = view.showAzView()
 @JvmName("showHideAzViewOf")
 fun showHideAzView(view: View?, isShowView: Boolean) = view.showHideAzView(isShowView)
 
+@JvmName("enableDisableViewOf")
 fun enableDisableView(view: View?, isEnable: Boolean = true) = view.enableDisableView(isEnable)
 
+@JvmName("safeClickOf")
 fun safeClick(view: View?, listener: View.OnClickListener) = view.safeClick(listener)
 
+@JvmName("animateShowHideButtonOf")
 fun animateShowHideButton(view: View, show: Boolean) = view.animateShowHideButton(show)
 
 fun Context.recreateTask()

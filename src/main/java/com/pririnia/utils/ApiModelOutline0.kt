@@ -17,8 +17,8 @@ import com.pririnia.services.PririniaLocationService
 import java.util.Locale
 
 /**
- * Each member forwards its arguments unchanged to one framework constructor or call, so nullable
- * arguments reach the framework as given.
+ * Each member forwards its arguments unchanged to one framework constructor or call. A null
+ * argument where the framework requires a value throws NullPointerException at that call.
  */
 object ApiModelOutline0 {
     fun newNotificationBuilder(context: Context?, channelId: String?): Notification.Builder {
@@ -45,7 +45,7 @@ object ApiModelOutline0 {
     }
 
     fun newBlendModeColorFilter(color: Int, mode: BlendMode?): BlendModeColorFilter {
-        return BlendModeColorFilter(color, mode)
+        return BlendModeColorFilter(color, mode!!)
     }
 
     fun newLocaleList(vararg locales: Locale?): LocaleList {
@@ -67,7 +67,7 @@ object ApiModelOutline0 {
         notification: Notification?,
         foregroundServiceType: Int
     ) {
-        service.startForeground(id, notification, foregroundServiceType)
+        service.startForeground(id, notification!!, foregroundServiceType)
     }
 
     fun startLocationForeground(
@@ -76,7 +76,7 @@ object ApiModelOutline0 {
         notification: Notification?,
         foregroundServiceType: Int
     ) {
-        service.startForeground(id, notification, foregroundServiceType)
+        service.startForeground(id, notification!!, foregroundServiceType)
     }
 
     /**
@@ -87,7 +87,7 @@ object ApiModelOutline0 {
         activity: MakePhoneCallActivity,
         params: PictureInPictureParams?
     ): Boolean {
-        return activity.enterPictureInPictureMode(params)
+        return activity.enterPictureInPictureMode(params!!)
     }
 
     fun isVideoCallInPictureInPicture(activity: TokBoxVideoCallActivity): Boolean {
@@ -98,7 +98,7 @@ object ApiModelOutline0 {
         activity: TokBoxVideoCallActivity,
         params: PictureInPictureParams?
     ): Boolean {
-        return activity.enterPictureInPictureMode(params)
+        return activity.enterPictureInPictureMode(params!!)
     }
 
     fun noOp1() {}

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 
@@ -127,8 +128,8 @@ class AppDialogs constructor(context: Context) {
             // visible frame.
             permissionDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             permissionDialog?.setCancelable(false)
-            val tvLater = permissionDialog?.findViewById(R.id.tvLater) as TextView
-            val tvOpenSetting = permissionDialog?.findViewById(R.id.tvOpenSetting) as TextView
+            val tvLater = permissionDialog?.findViewById<View>(R.id.tvLater) as TextView
+            val tvOpenSetting = permissionDialog?.findViewById<View>(R.id.tvOpenSetting) as TextView
             tvLater.setOnClickListener {
                 NotificationUtils.self.isPermissionDialogShowing = false
                 permissionDialog?.dismiss()
@@ -163,9 +164,9 @@ class AppDialogs constructor(context: Context) {
             permissionDialog!!.window!!.attributes = layoutParams
             permissionDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             permissionDialog?.setCancelable(false)
-            val tvLater = permissionDialog?.findViewById(R.id.tvLater) as TextView
-            val tvOpenSetting = permissionDialog?.findViewById(R.id.tvOpenSetting) as TextView
-            val txtPermissionMessage = permissionDialog?.findViewById(R.id.txtPermissionMessage) as TextView
+            val tvLater = permissionDialog?.findViewById<View>(R.id.tvLater) as TextView
+            val tvOpenSetting = permissionDialog?.findViewById<View>(R.id.tvOpenSetting) as TextView
+            val txtPermissionMessage = permissionDialog?.findViewById<View>(R.id.txtPermissionMessage) as TextView
             // Reuses the overlay layout and swaps only the message for the exact-alarm text.
             txtPermissionMessage.text = context?.getString(R.string.permission_setting_exact_alarm)
 
@@ -202,9 +203,9 @@ class AppDialogs constructor(context: Context) {
             dialog.window!!.attributes = layoutParams
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setCancelable(false)
-            val tvLater = dialog.findViewById(R.id.tvLater) as TextView
-            val tvOpenSetting = dialog.findViewById(R.id.tvOpenSetting) as TextView
-            val txtPermissionMessage = dialog.findViewById(R.id.txtPermissionMessage) as TextView
+            val tvLater = dialog.findViewById<View>(R.id.tvLater) as TextView
+            val tvOpenSetting = dialog.findViewById<View>(R.id.tvOpenSetting) as TextView
+            val txtPermissionMessage = dialog.findViewById<View>(R.id.txtPermissionMessage) as TextView
             // If the context is null, an uppercase English label is used.
             tvOpenSetting.text = context?.getString(R.string.menu_setting)?.uppercase() ?: "SETTINGS"
             tvLater.text = context?.getString(R.string.action_not_now)?.uppercase() ?: "NOT NOW"
@@ -267,10 +268,10 @@ class AppDialogs constructor(context: Context) {
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
             dialog.window!!.attributes = layoutParams
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            val tvMessage = dialog.findViewById<TextView>(R.id.txtMessage)
+            val tvMessage = dialog.findViewById<TextView>(R.id.txtMessage)!!
             tvMessage.text = message
-            val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)
-            val tvDownload = dialog.findViewById<TextView>(R.id.tvDownload)
+            val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)!!
+            val tvDownload = dialog.findViewById<TextView>(R.id.tvDownload)!!
             tvCancel.setOnClickListener { dialog.dismiss() }
             tvDownload.setOnClickListener {
                 val intent = Intent(context, PdfCenterActivity::class.java)
@@ -309,11 +310,11 @@ class AppDialogs constructor(context: Context) {
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
             dialog.window!!.attributes = layoutParams
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            val tvMessage = dialog.findViewById<TextView>(R.id.txtMessage)
-            val tvTitle = dialog.findViewById<TextView>(R.id.txtTitle)
+            val tvMessage = dialog.findViewById<TextView>(R.id.txtMessage)!!
+            val tvTitle = dialog.findViewById<TextView>(R.id.txtTitle)!!
             tvMessage.text = message
-            val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)
-            val tvDownload = dialog.findViewById<TextView>(R.id.tvDownload)
+            val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)!!
+            val tvDownload = dialog.findViewById<TextView>(R.id.tvDownload)!!
             tvCancel.showHideAzView(false)
 
             tvCancel.setOnClickListener { dialog.dismiss() }

@@ -1183,6 +1183,7 @@ class Common() {
     /** True once every thread page has been synced, so no "load more" is offered. */
     var isAllSyncThread: Boolean = false
 
+    @JvmName("setAllSyncThreadFun")
     fun setAllSyncThread(isAllSync: Boolean) {
         isAllSyncThread = isAllSync
     }
@@ -1194,6 +1195,7 @@ class Common() {
 
     fun isAllSyncAppointment(): Boolean = allSyncAppointment
 
+    @JvmName("setAllSyncAppointmentFun")
     fun setAllSyncAppointment(isAllSync: Boolean) {
         allSyncAppointment = isAllSync
     }

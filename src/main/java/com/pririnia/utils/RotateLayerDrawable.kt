@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 
 class RotateLayerDrawable(drawables: Array<Drawable?>?, private val angle: Float, private val d: Drawable) :
-    LayerDrawable(drawables) {
+    LayerDrawable(drawables!!) {
     override fun draw(canvas: Canvas) {
         // save/restore keeps the rotation off later draws on the same canvas.
         canvas.save()

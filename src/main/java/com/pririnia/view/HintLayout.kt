@@ -61,7 +61,7 @@ class HintLayout @JvmOverloads constructor(
         if (childCount > 0) {
             // The first child is the root inflated from hint_layout in init.
             val hintLayout = getChildAt(0) as RelativeLayout
-            val rlHint = hintLayout.findViewById<RelativeLayout>(R.id.rlHintcontainer)
+            val rlHint = hintLayout.findViewById<RelativeLayout>(R.id.rlHintcontainer)!!
             rlHint.removeAllViews()
             invalidate()
         }
@@ -85,8 +85,8 @@ class HintLayout @JvmOverloads constructor(
         for (i in hintDataList.indices) {
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val hintView = layoutInflater.inflate(R.layout.hint_item, null)
-            val txtMessage = hintView.findViewById<CustomTextView>(R.id.txtHintMessage)
-            val imgIcon = hintView.findViewById<ImageView>(R.id.imgHintIcon)
+            val txtMessage = hintView.findViewById<CustomTextView>(R.id.txtHintMessage)!!
+            val imgIcon = hintView.findViewById<ImageView>(R.id.imgHintIcon)!!
 
             if (hintView.parent != null) {
                 val parent = hintView.parent as ViewGroup
@@ -138,8 +138,8 @@ class HintLayout @JvmOverloads constructor(
                     val len = rlHintcontainer!!.childCount
                     while (i <len) {
                         val subView = rlHintcontainer!!.getChildAt(i)
-                        val subTxtMessage = subView.findViewById<CustomTextView>(R.id.txtHintMessage)
-                        val subImgIcon = subView.findViewById<ImageView>(R.id.imgHintIcon)
+                        val subTxtMessage = subView.findViewById<CustomTextView>(R.id.txtHintMessage)!!
+                        val subImgIcon = subView.findViewById<ImageView>(R.id.imgHintIcon)!!
                         // The tapped item shows its message and keeps its icon visible but
                         // disabled. The next item becomes the only tappable icon, and all others
                         // are hidden.

@@ -40,10 +40,10 @@ open class PushPayloadAdapter(private val context: Context, private val arrayLis
         }
 
         init {
-            tvUserName = itemView.findViewById(R.id.tvUserName)
-            tvTime = itemView.findViewById(R.id.tvTime)
-            tvType = itemView.findViewById(R.id.tvType)
-            btnViewPayload = itemView.findViewById(R.id.btnViewPayload)
+            tvUserName = itemView.findViewById(R.id.tvUserName)!!
+            tvTime = itemView.findViewById(R.id.tvTime)!!
+            tvType = itemView.findViewById(R.id.tvType)!!
+            btnViewPayload = itemView.findViewById(R.id.btnViewPayload)!!
             btnViewPayload.setOnClickListener(this)
         }
     }

@@ -38,9 +38,42 @@ final class Api {
             "authkey", "auth_key", "userid", "sessuserid", "devicetype", "devicetoken", "app_version", "language", "REQUEST_TAG"));
 
     private final Store s;
+    /** Where the live-update (XMPP) pushes go: (user id, payload); null sends none. Set by StubServer.setPushSink. */
+    volatile java.util.function.BiConsumer<String, JsonObject> pushSink;
 
     Api(Store store) {
         this.s = store;
+    }
+
+    /** Sends one push payload {event_type, thread_id, sender_id, sender_name, msg_title, data (JSON text)} to a user. */
+    private void push(long userId, String event, long threadId, long senderId, JsonObject data) {
+        java.util.function.BiConsumer<String, JsonObject> sink = pushSink;
+        if (sink == null) return;
+        JsonObject sender = s.users.get(senderId);
+        JsonObject o = new JsonObject();
+        o.addProperty("event_type", event);
+        o.addProperty("thread_id", threadId);
+        o.addProperty("sender_id", senderId);
+        o.addProperty("sender_name", sender == null ? "" : s.fullName(sender));
+        o.addProperty("msg_title", sender == null ? "" : s.fullName(sender));
+        o.addProperty("data", data.toString());
+        try {
+            sink.accept(String.valueOf(userId), o);
+        } catch (RuntimeException e) {
+            StubServer.LOG.warning("push to " + userId + " failed: " + e);
+        }
+    }
+
+    /** A new message: a thread_message push to each other active participant, with the message as that user sees it. */
+    private void pushMessage(JsonObject t, JsonObject m, long from) {
+        for (JsonElement e : t.getAsJsonArray("participants")) {
+            JsonObject p = e.getAsJsonObject();
+            long to = lng(p, "user_id");
+            if (to == from || lng(p, "status") != 1) continue;
+            JsonObject data = sendJson(m, to);
+            data.addProperty("sn", 0);
+            push(to, "thread_message", lng(t, "thread_id"), from, data);
+        }
     }
 
     Resp handle(Req r) {
@@ -279,7 +312,9 @@ final class Api {
             case "/message/notificationforvideocallaorr": return setOnRecord("calls", r, me, "call_action", r.any("action", "status", "is_accept"));
             case "/getcalls": return list(mine("calls", me), r);
             case "/message/savecallerrorlogs": return save("call_errors", r, me, "Saved.");
-            case "/message/getvoicecalljwttoken": return ok("Success", obj("token", s.token(24), "user_name", str(me, "pririnia_handle")));
+            case "/message/getvoicecalljwttoken": return ok("Success", obj("token", voiceCallJwt(str(me, "pririnia_handle")),
+                    "fromnumber", "+" + str(me, "phone_country_code") + str(me, "mobile"), "dial_vclid", String.valueOf(s.id()),
+                    "user_name", str(me, "pririnia_handle")));
             case "/message/managephonecallactions": return save("calls", r, me, "Saved.");
             case "/message/processdrugobservationresult":
             case "/message/processpostobservationresult":
@@ -754,6 +789,7 @@ final class Api {
             m.addProperty("o_user_id", r.num("o_user_id"));
         }
         attach(r, m);
+        pushMessage(thread, m, uid);
         JsonArray arr = new JsonArray();
         arr.add(s.threadJson(thread, uid, Collections.singletonList(m)));
         JsonObject data = obj("threads", arr, "group_id", 0, "isnewgroup", isNew ? 1 : 0);
@@ -851,6 +887,7 @@ final class Api {
         }
         JsonObject m = s.newMessage(t, uid, content, r.num("reply_message_id"), offline, "1".equals(r.str("ack")));
         attach(r, m);
+        pushMessage(t, m, uid);
         return ok("Message sent.", sendJson(m, uid), r);
     }
 
@@ -1236,6 +1273,9 @@ final class Api {
             cur.addProperty("updated_at", now);
         }
         a.addProperty("updated_at", now);
+        for (JsonObject u : s.users.values()) {
+            if (lng(u, "user_id") != lng(me, "user_id") && s.canSee(u, a)) push(lng(u, "user_id"), "appt_edit", 0, lng(me, "user_id"), obj("appt_id", lng(a, "id"), "sn", 0));
+        }
         return ok("Appointment status updated.", s.appointmentJson(a));
     }
 
@@ -1550,6 +1590,21 @@ final class Api {
         rec.addProperty("token", "T1==" + s.token(24));
         rec.addProperty("call_action", "calling");
         s.coll("calls").add(rec);
+        // The call request goes to the callee(s): dest_user_id and the handles (or ids) in dest_ref.
+        Set<Long> callees = new LinkedHashSet<>();
+        for (String id : csv(r.str("dest_user_id"))) if (id.matches("\\d+")) callees.add(Long.parseLong(id));
+        for (String h : csv(r.str("dest_ref"))) {
+            JsonObject u = s.userByHandle(h);
+            if (u != null) callees.add(lng(u, "user_id"));
+            else if (h.matches("\\d+") && s.users.containsKey(Long.parseLong(h))) callees.add(Long.parseLong(h));
+        }
+        long caller = lng(me, "user_id");
+        long threadId = r.num("thread_id");
+        JsonObject data = obj("clid", lng(rec, "id"), "thread_id", threadId, "utc_timestamp", System.currentTimeMillis() / 1000,
+                "userid", caller, "receiver_action", 0, "caller_profile_pic", str(me, "profile_pic"), "vidyo_token", str(rec, "token"),
+                "room_name", str(rec, "session_id"), "call_source_id", threadId, "calling_type", r.num("calling_type"),
+                "display_name", s.fullName(me), "call_type", r.has("call_type") ? r.num("call_type") : 1);
+        for (long to : callees) if (to != caller) push(to, "call_request", threadId, caller, data);
         return ok("Call started.", rec);
     }
 
@@ -1716,5 +1771,25 @@ final class Api {
 
     static byte[] utf8(String s) {
         return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A JWT (HS256) for the calling server replacement: subject = the user's handle, valid for an hour. */
+    private String voiceCallJwt(String subject) {
+        try {
+            Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+            long now = System.currentTimeMillis() / 1000;
+            String h = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+            JsonObject claims = new JsonObject();
+            claims.addProperty("sub", subject);
+            claims.addProperty("iat", now);
+            claims.addProperty("exp", now + 3600);
+            claims.addProperty("jti", s.token(16));
+            String p = b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(s.phoneJwtSecret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return h + "." + p + "." + b64.encodeToString(mac.doFinal((h + "." + p).getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -44,6 +44,8 @@ final class Store {
     final Set<String> paid = new HashSet<>();
     private long nextId = 1000;
     private final SecureRandom random = new SecureRandom();
+    /** Signs the calling server's tokens (stubs/phone checks them with the same secret). */
+    final String phoneJwtSecret = token(32);
 
     private Store(JsonObject seed) {
         this.seed = seed;

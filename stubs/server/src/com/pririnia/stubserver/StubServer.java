@@ -72,6 +72,11 @@ public class StubServer {
     }
 
     /** Starts a server on 127.0.0.1:[port] (0 = any free port) with a fresh store from the seed. */
+    /** The secret that the calling server replacement (stubs/phone) checks the voice-call tokens with. */
+    public String phoneJwtSecret() {
+        return store.phoneJwtSecret;
+    }
+
     public static StubServer start(int port) {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -108,6 +113,15 @@ public class StubServer {
         synchronized (store) {
             return store.sessions.get(authKey);
         }
+    }
+
+    /**
+     * Test code: where the live updates go that the real server pushes over XMPP (a message to the
+     * other thread participants, a new thread's first message, an appointment status change, a video
+     * call request): sink(user id, payload), e.g. (u, p) -> xmppServer.push(u, p). null sends none.
+     */
+    public void setPushSink(java.util.function.BiConsumer<String, JsonObject> sink) {
+        api.pushSink = sink;
     }
 
     public static void main(String[] args) {

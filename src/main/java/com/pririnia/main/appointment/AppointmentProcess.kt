@@ -83,7 +83,7 @@ class AppointmentProcess : INetworkCallBack {
     private var azAppointmentDataListener: AzAppointmentDataListener? = null
     private var iRefreshListener: IRefreshListener? = null
     private var mApptSyncTry = 0
-    var iTrySyncReload = 0
+    private var iTrySyncReload = 0
     var common: Common = Common.self
     var dataSyncActivity: DataSyncActivity? = null
     private val classUID = Constants.CLASS_UNIQUE_ID.appointmentProcess

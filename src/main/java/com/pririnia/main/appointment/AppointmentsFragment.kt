@@ -852,7 +852,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         binding.btnAllTypes.text = apptAllTypesFilterCategory?.getTabDesc(activity)
 
         // The retry counter is reset before the first sync request of this screen.
-        AppointmentProcess.self.iTrySyncReload = 0
+        AppointmentProcess.self.setITrySyncReload(0)
         if (common.isOnline(true)) {
             callAppointmentList(Constants.API_REQUEST_FLAG.SYNC_UPDATE)
         }

@@ -215,6 +215,18 @@ class ApptDataUtility {
     }
 
     /**
+     * The thread page form, called with named arguments: no bold span, the time and the date as
+     * in the first form when [isToShowEndTime], else the date only. [isUserSpecificTimeZone] shows it in
+     * [userTimeZone] (the login user's zone when none is given) instead of the device zone; the
+     * appointment's own zone still applies for patients, as in the first form. A blank date gives
+     * [noDateData], or the anytime text when it is 0.
+     */
+    fun generateDateSpannable(utcDate: String?, apptTimeZone: String?, isToShowEndTime: Boolean, isUserSpecificTimeZone: Boolean, userTimeZone: TimeZone? = null, noDateData: Int = 0): Spannable {
+        return generateDateSpannable(utcDate, true, true, apptTimeZone,
+                if (isUserSpecificTimeZone) userTimeZone else TimeZone.getDefault(), noDateData, !isToShowEndTime)
+    }
+
+    /**
      * Returns "" for a blank date, a failed conversion or any exception, never null.
      */
     fun utcDateToTimeZone(utcDate: String?, outputDateFormate: String, apptTimeZone: String?): String {

@@ -26,6 +26,13 @@ abstract class BaseFragment : Fragment() {
         this.common = common
     }
 
+    /**
+     * The hosting activity as a BaseActivity; null while detached or when hosted by another kind
+     * of activity.
+     */
+    val baseActivity: BaseActivity?
+        get() = activity as? BaseActivity
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init(view)

@@ -140,7 +140,8 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
     private var fabOpen: Animation? = null
     private var fadIn: Animation? = null
     private var fragmentManager: FragmentManager? = null
-    private var isCallLogDisplay = false
+    @get:JvmName("isCallLogDisplayValue") @set:JvmName("setCallLogDisplayValue")
+    var isCallLogDisplay = false
     private var isFABOpen = false
     private var isResumePatientHome = false
     private var isResumeThread = false

@@ -21,6 +21,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
@@ -4579,4 +4581,25 @@ class LabRxDetailPage(
     override fun onViewTextChanged() {
 
     }
+}
+
+// Views that the provider/other-user start-date section reads by id. The lab layout's binding
+// has no fields for them, so they are looked up in the page's own view tree; a missing view
+// fails with the id that was asked for.
+private val LabRxDetailPageBinding.chipViewOtherUser: ComposeChipsView
+    get() = ViewCompat.requireViewById(root, R.id.chipViewOtherUser)
+private val LabRxDetailPageBinding.tvHeaderProviderNameRxInfo: TextView
+    get() = ViewCompat.requireViewById(root, R.id.tvHeaderProviderNameRxInfo)
+private val LabRxDetailPageBinding.edtProviderStartDate: EditText
+    get() = ViewCompat.requireViewById(root, R.id.edtProviderStartDate)
+private val LabRxDetailPageBinding.edtOtherStartDate: EditText
+    get() = ViewCompat.requireViewById(root, R.id.edtOtherStartDate)
+private val LabRxDetailPageBinding.swIncludePrescriptionOwnerInfo: NestedScrollView
+    get() = ViewCompat.requireViewById(root, R.id.swIncludePrescriptionOwnerInfo)
+
+/**
+ * Scrolls to the end of the content once the current layout pass is done.
+ */
+private fun NestedScrollView.scrollToBottom() {
+    post { fullScroll(View.FOCUS_DOWN) }
 }

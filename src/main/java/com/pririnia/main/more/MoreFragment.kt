@@ -233,7 +233,7 @@ class MoreFragment : BaseFragment(), OnItemClickListener<RecyclerView.ViewHolder
 
     private fun callLearningCenterList() {
         //sync_date
-        val realmInstance: Realm? = RealmManager.getSelf().realmInstance
+        val realmInstance: Realm = RealmManager.getSelf().realmInstance
         var getDate: String? = SyncUtility.getSelf().getSyncDate(
             realmInstance,
             Constants.URL.learningCenterGetData
@@ -491,7 +491,7 @@ class MoreFragment : BaseFragment(), OnItemClickListener<RecyclerView.ViewHolder
             )
             if (reqTag != null && reqTag.equals(Constants.REQUEST_QUEUE_TAG.LOGOUT, ignoreCase = true)) {
                 val response: String =
-                    error.getErrorResponse().errorBody()?.string() ?: ""
+                    error.errorResponse.errorBody()?.string() ?: ""
                 val erResObj = response.resErrorToJson()
                 // A toast appears only when the error JSON has a "message" key.
                 if (erResObj.has("message")) {

@@ -110,7 +110,7 @@ open class SplashActivity : BaseActivity(), INetworkCallBack {
      * itself first so this runs once. Returning true lets that frame draw.
      */
     private fun setupPreDrawListener() {
-        val content: View = findViewById<View>(android.R.id.content)
+        val content: View = requireViewById<View>(android.R.id.content)
         content.viewTreeObserver.addOnPreDrawListener(
             object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {

@@ -37,7 +37,7 @@ class SwitchUserViewModel(private var mContext: Activity) : BaseViewModel(), INe
     fun callLogout(switchedUserId: Long) {
         // Kept for onResponse, which hands it to the logout parser as the user to switch to.
         this.switchedUserId = switchedUserId
-        VideoCallIntentService.getSelf()?.stopSelf()
+        VideoCallIntentService.self?.stopSelf()
         common.progressDialogShow(mContext, mContext.getString(R.string.msg_wait))
         val headerMap: MutableMap<String?, Any?> = HashMap()
         headerMap.putAll(RetrofitUtil.getSelf().getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))

@@ -14,6 +14,7 @@ import com.pririnia.main.vaxigo.VaxigoProcess
 import com.pririnia.realm.persistence.RealmManager
 import com.pririnia.utils.AzLog
 
+import io.realm.RealmModel
 import io.realm.RealmObject
 import io.realm.RealmResults
 
@@ -89,7 +90,7 @@ class DebugTableListActivity : BaseActivity()
                     configuration.realmObjectClasses!!.forEach { clazz ->
 
                         AzLog.logD(TAG, "==clazz==" + clazz.simpleName);
-                        val realmMedicationAdministerList: RealmResults<out RealmObject>? = self.getRealmResultsFromClass(realm, clazz)
+                        val realmMedicationAdministerList: RealmResults<out RealmModel>? = self.getRealmResultsFromClass(realm, clazz)
 
                         val model = DebugTableModel<Any>()
                         model.className = clazz.simpleName

@@ -877,7 +877,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
 
     private fun redirectToRxPage(openRx: Constants.OPEN_RX) {
         AzLog.logI(TAG, "==redirectToRxPage==openRx==$openRx")
-        var pharmacistList: ArrayList<UserModel?>? = null
+        var pharmacistList: ArrayList<UserModel>? = null
         // Only the first user returned is checked. A null USER_ID is passed as 0.
         pharmacistList = when (openRx) {
             Constants.OPEN_RX.LAB_RX -> RxProcess.getSelf()!!.getUserRxSettingData(

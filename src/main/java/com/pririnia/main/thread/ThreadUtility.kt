@@ -41,13 +41,13 @@ class ThreadUtility {
     // Property forms of the companion's shared state, for callers that hold the instance.
     var selectedMenu: THREAD_MENU
         @JvmName("selectedMenuValue") get() = Companion.selectedMenu
-        @JvmName("selectedMenuValue") set(value) { Companion.selectedMenu = value }
+        @JvmName("setSelectedMenuValue") set(value) { Companion.selectedMenu = value }
     var threadFilter: ThreadFilter?
         @JvmName("threadFilterValue") get() = Companion.threadFilter
-        @JvmName("threadFilterValue") set(value) { Companion.threadFilter = value }
+        @JvmName("setThreadFilterValue") set(value) { Companion.threadFilter = value }
     var isRefreshMainList: Boolean
         @JvmName("refreshMainListValue") get() = Companion.isRefreshMainList
-        @JvmName("refreshMainListValue") set(value) { Companion.isRefreshMainList = value }
+        @JvmName("setRefreshMainListValue") set(value) { Companion.isRefreshMainList = value }
 
     fun setSelectedMenu(mSelectedMenu: THREAD_MENU) {
         selectedMenu = mSelectedMenu

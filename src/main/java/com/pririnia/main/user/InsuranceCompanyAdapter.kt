@@ -22,7 +22,7 @@ class InsuranceCompanyAdapter(context: Context, list: List<InsuranceCompanyModel
     /**
      * Starts as the same reference as the source list, so an empty query restores every row.
      */
-    var filterList: List<InsuranceCompanyModel>? = listInsuranceCompanyModel
+    @JvmField var filterList: List<InsuranceCompanyModel>? = listInsuranceCompanyModel
 
 
 

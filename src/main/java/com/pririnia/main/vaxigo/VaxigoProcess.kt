@@ -951,13 +951,13 @@ class VaxigoProcess : INetworkCallBack {
 
     fun getAllInsuranceCompanyExists(realm: Realm): List<InsuranceCompanyModel>? {
         val query = realm.where(InsuranceCompanyModel::class.java)
-        return ModelProvider.get().mRealmModule.realmResultToList(ModelProvider.get().getAnyList(query))
+        return ModelProvider.get().mRealmModule.realmResultToList(ModelProvider.get().getAnyList(query))?.filterNotNull()
     }
 
     fun getAllCountrySettingModel(realm: Realm?): List<CountrySettingModel>? {
         val transaction = realm ?: getRealmInstance()
         val query = transaction.where(CountrySettingModel::class.java)
-        return ModelProvider.get().mRealmModule.realmResultToList(ModelProvider.get().getAnyList(query))
+        return ModelProvider.get().mRealmModule.realmResultToList(ModelProvider.get().getAnyList(query))?.filterNotNull()
     }
 
     /**

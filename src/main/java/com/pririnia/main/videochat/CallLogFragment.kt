@@ -16,9 +16,11 @@ import com.pririnia.extensions.showAzView
 import com.pririnia.extensions.showHideAzView
 import com.pririnia.main.base.BaseFragment
 import com.pririnia.main.videochat.adapter.CallLogHeadersAdapter
+import com.pririnia.utils.AppMethods
 import com.pririnia.utils.AzLog
 import com.pririnia.utils.Constants
 import com.pririnia.view.recyclerview.stickyrecycleview.StickyRecyclerHeadersDecoration
+import com.pririnia.xmpputils.PushUtility
 
 /**
  * <h>CallLogFragment</h>
@@ -121,11 +123,9 @@ class CallLogFragment : BaseFragment() {
         val userId = firstParticipantId(callLog)
         when (callAction) {
             CALL_ACTION.CALL -> {
-                if (common.isOnline(true)) {
-                    CallingUtils.getSelf(context).showConnectNewCallDialog(context, userId, callLog.pririniaHandle, callLog.id,
-                        callLog.roomId, callLog.callingUserName, callLog.callType, false,
-                        Constants.CALLING_TYPE.getCallType(callLog.callingType), callLog.receiverAction)
-                }
+                // Calls the user back; the busy and online checks are those of every new call.
+                AppMethods.startNWaitForVideoCall(context, userId ?: 0L, callLog.callingUserName ?: "",
+                    callLog.pririniaHandle ?: "", Constants.CALLING_TYPE.getCallType(callLog.callingType))
             }
             CALL_ACTION.MAKE_PHONE_CALL -> {
                 val number = callLog.phone_number ?: ""
@@ -141,24 +141,29 @@ class CallLogFragment : BaseFragment() {
                 CallingUtils.getSelf(context).arrayListPhoneCallLog.remove(callLog)
                 setData()
             }
-            CALL_ACTION.ACCEPT, CALL_ACTION.DECLINE, CALL_ACTION.HOLD -> {
+            CALL_ACTION.ACCEPT -> {
+                // Joins the call as the notification's accept does: the log is marked accepted and
+                // the call screen opens as the receiver of the call.
+                callLog.callStatus = CallingLogClass.CALL_STATUS.ACCEPT_CALL.ordinal
+                VideoCallProcess.self.saveCallLogClass(null, callLog)
                 if (common.isOnline(true)) {
-                    val status = when (callAction) {
-                        CALL_ACTION.ACCEPT -> Constants.CALL_STATUS.ACCEPT
-                        CALL_ACTION.DECLINE -> Constants.CALL_STATUS.DECLINE
-                        else -> Constants.CALL_STATUS.HOLD
-                    }
+                    AppMethods.startCalling(context, userId ?: 0L, callLog.pririniaHandle ?: "", callLog.id,
+                        callLog.roomId ?: "", callLog.callingUserName ?: "", callLog.callType, true,
+                        Constants.CALLING_TYPE.getCallType(callLog.callingType), callLog.sourceId)
+                    activity?.finish()
+                }
+            }
+            CALL_ACTION.DECLINE, CALL_ACTION.HOLD -> {
+                if (common.isOnline(true)) {
+                    val status = if (callAction == CALL_ACTION.DECLINE) Constants.CALL_STATUS.DECLINE
+                    else Constants.CALL_STATUS.HOLD
                     CallingUtils.callNotificationAcceptOrReject(context, status, (userId ?: 0L).toString(), callLog.roomId ?: "")
                     // A declined call becomes a missed one, a held call stays listed as held.
-                    if (callAction != CALL_ACTION.ACCEPT) {
-                        callLog.callStatus = if (callAction == CALL_ACTION.DECLINE) CallingLogClass.CALL_STATUS.MISSED_CALL.value
-                        else CallingLogClass.CALL_STATUS.HOLD.value
-                        callLog.title = null
-                        VideoCallProcess.self.saveCallLogClass(null, callLog)
-                        setData()
-                    } else {
-                        activity?.finish()
-                    }
+                    callLog.callStatus = if (callAction == CALL_ACTION.DECLINE) CallingLogClass.CALL_STATUS.MISSED_CALL.value
+                    else CallingLogClass.CALL_STATUS.HOLD.value
+                    callLog.title = null
+                    VideoCallProcess.self.saveCallLogClass(null, callLog)
+                    setData()
                 }
             }
             CALL_ACTION.MESSAGE -> {
@@ -173,7 +178,12 @@ class CallLogFragment : BaseFragment() {
                 }
             }
             CALL_ACTION.VIEW_APPOINTMENT -> {
-                AzLog.logI(TAG, "VIEW_APPOINTMENT--payload--${callLog.payload}")
+                // The call's source is its appointment, opened as the appointment notification's
+                // view action opens it.
+                AzLog.logI(TAG, "VIEW_APPOINTMENT--sourceId--${callLog.sourceId}")
+                val redirectionIntent = PushUtility.self.getRedirectionIntent(context, Constants.NOTIFICATION_TYPE.APPOINTMENT)
+                redirectionIntent.putExtra(Constants.INTENT_KEY.KEY_APPOINTMENT_ID, callLog.sourceId.toInt())
+                startActivity(redirectionIntent)
             }
         }
     }

@@ -212,7 +212,7 @@ class AzRealmModule : AzPersistence {
     /**
      * Returns detached copies, or null when the module is not ready or the copy throws.
      */
-    fun <T : RealmObject> realmResultToList(results: RealmResults<T>?): List<T?>? {
+    fun <T : RealmObject> realmResultToList(results: RealmResults<T>?): List<T>? {
         if (isReady) {
             val azRealm = azRealm ?: Realm.getDefaultInstance()
             try {
@@ -225,7 +225,7 @@ class AzRealmModule : AzPersistence {
         return null
     }
 
-    fun <T : RealmObject> realmResultToList(realm:Realm,results: RealmResults<T>?): List<T?>? {
+    fun <T : RealmObject> realmResultToList(realm:Realm,results: RealmResults<T>?): List<T>? {
         if (isReady) {
             try {
                 return realm.copyFromRealm(results)

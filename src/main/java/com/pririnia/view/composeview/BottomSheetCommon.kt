@@ -60,8 +60,8 @@ object BottomSheetCommon {
         val dialog = BottomSheetDialog(mContext, R.style.CustomBottomSheetDialogTheme)
         val contentView =
             mContext.layoutInflater.inflate(R.layout.country_bottom_sheet, null)
-        val edtSearch = contentView.findViewById<CustomEditText>(R.id.edtSearch)
-        val rvCountry = contentView.findViewById<RecyclerView>(R.id.rvCountry)
+        val edtSearch = contentView.findViewById<CustomEditText>(R.id.edtSearch)!!
+        val rvCountry = contentView.findViewById<RecyclerView>(R.id.rvCountry)!!
         val countryAdapter = CountryAdapter(
             mContext,
             countryList ?: Assetshelper().getStaticCountryData(mContext),
@@ -110,8 +110,8 @@ object BottomSheetCommon {
         val dialog = BottomSheetDialog(mContext, R.style.CustomBottomSheetDialogTheme)
         val contentView =
             mContext.layoutInflater.inflate(R.layout.country_bottom_sheet, null)
-        val edtSearch = contentView.findViewById<CustomEditText>(R.id.edtSearch)
-        val rvCountry = contentView.findViewById<RecyclerView>(R.id.rvCountry)
+        val edtSearch = contentView.findViewById<CustomEditText>(R.id.edtSearch)!!
+        val rvCountry = contentView.findViewById<RecyclerView>(R.id.rvCountry)!!
         val composeFilterAdapter =ComposeFilterAdapter(
             mContext,
             ComposeSearchUtility.ComposeDataType.STAFF_PRIVILEGE_PROVIDER,
@@ -167,8 +167,8 @@ object BottomSheetCommon {
         val dialog = BottomSheetDialog(mContext, R.style.CustomBottomSheetDialogTheme)
         val contentView =
             mContext.layoutInflater.inflate(R.layout.test_results_bottom_sheet, null)
-        val rvTestResults = contentView.findViewById<RecyclerView>(R.id.rvTestResults)
-        val tvViewAll = contentView.findViewById<CustomTextView>(R.id.tvViewAllRecentTestResults)
+        val rvTestResults = contentView.findViewById<RecyclerView>(R.id.rvTestResults)!!
+        val tvViewAll = contentView.findViewById<CustomTextView>(R.id.tvViewAllRecentTestResults)!!
 
         val recentTestResultsAdapter =
             HomeRecentTestResultsAdapter(mContext, listCovidTestResultsModel)
@@ -253,8 +253,8 @@ object BottomSheetCommon {
         val dialog = BottomSheetDialog(mContext, R.style.CustomBottomSheetDialogTheme)
         val contentView =
             mContext.layoutInflater.inflate(R.layout.country_bottom_sheet, null)
-        val edtSearch = contentView.findViewById<CustomEditText>(R.id.edtSearch)
-        val rvCountry: RecyclerView = contentView.findViewById(R.id.rvCountry)
+        val edtSearch = contentView.findViewById<CustomEditText>(R.id.edtSearch)!!
+        val rvCountry: RecyclerView = contentView.findViewById(R.id.rvCountry)!!
 
         // An empty hint leaves the layout's own hint in place.
         if (!Common.self.isStringEmpty(hintText) && edtSearch != null) {
@@ -282,7 +282,7 @@ object BottomSheetCommon {
         edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                bottomSheetAnyAdapter.filter.filter(s.toString())
+                bottomSheetAnyAdapter.filter?.filter(s.toString())
                 bottomSheetAnyAdapter.notifyDataSetChanged()
             }
 
@@ -317,10 +317,10 @@ object BottomSheetCommon {
         val dialog = BottomSheetDialog(mContext, R.style.CustomBottomSheetDialogTheme)
         val contentView =
             mContext.layoutInflater.inflate(R.layout.language_and_font_size_bottom_sheet, null)
-        val tvTitle: CustomTextView = contentView.findViewById(R.id.tvTitle)
-        val recyclerView: RecyclerView = contentView.findViewById(R.id.recyclerView)
-        val ivClose: ImageView = contentView.findViewById(R.id.ivClose)
-        val btnSave = contentView.findViewById<CustomButton>(R.id.btnSave)
+        val tvTitle: CustomTextView = contentView.findViewById(R.id.tvTitle)!!
+        val recyclerView: RecyclerView = contentView.findViewById(R.id.recyclerView)!!
+        val ivClose: ImageView = contentView.findViewById(R.id.ivClose)!!
+        val btnSave = contentView.findViewById<CustomButton>(R.id.btnSave)!!
         var selectedLanguageModel: LanguageModel? = null
         // Language mode needs an explicit Save. Font-size mode has no Save button and applies each
         // tap immediately.
@@ -444,10 +444,10 @@ object BottomSheetCommon {
         val dialog = BottomSheetDialog(mContext, R.style.CustomBottomSheetDialogTheme)
         val contentView =
             mContext.layoutInflater.inflate(R.layout.language_and_font_size_bottom_sheet, null)
-        val tvTitle: CustomTextView = contentView.findViewById(R.id.tvTitle)
-        val tvSettingInfo: CustomTextView = contentView.findViewById(R.id.tvSettingInfo)
-        val recyclerView: RecyclerView = contentView.findViewById(R.id.recyclerView)
-        val ivClose: ImageView = contentView.findViewById(R.id.ivClose)
+        val tvTitle: CustomTextView = contentView.findViewById(R.id.tvTitle)!!
+        val tvSettingInfo: CustomTextView = contentView.findViewById(R.id.tvSettingInfo)!!
+        val recyclerView: RecyclerView = contentView.findViewById(R.id.recyclerView)!!
+        val ivClose: ImageView = contentView.findViewById(R.id.ivClose)!!
         // MATCH_PARENT is -1, the same value as BottomSheetBehavior.PEEK_HEIGHT_AUTO, so this sets
         // an automatic peek height rather than a full-screen one.
         dialog.behavior.peekHeight = ViewGroup.LayoutParams.MATCH_PARENT

@@ -4,7 +4,7 @@ import com.pririnia.main.thread.messagemodel.AttachmentModel
 
 interface AttachmentRemoveListener {
     /**
-     * Receives the attachment to remove.
+     * Receives the attachment to remove, which may be null.
      */
-    fun removeItem(messageModel: AttachmentModel);
+    fun removeItem(messageModel: AttachmentModel?);
 }

@@ -679,6 +679,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                     is AzResultLocal.Error -> {
                         AzLog.logD(TAG, "Error " + mAny.errorMessage)
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 common.showExceptionLog(e)
@@ -1598,7 +1599,8 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
      *
      * @param messageData
      */
-    override fun removeItem(messageData: AttachmentModel) {
+    override fun removeItem(messageData: AttachmentModel?) {
+        if (messageData == null) return
         // When the last attachment is removed, the badge and the preview are both hidden.
         attachmentList.remove(messageData)
         attachmentDialogFragment?.onUpdate(

@@ -167,7 +167,7 @@ class AttachmentDialogFragment : DialogFragment(), AttachmentRemoveListener, Att
         super.onPause()
     }
 
-    override fun removeItem(messageData: AttachmentModel) {
+    override fun removeItem(messageData: AttachmentModel?) {
         attachmentRemoveListener?.removeItem(messageData)
     }
 

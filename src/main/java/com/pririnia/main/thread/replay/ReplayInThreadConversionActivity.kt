@@ -240,7 +240,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
                                 // For camera results, the URI must be handed to selectImageUtility
                                 // before setCameraGalleryImage reads the image below.
                                 if (fileResult.code == Constants.REQUEST_CODE.RESULT_LOAD_IMG_CAMERA) {
-                                    selectImageUtility?.setImageUri(fileResult.uri)
+                                    selectImageUtility?.imageUri = fileResult.uri
                                 }
 
                                 if (openAttachment == Constants.OPEN_ATTACHMENT.STATUS_IMAGE) {
@@ -258,6 +258,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
                     is AzResultLocal.Error -> {
                         AzLog.logD(TAG, "Error " + it.errorMessage)
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 common.showExceptionLog(e)
@@ -374,13 +375,13 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
             // loaded, always comes first, so with a parent present, index n here lines up with
             // adapter position n.
             messageDataList.clear()
-            val syncList: MutableList<MessageModel?> = mutableListOf()
+            val syncList: MutableList<MessageModel> = mutableListOf()
             mParentMessageModel?.let { syncList.add(it) } //add parent message model if it not null
             mParentMessageModel?.let { messageDataList.add(it) }  //add parent message model if it not null
             syncList.addAll(it.realmResults)
 
             // Unmanaged copies of the realm results
-            val list: List<MessageModel>? = RealmManager.self.getRealmInstance().copyFromRealm(it.realmResults)
+            val list: List<MessageModel>? = RealmManager.self.realmInstance.copyFromRealm(it.realmResults)
             if (list != null) {
                 messageDataList.addAll(list)
             }
@@ -493,7 +494,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
     }
 
     private fun setListener() {
-        binding.rlThreadConversation.setOnSoftKeyboardShownListener(this)
+        binding.rlThreadConversion.setOnSoftKeyboardShownListener(this)
         binding.header.tvToolbarSubtitle.setOnClickListener(this)
         binding.header.toolbar.setOnClickListener(this)
         binding.layoutMsgSendBar.imgMessageAttachIcon.setOnClickListener(this)
@@ -567,12 +568,12 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
 
     private fun setupAdapter() {
         initThreadConvAdapter()
-        threadConversionAdapter?.threadParticipantCount = participantUserDataList.size
+        threadConversionAdapter?.setThreadParticipantCount(participantUserDataList.size)
         threadConversionAdapter?.setReadStatusCondition(mThreadModel)
         threadConversionAdapter?.setViewAsForReplayMessage()
         threadConversionAdapter?.notifyDataSetChanged()
         if (searchedFirstIndex > -1) {
-            binding.rlThreadConversation.postDelayed({
+            binding.rlThreadConversion.postDelayed({
                 if (searchedFirstIndex > -1 && searchedFirstIndex < threadConversionAdapter?.getAdapterItemCount()!!) {
                     setListScrollPos(searchedFirstIndex, true)
                     searchedFirstIndex = -1
@@ -609,7 +610,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
         }
         threadConversionAdapter?.setReadStatusCondition(mThreadModel)
         threadConversionAdapter?.setViewAsForReplayMessage()
-        threadConversionAdapter?.threadParticipantCount = participantUserDataList.size
+        threadConversionAdapter?.setThreadParticipantCount(participantUserDataList.size)
         // threadIsLoaded becomes true once a thread name is known. After that, participant
         // refreshes stop forcing a full adapter redraw.
         if (!threadIsLoaded) {
@@ -789,7 +790,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
         // created with.
         if (threadConversionAdapter == null) {
             threadConversionAdapter = CallingConvRvAdapter(this, threadId, layoutManager!!, false).apply {
-                setEnableDelete(Constants.USER_TYPE != Constants.USER.PATIENT)
+                isEnableDelete = Constants.USER_TYPE != Constants.USER.PATIENT
                 setAttachmentDialogListener(this@ReplayInThreadConversionActivity)
                 setOnBottomReachedListener(this@ReplayInThreadConversionActivity)
                 messageStatusDetailsHelper?.setAttachmentDialogListener(this@ReplayInThreadConversionActivity)
@@ -1115,7 +1116,8 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
         }
     }
 
-    override fun removeItem(messageData: AttachmentModel) {
+    override fun removeItem(messageData: AttachmentModel?) {
+        if (messageData == null) return
         attachmentList.remove(messageData)
         attachmentDialogFragment?.onUpdate(attachmentList)
         // Once the last attachment is removed, the badge and panel are hidden.
@@ -1203,7 +1205,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
                 thread_id = mThreadModel?.thread_id ?: 0L
             }
             threadSyncItem.add(model)
-            RealmManager.self.getRealmInstance().executeTransactionAsync {
+            RealmManager.self.realmInstance.executeTransactionAsync {
                 DBThreadUtility.self.updateThreadLastMsgUnreadCountAckCount(it, threadSyncItem)
             }
         }
@@ -1276,7 +1278,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
             // Switch to Main thread after IO work
             if (saveAndCallSendMessage?.isCancelled == false) {
 
-                RealmManager.self.getRealmInstance().executeTransactionAsync({
+                RealmManager.self.realmInstance.executeTransactionAsync({
                     DBThreadUtility.self.saveSingleMessage(it, Constants.DATABASE_TAG.DB_SAVE_SINGLE_MESSAGE, messageData, null)
                 }, Realm.Transaction.OnSuccess {
                     isLoadMoreCalledDB = false
@@ -1329,7 +1331,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
     }
 
     private fun callGetThreadMessages(flag: String) {
-        val syncMessageList: MutableList<MessageModel?>? = threadConversionAdapter?.getAdapterMessagesList()
+        val syncMessageList: List<MessageModel>? = threadConversionAdapter?.getAdapterMessagesList()
 
         // Common API params
         val params = HashMap<String, Any?>()
@@ -1378,7 +1380,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
         // The type is updated when the model is missing or its type differs from threadTypeId. It
         // falls back to MESSAGE.
         if (mThreadModel == null || (mThreadModel!!.thread_type_id == null || (mThreadModel!!.thread_type_id?.toInt() != threadTypeId))) {
-            threadType = ThreadUtility.THREAD_TYPE.values()[mThreadModel?.getThreadTypeEnum()?.ordinal
+            threadType = ThreadUtility.THREAD_TYPE.values()[mThreadModel?.threadTypeEnum?.ordinal
                     ?: ThreadUtility.THREAD_TYPE.MESSAGE.ordinal]
             if (threadType != null) {
                 threadTypeId = threadType?.threadTypeId!!

@@ -266,7 +266,8 @@ class MakePhoneCallActivity : BaseActivity() {
         mGsonVoiceCallData = ApplicationClass.self.mGsonVoiceCallData
         loadingUi(true)
         // A new client is built on every pass, including each token retry.
-        client = NexmoClient.Builder().build(this)
+        client = NexmoClient.Builder().restEnvironmentHost(getString(R.string.phone_rest_url))
+            .environmentHost(getString(R.string.phone_socket_url)).build(this)
         if (client != null) {
             client!!.setConnectionListener(object : NexmoConnectionListener {
                 override fun onConnectionStatusChange(

@@ -13,6 +13,7 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.util.Rational
@@ -36,7 +37,6 @@ import com.pririnia.main.videochat.VideoCallingFragment
 import com.pririnia.main.videochat.WaitingRoomView
 import com.pririnia.utils.ApiModelOutline0
 import com.pririnia.utils.AppDialogs
-import com.pririnia.utils.AppMethods
 import com.pririnia.utils.AzLog
 import com.pririnia.utils.Constants
 import org.json.JSONException
@@ -343,7 +343,7 @@ class TokBoxVideoCallActivity : BaseActivity() {
         if (allDeclined && !isRoomConnected) {
             AzLog.logD(TAG, "startVideoCallForOtherGroupUsers--all declined")
             callStatusFromInternal = Constants.CALL_STATUS.NONE
-            runOnUiThread { finishCall() }
+            finishCall()
         }
     }
 
@@ -361,10 +361,12 @@ class TokBoxVideoCallActivity : BaseActivity() {
     }
 
     /**
-     * Leaves the room; returns false when there was no session to leave.
+     * Leaves the room. Returns true only when the room was left to connect again for a new call;
+     * otherwise (no session, or the call is over) the caller finishes the call.
      */
     fun disconnectFromRoom(isDisconnectForNewCall: Boolean): Boolean {
-        return fragmentVideoCall?.disconnectFromRoom(isDisconnectForNewCall) ?: false
+        val isDisconnected = fragmentVideoCall?.disconnectFromRoom(isDisconnectForNewCall) ?: false
+        return isDisconnected && isDisconnectForNewCall
     }
 
     /**
@@ -392,6 +394,11 @@ class TokBoxVideoCallActivity : BaseActivity() {
      * Tears the call down once and closes the screen.
      */
     fun finishCall() {
+        // Session callbacks and pushes may come from other threads; the teardown touches views.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread { finishCall() }
+            return
+        }
         if (isCallFinished) return
         isCallFinished = true
         AzLog.logD(TAG, "finishCall")
@@ -522,17 +529,13 @@ class TokBoxVideoCallActivity : BaseActivity() {
         }.showAlertDialog("", getString(R.string.msg_end_call), false)
     }
 
+    /**
+     * Coming back to the screen picks up the held session again.
+     */
     override fun onRestart() {
         super.onRestart()
         fragmentVideoCall?.onRestart()
-    }
-
-    override fun onResume() {
-        super.onResume()
         fragmentVideoCall?.resumeHoldSessionConnect()
-        if (callLogId > 0) {
-            AppMethods.clearNotifications(this, callLogId.toInt())
-        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -113,15 +113,15 @@ class AutocompleteCustomArrayAdapter(private val context: Context
             convertView = inflater.inflate(R.layout.item_appt_filter, null)
             viewHolder = ViewHolder()
 
-            viewHolder.cardView = convertView!!.findViewById(R.id.cardView) as CardView
-            viewHolder.rlContainer = convertView.findViewById(R.id.rlContainer) as RelativeLayout
-            viewHolder.flUserImage = convertView.findViewById(R.id.flUserImage) as FrameLayout
-            viewHolder.txtUserName = convertView.findViewById(R.id.txtUserName) as TextView
-            viewHolder.txtUserEmail = convertView.findViewById(R.id.txtUserEmail) as TextView
-            viewHolder.txtUserIdentity = convertView.findViewById(R.id.txtUserIdentity) as TextView
-            viewHolder.userImage = convertView.findViewById(R.id.imgUser) as ImageView
-            viewHolder.cbChecked = convertView.findViewById(R.id.cbChecked) as CheckBox
-            viewHolder.cbCheckedStatus = convertView.findViewById(R.id.cbCheckedStatus) as CheckBox
+            viewHolder.cardView = convertView!!.findViewById<View>(R.id.cardView) as CardView
+            viewHolder.rlContainer = convertView.findViewById<View>(R.id.rlContainer) as RelativeLayout
+            viewHolder.flUserImage = convertView.findViewById<View>(R.id.flUserImage) as FrameLayout
+            viewHolder.txtUserName = convertView.findViewById<View>(R.id.txtUserName) as TextView
+            viewHolder.txtUserEmail = convertView.findViewById<View>(R.id.txtUserEmail) as TextView
+            viewHolder.txtUserIdentity = convertView.findViewById<View>(R.id.txtUserIdentity) as TextView
+            viewHolder.userImage = convertView.findViewById<View>(R.id.imgUser) as ImageView
+            viewHolder.cbChecked = convertView.findViewById<View>(R.id.cbChecked) as CheckBox
+            viewHolder.cbCheckedStatus = convertView.findViewById<View>(R.id.cbCheckedStatus) as CheckBox
             viewHolder.tvUserProfile  = convertView.findViewById(R.id.tvUserProfile)
 
             // The listener is attached only when the row is inflated. That is enough because it
@@ -268,6 +268,7 @@ class AutocompleteCustomArrayAdapter(private val context: Context
                 viewHolder.cbCheckedStatus?.isChecked = composeSearchUtility!!.hasSelected(dataType, appointmentStatusModel)
                 viewHolder.tvUserProfile?.hideAzView()
             }
+            else -> {}
         }
 
         return convertView
@@ -356,9 +357,9 @@ class AutocompleteCustomArrayAdapter(private val context: Context
      * checkbox is toggled here, so the listener always receives the new checked state.
      */
     fun itemSelected(v: View) {
-        val layout: RelativeLayout = v.findViewById(R.id.rlContainer)
-        val cbChecked = v.findViewById(R.id.cbChecked) as CheckBox
-        val cbCheckedStatus = v.findViewById(R.id.cbCheckedStatus) as CheckBox
+        val layout: RelativeLayout = v.findViewById(R.id.rlContainer)!!
+        val cbChecked = v.findViewById<View>(R.id.cbChecked) as CheckBox
+        val cbCheckedStatus = v.findViewById<View>(R.id.cbCheckedStatus) as CheckBox
 
         val position = layout.tag as Int
 
