@@ -300,7 +300,7 @@ public class com_pririnia_main_securerx_model_RxUserDataListDBModelRealmProxy ex
         com_pririnia_main_securerx_model_RxUserDataListDBModelRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(RxUserDataListDBModel.class);
-            long pkColumnKey = ((RxUserDataListDBModelColumnInf) realm.getSchema().getColumnInfo(RxUserDataListDBModel.class)).idColKey;
+            long pkColumnKey = ((RxUserDataListDBModelColumnInfo) realm.getSchema().getColumnInfo(RxUserDataListDBModel.class)).idColKey;
             long rowIndex = Table.NO_MATCH;
             if (!json.isNull("id")) {
                 rowIndex = table.findFirstLong(pkColumnKey, json.getLong("id"));

@@ -249,7 +249,7 @@ final class Api {
             case "/user/getscancovidqrcoderesult": return qrResult(r, me);
             case "/user/gettestresults": return list(mine("lab_orders", me, r.num("patient_id")), r);
             case "/user/getaddresses": return list(mine("addresses", me), r);
-            case "/user/pharmcy": return search(seedList("pharmacies"), r.any("keyword", "search", "zip", "name"), r);
+            case "/user/pharmcy": return search(seedList("pharmacies"), r.any("keyword", "search", "zip", "zipcode", "name"), r);
             // vaccination
             case "/vaccination/masterlist": return masters(r);
             case "/vaccination/patientlist": return vaccinePatients(r, me);
@@ -277,7 +277,7 @@ final class Api {
             case "/vaccination/getpatientinfo": return patientInfo(r, me);
             case "/vaccination/sendpatientidentifier": return save("patient_identifiers", r, me, "Sent.");
             // lab and imaging
-            case "/laboratory/searchlab": return search(seedList("labs"), r.any("keyword", "search"), r);
+            case "/laboratory/searchlab": return search(seedList("labs"), r.any("keyword", "search", "name"), r);
             case "/laboratory/searchtests": return search(nested("labs", r.num("lab_id", "laboratory_id"), "tests"), r.any("keyword", "search"), r);
             case "/laboratory/labsettings": return r.has("is_save") ? save("lab_settings", r, me, "Saved.") : list(mine("lab_settings", me), r);
             case "/laboratory/createorder": return order("lab_orders", r, me);
@@ -302,7 +302,7 @@ final class Api {
             case "/pdfdelete": return delete("pdfs", r, me);
             case "/learningcenter/getdata": return learning(r, me);
             case "/learningcenter/updatedata": return save("learning_progress", r, me, "Saved.");
-            case "/wesper/getsessionlist": return list(seedList("sleep_sessions"), r);
+            case "/wesper/getsessionlist": return sleepSessions(r, me);
             case "/wesper/getuserdetails": return ok("Success", s.userJson(me));
             case "/wesper/updateusersession": return save("sleep_user_sessions", r, me, "Saved.");
             case "/checkinurllist": return kiosk(r, me);
@@ -752,11 +752,17 @@ final class Api {
             if (patient != null) members.add(lng(patient, "user_id"));
             JsonObject provider = s.users.get(r.num("provider_id", "refer_to", "referral_provider_id"));
             if (provider != null) members.add(lng(provider, "user_id"));
+            // QuickReferralActivity names the referred and referring providers by email or handle.
+            for (String h : new String[]{r.str("rfrd_az_name"), r.str("rfrr_az_name")}) {
+                JsonObject u = h.isEmpty() ? null : s.userByEmailOrHandle(h);
+                if (u != null) members.add(lng(u, "user_id"));
+            }
         }
+        if (r.num("with_new_users") == 1) unknown.removeIf(h -> inviteNewUser(h, r, members));
         if (!unknown.isEmpty()) {
             JsonObject o = base(0, "These recipients are not members yet.");
             JsonArray nu = new JsonArray();
-            for (String h : unknown) nu.add(h);
+            for (String h : unknown) nu.add(obj("field", h.contains("@") ? "email" : "mobile", "value", h));
             o.add("data", obj("new_users", nu));
             return Resp.json(404, o);
         }
@@ -780,7 +786,7 @@ final class Api {
             thread = s.newThread(uid, name, new ArrayList<>(members), staffTypeOf);
             if (name.isEmpty()) thread.addProperty("auto_name", true);
         }
-        String content = r.any("content", "message");
+        String content = r.any("content", "message", "cnt");
         if (referral && content.isEmpty()) content = "Referral: " + r.any("reason", "note", "description");
         JsonObject m = s.newMessage(thread, uid, content, 0, r.str("offline_msg_id"), "1".equals(r.any("receipt_ack", "ack")));
         if ("1".equals(r.str("is_forwarded"))) {
@@ -795,6 +801,35 @@ final class Api {
         JsonObject data = obj("threads", arr, "group_id", 0, "isnewgroup", isNew ? 1 : 0);
         if (referral) save("referrals", r, me, "");
         return ok(referral ? "Referral sent." : "Message sent.", data, r);
+    }
+
+    /** An invited non-member, described on the invite screen (new_users_details), becomes a user without a password. */
+    private boolean inviteNewUser(String h, Req r, Set<Long> members) {
+        JsonElement details;
+        try {
+            details = com.google.gson.JsonParser.parseString(r.str("new_users_details"));
+        } catch (RuntimeException e) {
+            return false;
+        }
+        if (!details.isJsonArray()) return false;
+        for (JsonElement e : details.getAsJsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            if (!h.equalsIgnoreCase(str(d, "email")) && !h.equals(str(d, "mobile"))) continue;
+            long uid = s.id();
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", uid);
+            u.addProperty("user_type_id", lng(d, "b_area_id") == 0 ? 4 : 2);
+            for (String k : new String[]{"first_name", "last_name", "email", "mobile", "dob", "gender", "phone", "bussiness_name"}) u.addProperty(k, str(d, k));
+            u.addProperty("pririnia_handle", (h.contains("@") ? h.substring(0, h.indexOf('@')) : "user") + uid);
+            u.addProperty("password", "");
+            u.addProperty("invited_by", r.str("userid"));
+            u.addProperty("updated_at", now());
+            s.users.put(uid, u);
+            members.add(uid);
+            StubServer.LOG.info("invited user " + uid + " (" + h + ")");
+            return true;
+        }
+        return false;
     }
 
     private boolean isStaffTypeHandle(String h) {
@@ -1371,11 +1406,17 @@ final class Api {
         data.add("covid", arrayOf(mine("covid", me)));
         data.add("appointments", arrayOf(new ArrayList<>()));
         data.add("vaccinations", arrayOf(mine("vaccinations", me)));
+        // The patient home reads the health passes of the caller and dependents, and the services list.
+        List<JsonObject> passes = new ArrayList<>();
+        passes.add(s.userJson(me));
+        for (JsonObject u : s.users.values()) if (lng(u, "parent_id") == lng(me, "user_id")) passes.add(s.userJson(u));
+        data.add("healthPassDetails", arrayOf(passes));
+        data.add("services", new JsonArray());
         return ok("Success", data);
     }
 
     private Resp qrResult(Req r, JsonObject me) {
-        String code = r.any("qr_code", "code", "qrcode");
+        String code = r.any("qr_code", "code", "qrcode", "patient_id");
         JsonObject u = null;
         for (JsonObject x : s.users.values()) if (code.equals(str(x, "pririnia_handle")) || code.equals(str(x, "user_id"))) u = x;
         if (u == null) return notFound("No record found for this code.");
@@ -1412,7 +1453,11 @@ final class Api {
             o.addProperty("vaccination_count", doses);
             out.add(o);
         }
-        return list(out, r);
+        if (out.isEmpty()) return notFound("No record found.");
+        // The app reads data.patients, data.diseases and data.traveldiseases (PatientDiseaseDetailData).
+        JsonArray diseases = new JsonArray();
+        for (JsonObject d : seedList("diseases")) diseases.add(obj("id", String.valueOf(lng(d, "id")), "name", str(d, "name"), "sort_order", String.valueOf(lng(d, "id")), "disease_for", 0));
+        return ok("Success", obj("patients", arrayOf(out), "diseases", diseases, "traveldiseases", new JsonArray()), r);
     }
 
     private Resp savePatient(Req r, JsonObject me) {
@@ -1455,9 +1500,19 @@ final class Api {
             }
             o.addProperty("is_taken", given == null ? 0 : 1);
             o.add("vaccination", given == null ? new JsonObject() : given);
+            // The app reads dose_id, sort_order, app_sort, age_category_id and the given dose as detail.
+            o.addProperty("dose_id", String.valueOf(lng(d, "id")));
+            o.addProperty("sort_order", String.valueOf(lng(d, "dose_number")));
+            o.addProperty("app_sort", String.valueOf(lng(d, "dose_number")));
+            o.addProperty("age_category_id", String.valueOf(lng(d, "disease_id")));
+            o.addProperty("age_category_name", str(d, "name"));
+            if (given != null) o.add("detail", given);
             out.add(o);
         }
-        return list(out, r);
+        if (out.isEmpty()) return notFound("No record found.");
+        List<JsonObject> vaccines = new ArrayList<>();
+        for (JsonObject v : seedList("vaccines")) if (disease == 0 || lng(v, "disease_id") == disease) vaccines.add(obj("vaccines_id", String.valueOf(lng(v, "id")), "name", str(v, "name"), "manufacturer", str(v, "manufacturer"), "sort_order", String.valueOf(lng(v, "id"))));
+        return ok("Success", obj("doses", arrayOf(out), "vaccine", arrayOf(vaccines), "location_group", new JsonArray()), r);
     }
 
     private Resp immunity(Req r, JsonObject me) {
@@ -1537,15 +1592,18 @@ final class Api {
     }
 
     private Resp npiSearch(Req r) {
+        // The app's callers (SecureMessagingSearchPage, SearchPharmacyActivity) search pharmacies here by name and city.
         String q = r.any("keyword", "search", "npi", "name").toLowerCase();
+        String city = r.str("city").toLowerCase();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject u : s.users.values()) {
-            if (str(u, "npi").isEmpty()) continue;
-            if (str(u, "npi").contains(q) || s.fullName(u).toLowerCase().contains(q)) {
-                JsonObject o = s.userJson(u);
-                o.addProperty("npi", str(u, "npi"));
-                out.add(o);
-            }
+        for (JsonObject p : seedList("pharmacies")) {
+            if (!q.isEmpty() && !str(p, "name").toLowerCase().contains(q) && !str(p, "ncpdp").contains(q)) continue;
+            if (!city.isEmpty() && !str(p, "city").toLowerCase().contains(city)) continue;
+            JsonObject o = p.deepCopy();
+            o.addProperty("pid", String.valueOf(lng(p, "id")));
+            o.addProperty("pharmacy_name", str(p, "name"));
+            o.addProperty("address1", str(p, "address"));
+            out.add(o);
         }
         return list(out, r);
     }
@@ -1560,7 +1618,29 @@ final class Api {
             boolean seen = false;
             for (JsonObject p : mine("learning_progress", me)) if (lng(p, "learning_id") == lng(l, "id") || lng(p, "id_item") == lng(l, "id")) seen = true;
             o.addProperty("is_viewed", seen ? 1 : 0);
+            if (o.has("materials")) {
+                for (JsonElement me2 : o.getAsJsonArray("materials")) {
+                    JsonObject mat = me2.getAsJsonObject();
+                    boolean read = false;
+                    for (JsonObject p : mine("learning_progress", me)) if (lng(p, "material_id") == lng(mat, "id")) read = true;
+                    mat.addProperty("is_read", read ? 1 : 0);
+                }
+            }
             out.add(o);
+        }
+        return list(out, r);
+    }
+
+    /** A patient's sleep test sessions, as the app uploaded them from the sleep test app (/wesper/updateusersession), newest first. */
+    private Resp sleepSessions(Req r, JsonObject me) {
+        long patient = r.num("patient_id", "user_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : mine("sleep_user_sessions", me, patient)) {
+            JsonElement w = rec.get("wesper_data");
+            JsonObject wd = w == null ? new JsonObject() : w.isJsonObject() ? w.getAsJsonObject()
+                    : w.isJsonPrimitive() && w.getAsString().startsWith("{") ? com.google.gson.JsonParser.parseString(w.getAsString()).getAsJsonObject() : new JsonObject();
+            out.add(0, obj("id", lng(rec, "id"), "session_id", str(rec, "SessionID"), "state", "SESSION_COMPLETED".equals(str(wd, "state")) ? 1 : 0, "reason", str(wd, "reason"),
+                    "created_at", str(rec, "created_at")));
         }
         return list(out, r);
     }
@@ -1575,7 +1655,11 @@ final class Api {
                         "business_id", lng(org, "business_id")));
             }
         }
-        return list(out, r);
+        // The kiosk screen reads one object: clinic check-in urls under "checkinurls", kiosk profiles under "kiosk_profiles".
+        JsonObject data = new JsonObject();
+        data.add("checkinurls", arrayOf(out));
+        data.add("kiosk_profiles", org != null && org.has("kiosk_profiles") ? org.getAsJsonArray("kiosk_profiles") : new JsonArray());
+        return ok("Success", data, r);
     }
 
     private Resp callToken(Req r, JsonObject me) {

@@ -103,6 +103,18 @@ public class StubServer {
         store.setPaid(feature, paid);
     }
 
+    /**
+     * Test code only: publishes an Android build, as every answer then reports it: and_ver (newest build),
+     * and_force_ver (oldest build still allowed), and_upgrade_status (0 optional, 1 forced, 2 super forced).
+     */
+    public void setAndroidRelease(int andVer, int andForceVer, int andUpgradeStatus) {
+        synchronized (store) {
+            store.app.addProperty("and_ver", andVer);
+            store.app.addProperty("and_force_ver", andForceVer);
+            store.app.addProperty("and_upgrade_status", andUpgradeStatus);
+        }
+    }
+
     /** The last OTP written for a mobile number (as sent by the app), or null; for tests. */
     public String lastOtp(String mobile) {
         return store.lastOtp(mobile);
