@@ -1,8 +1,8 @@
 /*
  * The start: a stand-in for the Android device that hosts the app. It runs the app as Android would, under
- * Robolectric: starts the server replacement (stubs/server) on the port that the app's resources name, lets
- * Robolectric create com.pririnia.ApplicationClass from the manifest, launches the manifest's launcher activity, and
- * starts each activity that the app starts. Then it takes a user's actions from standard input, one a line:
+ * Robolectric: starts the server replacements (stubs/server, stubs/xmpp, stubs/phone) on the ports that the app's
+ * resources name, lets Robolectric create com.pririnia.ApplicationClass from the manifest, launches the manifest's
+ * launcher activity, and starts each activity that the app starts. Then it takes a user's actions from standard input, one a line:
  *   screen | click <id-name> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
  * Run it with:  mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.pririnia.host.AppHost
  */
@@ -14,12 +14,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+
+import com.pririnia.stubphone.PhoneStub;
+import com.pririnia.stubserver.StubServer;
+import com.pririnia.stubxmpp.StubXmppServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -37,7 +42,6 @@ import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -49,37 +53,40 @@ public class AppHost {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        Object server = startServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        StubServer server = StubServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("host: server on port " + server.port());
+        StubXmppServer xmpp = null;
+        PhoneStub phone = null;
+        try {
+            xmpp = StubXmppServer.start(5222, StubXmppServer.Auth.ofAuthKeys(server::userIdForAuthKey));
+            xmpp.trustForThisJvm();
+            server.setPushSink(xmpp::push);
+            System.out.println("host: XMPP server on port " + xmpp.port());
+        } catch (Exception e) {
+            System.out.println("host: XMPP server did not start: " + e);
+        }
+        try {
+            phone = PhoneStub.start(18090, server.phoneJwtSecret());
+            System.out.println("host: calling server on port " + phone.port());
+        } catch (Exception e) {
+            System.out.println("host: calling server did not start: " + e);
+        }
         Result result = JUnitCore.runClasses(AppHost.class);
         for (Failure f : result.getFailures()) {
             System.out.println("host: " + f.getTrace());
         }
-        if (server != null) {
-            server.getClass().getMethod("stop").invoke(server);
-        }
+        if (phone != null) phone.stop();
+        if (xmpp != null) xmpp.stop();
+        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
-    }
-
-    /** Starts the server replacement, when the build holds it. */
-    static Object startServer(int port) {
-        try {
-            Class<?> c = Class.forName("com.pririnia.stubserver.StubServer");
-            Method start = c.getMethod("start", int.class);
-            Object server = start.invoke(null, port);
-            System.out.println("host: server on port " + port);
-            return server;
-        } catch (ClassNotFoundException e) {
-            System.out.println("host: no server replacement in this build");
-        } catch (Exception e) {
-            System.out.println("host: server did not start: " + e);
-        }
-        return null;
     }
 
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("host: application " + app.getClass().getName());
+        // A device has an ANDROID_ID; the app uses it as its XMPP resource.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         step("launch " + launch.getComponent().getClassName(), () -> start(launch));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
