@@ -529,6 +529,9 @@ class Common() {
     fun fillUserData(userModel: UserModel?) {
         if (userModel == null) return
         mUserLoginXmpp = userModel
+        // The logged-in user's id and type, which the user's Realm and preferences are keyed by.
+        Constants.USER_ID = userModel.user_id.toString()
+        if (userModel.userType != null) Constants.USER_TYPE = userModel.userType!!
         sendInfotoCrashlytics(userModel)
     }
 

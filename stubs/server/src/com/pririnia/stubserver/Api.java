@@ -353,6 +353,7 @@ final class Api {
         ud.addProperty("session_id", sessionId);
         ud.addProperty("login_time", str(u, "login_time"));
         ud.addProperty("chat_pw", key);
+        ud.addProperty("api_key", key);
         JsonObject o = base(1, "Logged in successfully.");
         o.add("userdata", ud);
         o.addProperty("authkey", key);

@@ -1,0 +1,51 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceKeyStore
+import com.pririnia.host.DeviceNetwork
+import com.pririnia.host.DeviceRunner
+import android.view.View
+import android.widget.EditText
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.start
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.settings.ChangePasswordActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.main.user.UserModel
+import com.pririnia.realm.persistence.RealmManager
+import com.pririnia.utils.AppMethods
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Job 2: log in with email and password; status "2" forces a new password. */
+@RunWith(DeviceRunner::class)
+class LoginTest {
+    private fun logIn(email: String, password: String) {
+        server()
+        val activity = start(LoginActivity::class.java)
+        activity.findViewById<EditText>(R.id.etEmail)!!.setText(email)
+        activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
+        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
+    }
+
+    @Test
+    fun logInStoresTheUserAndGoesToTheFirstSync() {
+        logIn("paula.evans@example.test", "Patient#201")
+        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
+        // The auth key is kept in preferences, and it is the server's live session of this user.
+        val key = AppMethods.createAuthKey()
+        assertTrue(key.isNotEmpty())
+        assertEquals(201L, server().userIdForAuthKey(key))
+        val user = RealmManager.getSelf().getRealmInstance().where(UserModel::class.java).findFirst()
+        assertNotNull(user)
+    }
+
+    @Test
+    fun statusTwoOpensChangePassword() {
+        logIn("sam.fisher@example.test", "Patient#202")
+        assertEquals(ChangePasswordActivity::class.java.name, nextStarted()?.component?.className)
+    }
+}
