@@ -50,8 +50,10 @@ aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
 python3 build/merge-manifest.py src/main/AndroidManifest.xml "$T/AndroidManifest.xml" "$T"/aar/*/AndroidManifest.xml
 extra=$(printf '%s\n' "${packages[@]}" com.pririnia.view com.obrenor.client | sort -u | paste -sd: -)
 aapt2 link -I "$FW" --manifest "$T/AndroidManifest.xml" --java "$T/src-included" --auto-add-overlay \
-  --no-version-vectors --extra-packages "$extra" --stable-ids build/stable-ids.txt \
+  --no-version-vectors --extra-packages "$extra" --stable-ids build/stable-ids.txt -A src/main/assets \
   -o "$T/resources.ap_" "${flats[@]}" -R "$T/flat/app.zip"
+
+find "$T/src-included" -name R.java -exec python3 build/fix-lstar.py {} +
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
