@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.pririnia.main.intro.IntroActivity
+import com.pririnia.main.login.LoginActivity
 import com.pririnia.main.splash.SplashActivity
 import io.realm.Realm
 import org.junit.Assert.assertEquals
@@ -49,5 +50,17 @@ class StartUpTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(IntroActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun introContinueOpensLoginAndTheNextStartSkipsTheIntro() {
+        val app = RuntimeEnvironment.getApplication()
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        intro.findViewById<android.view.View>(R.id.btIntroContinue)!!.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
