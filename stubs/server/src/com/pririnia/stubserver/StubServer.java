@@ -56,6 +56,8 @@ public class StubServer {
     final Store store;
     final Api api;
     final Pages pages;
+    /** The params of the last request to each path, for tests (lastRequest). */
+    private final Map<String, JsonObject> lastRequests = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
@@ -118,6 +120,11 @@ public class StubServer {
     /** The last OTP written for a mobile number (as sent by the app), or null; for tests. */
     public String lastOtp(String mobile) {
         return store.lastOtp(mobile);
+    }
+
+    /** Test code: the params (query and body) of the last request to [path] (e.g. "/api/user/login"), or null. */
+    public JsonObject lastRequest(String path) {
+        return lastRequests.get(path);
     }
 
     /** The user id signed in with this auth key (the XMPP password the app uses), or null when wrong or logged out. */
@@ -266,6 +273,9 @@ public class StubServer {
         Req req = null;
         try {
             req = parse(ex);
+            JsonObject seen = new JsonObject();
+            req.params.forEach(seen::add);
+            lastRequests.put(req.path, seen);
             if (req.path.startsWith("/api/")) {
                 resp = api.handle(req);
             } else {

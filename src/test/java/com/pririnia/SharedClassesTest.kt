@@ -1,0 +1,96 @@
+package com.pririnia
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.start
+import com.pririnia.host.DeviceRunner
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.network.RetrofitUtil
+import com.pririnia.utils.AppMethods
+import com.pririnia.utils.AppPreference
+import com.pririnia.utils.Constants
+import com.pririnia.utils.SecureKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/** Issue 5: the preferences' encryption on the az_secure stand-in key; RetrofitUtil's requests and their common parameters. */
+@RunWith(DeviceRunner::class)
+class SharedClassesTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun stored(prefName: String, key: String): String? =
+        app.getSharedPreferences(AppPreference.getPrefNameIfExist(app, prefName), Context.MODE_PRIVATE).getString(key, null)
+
+    @Test
+    fun preferencesRoundTripThroughTheEncryption() {
+        // The stand-in library gives one key, the same on every call, that AES takes.
+        val soKey = Constants.STR_SO_AES_64_KEY
+        assertEquals(SecureKey.stringEncAes64().replace('A', '2').replace('z', '9'), soKey)
+        assertTrue(soKey.toByteArray().size in setOf(16, 24, 32))
+
+        // The app's start makes or reads the device key in the background first.
+        AppTestSupport.settle(3000)
+        val pref = AppPreference.PREF_NAME_LOGIN
+        val deviceKey = Constants.temp_STR_PREF_AES_64
+        try {
+            // Before the device key exists, the preferences are encrypted with the stand-in key.
+            Constants.temp_STR_PREF_AES_64 = ""
+            AppPreference.setStingPref(app, pref, "shared_test_old", "plain value one")
+            val old = stored(pref, "shared_test_old")!!
+            assertFalse(old.contains("plain value one"))
+            assertEquals("plain value one", AppPreference.decryptWithAESCBC(old, soKey))
+
+            // With a device key: stored encrypted, read back plain; the old value still reads.
+            Constants.temp_STR_PREF_AES_64 = deviceKey.takeIf { it.length > 7 } ?: "0123456789abcdef0123456789abcdef"
+            AppPreference.setStingPref(app, pref, "shared_test_new", "plain value two")
+            assertFalse(stored(pref, "shared_test_new")!!.contains("plain value two"))
+            assertNotEquals("plain value two", AppPreference.decryptWithAESCBC(stored(pref, "shared_test_new")!!, soKey))
+            assertEquals("plain value two", AppPreference.getStringPref(app, pref, "shared_test_new"))
+            assertEquals("plain value one", AppPreference.getStringPref(app, pref, "shared_test_old"))
+        } finally {
+            Constants.temp_STR_PREF_AES_64 = deviceKey
+        }
+    }
+
+    @Test
+    fun requestsCarryTheCommonParametersToTheServer() {
+        server()
+        val login = start(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etEmail)!!.setText("paula.evans@example.test")
+        login.findViewById<EditText>(R.id.etPassword)!!.setText("Patient#201")
+        login.findViewById<View>(R.id.btSignIn)!!.performClick()
+        assertNotNull(nextStarted())
+        // The log-in (before a user): device type, app version and language, no user.
+        val sent = server().lastRequest("/api/user/login")!!
+        assertEquals(Constants.JSON_KEY.DEVICE_TYPE_ID, sent["devicetype"].asString)
+        assertEquals(BuildConfig.VERSION_CODE.toString(), sent["app_version"].asString)
+        assertEquals("en", sent["language"].asString)
+        assertFalse(sent.has("authkey"))
+
+        // A signed-in request, built as the app's callers build it, reaches the configured server as user 201.
+        val util = RetrofitUtil.self
+        val map = HashMap<String, Any>()
+        map["marker"] = "shared-classes"
+        map.putAll(util.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+        val response = util.iRetrofitApiService!!.apiCallCommon(Constants.URL.staffTypes,
+            util.getRequestBody(null, util.getJsonDataFromMap(map))).execute()
+        assertEquals(200, response.code())
+        assertEquals(1, response.body()!!["status"].asInt)
+        val signedIn = server().lastRequest("/api/addressbook/stafftypes")!!
+        assertEquals("shared-classes", signedIn["marker"].asString)
+        assertEquals("201", signedIn["userid"].asString)
+        assertEquals("201", signedIn["sessuserid"].asString)
+        assertEquals(AppMethods.createAuthKey(), signedIn["authkey"].asString)
+        assertEquals(201L, server().userIdForAuthKey(signedIn["authkey"].asString))
+        assertEquals(Constants.JSON_KEY.DEVICE_TYPE_ID, signedIn["devicetype"].asString)
+    }
+}
