@@ -1,11 +1,16 @@
 /*
  * The device's part of the host (stubs/host): what an Android phone gives the app and plain Robolectric does not —
  * its AndroidKeyStore, content providers installed before Application.onCreate, a default uncaught-exception handler,
- * the VM's name, and a network with internet. Used by the start (AppHost) and by the tests.
+ * the VM's name, the app's process name, a media scanner that reports back, and a network with internet. Used by the
+ * start (AppHost) and by the tests.
  */
 package com.pririnia.host
 
+import android.content.Context
+import android.media.MediaScannerConnection
 import android.net.ConnectivityManager
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.rules.TestRule
@@ -104,13 +109,30 @@ class DeviceRunner(type: Class<*>) : RobolectricTestRunner(type) {
     }
 }
 
-/** The device's network: connected, with internet (Robolectric reports no capabilities by default). */
+/**
+ * The device's network: connected, with internet (Robolectric reports no capabilities by default). The app runs in its
+ * default process, named after its package as on a device (Robolectric leaves the name null, and WorkManager then
+ * takes the app for a secondary process and schedules nothing).
+ */
 object DeviceNetwork {
     @JvmStatic
     fun connect() {
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+}
+
+/** The device's media scanner: it scans each file and reports each path back (Robolectric's only records them). */
+@Implements(MediaScannerConnection::class)
+class DeviceMediaScanner {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun scanFile(context: Context, paths: Array<String>?, mimeTypes: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
+            paths?.forEach { callback?.onScanCompleted(it, null) }
+        }
     }
 }
