@@ -1585,7 +1585,7 @@ class AppMethods private constructor() {
                         mJoinCallIntent,
                         getFlagImmutableUpdateCurrent()
                     )
-                    val mCutCallPendingIntent = PendingIntent.getBroadcast(
+                    val mCutCallPendingIntent = getPendingIntent(
                         context,
                         callNotificationParamModel.callLogId!!.toInt(),
                         mCutCallIntent,

@@ -32,7 +32,8 @@ final class Api {
 
     /** Paths answered without a signed-in auth key. */
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList(
-            "/user/login", "/user/registerv2", "/user/forgotpassword", "/user/sendotp", "/getcountrysetting", "/upgradesql"));
+            "/user/login", "/user/registerv2", "/user/forgotpassword", "/user/sendotp", "/getcountrysetting", "/upgradesql",
+            "/user/logout"));
     /** Request keys that are common params, not data worth storing. */
     private static final Set<String> COMMON = new HashSet<>(Arrays.asList(
             "authkey", "auth_key", "userid", "sessuserid", "devicetype", "devicetoken", "app_version", "language", "REQUEST_TAG"));
@@ -47,6 +48,11 @@ final class Api {
 
     /** Sends one push payload {event_type, thread_id, sender_id, sender_name, msg_title, data (JSON text)} to a user. */
     private void push(long userId, String event, long threadId, long senderId, JsonObject data) {
+        push(userId, event, threadId, senderId, data, false);
+    }
+
+    /** [dataAsObject]: "data" goes as a JSON object (the FCM path of call_request reads receiver_id, clid... from it). */
+    private void push(long userId, String event, long threadId, long senderId, JsonObject data, boolean dataAsObject) {
         java.util.function.BiConsumer<String, JsonObject> sink = pushSink;
         if (sink == null) return;
         JsonObject sender = s.users.get(senderId);
@@ -56,7 +62,8 @@ final class Api {
         o.addProperty("sender_id", senderId);
         o.addProperty("sender_name", sender == null ? "" : s.fullName(sender));
         o.addProperty("msg_title", sender == null ? "" : s.fullName(sender));
-        o.addProperty("data", data.toString());
+        if (dataAsObject) o.add("data", data);
+        else o.addProperty("data", data.toString());
         try {
             sink.accept(String.valueOf(userId), o);
         } catch (RuntimeException e) {
@@ -191,7 +198,7 @@ final class Api {
                 me.addProperty("updated_at", now());
                 return ok("Language updated.", obj("language", str(me, "language")));
             case "/message/setoom":
-                me.addProperty("is_oom", r.num("is_oom"));
+                me.addProperty("is_oom", r.has("oom_action") ? r.num("oom_action") : r.num("is_oom")); // the app's settings send oom_action
                 me.addProperty("oom_date", r.any("oom_date", "end_date"));
                 me.addProperty("updated_at", now());
                 return ok("Out of office updated.", s.userJson(me));
@@ -238,16 +245,17 @@ final class Api {
             case "/appointment/checkforsurvey": return list(pendingSurveys(me), r);
             case "/membership/list": return memberships(r, me);
             // health records
-            case "/user/getcoviddetails": return list(mine("covid", me, r.num("patient_id", "user_id_patient")), r);
+            case "/user/getcoviddetails": return covidDetails(r, me);
             case "/user/updatecoviddetails": return save("covid", r, me, "Record saved.");
             case "/user/setreadcovidrec":
             case "/user/dismissclearance": return save("covid_flags", r, me, "Updated.");
             case "/user/getcovidanddemographic": return covidAndDemographic(r, me);
             case "/user/getsurveys": return list(seedList("surveys"), r);
-            case "/user/covidpatientlist":
+            // The credentials list reads data.patients (VaxigoUtility.hasDiseaseListData).
+            case "/user/covidpatientlist": return s.contacts(me, "patient").isEmpty() ? notFound("No record found.") : ok("Success", obj("patients", arrayOf(userList(s.contacts(me, "patient")))), r);
             case "/user/sharedvaccinepatients": return list(userList(s.contacts(me, "patient")), r);
             case "/user/getscancovidqrcoderesult": return qrResult(r, me);
-            case "/user/gettestresults": return list(mine("lab_orders", me, r.num("patient_id")), r);
+            case "/user/gettestresults": return testResults(r, me);
             case "/user/getaddresses": return list(mine("addresses", me), r);
             case "/user/pharmcy": return search(seedList("pharmacies"), r.any("keyword", "search", "zip", "zipcode", "name"), r);
             // vaccination
@@ -299,7 +307,7 @@ final class Api {
             case "/formulary/searchcompound": return search(seedList("medications"), r.any("keyword", "search"), r);
             // pdf center, learning, sleep, kiosk
             case "/pdfcenter": return list(mine("pdfs", me), r);
-            case "/pdfdelete": return delete("pdfs", r, me);
+            case "/pdfdelete": return delete("pdfs", r, me, new JsonArray()); // the app reads this answer as a PDF list (GsonPdfCenterData)
             case "/learningcenter/getdata": return learning(r, me);
             case "/learningcenter/updatedata": return save("learning_progress", r, me, "Saved.");
             case "/wesper/getsessionlist": return sleepSessions(r, me);
@@ -309,15 +317,15 @@ final class Api {
             // calls
             case "/getToken": return callToken(r, me);
             case "/message/notificationforvideocall": return callStart(r, me);
-            case "/message/notificationforvideocallaorr": return setOnRecord("calls", r, me, "call_action", r.any("action", "status", "is_accept"));
+            case "/message/notificationforvideocallaorr": return callAnswer(r, me);
             case "/getcalls": return list(mine("calls", me), r);
             case "/message/savecallerrorlogs": return save("call_errors", r, me, "Saved.");
             case "/message/getvoicecalljwttoken": return ok("Success", obj("token", voiceCallJwt(str(me, "pririnia_handle")),
                     "fromnumber", "+" + str(me, "phone_country_code") + str(me, "mobile"), "dial_vclid", String.valueOf(s.id()),
                     "user_name", str(me, "pririnia_handle")));
             case "/message/managephonecallactions": return save("calls", r, me, "Saved.");
-            case "/message/processdrugobservationresult":
-            case "/message/processpostobservationresult":
+            case "/message/processdrugobservationresult": return observation("drug", r, me);
+            case "/message/processpostobservationresult": return observation("post", r, me);
             case "/message/restartvideoobservation": return save("observations", r, me, "Saved.");
             case "/getcountrysetting": return ok("Success", s.seed.getAsJsonObject("masters").get("country_setting"), r);
             case "/getjoineduser": return ok("Success", userList(s.contacts(me, "")).isEmpty() ? new JsonArray() : arrayOf(userList(s.contacts(me, ""))));
@@ -377,7 +385,8 @@ final class Api {
 
     private Resp logout(Req r) {
         String key = r.any("authkey", "auth_key");
-        if (s.sessions.remove(key) == null) return unauthorized();
+        // A key already ended (the app logs out after any 401 with the key it holds) still answers ok.
+        s.sessions.remove(key);
         s.sessionIds.remove(key);
         return ok("Logged out successfully.", new JsonObject());
     }
@@ -464,6 +473,7 @@ final class Api {
             String tab = tag.substring(tag.lastIndexOf('|') + 1);
             out.addAll(s.contacts(me, tab));
             if (out.isEmpty()) out.addAll(s.contacts(me, ""));
+            if (out.isEmpty()) out.add(me);  // no contacts yet: the one profile the caller surely asked for is its own
         } else {
             out.add(me);
         }
@@ -473,12 +483,16 @@ final class Api {
     }
 
     private Resp updateProfile(Req r, JsonObject me) {
+        // The profile screen sends the user's fields in a "user_info" object (zip as "zip").
+        JsonElement info = r.el("user_info");
+        if (info != null && info.isJsonObject()) info.getAsJsonObject().entrySet().forEach(e -> r.params.putIfAbsent(e.getKey().equals("zip") ? "zipcode" : e.getKey(), e.getValue()));
         String newMobile = r.any("mobile");
         if (!newMobile.isEmpty() && !newMobile.equals(str(me, "mobile"))) {
             String otp = r.str("otp");
             if (otp.isEmpty()) {
                 sendOtp(r);
-                return errors(400, "mobile", "Please verify your new mobile number with the code we sent.");
+                // status 2: the app opens its OTP screen and sends the request again with the code.
+                return Resp.json(200, base(2, "Please verify your new mobile number with the otp we sent."));
             }
             if (!otp.equals(s.otps.get(mobileKey(r))) && !otp.equals(s.otps.get(newMobile))) return errors(400, "otp", "The verification code is invalid.");
         }
@@ -597,7 +611,7 @@ final class Api {
         b.add("provider", providers);
         b.add("staff", staff);
         b.add("staff_types", staffTypes);
-        b.add("deleted_locations", new JsonArray());
+        b.addProperty("deleted_locations", ""); // BusinessModel.deleted_locations is a String (comma-separated ids)
         return b;
     }
 
@@ -881,10 +895,15 @@ final class Api {
                 String v = r.str(k);
                 if (v.length() < 16) continue;
                 int comma = v.indexOf(',');
+                java.util.regex.Matcher extPrefix = java.util.regex.Pattern.compile("(jpe?g|png|gif|pdf)(/9j/|iVBOR|R0lGOD|JVBER)").matcher(v);
                 if (v.startsWith("data:") && comma > 0) {
                     String head = v.substring(5, comma);
                     type = head.contains(";") ? head.substring(0, head.indexOf(';')) : head;
                     v = v.substring(comma + 1);
+                } else if (extPrefix.lookingAt()) { // Common.getMimeTypeFormat's prefix: the file's extension, then the Base64
+                    String e = extPrefix.group(1);
+                    type = "pdf".equals(e) ? "application/pdf" : "image/" + ("jpg".equals(e) ? "jpeg" : e);
+                    v = v.substring(e.length());
                 }
                 try {
                     data = Base64.getMimeDecoder().decode(v);
@@ -1047,7 +1066,16 @@ final class Api {
         for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
             if (lng(m, "deleted") == 0 && str(m, "content").toLowerCase().contains(q)) out.add(s.messageJson(m, uid));
         }
-        return list(out, r);
+        if (out.isEmpty()) return notFound("No record found.");
+        // The app reads one page: data.thread_id, total, t_sync_id and messages.
+        JsonObject page = new JsonObject();
+        page.addProperty("thread_id", lng(t, "thread_id"));
+        page.addProperty("total", out.size());
+        page.addProperty("t_sync_id", 0);
+        JsonArray found = new JsonArray();
+        for (JsonObject m : out) found.add(m);
+        page.add("messages", found);
+        return ok("Success", page, r);
     }
 
     private JsonObject myThread(Req r, JsonObject me, String... keys) {
@@ -1233,7 +1261,19 @@ final class Api {
             }
         }
         data.add("business_status", bs);
-        data.add("location_statuses", new JsonArray());
+        // The statuses that the caller's business offers at each of its locations.
+        JsonArray ls = new JsonArray();
+        if (org != null) {
+            for (JsonElement l : org.getAsJsonArray("locations")) {
+                for (JsonElement e : bs) {
+                    JsonObject st = e.getAsJsonObject().deepCopy();
+                    st.addProperty("location_id", lng(l.getAsJsonObject(), "id"));
+                    st.addProperty("for_me", "1");
+                    ls.add(st);
+                }
+            }
+        }
+        data.add("location_statuses", ls);
         data.add("geo_fence_location", geofences(me));
         return ok("Success", data, r);
     }
@@ -1248,8 +1288,10 @@ final class Api {
             for (JsonElement e : org.getAsJsonArray("locations")) {
                 JsonObject l = e.getAsJsonObject();
                 if (lng(l, "id") != lng(a, "location")) continue;
-                out.add(obj("appointment_id", lng(a, "id"), "location_id", lng(l, "id"), "latitude", l.get("latitude"),
-                        "longitude", l.get("longitude"), "radius", 200, "start_time", str(a, "start_time")));
+                // One fence per appointment (id = appointment id), the patient's consent and arrival notice on.
+                out.add(obj("id", lng(a, "id"), "geofence_location_id", lng(l, "id"), "name", str(l, "name"),
+                        "address", str(l, "address1") + ", " + str(l, "city"), "lat", str(l, "latitude"), "lng", str(l, "longitude"),
+                        "radius", 200, "notify_type", 1, "patient_consent", 1, "is_deleted", 0, "appt_id", lng(a, "id")));
             }
         }
         return out;
@@ -1303,6 +1345,10 @@ final class Api {
                 a.getAsJsonArray("status").add(cur);
             }
             cur.addProperty("deleted", "0");
+            // A visit marked seen leaves its chart to the provider's signature until it is approved.
+            if ("Seen".equalsIgnoreCase(str(def, "status_name")) && a.getAsJsonArray("chart_approvals").size() == 0) {
+                a.addProperty("show_need_signature_button", 1);
+            }
             cur.addProperty("status_note", str(req, "note"));
             cur.addProperty("is_pririnia_triage", (int) lng(req, "is_pririnia_triage"));
             cur.addProperty("last_update_by", str(me, "user_id"));
@@ -1350,9 +1396,10 @@ final class Api {
             boolean reviewed = false;
             for (JsonObject rec : s.coll("reviews")) if (lng(rec, "appointment_id") == lng(a, "id")) reviewed = true;
             JsonObject pt = s.users.get(lng(a, "prim_pt_id"));
+            // is_reviewed 1: up for collaborative review (the app lists only those); reviewed_date tells pending from reviewed.
             out.add(obj("id", lng(a, "id"), "provider_id", lng(a, "prim_prvd_id"), "patient_id", lng(a, "prim_pt_id"),
                     "appointment_type_name", str(a, "type_title"), "state_id", pt == null ? 0 : lng(pt, "state_id"), "state_code", "TX",
-                    "thread_id", lng(a, "thread_id"), "reviewed_date", reviewed ? str(a, "updated_at") : "", "is_reviewed", reviewed ? 1 : 0,
+                    "thread_id", lng(a, "thread_id"), "reviewed_date", reviewed ? str(a, "updated_at") : "", "is_reviewed", 1,
                     "completed_date", "", "created_at", str(a, "created_at"), "updated_at", str(a, "updated_at")));
         }
         if (out.size() == 0) return notFound("No record found.");
@@ -1362,11 +1409,34 @@ final class Api {
     private Resp testDetails(Req r, JsonObject me) {
         JsonObject a = visibleAppt(r, me);
         if (a == null) return notFound("No appointment found.");
+        // The practice's guided test applies while the appointment holds a live "Triage" status.
+        boolean triage = false;
+        for (JsonElement st : a.getAsJsonArray("status")) {
+            if ("Triage".equalsIgnoreCase(str(st.getAsJsonObject(), "status_name")) && !"1".equals(str(st.getAsJsonObject(), "deleted"))) triage = true;
+        }
+        JsonObject org = s.orgs.get(lng(a, "business_id"));
+        if (!triage || org == null || !org.has("observation_test")) return notFound("No test for this appointment.");
         JsonArray obs = new JsonArray();
         for (JsonObject o : s.coll("observations")) if (lng(o, "appointment_id") == lng(a, "id")) obs.add(o);
-        JsonObject data = s.appointmentJson(a);
-        data.add("tests", obs);
+        JsonObject data = org.getAsJsonObject("observation_test").deepCopy();
+        data.add("observations", obs);
         return ok("Success", data);
+    }
+
+    /** A drug (pre) or post observation photo of a call: kept with the call's appointment (dest_ref of an appointment call). */
+    private Resp observation(String kind, Req r, JsonObject me) {
+        JsonObject rec = record(r, me);
+        String url = storeUpload(r, "document_file", "file");
+        if (url == null && "drug".equals(kind)) return errors(400, "document_file", "No photo was uploaded.");
+        if (url != null) rec.addProperty("file_url", url);
+        rec.addProperty("observation", kind);
+        for (JsonObject call : s.coll("calls")) {
+            if (lng(call, "id") != r.num("clid") || !str(call, "dest_ref").matches("\\d+")) continue;
+            JsonObject a = s.appointments.get(Long.parseLong(str(call, "dest_ref")));
+            if (a != null && s.canSee(me, a)) rec.addProperty("appointment_id", lng(a, "id"));
+        }
+        s.coll("observations").add(rec);
+        return ok("Observation saved.", rec);
     }
 
     private List<JsonObject> pendingSurveys(JsonObject me) {
@@ -1414,6 +1484,55 @@ final class Api {
         data.add("healthPassDetails", arrayOf(passes));
         data.add("services", new JsonArray());
         return ok("Success", data);
+    }
+
+    /** Health records as CovidCredentialTabFragment reads them: data {immunization, diagnostic, antibody, temperature, covid_checkin}, newest first. */
+    private Resp covidDetails(Req r, JsonObject me) {
+        Map<String, JsonObject> byId = new java.util.LinkedHashMap<>();
+        for (JsonObject rec : mine("covid", me, r.num("patient_id", "user_id_patient"))) {
+            JsonElement d = rec.get("data");
+            if (d == null || !d.isJsonArray()) continue;
+            for (JsonElement e : d.getAsJsonArray()) {
+                if (!e.isJsonObject()) continue;
+                JsonObject entry = e.getAsJsonObject().deepCopy();
+                String id = str(entry, "id").isEmpty() ? String.valueOf(lng(rec, "id")) : str(entry, "id");
+                byId.remove(id);
+                if ("1".equals(str(entry, "delete"))) continue;
+                entry.addProperty("id", id);
+                entry.addProperty("updated_at", str(rec, "updated_at"));
+                byId.put(id, entry);
+            }
+        }
+        JsonObject data = obj("immunization", new JsonArray(), "diagnostic", new JsonArray(), "antibody", new JsonArray(),
+                "temperature", new JsonArray(), "covid_checkin", new JsonArray(), "covid_edit_access", s.isPatient(me) ? 1 : 0);
+        List<JsonObject> entries = new ArrayList<>(byId.values());
+        Collections.reverse(entries);
+        for (JsonObject entry : entries) {
+            JsonElement list = data.get(str(entry, "type"));
+            if (list != null && list.isJsonArray()) list.getAsJsonArray().add(entry);
+        }
+        return ok("Success", data, r);
+    }
+
+    /** Lab results, a page at a time: data {testResult: [...], page_date, offset} as LabRxResultsListViewModel reads it. */
+    private Resp testResults(Req r, JsonObject me) {
+        List<JsonObject> all = mine("lab_orders", me, r.num("patient_id"));
+        int from = (int) Math.min(r.num("offset"), all.size());
+        int max = r.num("max_count") > 0 ? (int) r.num("max_count") : all.size();
+        JsonArray page = new JsonArray();
+        for (JsonObject o : all.subList(from, Math.min(all.size(), from + max))) {
+            JsonObject row = o.deepCopy();
+            JsonObject pr = s.users.get(lng(o, "user_id"));
+            if (pr != null) { row.addProperty("pr_fname", str(pr, "first_name")); row.addProperty("pr_lname", str(pr, "last_name")); }
+            row.addProperty("collection_date", str(o, "created_at"));
+            page.add(row);
+        }
+        if (page.size() == 0) return notFound("No record found.");
+        JsonObject data = new JsonObject();
+        data.add("testResult", page);
+        data.addProperty("page_date", now());
+        data.addProperty("offset", from + page.size());
+        return ok("Success", data, r);
     }
 
     private Resp qrResult(Req r, JsonObject me) {
@@ -1689,8 +1808,44 @@ final class Api {
                 "userid", caller, "receiver_action", 0, "caller_profile_pic", str(me, "profile_pic"), "vidyo_token", str(rec, "token"),
                 "room_name", str(rec, "session_id"), "call_source_id", threadId, "calling_type", r.num("calling_type"),
                 "display_name", s.fullName(me), "call_type", r.has("call_type") ? r.num("call_type") : 1);
-        for (long to : callees) if (to != caller) push(to, "call_request", threadId, caller, data);
-        return ok("Call started.", rec);
+        for (long to : callees) {
+            if (to == caller) continue;
+            JsonObject d = data.deepCopy();
+            d.addProperty("receiver_id", to); // PririniaFirebaseMessagingService drops a call_request not addressed to this user
+            push(to, "call_request", threadId, caller, d, true);
+        }
+        // TokboxVideoFragment.onRequestCompleted reads the call at the top level of the answer.
+        JsonObject o = base(1, "Call started.");
+        o.add("data", rec);
+        o.addProperty("clid", lng(rec, "id"));
+        o.addProperty("room_id", str(rec, "session_id"));
+        o.addProperty("vidyo_token", str(rec, "token"));
+        o.addProperty("thread_id", threadId);
+        JsonArray ids = new JsonArray();
+        for (long to : callees) if (to != caller) ids.add(String.valueOf(to));
+        o.add("user_id", ids);
+        return Resp.json(200, o);
+    }
+
+    /**
+     * A callee answers or declines (CallingUtils.callNotificationAcceptOrReject: status = CALL_STATUS ordinal, room_name,
+     * destination_userid): the call of that room takes the status, and the caller gets a call_response push
+     * (PushUtility.onCallResponse reads status, room_name, userid, display_name).
+     */
+    private Resp callAnswer(Req r, JsonObject me) {
+        String room = r.str("room_name");
+        String status = r.any("status", "action", "is_accept");
+        for (JsonObject rec : s.coll("calls")) {
+            if (room.isEmpty() || !room.equals(str(rec, "session_id"))) continue;
+            rec.addProperty("call_action", status);
+            rec.addProperty("updated_at", now());
+            long caller = lng(rec, "user_id");
+            JsonObject data = obj("status", status.matches("\\d+") ? Long.parseLong(status) : 0, "room_name", room,
+                    "userid", lng(me, "user_id"), "display_name", s.fullName(me), "clid", lng(rec, "id"));
+            if (caller != lng(me, "user_id")) push(caller, "call_response", 0, lng(me, "user_id"), data, true);
+            return ok("Updated.", rec);
+        }
+        return setOnRecord("calls", r, me, "call_action", status);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1742,9 +1897,13 @@ final class Api {
     }
 
     private Resp delete(String coll, Req r, JsonObject me) {
+        return delete(coll, r, me, new JsonObject());
+    }
+
+    private Resp delete(String coll, Req r, JsonObject me, JsonElement data) {
         Set<String> ids = csv(r.any("id", "file_id", "document_id", "pdf_id", "ids"));
         boolean removed = s.coll(coll).removeIf(rec -> ids.contains(str(rec, "id")) && lng(rec, "user_id") == lng(me, "user_id"));
-        return removed ? ok("Deleted.", new JsonObject()) : notFound("Record not found.");
+        return removed ? ok("Deleted.", data) : notFound("Record not found.");
     }
 
     /** The records of a collection that belong to the user (or, with [patient] > 0, to that patient). */

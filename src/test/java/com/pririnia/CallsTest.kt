@@ -1,0 +1,415 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceKeyStore
+import com.pririnia.host.DeviceNetwork
+import com.pririnia.host.DeviceRunner
+import android.Manifest
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnia.main.addressbook.ViewAddressBookActivity
+import com.pririnia.main.user.UserModel
+import com.pririnia.main.videochat.CallLogActivity
+import com.pririnia.main.videochat.chat.CallingConvActivity
+import com.pririnia.main.videochat.CallingLogClass
+import com.pririnia.main.videochat.adapter.CallLogHeadersAdapter
+import com.pririnia.realm.persistence.RealmManager
+import com.pririnia.receiver.NotificationReceiverActivity
+import android.app.NotificationManager
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.pririnia.firebasemessaging.PririniaFirebaseMessagingService
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import android.provider.Settings
+import android.view.View
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.phone
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.main.videochat.phonecall.MakePhoneCallActivity
+import com.pririnia.main.videochat.tokbox.TokBoxVideoCallActivity
+import com.pririnia.utils.Constants
+import com.pririnia.utils.AppMethods
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Calls: jobs 25 (start a video call), 26 (answer or decline a call), 27 (in-call features), 28 (appointment video visit),
+ * 30 (phone call to a number), 31 (call history).
+ */
+@RunWith(DeviceRunner::class)
+class CallsTest {
+    /** A device runs the app in its default process (WorkManager runs work only there); see requests.md. */
+    @Before
+    fun deviceProcess() {
+        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
+    }
+
+
+    /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */
+    private fun logIn(email: String, password: String): Intent {
+        server()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "calls-test-device")
+        val activity = start(LoginActivity::class.java)
+        activity.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
+        activity.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
+        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
+        val sync = nextStarted()
+        assertEquals(DataSyncActivity::class.java.name, sync?.component?.className)
+        return sync!!
+    }
+
+    /** What the app server answers [path] for the logged-in user (read-only look at what the server holds). */
+    private fun serverGet(path: String): JSONObject {
+        val key = AppMethods.createAuthKey()
+        val c = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(("authkey=" + URLEncoder.encode(key, "UTF-8")).toByteArray()) }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return JSONObject(body)
+    }
+
+    /** A request of another device (e.g. the provider's phone) straight to the app server. */
+    private fun post(path: String, params: Map<String, String>): JSONObject {
+        val c = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { out ->
+            out.write(params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+        }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return JSONObject(body)
+    }
+
+    /** Dr. Adams (another device) video-calls Paula; the call request the server pushes to Paula reaches the app by FCM. */
+    private fun providerCallsPaula(pushes: LinkedBlockingQueue<JsonObject>): Pair<String, Long> {
+        val provider = post("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
+        val started = post("/message/notificationforvideocall", mapOf("authkey" to provider, "dest_ref" to "paula.evans",
+            "call_type" to "1", "calling_type" to "0", "add_to_call" to "0"))
+        val payload = pushes.poll(10, TimeUnit.SECONDS)
+        assertNotNull("no call request was pushed", payload)
+        pushes.clear()
+        val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to payload.toString())).build()
+        Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        return provider to started.getLong("clid")
+    }
+
+    /** Paula logs in; the app then goes to the background (phone put away). */
+    private fun patientLogsInAndPutsThePhoneAway(pushes: LinkedBlockingQueue<JsonObject>, alsoOpen: (() -> ActivityController<*>)? = null) {
+        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        login.get().findViewById<android.widget.EditText>(R.id.etEmail)!!.setText("paula.evans@example.test")
+        login.get().findViewById<android.widget.EditText>(R.id.etPassword)!!.setText("Patient#201")
+        login.get().findViewById<View>(R.id.btSignIn)!!.performClick()
+        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
+        alsoOpen?.invoke()?.pause()?.stop()
+        login.pause().stop()
+        settle(2000)
+    }
+
+    /** The calls the server holds for the logged-in user (/getcalls). */
+    private fun myCalls(): List<JSONObject> {
+        val calls = serverGet("/getcalls").optJSONArray("data")
+        return (0 until (calls?.length() ?: 0)).map { calls!!.getJSONObject(it) }
+    }
+
+    private fun <T> waitFor(ms: Long, check: () -> T?): T? {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            check()?.let { return it }
+            settle(200)
+        }
+        return null
+    }
+
+    @Test
+    fun providerCallsANumberThroughTheCallingServerAndHangsUp() {
+        phone()
+        logIn("maya.adams@example.test", "Provider#101")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+
+        // The app's own entry point for a call to a number.
+        val before = myCalls().map { it.optLong("id") }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AppMethods.startPhoneCall(host, null, 0L, "1 (555) 000 1234")
+        val intent = nextStarted()
+        assertEquals(MakePhoneCallActivity::class.java.name, intent?.component?.className)
+        val call = start(MakePhoneCallActivity::class.java, intent!!)
+        assertEquals("+15550001234", call.binding.tvUserPhone.text.toString())
+
+        // Token from /message/getvoicecalljwttoken, login on the calling server, serverCall, ringing:
+        // the app then logs the call as "started" on the app server.
+        val started = waitFor(30000) { myCalls().firstOrNull { it.optLong("id") !in before && it.optString("call_status") == "started" } }
+        assertNotNull("the call never rang", started)
+        assertTrue(started!!.optString("dial_vclid").isNotEmpty())
+
+        // End call: the call is hung up and the screen closes.
+        call.binding.endCallButton.performClick()
+        assertNotNull(waitFor(10000) { if (call.isFinishing) true else null })
+        assertEquals(0, ApplicationClass.self.statusPhoneCall)
+    }
+
+    /** Dr. Adams video-calls Paula from the app (AppMethods.startNWaitForVideoCall); returns the call screen and the server's call. */
+    private fun providerVideoCallsPaula(): Pair<TokBoxVideoCallActivity, JSONObject> {
+        logIn("maya.adams@example.test", "Provider#101")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+
+        val before = myCalls().map { it.optLong("id") }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AppMethods.startNWaitForVideoCall(host, 201L, "Paula Evans", "paula.evans", Constants.CALLING_TYPE.OMNI)
+        val intent = nextStarted()
+        assertEquals(TokBoxVideoCallActivity::class.java.name, intent?.component?.className)
+        val call = start(TokBoxVideoCallActivity::class.java, intent!!)
+
+        // /message/notificationforvideocall: the server now holds the call, addressed to the patient.
+        val held = waitFor(20000) {
+            myCalls().firstOrNull { it.optLong("id") !in before && it.optString("call_action") == "calling" && it.optString("dest_ref").contains("paula.evans") }
+        }
+        assertNotNull("no call request reached the server", held)
+        return call to held!!
+    }
+
+    @Test
+    fun providerStartsAVideoCallAndTheServerRingsThePatient() {
+        val (call, held) = providerVideoCallsPaula()
+        // The screen takes the call log id the server gave
+        assertNotNull(waitFor(10000) { if (call.callLogId == held.optLong("id")) true else null })
+        // and joins the video room the server named for this call (OpenTok Session connected).
+        val session = waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } }
+        assertNotNull("the video session never connected", session)
+        assertEquals(held.optString("session_id"), session!!.sessionId)
+    }
+
+    @Test
+    fun inACallTheProviderOpensTheCallChatAndEndsTheCall() {
+        val (call, held) = providerVideoCallsPaula()
+        assertNotNull(waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })
+        val controls = call.fragmentVideoCall!!.requireView()
+
+        // Chat during the call: the call's conversation screen opens for this call.
+        controls.findViewById<View>(R.id.ivConversation)!!.performClick()
+        val chat = nextStarted()
+        assertEquals(CallingConvActivity::class.java.name, chat?.component?.className)
+        assertEquals(held.optLong("id"), chat!!.getLongExtra(Constants.INTENT_KEY.KEY_CALL_LOG_ID, 0))
+
+        // End call while nobody has joined: the server is told the caller hung up, the room is left, the screen closes.
+        controls.findViewById<View>(R.id.fbLeftCall)!!.performClick()
+        val ended = waitFor(10000) {
+            myCalls().firstOrNull { it.optLong("id") == held.optLong("id") && it.optString("call_action") == Constants.CALL_STATUS.CALLER_DECLINE.ordinal.toString() }
+        }
+        assertNotNull("the hang-up never reached the server", ended)
+        assertNotNull(waitFor(10000) { if (call.isFinishing && ApplicationClass.self.sessionVideo == null) true else null })
+    }
+
+    @Test
+    fun providerStartsAnAppointmentVideoVisitFromTheWaitingRoom() {
+        logIn("maya.adams@example.test", "Provider#101")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val before = myCalls().map { it.optLong("id") }
+
+        // The appointment's video-visit call, as the appointment screens start it (first participant = Paula).
+        val apptId = 1001L
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AppMethods.startNWaitFormAppointmentCall(host, 201L, apptId.toString(), "Paula Evans", Constants.CALL_TYPE.VIDEO.ordinal, false,
+            Constants.CALLING_TYPE.WAITING, apptId, CallingLogClass.SOURCE_TYPE.APPOINTMENT, "201")
+        val intent = nextStarted()
+        assertEquals(TokBoxVideoCallActivity::class.java.name, intent?.component?.className)
+        val call = start(TokBoxVideoCallActivity::class.java, intent!!)
+        // The caller waits in the waiting room until the patient joins.
+        assertTrue(call.isWaitingRoomVisible())
+
+        // The server holds a waiting-room call of this appointment for the patient, and the caller joins its room.
+        val held = waitFor(20000) {
+            myCalls().firstOrNull { it.optLong("id") !in before && it.optString("calling_type") == Constants.CALLING_TYPE.WAITING.ordinal.toString() }
+        }
+        assertNotNull("no appointment call reached the server", held)
+        assertEquals("201", held!!.optString("dest_user_id"))
+        val session = waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } }
+        assertEquals(held.optString("session_id"), session?.sessionId)
+        assertEquals(held.optLong("id"), call.callLogId)
+    }
+
+    @Test
+    fun patientDeclinesARingingCallFromTheNotification() {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        patientLogsInAndPutsThePhoneAway(pushes)
+
+        // Dr. Adams calls Paula from her own device; the server pushes the call request to Paula.
+        val (provider, clid) = providerCallsPaula(pushes)
+        // The incoming call rings as a notification with Reject and Answer.
+        val nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val ringing = waitFor(10000) { shadowOf(nm).getNotification(clid.toInt())?.takeIf { (it.actions?.size ?: 0) >= 2 } }
+        assertNotNull("no incoming-call notification", ringing)
+        val reject = ringing!!.actions.first { it.title.toString() == RuntimeEnvironment.getApplication().getString(R.string.reject) }
+
+        // Paula taps Reject: the system opens the app's relay, which hands the action to NotificationReceiver.
+        reject.actionIntent.send()
+        val relay = nextStarted()
+        assertEquals(NotificationReceiverActivity::class.java.name, relay?.component?.className)
+        Robolectric.buildActivity(NotificationReceiverActivity::class.java, relay).setup()
+        settle(1000)
+
+        // /message/notificationforvideocallaorr: the server holds the call as declined (CALL_STATUS.DECLINE).
+        val declined = waitFor(10000) {
+            val calls = post("/getcalls", mapOf("authkey" to provider)).optJSONArray("data")
+            (0 until (calls?.length() ?: 0)).map { calls!!.getJSONObject(it) }
+                .firstOrNull { it.optLong("id") == clid && it.optString("call_action") == Constants.CALL_STATUS.DECLINE.ordinal.toString() }
+        }
+        assertNotNull("the decline never reached the server", declined)
+    }
+
+    @Test
+    fun theCallHistoryListsAnIncomingCallWithTheCallersName() {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        patientLogsInAndPutsThePhoneAway(pushes) {
+            // Paula has looked at her contacts (the address book sync stores Dr. Adams).
+            val book = Robolectric.buildActivity(ViewAddressBookActivity::class.java).setup()
+            assertNotNull(waitFor(20000) {
+                RealmManager.self.realmInstance.also { it.refresh() }.where(UserModel::class.java).equalTo("user_id", 101L).findFirst()
+            })
+            book
+        }
+        val (_, clid) = providerCallsPaula(pushes)
+        settle(1000)
+
+        // More -> call history (CallLogActivity / CallLogFragment): the call waits there to be answered.
+        val history = start(CallLogActivity::class.java)
+        settle(1000)
+        val list = history.findViewById<RecyclerView>(R.id.rvCallLog)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(View.VISIBLE, list.visibility)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val shown = rows.flatMap { texts(it) }.joinToString(" | ")
+        assertTrue(shown, rows.any { list.getChildViewHolder(it) is CallLogHeadersAdapter.ViewHolderActiveCall } && shown.contains("Adams"))
+        assertNotNull(RealmManager.self.realmInstance.where(CallingLogClass::class.java).equalTo("id", clid).findFirst())
+    }
+
+    /** The device's media store (MediaStore.Images): the row the app inserts for a camera shot names a file the camera writes. */
+    class DeviceMediaStore : android.content.ContentProvider() {
+        private val rows = HashMap<Long, android.content.ContentValues>()
+        override fun onCreate() = true
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri {
+            val id = rows.size + 1L
+            val dir = java.io.File(context!!.getExternalFilesDir(null) ?: context!!.filesDir, "DCIM").apply { mkdirs() }
+            rows[id] = android.content.ContentValues(values ?: android.content.ContentValues()).apply {
+                put(android.provider.MediaStore.Images.Media.DATA, java.io.File(dir, "IMG_${System.nanoTime()}.jpg").absolutePath)
+                put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            }
+            return android.content.ContentUris.withAppendedId(uri, id)
+        }
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): android.database.Cursor {
+            val id = android.content.ContentUris.parseId(uri)
+            val columns = projection ?: arrayOf(android.provider.BaseColumns._ID, android.provider.MediaStore.Images.Media.DATA)
+            return android.database.MatrixCursor(columns).apply {
+                rows[id]?.let { row -> addRow(columns.map { if (it == android.provider.BaseColumns._ID) id else row.get(it) }) }
+            }
+        }
+        override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
+            android.os.ParcelFileDescriptor.open(java.io.File(rows[android.content.ContentUris.parseId(uri)]!!.getAsString(android.provider.MediaStore.Images.Media.DATA)),
+                android.os.ParcelFileDescriptor.parseMode(mode) or android.os.ParcelFileDescriptor.MODE_CREATE)
+        override fun getType(uri: android.net.Uri) = "image/jpeg"
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun patientUploadsTheGuidedTestPhotoDuringATriageVideoVisit() {
+        server()
+        Robolectric.setupContentProvider(DeviceMediaStore::class.java, android.provider.MediaStore.AUTHORITY)
+        // Dr. Adams (her own device) books a video visit for Paula and marks it "Triage": the practice's guided test applies.
+        val provider = post("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
+        val reason = "Guided test " + System.nanoTime()
+        val form = URL("http://127.0.0.1:18080/pririnia-service/101/$provider/1").openConnection() as HttpURLConnection
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("type_id=2&patient_id=201&provider_id=101&reason=${URLEncoder.encode(reason, "UTF-8")}".toByteArray()) }
+        assertEquals(200, form.responseCode)
+        val listed = post("/appointment/listv4", mapOf("authkey" to provider, "patient_user_ids" to "201")).getJSONObject("data").getJSONArray("appointments")
+        val apptId = (0 until listed.length()).map { listed.getJSONObject(it) }.single { it.optString("reason") == reason }.getLong("id")
+        assertEquals(1, post("/appointment/apptstatusupdate", mapOf("authkey" to provider, "appointment_id" to "$apptId",
+            "appointment_status_ids" to "[{\"id\":4,\"action\":1}]")).getInt("status"))
+
+        // Paula logs in; the first sync stores the appointment with its Triage status.
+        val sync = logIn("paula.evans@example.test", "Patient#201")
+        start(DataSyncActivity::class.java, sync)
+        assertNotNull("the appointment never reached Realm", waitFor(30000) {
+            RealmManager.self.realmInstance.also { it.refresh() }.where(com.pririnia.main.appointment.model.AppointmentModel::class.java)
+                .equalTo("id", apptId).findFirst()?.takeIf { a -> a.status?.any { it.appointmentBusinessStatusModel?.status_name == "Triage" } == true }
+        })
+
+        // Paula joins the video visit (the appointment screen's call to the provider who holds it).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AppMethods.startNWaitFormAppointmentCall(host, 101L, "$apptId", "Maya Adams", Constants.CALL_TYPE.VIDEO.ordinal, false,
+            Constants.CALLING_TYPE.WAITING, apptId, CallingLogClass.SOURCE_TYPE.APPOINTMENT, "101")
+        val intent = nextStarted()
+        assertEquals(TokBoxVideoCallActivity::class.java.name, intent?.component?.className)
+        val call = start(TokBoxVideoCallActivity::class.java, intent!!)
+        val held = waitFor(20000) { myCalls().firstOrNull { it.optString("dest_ref") == "$apptId" } }
+        assertNotNull("no appointment call reached the server", held)
+        assertNotNull(waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })
+        assertNotNull(waitFor(10000) { if (call.callLogId == held!!.optLong("id")) true else null })
+
+        // The observer joins the room and guides Paula to the photo step.
+        val observer = com.opentok.android.Session.Builder(RuntimeEnvironment.getApplication(), "local", held!!.optString("session_id")).build()
+        observer.connect("T1==observer")
+        settle(1000)
+        observer.sendSignal("pre_observation", "{\"event_type\":\"open_pre_observation\"}")
+        settle(1500)
+        observer.sendSignal("drug_observation", "{\"event_type\":\"drug_start_uploading\"}")
+        settle(1000)
+        val step = call.fragmentVideoCall!!.childFragmentManager.findFragmentById(R.id.fragmentAddPhoto)
+        assertTrue("no observation step is shown: $step", step is com.pririnia.main.videochat.observation.PreObservationFragment)
+        val stepView = step!!.requireView()
+        assertEquals(View.VISIBLE, stepView.findViewById<View>(R.id.nestedScrollView2)!!.visibility)
+
+        // Take photo: the camera writes a real picture into the file the app named, then returns OK.
+        stepView.findViewById<View>(R.id.btnChooseFile)!!.performClick()
+        val camera = shadowOf(call).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera?.intent?.action)
+        val output = camera!!.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        val shot = java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        RuntimeEnvironment.getApplication().contentResolver.openOutputStream(output)!!.use { javax.imageio.ImageIO.write(shot, "jpg", it) }
+        shadowOf(call).receiveResult(camera.intent, android.app.Activity.RESULT_OK, Intent())
+        settle(1000)
+        stepView.findViewById<View>(R.id.btnContiune)!!.performClick()
+
+        // /message/processdrugobservationresult: the server holds the photo as this visit's drug observation.
+        val saved = waitFor(20000) {
+            val obs = post("/appointment/getappointmenttestdetails", mapOf("authkey" to provider, "appointment_id" to "$apptId"))
+                .optJSONObject("data")?.optJSONArray("observations")
+            (0 until (obs?.length() ?: 0)).map { obs!!.getJSONObject(it) }.firstOrNull { it.optString("observation") == "drug" }
+        }
+        assertNotNull("the observation photo never reached the server", saved)
+        assertEquals(held.optLong("id"), saved!!.optLong("clid"))
+        val photo = javax.imageio.ImageIO.read(URL(saved.getString("file_url")))
+        assertEquals(64 to 48, photo.width to photo.height)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,150 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceKeyStore
+import com.pririnia.host.DeviceNetwork
+import com.pririnia.host.DeviceRunner
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.main.addressbook.AddressBookPagerFragment
+import com.pririnia.main.addressbook.BottomSheetUserViewPager
+import com.pririnia.main.usercommoninfo.UserInfoCommonFragment
+import org.robolectric.Shadows.shadowOf
+import com.pririnia.main.addressbook.UsersFragment
+import com.pririnia.main.addressbook.ViewAddressBookActivity
+import com.pririnia.main.addressbook.adapter.UsersRvAdapter
+import com.pririnia.main.thread.createconversation.CreateConversationActivity
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.main.user.UserModel
+import io.realm.Realm
+import com.pririnia.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** Contacts: job 22 (browse and sync the address book), 23 (contact details), 24 (contact support). */
+@RunWith(DeviceRunner::class)
+class ContactsTest {
+
+
+    /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */
+    private fun logIn(email: String, password: String) {
+        server()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "contacts-test-device")
+        val activity = start(LoginActivity::class.java)
+        activity.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
+        activity.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
+        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
+        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    private fun <T> waitFor(ms: Long, check: () -> T?): T? {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            check()?.let { return it }
+            settle(200)
+        }
+        return null
+    }
+
+    private fun pager(activity: ViewAddressBookActivity): AddressBookPagerFragment =
+        activity.supportFragmentManager.fragments.filterIsInstance<AddressBookPagerFragment>().first()
+
+    private fun tab(activity: ViewAddressBookActivity): Fragment? =
+        pager(activity).childFragmentManager.fragments.firstOrNull { it is UsersFragment && it.userVisibleHint }
+
+    private fun userInRealm(userId: Long): UserModel? {
+        val realm = Realm.getDefaultInstance()
+        realm.refresh()
+        return realm.where(UserModel::class.java).equalTo("user_id", userId).findFirst()
+    }
+
+    @Test
+    fun patientAddressBookSyncsAndListsTheirProviders() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val activity = start(ViewAddressBookActivity::class.java)
+
+        // The first tab of a patient is their providers (101 and 102), synced from /addressbook/addressbook.
+        val rows = waitFor(20000) {
+            val rv = tab(activity)?.view?.findViewById<RecyclerView>(R.id.rvAddressBook)
+            (rv?.adapter as UsersRvAdapter?)?.takeIf { a -> (0 until a.itemCount).count { a.getItem(it) != null } >= 2 }?.let { rv }
+        }
+        assertNotNull("the providers tab stayed empty", rows)
+        // Two provider rows (Adams, Baker) and the list's footer.
+        val adapter = rows!!.adapter as UsersRvAdapter
+        assertEquals(listOf(101L, 102L), (0 until adapter.itemCount).mapNotNull { adapter.getItem(it)?.user_id }.sorted())
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val shown = (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) }.joinToString(" ")
+        assertTrue(shown, shown.contains("Adams") && shown.contains("Baker"))
+        assertEquals(1, userInRealm(101)?.is_addressbook)
+    }
+
+    @Test
+    fun contactSupportOpensANewConversationToTheSupportHandle() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val activity = start(ViewAddressBookActivity::class.java)
+        settle(2000)
+
+        activity.ivAddressBookSupport.performClick()
+        settle(500)
+        val panel = activity.findViewById<View>(R.id.viewAbSupport)!!
+        assertEquals(View.VISIBLE, panel.findViewById<View>(R.id.llAbSupportContent)!!.visibility)
+        panel.findViewById<View>(R.id.rlABSupportMsg)!!.performClick()
+
+        val next = nextStarted()
+        assertEquals(CreateConversationActivity::class.java.name, next?.component?.className)
+        val to = next!!.getParcelableExtra<UserModel>(Constants.INTENT_KEY.KEY_SELECTED_DATA)
+        assertEquals(Constants.PATIENT_PRIRINIA_SUPPORT_HANDLE, to?.pririnia_handle)
+    }
+
+    @Test
+    fun moreOnAContactOpensTheirDetails() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val activity = start(ViewAddressBookActivity::class.java)
+        val rows = waitFor(20000) {
+            val rv = tab(activity)?.view?.findViewById<RecyclerView>(R.id.rvAddressBook)
+            rv?.adapter?.takeIf { it.itemCount > 1 }?.let { rv }
+        }!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val adapter = rows.adapter as UsersRvAdapter
+        val adams = (0 until adapter.itemCount).first { adapter.getItem(it)?.user_id == 101L }
+
+        // Tap the row: its menu pops up; tap "more".
+        rows.findViewHolderForAdapterPosition(adams)!!.itemView.findViewById<View>(R.id.cardABItemContainer)!!.performClick()
+        settle(300)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertNotNull("no row menu", menu)
+        menu!!.contentView.findViewById<View>(R.id.tvABItemMenuMore)!!.performClick()
+        settle(1500)
+
+        // The details sheet: BottomSheetUserViewPager -> UserInfoViewPagerFragment -> UserInfoCommonFragment of Dr. Adams.
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BottomSheetUserViewPager>().firstOrNull()
+        assertNotNull("no details sheet", sheet)
+        val info = waitFor(5000) { findFragment(sheet!!, UserInfoCommonFragment::class.java) }
+        assertNotNull("no contact details page", info)
+        val name = info!!.requireView().findViewById<TextView>(R.id.tvUserName)!!.text.toString()
+        assertTrue(name, name.contains("Adams"))
+    }
+
+    private fun <T : Fragment> findFragment(root: Fragment, type: Class<T>): T? =
+        root.childFragmentManager.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else findFragment(it, type) }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
