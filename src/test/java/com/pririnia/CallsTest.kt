@@ -50,7 +50,7 @@ import java.net.URLEncoder
 
 /**
  * Calls: jobs 25 (start a video call), 26 (answer or decline a call), 27 (in-call features), 28 (appointment video visit),
- * 30 (phone call to a number), 31 (call history).
+ * 29 (guided test observation), 30 (phone call to a number), 31 (call history).
  */
 @RunWith(DeviceRunner::class)
 class CallsTest {
@@ -386,8 +386,8 @@ class CallsTest {
 
         // Take photo: the camera writes a real picture into the file the app named, then returns OK.
         stepView.findViewById<View>(R.id.btnChooseFile)!!.performClick()
-        val camera = shadowOf(call).nextStartedActivityForResult
-        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera?.intent?.action)
+        val camera = generateSequence { shadowOf(call).nextStartedActivityForResult }.firstOrNull { it.intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
+        assertNotNull("the camera was not opened", camera)
         val output = camera!!.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         val shot = java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB)
         RuntimeEnvironment.getApplication().contentResolver.openOutputStream(output)!!.use { javax.imageio.ImageIO.write(shot, "jpg", it) }
@@ -405,6 +405,11 @@ class CallsTest {
         assertEquals(held.optLong("id"), saved!!.optLong("clid"))
         val photo = javax.imageio.ImageIO.read(URL(saved.getString("file_url")))
         assertEquals(64 to 48, photo.width to photo.height)
+
+        // Paula leaves the visit (no call is left running for other tests).
+        observer.disconnect()
+        call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.fbLeftCall)!!.performClick()
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -1235,7 +1235,8 @@ class Common() {
      * (any case), or whose "first last" starts with it.
      */
     fun <T> buildSearchQuery(firstNameField: String, lastNameField: String, searchText: String?, query: RealmQuery<T>): RealmQuery<T> {
-        val words = getStringValue(searchText).trim().split(" ").filter { it.isNotEmpty() }
+        // An empty text still adds one name condition: callers chain .or() right after it.
+        val words = getStringValue(searchText).trim().split(" ").filter { it.isNotEmpty() }.ifEmpty { listOf("") }
         for (word in words) {
             query.beginGroup()
                 .contains(firstNameField, word, Case.INSENSITIVE)

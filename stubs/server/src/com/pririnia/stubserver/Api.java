@@ -250,7 +250,7 @@ final class Api {
             case "/user/setreadcovidrec":
             case "/user/dismissclearance": return save("covid_flags", r, me, "Updated.");
             case "/user/getcovidanddemographic": return covidAndDemographic(r, me);
-            case "/user/getsurveys": return list(seedList("surveys"), r);
+            case "/user/getsurveys": return surveys(r);
             // The credentials list reads data.patients (VaxigoUtility.hasDiseaseListData).
             case "/user/covidpatientlist": return s.contacts(me, "patient").isEmpty() ? notFound("No record found.") : ok("Success", obj("patients", arrayOf(userList(s.contacts(me, "patient")))), r);
             case "/user/sharedvaccinepatients": return list(userList(s.contacts(me, "patient")), r);
@@ -1002,6 +1002,7 @@ final class Api {
     private Resp pinned(Req r, JsonObject me) {
         long uid = lng(me, "user_id");
         List<JsonObject> out = new ArrayList<>();
+        StringBuilder unpinned = new StringBuilder();
         for (JsonObject t : myThreads(me)) {
             if (r.num("thread_id") > 0 && lng(t, "thread_id") != r.num("thread_id")) continue;
             for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
@@ -1009,11 +1010,22 @@ final class Api {
                     JsonObject o = s.messageJson(m, uid);
                     o.addProperty("message_pinned_id", lng(m, "message_id"));
                     o.addProperty("pin_title", str(m, "pin_title"));
+                    o.addProperty("pinned_at", str(m, "updated_at"));
+                    o.addProperty("pinned_by", lng(m, "pinned_by"));
                     out.add(o);
+                } else if (m.has("pinned_by") && Store.after(str(m, "updated_at"), r.str("sync_date"))) {
+                    unpinned.append(unpinned.length() == 0 ? "" : ",").append(lng(m, "message_id"));
                 }
             }
         }
-        return list(out, r);
+        if (out.isEmpty() && unpinned.length() == 0) return notFound("No record found.");
+        // The app reads data.pinned_messages and data.deletedIds (ids unpinned since sync_date).
+        JsonObject page = new JsonObject();
+        JsonArray pins = new JsonArray();
+        for (JsonObject o : out) pins.add(o);
+        page.add("pinned_messages", pins);
+        page.addProperty("deletedIds", unpinned.toString());
+        return ok("Success", page, r);
     }
 
     private Resp replies(Req r, JsonObject me) {
@@ -1437,6 +1449,22 @@ final class Api {
         }
         s.coll("observations").add(rec);
         return ok("Observation saved.", rec);
+    }
+
+    /** The assessments tab reads data.surveys[] with survey_id and form_title. */
+    private Resp surveys(Req r) {
+        JsonArray a = new JsonArray();
+        for (JsonObject sv : seedList("surveys")) {
+            JsonObject o = sv.deepCopy();
+            o.addProperty("survey_id", lng(sv, "id"));
+            o.addProperty("form_title", str(sv, "title"));
+            a.add(o);
+        }
+        if (a.size() == 0) return notFound("No record found.");
+        JsonObject d = new JsonObject();
+        d.add("surveys", a);
+        d.addProperty("count", String.valueOf(a.size()));
+        return ok("Success", d, r);
     }
 
     private List<JsonObject> pendingSurveys(JsonObject me) {

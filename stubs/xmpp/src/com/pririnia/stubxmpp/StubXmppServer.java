@@ -177,6 +177,20 @@ public class StubXmppServer {
         System.setProperty("javax.net.ssl.trustStore", truststore.toString());
         System.setProperty("javax.net.ssl.trustStorePassword", STORE_PASS);
         System.setProperty("javax.net.ssl.trustStoreType", "JKS");
+        // On a device, a CA put in its store is seen by the next handshake. The JVM's Conscrypt (the
+        // TLS provider of an Android sandbox) instead keeps the default trust it built first, from the
+        // store as it was then; drop that copy so its next default trust is built from this store.
+        for (ClassLoader loader : new ClassLoader[]{StubXmppServer.class.getClassLoader(),
+                Thread.currentThread().getContextClassLoader()}) {
+            try {
+                java.lang.reflect.Field f = Class.forName("org.conscrypt.SSLParametersImpl", true, loader)
+                        .getDeclaredField("defaultX509TrustManager");
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                LOG.log(Level.FINE, "no Conscrypt default trust to refresh in " + loader, e);
+            }
+        }
     }
 
     /** An SSLContext that trusts only the generated certificate (for clients given a custom context). */

@@ -356,6 +356,8 @@ class RxStatusApproveActivity : BaseActivity(), View.OnClickListener {
 
     private fun setListener() {
         binding.btnApprove.setOnClickListener(this)
+        binding.includeSignatureView.tvSignLabel.setOnClickListener(this)
+        binding.includeSignatureView.imgSignature.setOnClickListener(this)
         binding.cvPrescription.setOnClickListener(this)
         binding.edtPrescriptionMessage.setOnClickListener(this)
         // Autocomplete is wired only for the office stock form. This check depends on init()

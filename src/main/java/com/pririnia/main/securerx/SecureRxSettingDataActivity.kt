@@ -478,7 +478,7 @@ class SecureRxSettingDataActivity : BaseActivity(), INetworkCallBack, View.OnCli
                         val intentRxDetail = Intent(this, RxStatusApproveActivity::class.java)
                         intentRxDetail.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
                         intentRxDetail.putExtra(Constants.INTENT_KEY.KEY_THREAD_STATUS, threadStatus)
-                        intentRxDetail.putExtra(Constants.INTENT_KEY.KEY_PRESCRIPTION, prescriptionDatas)
+                        intentRxDetail.putExtra(Constants.INTENT_KEY.KEY_PRESCRIPTION_LIST, prescriptionDatas)
                         startActivityForResult(intentRxDetail, Constants.REQUEST_CODE.REQUEST_STATUS_UPDATE)
 
                     }

@@ -41,7 +41,7 @@ class DataSyncViewModel(
     private val mRetrofitUtil: RetrofitUtil = RetrofitUtil.getSelf()
     private var dataSyncActivity: DataSyncActivity? = null
 
-    private var mDBThreadUtility: DBThreadUtility? = null
+    private var mDBThreadUtility: DBThreadUtility? = DBThreadUtility.getSelf()
     private val classUID: Int = Constants.CLASS_UNIQUE_ID.dataSyncViewModel
     /**
      * Set by any failed step and checked again in syncCompleted, so a failure is not hidden by

@@ -209,11 +209,13 @@ class DBThreadUtility private constructor() {
     fun parseSyncThreadProcess(tag: String, response: Any?, isUpdate: Boolean, isLoadMore: Boolean, listener: DataHandlerListener?): Exception? {
         try {
             val (gsonData, threads) = threadsFromResponse(response)
+            // The first sync's caller (DataSyncViewModel) goes on when the threads are stored under DB_FIRST_SYNC_INSERT_THREAD.
+            val dbTag = if (tag == Constants.REQUEST_QUEUE_TAG.SYNC_FIRST_THREAD) Constants.DATABASE_TAG.DB_FIRST_SYNC_INSERT_THREAD else tag
             if (threads.isNotEmpty()) {
-                saveThreadAndMessages(null, tag, isUpdate, false, threads, listener)
+                saveThreadAndMessages(null, dbTag, isUpdate, false, threads, listener)
             } else {
                 val empty = AzGeneric()
-                empty.tag = tag
+                empty.tag = dbTag
                 empty.any = threads
                 listener?.handleSuccess(empty)
             }
@@ -355,6 +357,8 @@ class DBThreadUtility private constructor() {
             query.equalTo("message_id", message.message_id ?: 0L)
         }
         query.findAll().deleteAllFromRealm()
+        // A message from the server carries no local status: it stands as sent (not yet read or acknowledged here).
+        if (message.message_status == null) message.message_status = ThreadUtility.MESSAGE_STATUS.SEND.ordinal
         message.attachments?.forEach {
             if (it.message_id == null) it.message_id = message.message_id
             if (it.thread_id == null) it.thread_id = message.thread_id

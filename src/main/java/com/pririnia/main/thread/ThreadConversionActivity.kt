@@ -43,6 +43,7 @@ import com.pririnia.main.other.BackgroundManager
 import com.pririnia.main.sync.SyncUtility
 import com.pririnia.main.thread.messagemodel.AttachmentModel
 import com.pririnia.main.thread.messagemodel.MessageModel
+import com.pririnia.main.thread.messages.AckListFragment
 import com.pririnia.main.thread.messages.AttachmentDialogFragment
 import com.pririnia.main.thread.messages.MessageStatusDetailsHelper
 import com.pririnia.main.thread.messages.adapter.CallingConvRvAdapter
@@ -98,7 +99,7 @@ import kotlin.jvm.internal.Ref
  */
 class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkCallBack,
     RootRelativeLayout.OnSoftKeyboardShownListener, AttachmentDialogListener,
-    AttachmentDownloadStatusListener, AttachmentRemoveListener {
+    AttachmentDownloadStatusListener, AttachmentRemoveListener, com.pririnia.main.interfaces.click.OnClickListener {
 
     val TAG: String = ThreadConversionActivity::class.java.simpleName
     lateinit var binding: ThreadConversionActivityBinding
@@ -398,6 +399,12 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
             } else {
                 setScrollBottom()
             }
+        }
+        // Messages of others that ask for an acknowledgement open the ack window over the thread.
+        if (isDisplayAckWindow && results.any { it.ack_status == "1" && it.user_id != Constants.USER_ID?.toLong() && (it.message_status ?: 0) < ThreadUtility.MESSAGE_STATUS.ACK_OFFLINE.ordinal }) {
+            isDisplayAckWindow = false
+            supportFragmentManager.beginTransaction().replace(R.id.frameLayout, AckListFragment().apply {
+                arguments = Bundle().apply { putLong(Constants.INTENT_KEY.KEY_THREAD_ID, threadId) } }).commitAllowingStateLoss()
         }
         // The read status is reported again only when the count of messages rises.
         if (countNewMessage < results.size) {
@@ -1032,7 +1039,17 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
         }
     }
 
+    /** The ack window's close and read-later buttons take it off the thread. */
+    override fun onViewClick(mViewId: Any?, data: Any?) {
+        supportFragmentManager.findFragmentById(R.id.frameLayout)?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+    }
+
     override fun onBackPressed() {
+        // Back (and the ack window itself once nothing is left to acknowledge) closes the ack window first.
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) != null) {
+            onViewClick(null, null)
+            return
+        }
         if (binding.slideUpReadStatus.slidingState == SlidingUpLayout.SlidingState.EXPANDED) {
             binding.slideUpReadStatus.setSlidingPanState(SlidingUpLayout.SlidingState.HIDDEN)
             return

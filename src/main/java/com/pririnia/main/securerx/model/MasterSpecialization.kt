@@ -21,7 +21,7 @@ open class MasterSpecialization() : RealmObject(),Parcelable {
     var id: Long?=null
 
     @Expose
-    @SerializedName( "s_rx")
+    @SerializedName("is_rx")
     @RealmField(name = "is_rx")
     var is_rx: Int?=null
 

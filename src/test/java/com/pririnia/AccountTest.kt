@@ -1,0 +1,370 @@
+package com.pririnia
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnia.main.home.NavigationUtils
+import com.pririnia.main.passcode.PassCodeActivity
+import com.pririnia.main.profile.ProfileActivity
+import com.pririnia.main.settings.ChangePasswordActivity
+import com.pririnia.main.settings.SettingFragmentActivity
+import com.pririnia.main.switchuser.SwitchUserActivity
+import com.pririnia.main.switchuser.SwitchUserRvAdapter
+import com.pririnia.services.TimeoutService
+import com.pririnia.utils.Constants
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.host.DeviceRunner
+import com.pririnia.main.home.MainActivity
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.otp.OtpScreenActivity
+import com.pririnia.main.signup.SignUpActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.main.sync.SyncUtility
+import com.pririnia.main.user.UserModel
+import com.pririnia.realm.persistence.RealmManager
+import com.pririnia.utils.AppMethods
+import com.pririnia.utils.Common
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import com.pririnia.main.other.BackgroundManager
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** Jobs 3-11: the account around log-in (forgot password, sign up + OTP, first sync, passcode, password, switch, log out, profile, settings). */
+@RunWith(DeviceRunner::class)
+class AccountTest {
+
+    /** A device runs the app in its default process, the one WorkManager runs work in. */
+    @Before
+    fun deviceProcess() {
+        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
+        // The host's part too (see requests.md): a device has one Application, whose BackgroundManager sees every activity;
+        // here each test starts a new Application while that singleton stays bound to the first one, so bind it to this one.
+        BackgroundManager::class.java.getDeclaredField("mSelf").apply { isAccessible = true }.set(null, null)
+        BackgroundManager.getSelf().init(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun forgotPasswordSendsATemporaryPassword() {
+        val email = newUser("Forgot#1234")
+        val login = start(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etEmail)!!.setText(email)
+        login.findViewById<View>(R.id.tvForgotPassword)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(email, dialog.findViewById<EditText>(R.id.etUserName)!!.text.toString())
+        dialog.findViewById<View>(R.id.btOk)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "A temporary password has been sent to your email." }
+        // The server replaced the password: the old one no longer logs in.
+        assertEquals(0, api("user/login", JSONObject().put("email", email).put("password", "Forgot#1234")).optInt("status"))
+    }
+
+    @Test
+    fun signUpVerifiesThePhoneByOtpAndLogsIn() {
+        server()
+        val tag = System.nanoTime().toString().takeLast(7)
+        val email = "new.$tag@example.test"
+        val mobile = "512$tag"
+        val login = start(LoginActivity::class.java)
+        login.findViewById<View>(R.id.tvSignUp)!!.performClick()
+        val toSignUp = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SignUpActivity::class.java.name, toSignUp.component!!.className)
+        val signUp = start(SignUpActivity::class.java, toSignUp)
+        signUp.findViewById<EditText>(R.id.etFirstName)!!.setText("Nora")
+        signUp.findViewById<EditText>(R.id.etLastname)!!.setText("Quinn")
+        signUp.findViewById<EditText>(R.id.etPririniaHandle)!!.setText("nora.q$tag")
+        signUp.findViewById<EditText>(R.id.etEmail)!!.setText(email)
+        signUp.findViewById<EditText>(R.id.etMobileNumber)!!.setText(mobile)
+        signUp.findViewById<EditText>(R.id.etSignupDob)!!.setText(
+            SimpleDateFormat(Common.self.displayDynamicDateFormat, Locale.US).format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("1990-04-12")!!))
+        signUp.findViewById<EditText>(R.id.etPassword)!!.setText("Signup#2024")
+        signUp.findViewById<EditText>(R.id.etConfirmPassword)!!.setText("Signup#2024")
+        signUp.findViewById<android.widget.RadioButton>(R.id.rbSignupFemale)!!.isChecked = true
+        signUp.findViewById<android.widget.CheckBox>(R.id.cbSignupConfirm)!!.isChecked = true
+        signUp.findViewById<View>(R.id.btSignupConfirm)!!.performClick()
+
+        // The server sends a code to the phone and the app opens the OTP screen with the sign-up request.
+        val toOtp = nextStarted()
+        assertEquals(OtpScreenActivity::class.java.name, toOtp?.component?.className)
+        val otp = server().lastOtp(mobile)
+        assertNotNull(otp)
+        val otpScreen = start(OtpScreenActivity::class.java, toOtp!!)
+        otpScreen.findViewById<EditText>(R.id.etOtp)!!.setText(otp)
+        otpScreen.findViewById<View>(R.id.btnOtpSend)!!.performClick()
+
+        // With the code the account is created and the new user is logged in, on to the first sync.
+        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
+        assertEquals(1, api("user/login", JSONObject().put("email", email).put("password", "Signup#2024")).optInt("status"))
+        val key = AppMethods.createAuthKey()
+        assertNotNull(server().userIdForAuthKey(key))
+    }
+
+    @Test
+    fun firstSyncFetchesTheUsersDataThenOpensMain() {
+        val toSync = logIn("paula.evans@example.test", "Patient#201")
+        assertEquals(DataSyncActivity::class.java.name, toSync.component?.className)
+        start(DataSyncActivity::class.java, toSync)
+        val next = nextStarted(30000)
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertTrue(SyncUtility.self.isUserDataSynced())
+        val realm = RealmManager.getSelf().getRealmInstance()
+        assertNotNull(realm.where(UserModel::class.java).equalTo("user_id", 201L).findFirst())
+        assertTrue(realm.where(com.pririnia.main.appointment.model.AppointmentListDBModel::class.java).count() > 0)
+    }
+
+    @Test
+    fun aPasscodeSetInSettingsUnlocksTheAppAfterTheIdleLock() {
+        val email = newUser("Lock#12345")
+        val main = syncedLogIn(email, "Lock#12345")
+        val userId = server().userIdForAuthKey(AppMethods.createAuthKey())!!
+        // Settings: switching the security PIN on opens the passcode screen to set one (typed twice).
+        val settings = start(SettingFragmentActivity::class.java)
+        settle(500)
+        switchOf(settings, settings.getString(R.string.security_pin)).performClick()
+        val toSet = nextStarted()!!
+        assertEquals(PassCodeActivity::class.java.name, toSet.component?.className)
+        val setScreen = start(PassCodeActivity::class.java, toSet)
+        typeCode(setScreen, "2580")
+        assertEquals(setScreen.getString(R.string.reenter_passcode), setScreen.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        typeCode(setScreen, "2580")
+        assertTrue(setScreen.isFinishing)
+        assertEquals(2580, ApplicationClass.self.getUsersDataSyncDetails()!!.getUserSyncDetails(userId)!!.passcode)
+
+        // Idle for longer than the auto-logout time: the app locks to the passcode screen.
+        start(MainActivity::class.java, main)
+        runTimeoutService()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.timeoutTime + 10000))
+        val lock = nextStartedOf(PassCodeActivity::class.java)
+        assertNotNull(lock)
+        assertTrue(lock!!.getBooleanExtra(Constants.INTENT_KEY.KEY_IS_TIMEOUT, false))
+        val lockScreen = start(PassCodeActivity::class.java, lock)
+        typeCode(lockScreen, "1111")
+        assertEquals(lockScreen.getString(R.string.passcode_wrong), ShadowToast.getTextOfLatestToast())
+        assertTrue(!lockScreen.isFinishing)
+        typeCode(lockScreen, "2580")
+        assertTrue(lockScreen.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(lockScreen).resultCode)
+    }
+
+    @Test
+    fun changePasswordFromSettingsReplacesThePasswordOnTheServer() {
+        val email = newUser("Change#1234")
+        logIn(email, "Change#1234")
+        val screen = start(ChangePasswordActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity::class.java).putExtra(Constants.INTENT_KEY.KEY_CHANGE_PASSWORD, 1))
+        screen.findViewById<EditText>(R.id.etCurrentPassword)!!.setText("Change#1234")
+        screen.findViewById<EditText>(R.id.etNewPassword)!!.setText("Renewed#5678")
+        screen.findViewById<EditText>(R.id.etConfirmPassword)!!.setText("Renewed#5678")
+        screen.findViewById<View>(R.id.btnChangePassword)!!.performClick()
+        waitFor { screen.isFinishing }
+        assertEquals(1, api("user/login", JSONObject().put("email", email).put("password", "Renewed#5678")).optInt("status"))
+        assertEquals(0, api("user/login", JSONObject().put("email", email).put("password", "Change#1234")).optInt("status"))
+    }
+
+    @Test
+    fun switchAccountLogsTheCurrentUserOutAndTheOtherLogsIn() {
+        val first = newUser("First#1234")
+        syncedLogIn(first, "First#1234")
+        val firstId = server().userIdForAuthKey(AppMethods.createAuthKey())!!
+        val second = newUser("Second#1234")
+        syncedLogIn(second, "Second#1234")
+        val secondKey = AppMethods.createAuthKey()
+        assertNotNull(server().userIdForAuthKey(secondKey))
+
+        val switch = start(SwitchUserActivity::class.java)
+        settle(500)
+        val list = switch.findViewById<RecyclerView>(R.id.rvSwitchUser)!!
+        val row = (0 until list.adapter!!.itemCount).first { (list.adapter as SwitchUserRvAdapter).getItem(it) == firstId }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val confirm = ShadowAlertDialog.getLatestAlertDialog()
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+        assertNull(server().userIdForAuthKey(secondKey))
+        logIn(first, "First#1234")
+        assertEquals(firstId, server().userIdForAuthKey(AppMethods.createAuthKey()))
+    }
+
+    @Test
+    fun logOutFromMoreEndsTheSessionAndShowsLogIn() {
+        val email = newUser("Leave#1234")
+        val main = syncedLogIn(email, "Leave#1234")
+        val key = AppMethods.createAuthKey()
+        val home = start(MainActivity::class.java, Intent(main).putExtra(Constants.INTENT_KEY.SELECTED_MENU, NavigationUtils.APP_MENU.MORE.menuValue()))
+        home.findViewById<View>(R.id.rlLogout)!!.performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LoginActivity::class.java.name, nextStartedOf(LoginActivity::class.java)?.component?.className)
+        assertNull(server().userIdForAuthKey(key))
+        assertEquals("", AppMethods.createAuthKey())
+    }
+
+    @Test
+    fun editingMyProfileSavesItOnTheServer() {
+        val email = newUser("Profile#123")
+        // The account already has a full address (state, city, zip), as the profile screen requires.
+        val key = api("user/login", JSONObject().put("email", email).put("password", "Profile#123")).optString("authkey")
+        api("user/updateprofile", JSONObject().put("authkey", key).put("address1", "12 Elm Street").put("city", "Austin")
+            .put("zipcode", "78701").put("state_id", 44))
+        syncedLogIn(email, "Profile#123")
+        val profile = start(ProfileActivity::class.java)
+        val first = profile.findViewById<EditText>(R.id.edtFirstName)!!
+        // The screen shows the profile the server sends (the progress bar hides when it is in).
+        waitFor { first.text.toString() == "Test" && profile.findViewById<View>(R.id.progressBar)!!.visibility != View.VISIBLE }
+        first.setText("Renata")
+        profile.findViewById<EditText>(R.id.edtBillAddressCity)!!.setText("Round Rock")
+        profile.findViewById<View>(R.id.btnSaveProfile)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.update_success_msg) }
+        val saved = serverUser(email, "Profile#123")
+        assertEquals("Renata", saved.optString("first_name"))
+        assertEquals("Round Rock", saved.optString("city"))
+    }
+
+    @Test
+    fun outOfOfficeSettingIsSavedOnTheServer() {
+        val email = newUser("Away#12345")
+        syncedLogIn(email, "Away#12345")
+        val settings = start(SettingFragmentActivity::class.java)
+        settle(500)
+        switchOf(settings, settings.getString(R.string.label_oom)).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tvMute)!!.performClick()
+        waitFor { serverUser(email, "Away#12345").optInt("is_oom") == 1 }
+        val userId = server().userIdForAuthKey(AppMethods.createAuthKey())
+        assertTrue(ApplicationClass.self.getUsersDataSyncDetails()!!.getUserSyncDetails(userId)!!.isOOMEnable)
+    }
+
+    // ---- helpers
+
+    /** Logs in through the login screen and runs the first sync it opens; returns the main screen's intent. */
+    private fun syncedLogIn(email: String, password: String): Intent {
+        val toSync = logIn(email, password)
+        assertEquals(DataSyncActivity::class.java.name, toSync.component?.className)
+        start(DataSyncActivity::class.java, toSync)
+        val main = nextStarted(30000)
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+        waitFor { ApplicationClass.self.loginData != null }  // the app has loaded its user, as it has long before the user's next tap
+        return main!!
+    }
+
+    /** The user as the server holds it (its own profile, read with a fresh session). */
+    private fun serverUser(email: String, password: String): JSONObject {
+        val key = api("user/login", JSONObject().put("email", email).put("password", password)).optString("authkey")
+        return api("user/getuserdata", JSONObject().put("authkey", key)).optJSONObject("data") ?: JSONObject()
+    }
+
+    /** The switch of the settings row titled [title]. */
+    private fun switchOf(settings: android.app.Activity, title: String): CompoundButton {
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerView) ?: firstOf(settings.window.decorView, RecyclerView::class.java)!!
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            settle(50)
+            val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (textsOf(row).contains(title)) return firstOf(row, CompoundButton::class.java)!!
+        }
+        throw AssertionError("no settings row $title")
+    }
+
+    private fun <T : View> firstOf(v: View, type: Class<T>): T? {
+        if (type.isInstance(v)) return type.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstOf(v.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun textsOf(v: View): String = when (v) {
+        is TextView -> v.text.toString()
+        is ViewGroup -> (0 until v.childCount).joinToString(" ") { textsOf(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** Types a four-digit code on the passcode keypad. */
+    private fun typeCode(screen: PassCodeActivity, code: String) {
+        settle(300)
+        val keys = intArrayOf(R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9)
+        for (c in code) {
+            screen.findViewById<View>(keys[c - '0'])!!.performClick()
+            settle(60)
+        }
+        settle(300)
+    }
+
+    /** The device runs the idle-timeout service the app asked for. */
+    private fun runTimeoutService() {
+        if (TimeoutService.self != null) return  // already running (the app restarted its timer)
+        val app = RuntimeEnvironment.getApplication()
+        var started: Intent? = shadowOf(app).nextStartedService
+        while (started != null && started.component?.className != TimeoutService::class.java.name) started = shadowOf(app).nextStartedService
+        assertNotNull("the app starts its idle timer", started)
+        Robolectric.buildService(TimeoutService::class.java, started).create().startCommand(0, 1)
+    }
+
+    /** Waits until the app starts an activity of [type] (others started meanwhile are passed over). */
+    private fun nextStartedOf(type: Class<*>, ms: Long = 15000): Intent? {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            val next = nextStarted(500)
+            if (next?.component?.className == type.name) return next
+        }
+        return null
+    }
+
+    /** Logs in through the login screen and returns the screen it opens next. */
+    private fun logIn(email: String, password: String): Intent {
+        server()
+        val login = start(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etEmail)!!.setText(email)
+        login.findViewById<EditText>(R.id.etPassword)!!.setText(password)
+        login.findViewById<View>(R.id.btSignIn)!!.performClick()
+        return nextStarted()!!
+    }
+
+    /** A new patient account, made through the server's own sign-up (code sent, then verified); returns its email. */
+    private fun newUser(password: String): String {
+        val tag = System.nanoTime().toString().takeLast(7)
+        val req = JSONObject().put("first_name", "Test").put("last_name", "User$tag").put("email", "user.$tag@example.test")
+            .put("pririnia_handle", "user.t$tag").put("mobile", "737$tag").put("country_code", "US")
+            .put("password", password).put("usertype", "4").put("dob", "1985-01-01").put("gender", "1")
+        api("user/registerv2", req)
+        assertEquals(1, api("user/registerv2", req.put("otp", server().lastOtp("737$tag"))).optInt("status"))
+        return "user.$tag@example.test"
+    }
+
+    private fun api(path: String, body: JSONObject): JSONObject {
+        server()
+        val c = URL("http://127.0.0.1:18080/api/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return JSONObject(stream.bufferedReader().readText())
+    }
+
+    private fun waitFor(ms: Long = 10000, ok: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !ok()) settle(100)
+        assertTrue("latest toast: " + ShadowToast.getTextOfLatestToast(), ok())
+    }
+}

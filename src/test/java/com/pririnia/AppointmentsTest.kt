@@ -1,0 +1,409 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceKeyStore
+import com.pririnia.host.DeviceNetwork
+import com.pririnia.host.DeviceRunner
+import android.content.Intent
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.main.appointment.AppointmentStatusListActivity
+import com.pririnia.main.appointment.AppointmentsActivity
+import com.pririnia.main.appointment.WebDetailActivity
+import com.pririnia.main.appointment.SearchOnlineAppointmentActivity
+import com.pririnia.main.appointment.adapter.OnlineAppointmentsAdapter
+import com.pririnia.main.appointment.model.AppointmentModel
+import com.pririnia.main.home.MainActivity
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.main.thread.ThreadConversionActivity
+import com.pririnia.main.securerx.SecureRxSettingDataActivity
+import com.pririnia.network.RetrofitUtil
+import com.pririnia.receiver.UpcomingAppointmentAlarmReceiver
+import com.pririnia.realm.persistence.RealmManager
+import com.pririnia.utils.Constants
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Jobs 32-41: appointments (list, details page, booking, status, on-demand queue, online search, chart approval,
+ * memberships, geofenced arrival, reminders). */
+@RunWith(DeviceRunner::class)
+class AppointmentsTest {
+    /** Logs in through LoginActivity and runs the first sync the app starts after it, up to MainActivity. */
+    private fun signIn(email: String, password: String): Intent {
+        server()
+        val login = start(LoginActivity::class.java)
+        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
+        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
+        login.findViewById<android.view.View>(R.id.btSignIn)!!.performClick()
+        val sync = nextStarted()
+        assertEquals(DataSyncActivity::class.java.name, sync?.component?.className)
+        start(DataSyncActivity::class.java, sync!!)
+        val main = nextStarted(60000)
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+        return main!!
+    }
+
+    /** A stored appointment of [patientId] with [providerId], detached from Realm (as the app passes it in intents). */
+    private fun storedAppointment(patientId: Long, providerId: Long): AppointmentModel {
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val found = realm.where(AppointmentModel::class.java)
+            .equalTo("prim_pt_id", patientId).equalTo("prim_prvd_id", providerId).findFirst()
+        assertNotNull("appointment of $patientId with $providerId stored by the sync", found)
+        return realm.copyFromRealm(found!!)
+    }
+
+    /** Posts to the server replacement with the app's own common params, as the app would; returns the JSON answer. */
+    private fun api(path: String, extra: Map<String, String>): JSONObject {
+        val params = HashMap<String, String>(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+        params.putAll(extra)
+        return JSONObject(http("http://127.0.0.1:18080/api/$path", params).second)
+    }
+
+    private fun http(url: String, form: Map<String, String>? = null): Pair<Int, String> {
+        val c = URL(url).openConnection() as HttpURLConnection
+        if (form != null) {
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { o ->
+                o.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
+            }
+        }
+        val code = c.responseCode
+        val body = (if (code < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText() ?: ""
+        return code to body
+    }
+
+    private fun rows(activity: AppointmentsActivity): RecyclerView =
+        activity.findViewById<RecyclerView>(R.id.rvAppointments)!!
+
+    @Test
+    fun threadAppointmentsAreListedFromTheServer() {
+        signIn("maya.adams@example.test", "Provider#101")
+        val appt = storedAppointment(201, 101)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentsActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, appt.thread_id!!)
+        val activity = start(AppointmentsActivity::class.java, intent)
+        settle(4000)
+        val list = rows(activity)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertTrue("rows shown", (list.adapter?.itemCount ?: 0) > 0)
+    }
+
+    @Test
+    fun detailPageOpensAndItsMessageLinkOpensTheThread() {
+        signIn("maya.adams@example.test", "Provider#101")
+        val appt = storedAppointment(201, 101)
+        val activity = start(AppointmentsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AppointmentsActivity::class.java)
+                .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, appt.thread_id!!))
+        settle(4000)
+        val list = rows(activity)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val holder = list.findViewHolderForAdapterPosition(0) ?: list.getChildAt(0)?.let { list.getChildViewHolder(it) }
+        assertNotNull("first row laid out", holder)
+        holder!!.itemView.findViewById<android.view.View>(R.id.ivViewApptDetl)!!.performClick()
+        val detail = nextStarted()
+        assertEquals(WebDetailActivity::class.java.name, detail?.component?.className)
+        val url = detail!!.getStringExtra(Constants.INTENT_KEY.KEY_WEB_URL)!!
+        assertTrue(url, url.contains("/appointment/${appt.id}/"))
+
+        val web = start(WebDetailActivity::class.java, detail)
+        val view = web.findViewById<WebView>(R.id.webappointmentDetail)!!
+        assertEquals(url, shadowOf(view).lastLoadedUrl)
+        val page = http(url)
+        assertEquals(200, page.first)
+        val link = "inapp://msgthread/${appt.thread_id}"
+        assertTrue(page.second, page.second.contains(link))
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, link))
+        val thread = nextStarted()
+        assertEquals(ThreadConversionActivity::class.java.name, thread?.component?.className)
+        assertEquals(appt.thread_id, thread!!.getLongExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 0))
+    }
+
+    @Test
+    fun assigningAStatusReachesTheServerAndTheStore() {
+        val reason = bookWithMaya()
+        signIn("maya.adams@example.test", "Provider#101")
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val appt = realm.copyFromRealm(realm.where(AppointmentModel::class.java).equalTo("reason", reason).findFirst()!!)
+        val screen = org.robolectric.Robolectric.buildActivity(AppointmentStatusListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AppointmentStatusListActivity::class.java)
+                .putExtra(Constants.INTENT_KEY.ARG_APPOINTMENT, appt)).setup()
+        // The screen keeps watching the store after the test; it is closed so that later logins don't redraw it.
+        try { assignSeen(screen.get(), appt) } finally { screen.pause().stop().destroy() }
+    }
+
+    private fun assignSeen(activity: AppointmentStatusListActivity, appt: AppointmentModel) {
+        settle(2000)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewStatusList)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // the business's "Seen" status, offered for assigning (not yet on the appointment)
+        var row: android.view.View? = null
+        for (i in 0 until list.childCount) {
+            val v = list.getChildAt(i)
+            val name = v.findViewById<android.widget.TextView>(R.id.txtStatusName)?.text?.toString()
+            if (name == "Seen") row = v
+        }
+        assertNotNull("Seen offered", row)
+        row!!.findViewById<android.view.View>(R.id.llItemProvider)!!.performClick()
+        settle(300)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        dialog.findViewById<android.widget.EditText>(R.id.edNote)!!.setText("seen by test")
+        dialog.findViewById<android.view.View>(R.id.tvUpdate)!!.performClick()
+        settle(4000)
+
+        val answer = api("appointment/listv4", mapOf("appt_ids" to appt.id.toString()))
+        val statuses = answer.getJSONObject("data").getJSONArray("appointments").getJSONObject(0).getJSONArray("status")
+        val names = (0 until statuses.length()).map { statuses.getJSONObject(it) }
+            .filter { it.optString("deleted") != "1" }.map { it.optString("status_name") + "|" + it.optString("status_note") }
+        assertTrue(names.toString(), names.contains("Seen|seen by test"))
+
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val stored = realm.where(AppointmentModel::class.java).equalTo("id", appt.id).findFirst()!!
+        assertTrue(stored.status!!.any { it.appointmentBusinessStatusModel?.status_name == "Seen" })
+    }
+
+    @Test
+    fun onlineSearchListsThePatientsAppointmentsFromTheServer() {
+        signIn("maya.adams@example.test", "Provider#101")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchOnlineAppointmentActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_APPT_START_DATE, "")
+            .putExtra(Constants.INTENT_KEY.KEY_APPT_END_DATE, "")
+            .putExtra(Constants.INTENT_KEY.KEY_PATIENT_ID, "[201]")
+            .putExtra(Constants.INTENT_KEY.KEY_PROVIDER_USER_ID, "[]")
+            .putExtra(Constants.INTENT_KEY.KEY_APPT_STATUS, "[]")
+            .putExtra(Constants.INTENT_KEY.KEY_APPT_STATUS_ID, "[]")
+            .putExtra(Constants.INTENT_KEY.KEY_APPT_TYPE_ID, "")
+        val activity = start(SearchOnlineAppointmentActivity::class.java, intent)
+        settle(4000)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewCommon)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val adapter = list.adapter as OnlineAppointmentsAdapter
+        val found = (0 until adapter.itemCount).mapNotNull { runCatching { adapter.getItem(it) }.getOrNull() }
+        assertTrue("found some", found.isNotEmpty())
+        assertTrue(found.all { it.prim_pt_id == 201L })
+    }
+
+    @Test
+    fun providerClaimsAnOnDemandVisitFromTheQueue() {
+        server()
+        val reason = "on demand " + java.util.UUID.randomUUID()
+        val booked = http("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=" + keyOf("paula.evans@example.test", "Patient#201"),
+            mapOf("type_id" to "2", "provider_id" to "0", "reason" to reason))
+        assertEquals(booked.second, 200, booked.first)
+
+        signIn("maya.adams@example.test", "Provider#101")
+        val activity = start(AppointmentsActivity::class.java)
+        settle(2000)
+        activity.findViewById<android.view.View>(R.id.btnUnclaimed)!!.performClick()
+        settle(4000)
+        val list = activity.findViewById<android.view.ViewGroup>(R.id.flOnDemandAppt)!!.findViewById<RecyclerView>(R.id.recyclerViewCommon)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val adapter = list.adapter as OnlineAppointmentsAdapter
+        val pos = (0 until adapter.itemCount).first { runCatching { adapter.getItem(it)?.reason }.getOrNull() == reason }
+        val apptId = adapter.getItem(pos)!!.id!!
+        list.scrollToPosition(pos); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<android.view.View>(R.id.btnClaimAppointment)!!.performClick()
+        when (val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()) {
+            is androidx.appcompat.app.AlertDialog -> ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            is android.app.AlertDialog -> ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        settle(3000)
+
+        val held = api("appointment/listv4", mapOf("appt_ids" to apptId.toString()))
+            .getJSONObject("data").getJSONArray("appointments").getJSONObject(0)
+        assertEquals(101L, held.optLong("claim_by"))
+    }
+
+    @Test
+    fun patientHomeArmsTheUpcomingVisitReminderWhichNotifies() {
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val app = RuntimeEnvironment.getApplication()
+        start(MainActivity::class.java, main)
+        settle(5000)
+        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+        val reminder = alarms.mapNotNull { it.operation }.map { shadowOf(it).savedIntent }
+            .firstOrNull { it.component?.className == UpcomingAppointmentAlarmReceiver::class.java.name }
+        assertNotNull("upcoming visit reminder armed: " + alarms.size, reminder)
+
+        UpcomingAppointmentAlarmReceiver().onReceive(app, reminder!!)
+        val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertTrue("reminder shown", shown.any { it.channelId == Constants.UPCOMING_APPT_NOTIFICATION_CHANNEL })
+    }
+
+    @Test
+    fun unreadVisitsReminderShowsWhenItsAlarmFiresAndArmsTheNext() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val app = RuntimeEnvironment.getApplication()
+        // The alarm fires as AlarmManager delivers it.
+        com.pririnia.receiver.AppointmentAlarmReceiver().onReceive(app, Intent(app, com.pririnia.receiver.AppointmentAlarmReceiver::class.java))
+        val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(
+            Constants.NOTIFICATION_TYPE.APPOINTMENT.notificationId)
+        assertNotNull("unread visits reminder shown", shown)
+        val next = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+            .mapNotNull { it.operation }.map { shadowOf(it).savedIntent.component?.className }
+        assertTrue(next.toString(), next.contains(com.pririnia.receiver.AppointmentAlarmReceiver::class.java.name))
+    }
+
+    /** Opens the appointments tab of the patient's home (MainActivity) as a tap on it does. */
+    private fun appointmentsTab(main: Intent): MainActivity {
+        val home = start(MainActivity::class.java, main)
+        settle(3000)
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+            .getTabAt(com.pririnia.main.home.NavigationUtils.APP_MENU.APPOINTMENT.menuValue())!!.select()
+        settle(2000)
+        return home
+    }
+
+    @Test
+    fun patientBooksAVisitOnTheBookingPage() {
+        val home = appointmentsTab(signIn("paula.evans@example.test", "Patient#201"))
+        val fab = listOf(R.id.rlFabAppt, R.id.fabIcon).map { home.findViewById<android.view.View>(it)!! }.first { it.isShown }
+        fab.performClick()
+        val booking = nextStarted()
+        assertEquals(WebDetailActivity::class.java.name, booking?.component?.className)
+        val url = booking!!.getStringExtra(Constants.INTENT_KEY.KEY_WEB_URL)!!
+        val web = start(WebDetailActivity::class.java, booking)
+        assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webappointmentDetail)!!).lastLoadedUrl)
+        // The page the WebView shows is the booking form; submitting it (as the WebView does) books the visit.
+        val form = http(url)
+        assertTrue(form.second, form.first == 200 && form.second.contains("<form"))
+        val reason = "booked " + java.util.UUID.randomUUID()
+        val done = http(url, mapOf("type_id" to "2", "patient_id" to "201", "provider_id" to "101", "reason" to reason))
+        assertEquals(done.second, 200, done.first)
+        val held = api("appointment/listv4", mapOf("patient_user_ids" to "201")).getJSONObject("data").getJSONArray("appointments")
+        assertTrue((0 until held.length()).any { held.getJSONObject(it).optString("reason") == reason })
+    }
+
+    /** Logs [email] in over HTTP (as another device would) and returns its auth key. */
+    private fun keyOf(email: String, password: String): String =
+        JSONObject(http("http://127.0.0.1:18080/api/user/login",
+            mapOf("email" to email, "password" to password, "devicetype" to "1")).second).getString("authkey")
+
+    /** Patient 201 books a visit with provider 101 on the booking page; returns the reason it was booked for. */
+    private fun bookWithMaya(): String {
+        server()
+        val reason = "visit " + java.util.UUID.randomUUID()
+        val booked = http("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=" + keyOf("paula.evans@example.test", "Patient#201"),
+            mapOf("type_id" to "1", "provider_id" to "101", "reason" to reason))
+        assertEquals(booked.second, 200, booked.first)
+        return reason
+    }
+
+    @Test
+    fun approvingASeenVisitsChartAfterSigningReachesTheServer() {
+        val reason = bookWithMaya()
+        val mayaKey = keyOf("maya.adams@example.test", "Provider#101")
+        val listed = JSONObject(http("http://127.0.0.1:18080/api/appointment/listv4",
+            mapOf("userid" to "101", "authkey" to mayaKey, "patient_name" to "Paula")).second)
+            .getJSONObject("data").getJSONArray("appointments")
+        val id = (0 until listed.length()).map { listed.getJSONObject(it) }.first { it.optString("reason") == reason }.getLong("id")
+        // The front desk marks the visit seen: its chart now waits for the provider's signature.
+        val seen = http("http://127.0.0.1:18080/api/appointment/apptstatusupdate", mapOf("userid" to "101", "authkey" to mayaKey,
+            "appointment_id" to id.toString(), "appointment_status_ids" to "[{\"id\":3,\"action\":1,\"note\":\"\"}]"))
+        assertEquals(seen.second, 200, seen.first)
+
+        signIn("maya.adams@example.test", "Provider#101")
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val appt = realm.copyFromRealm(realm.where(AppointmentModel::class.java).equalTo("id", id).findFirst()!!)
+        val activity = start(AppointmentsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AppointmentsActivity::class.java)
+                .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, appt.thread_id!!))
+        settle(4000)
+        val list = rows(activity)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val sign = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivSignature)!!
+        assertTrue("sign icon shown", sign.isShown)
+        sign.performClick()
+        // No signature on file yet: the prescribing setup asks for one, then the approval goes out.
+        val signScreen = nextStarted()
+        assertEquals(SecureRxSettingDataActivity::class.java.name, signScreen?.component?.className)
+        assertEquals(Constants.REQUEST_CODE.REQUEST_APPT_SIGNATURE, signScreen!!.getIntExtra(Constants.INTENT_KEY.KEY_REQUEST_CODE, 0))
+        shadowOf(activity).receiveResult(signScreen, android.app.Activity.RESULT_OK,
+            Intent().putExtra(Constants.INTENT_KEY.KEY_REQUEST_CODE, Constants.REQUEST_CODE.REQUEST_APPT_SIGNATURE))
+        settle(3000)
+
+        val held = api("appointment/listv4", mapOf("appt_ids" to id.toString()))
+            .getJSONObject("data").getJSONArray("appointments").getJSONObject(0)
+        assertEquals(0, held.getInt("show_need_signature_button"))
+    }
+
+    @Test
+    fun providerSeesAPeerVisitAwaitingCollaborativeReview() {
+        server()
+        val reason = "peer " + java.util.UUID.randomUUID()
+        val booked = http("http://127.0.0.1:18080/getconsult?userid=101&authkey=" + keyOf("maya.adams@example.test", "Provider#101") +
+            "&type=peerappointment", mapOf("provider_id" to "102", "reason" to reason))
+        assertEquals(booked.second, 200, booked.first)
+        signIn("maya.adams@example.test", "Provider#101")
+        val app = RuntimeEnvironment.getApplication()
+        // The device runs the app in its own process (WorkManager, which the reviews request takes, checks it).
+        app.applicationInfo.processName = app.packageName
+        val reviews = start(com.pririnia.main.appointment.collaboration.CollaborationReviewActivity::class.java)
+        settle(6000)
+        val peer = api("appointment/listv4", mapOf("patient_user_ids" to "101")).getJSONObject("data").getJSONArray("appointments")
+        val id = (0 until peer.length()).map { peer.getJSONObject(it) }.first { it.optString("reason") == reason }.getLong("id")
+        // The "Pending" tab (the pager's current page) lists it.
+        val pending = reviews.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val adapter = pending.adapter as com.pririnia.main.appointment.collaboration.CollaborationReviewAdapter
+        assertTrue((0 until adapter.getAdapterItemCount()).any { adapter.getItem(it)?.id == id })
+    }
+
+    @Test
+    fun patientSeesTheMembershipsOfferedByTheirPractice() {
+        val home = appointmentsTab(signIn("paula.evans@example.test", "Patient#201"))
+        val tab = home.findViewById<android.view.View>(R.id.llMembership)!!
+        assertTrue("membership tab shown", tab.isShown)
+        tab.performClick()
+        settle(4000)
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.tabContent) as com.pririnia.main.appointment.MemberShipFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvAppointments)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvProgramName)?.text?.toString() }
+        assertTrue(titles.toString(), titles.contains("Riverside Care Plus"))
+    }
+
+    @Test
+    fun arrivingAtTheVisitsLocationIsReportedToThePractice() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val fences = realm.where(com.pririnia.main.appointment.geofence.GeoFenceLocationModel::class.java).findAll()
+        assertTrue("fences of the patient's visits stored by the sync", fences.isNotEmpty())
+        val fence = realm.copyFromRealm(fences.first()!!)
+
+        val service = org.robolectric.Robolectric.buildService(com.pririnia.services.PririniaLocationService::class.java).create().get()
+        // The device's location provider reports a fix at the practice (the host's part: no location provider under Robolectric).
+        val fix = android.location.Location("gps").apply { latitude = fence.lat!!.toDouble(); longitude = fence.lng!!.toDouble() }
+        val callback = com.pririnia.services.PririniaLocationService::class.java.getDeclaredField("locationCallback")
+            .apply { isAccessible = true }.get(service) as com.google.android.gms.location.LocationCallback
+        callback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix)))
+        settle(3000)
+
+        val sent = server().lastRequest("/api/appointment/sendgeolocation")
+        assertNotNull("arrival sent", sent)
+        assertTrue(sent.toString(), fences.any { it.appt_id == sent!!.get("appt_id").asLong })
+        assertEquals(fence.lat!!.toDouble(), sent!!.get("lat").asDouble, 0.0001)
+    }
+}

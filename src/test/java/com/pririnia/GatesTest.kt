@@ -1,0 +1,199 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceKeyStore
+import com.pririnia.host.DeviceNetwork
+import com.pririnia.host.DeviceRunner
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.os.Looper
+import com.pririnia.main.home.MainActivity
+import com.pririnia.services.TimeoutService
+import com.pririnia.utils.AppMethods
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import java.time.Duration
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.azwork.JSDDataSyncServiceUtils
+import com.pririnia.main.appointment.WebDetailActivity
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.utils.AppPreference
+import com.pririnia.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.pririnia.main.other.BackgroundManager
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Checks that stay in force: a paid feature's in-app link needs the payment flag; a forced update stops log-in; a 401 logs out; the idle timeout locks. */
+@RunWith(DeviceRunner::class)
+class GatesTest {
+
+    @Test
+    fun anInAppRxLinkAsksForPaymentUntilTheServerSaysPaid() {
+        logIn("maya.adams@example.test", "Provider#101")
+        try {
+            server().setPaid("messagerx", false)
+            assertEquals("0", rxSyncUntil(AppPreference.PREF_KEY.PAY_MESSAGERX, "0"))
+            val web = start(WebDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WebDetailActivity::class.java)
+                .putExtra(Constants.INTENT_KEY.KEY_WEB_URL, "http://127.0.0.1:18080/terms/patient")
+                .putExtra(Constants.INTENT_KEY.KEY_WEB_TITLE, "Terms"))
+            settle(500)
+            val view = web.findViewById<WebView>(R.id.webappointmentDetail)!!
+            assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, Constants.WEBPAGE_INAPP.MESSAGERX))
+            settle(500)
+            val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+            assertTrue(dialog.isShowing)
+            assertEquals(web.getString(R.string.msg_payment_setting), shadowOf(dialog).message.toString())
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            dialog.dismiss()
+
+            server().setPaid("messagerx", true)
+            assertEquals("1", rxSyncUntil(AppPreference.PREF_KEY.PAY_MESSAGERX, "1"))
+            ShadowAlertDialog.reset()  // clears the latest alert dialog (getLatestDialog() would still return the notice above)
+            assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, Constants.WEBPAGE_INAPP.MESSAGERX))
+            // Paid: the Rx screen (search, or the prescriber set-up first) opens and no payment notice shows.
+            assertNotNull(nextStarted(5000))
+            assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        } finally {
+            server().setPaid("messagerx", false)
+        }
+    }
+
+    @Test
+    fun aForcedUpdateStopsLogInAndShowsTheUpdate() {
+        server().setAndroidRelease(117, 117, 1)  // build 117 is out and this build (116) may no longer be used
+        try {
+            val login = start(LoginActivity::class.java)
+            login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText("paula.evans@example.test")
+            login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText("Patient#201")
+            login.findViewById<View>(R.id.btSignIn)!!.performClick()
+            assertNull(nextStarted(6000))
+            val update = ApplicationClass.self.mAppUpdateDialog
+            assertNotNull(update)
+            assertTrue(update!!.isShowing)
+        } finally {
+            server().setAndroidRelease(116, 100, 0)
+        }
+    }
+
+    @Test
+    fun aRequestAnsweredUnauthorizedLogsTheUserOut() {
+        val email = newUser("Gate#40101")
+        start(MainActivity::class.java, syncedLogIn(email, "Gate#40101"))
+        val key = AppMethods.createAuthKey()
+        // The server ends this session (e.g. the account was signed out elsewhere): its next answer is HTTP 401.
+        api("user/logout", JSONObject().put("authkey", key))
+        JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
+        assertEquals(LoginActivity::class.java.name, nextStartedOf(LoginActivity::class.java)?.component?.className)
+        assertEquals("", AppMethods.createAuthKey())
+    }
+
+    @Test
+    fun idleForTheAutoLogoutTimeLocksTheAppToTheLogIn() {
+        val email = newUser("Gate#idle1")
+        val main = syncedLogIn(email, "Gate#idle1")
+        start(MainActivity::class.java, main)
+        if (TimeoutService.self == null) {
+            // The device runs the idle-timeout service the app asked for.
+            val app = RuntimeEnvironment.getApplication()
+            var started: Intent? = shadowOf(app).nextStartedService
+            while (started != null && started.component?.className != TimeoutService::class.java.name) started = shadowOf(app).nextStartedService
+            assertNotNull("the app starts its idle timer", started)
+            Robolectric.buildService(TimeoutService::class.java, started).create().startCommand(0, 1)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.timeoutTime + 10000))
+        // No passcode set: the lock is the log-in screen, for the same user only.
+        val lock = nextStartedOf(LoginActivity::class.java)
+        assertNotNull(lock)
+        assertTrue(lock!!.getBooleanExtra(Constants.INTENT_KEY.KEY_IS_TIMEOUT, false))
+        val login = start(LoginActivity::class.java, lock)
+        val emailField = login.findViewById<android.widget.EditText>(R.id.etEmail)!!
+        assertEquals(email, emailField.text.toString())
+        assertTrue(!emailField.isEnabled)
+    }
+
+    // ---- helpers
+
+    @org.junit.Before
+    fun deviceProcess() {
+        // A device runs the app in its default process, the one WorkManager runs work in.
+        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
+        // The host's part too (see requests.md): a device has one Application, whose BackgroundManager sees every activity;
+        // here each test starts a new Application while that singleton stays bound to the first one, so bind it to this one.
+        BackgroundManager::class.java.getDeclaredField("mSelf").apply { isAccessible = true }.set(null, null)
+        BackgroundManager.getSelf().init(RuntimeEnvironment.getApplication())
+    }
+
+    private fun syncedLogIn(email: String, password: String): Intent {
+        logIn(email, password)
+        start(DataSyncActivity::class.java, lastSync!!)
+        val main = nextStarted(30000)
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+        return main!!
+    }
+
+    private fun nextStartedOf(type: Class<*>, ms: Long = 15000): Intent? {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            val next = nextStarted(500)
+            if (next?.component?.className == type.name) return next
+        }
+        return null
+    }
+
+    /** A new patient account, made through the server's own sign-up (code sent, then verified); returns its email. */
+    private fun newUser(password: String): String {
+        val tag = System.nanoTime().toString().takeLast(7)
+        val req = JSONObject().put("first_name", "Gate").put("last_name", "User$tag").put("email", "gate.$tag@example.test")
+            .put("pririnia_handle", "gate.u$tag").put("mobile", "646$tag").put("country_code", "US").put("password", password)
+            .put("usertype", "4").put("dob", "1985-01-01").put("gender", "1")
+        api("user/registerv2", req)
+        assertEquals(1, api("user/registerv2", req.put("otp", server().lastOtp("646$tag"))).optInt("status"))
+        return "gate.$tag@example.test"
+    }
+
+    private fun api(path: String, body: JSONObject): JSONObject {
+        server()
+        val c = java.net.URL("http://127.0.0.1:18080/api/$path").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return JSONObject(stream.bufferedReader().readText())
+    }
+
+    private fun payFlag(key: String): String? = AppPreference.getPaymentSettingPreference(RuntimeEnvironment.getApplication(), key)
+
+    /** Runs the app's Rx sync (which stores the PAY_* flags) and waits until [key] reads [expected]. */
+    private fun rxSyncUntil(key: String, expected: String): String? {
+        JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && payFlag(key) != expected) settle(200)
+        return payFlag(key)
+    }
+
+    private fun logIn(email: String, password: String) {
+        server()
+        val login = start(LoginActivity::class.java)
+        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
+        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
+        login.findViewById<View>(R.id.btSignIn)!!.performClick()
+        lastSync = nextStarted()
+        assertEquals(DataSyncActivity::class.java.name, lastSync?.component?.className)
+    }
+
+    private var lastSync: Intent? = null
+
+}

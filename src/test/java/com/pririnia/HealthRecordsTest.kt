@@ -1,0 +1,206 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceRunner
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.main.covid.AddUpdateCovidStatusActivity
+import com.pririnia.main.home.MainActivity
+import com.pririnia.main.covid.CovidPatientListActivity
+import com.pririnia.main.covid.model.TemperatureModel
+import com.pririnia.main.labrx.results.LabRxResultsListActivity
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.network.RetrofitUtil
+import com.pririnia.utils.AppPreference
+import com.pririnia.utils.Constants
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.UUID
+
+/** Jobs 42-46: patient home, the health-records tab with its assessments, a patient adds a temperature record, patients' credentials for a provider (paid and unpaid), lab results. */
+@RunWith(DeviceRunner::class)
+class HealthRecordsTest {
+
+    /** Logs in through LoginActivity; done once the app moves on to its first sync. */
+    private fun signIn(email: String, password: String): Intent {
+        server()
+        val login = start(LoginActivity::class.java)
+        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
+        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
+        login.findViewById<android.view.View>(R.id.btSignIn)!!.performClick()
+        val next = nextStarted()
+        assertEquals(DataSyncActivity::class.java.name, next?.component?.className)
+        return next!!
+    }
+
+    private fun post(path: String, form: Map<String, String>): JSONObject {
+        val c = URL("http://127.0.0.1:18080/api/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { o ->
+            o.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
+        }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText() ?: "{}"
+        return JSONObject(body)
+    }
+
+    /** Asks the server replacement what it holds, with the logged-in app's own common params. */
+    private fun asApp(path: String, extra: Map<String, String> = emptyMap()): JSONObject =
+        post(path, HashMap<String, String>(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL)).apply { putAll(extra) })
+
+    private fun shown(list: RecyclerView): Int {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list.adapter?.itemCount ?: 0
+    }
+
+    @Test
+    fun patientAddsATemperatureRecord() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val degrees = "99." + (1 + UUID.randomUUID().hashCode().and(7))
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddUpdateCovidStatusActivity::class.java)
+            // What the health records list's add button on the temperature group passes (CovidStatusExpLVAdapter).
+            .putExtra(Constants.INTENT_KEY.KEY_ANY_MODEL, TemperatureModel())
+            .putExtra(Constants.INTENT_KEY.KEY_TITLE, RuntimeEnvironment.getApplication().getString(R.string.lbl_temperature))
+            .putExtra(Constants.INTENT_KEY.KEY_IS_DOSE_ADDED, true)
+            .putExtra(Constants.INTENT_KEY.KEY_COVID_EDIT_ACCESS, 1)
+        val activity = start(AddUpdateCovidStatusActivity::class.java, intent)
+        activity.findViewById<android.widget.EditText>(R.id.edtTemperature)!!.setText(degrees)
+        activity.findViewById<android.view.View>(R.id.btnSubmit)!!.performClick()
+        val end = System.currentTimeMillis() + 15000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) settle(200)
+        assertTrue("screen closes after the server saved it", activity.isFinishing)
+
+        // The patient's latest temperature is the one just entered, in Fahrenheit (the spinner's first choice).
+        val latest = asApp("user/getcoviddetails", mapOf("patient_id" to "201"))
+            .getJSONObject("data").getJSONArray("temperature").getJSONObject(0)
+        assertEquals(degrees, latest.getString("temperature_degrees"))
+        assertEquals("F", latest.getString("temp_in"))
+    }
+
+    /** What DataSyncActivity starts once the first sync is done. */
+    private fun homeIntent(): Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        .putExtra(Constants.INTENT_KEY.KEY_OPEN_FROM, "data_sync")
+        .putExtra(Constants.INTENT_KEY.MAIN_THREAD_LIST, Constants.INTENT_KEY.MAIN_THREAD_LIST)
+        .putExtra(Constants.INTENT_KEY.LOGIN, "DataSyncActivity")
+
+    /** A provider signs in and lands on the home screen, which fetches the paid-feature flags (/message/rxsync). */
+    private fun providerAtHome() {
+        signIn("maya.adams@example.test", "Provider#101")
+        start(MainActivity::class.java, homeIntent())
+        val app = RuntimeEnvironment.getApplication()
+        val end = System.currentTimeMillis() + 15000
+        while (AppPreference.getStringPref(app, AppPreference.PREF_APP_PAYMENT_SETTING, AppPreference.PREF_KEY.PAY_COVIDCREDENTIAL) == null
+            && System.currentTimeMillis() < end) settle(200)
+    }
+
+    @Test
+    fun providerSeesPatientsCredentialsList() {
+        server().setPaid("covidcredential", true)
+        try {
+            providerAtHome()
+            val activity = start(CovidPatientListActivity::class.java)
+            settle(4000)
+            val list = activity.findViewById<RecyclerView>(R.id.rvPatientProfile)!!
+            assertTrue("patients listed", shown(list) > 0)
+            val names = (0 until list.childCount).joinToString { (list.getChildAt(it) as? android.view.ViewGroup)?.let(::texts) ?: "" }
+            assertTrue(names, names.contains("Paula"))
+        } finally {
+            server().setPaid("covidcredential", false)
+        }
+    }
+
+    /** The paid-feature check stays in force: unpaid, the provider gets the no-access view and no add button. */
+    @Test
+    fun unpaidProviderGetsNoAccessToCredentials() {
+        server().setPaid("covidcredential", false)
+        providerAtHome()
+        val activity = start(CovidPatientListActivity::class.java)
+        settle(2000)
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.rlCovidCredentialsNoAccess)!!.visibility)
+        assertTrue(activity.findViewById<android.view.View>(R.id.fabAddPatient)!!.visibility != android.view.View.VISIBLE)
+    }
+
+    @Test
+    fun patientSeesALabOrderInResults() {
+        server()
+        val provider = post("user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101",
+            "devicetype" to "1"))
+        val key = provider.optString("authkey")
+        val order = post("laboratory/createorder", mapOf("authkey" to key, "patient_id" to "201",
+            "lab_id" to "1", "test_name" to "CBC " + UUID.randomUUID()))
+        assertEquals(order.toString(), 1, order.optInt("status"))
+
+        signIn("paula.evans@example.test", "Patient#201")
+        val activity = start(LabRxResultsListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LabRxResultsListActivity::class.java)
+                .putExtra(Constants.INTENT_KEY.PATIENT_ID, 201L))
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val end = System.currentTimeMillis() + 15000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) settle(200)
+        assertTrue("results listed", shown(list) > 0)
+        val rows = (0 until list.childCount).joinToString { texts(list.getChildAt(it)) }
+        assertTrue(rows, rows.contains("Maya Adams"))
+    }
+
+    @Test
+    fun patientHomeGreetsThePatientFromTheServersHealthPass() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val home = start(MainActivity::class.java, homeIntent())
+        val end = System.currentTimeMillis() + 15000
+        var hello: android.widget.TextView? = null
+        while (hello?.text?.contains("Paula") != true && System.currentTimeMillis() < end) {
+            settle(200)
+            hello = home.findViewById(R.id.tvWelcomeName)
+        }
+        assertTrue(hello?.text?.toString() ?: "no greeting", hello?.text?.toString()?.contains("Paula") == true)
+    }
+
+    /** The patient opens the health-records tab: the pass is fetched, the menu comes from the asset, the assessments tab lists /user/getsurveys, and the credentials item opens its detail screen. */
+    @Test
+    fun patientOpensHealthRecordsAssessmentsAndCredentials() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val home = start(MainActivity::class.java, homeIntent())
+        settle(1000)
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+            .getTabAt(com.pririnia.main.home.NavigationUtils.APP_MENU.ADDRESS_BOOK.menuValue())!!.view.performClick()
+        val end = System.currentTimeMillis() + 20000
+        fun <T> found(type: Class<T>): T? = home.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()
+        while ((found(com.pririnia.main.covid.assessment.AssessmentSurveyFragment::class.java)?.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0
+            && System.currentTimeMillis() < end) settle(200)
+        assertTrue("health-records tab shown", found(com.pririnia.main.covid.CovidCredentialTabFragment::class.java) != null)
+
+        val surveys = found(com.pririnia.main.covid.assessment.AssessmentSurveyFragment::class.java)!!.binding.recyclerView
+        assertTrue("surveys listed", shown(surveys) > 0)
+        val rows = (0 until surveys.childCount).joinToString { texts(surveys.getChildAt(it)) }
+        assertTrue(rows, rows.contains("Daily health check-in"))
+
+        // The records tab loads its menu from the asset (credentials, Vaxigo) and shows the patient's records page, whose
+        // credentials link (inapp://assessments_covid) opens the credentials detail with the tab's arguments.
+        val records = found(com.pririnia.main.covid.HealthRecordsFragment::class.java)!!
+        assertEquals(2, records.view!!.findViewById<RecyclerView>(R.id.rvHealthRecords)!!.adapter?.itemCount)
+        val page = records.childFragmentManager.findFragmentById(R.id.content_frame)!!.view!!.findViewById<android.webkit.WebView>(R.id.webView)!!
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) { }
+        org.robolectric.Shadows.shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, Constants.WEBPAGE_INAPP.ASSESSMENTS_COVID)
+        val detail = nextStarted()
+        assertEquals(com.pririnia.main.covid.CovidCredentialsDetailActivity::class.java.name, detail?.component?.className)
+        assertTrue(detail!!.hasExtra("bundle_data"))
+    }
+
+    private fun texts(v: android.view.View): String = when (v) {
+        is android.widget.TextView -> v.text.toString()
+        is android.view.ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+}

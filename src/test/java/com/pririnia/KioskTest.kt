@@ -1,0 +1,105 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceRunner
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.main.appointment.WebDetailActivity
+import com.pririnia.main.covid.KioskScanResultActivity
+import com.pririnia.main.covid.ScanQRCodeActivity
+import com.pririnia.main.kiosk.KioskClinicFragment
+import com.pririnia.main.kiosk.KioskProfileFragment
+import com.pririnia.main.kiosk.KioskSettingActivity
+import androidx.fragment.app.Fragment
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.utils.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/** Job 61: kiosk settings list the clinic's check-in pages and kiosk profiles; a scanned patient's credentials are checked. */
+@RunWith(DeviceRunner::class)
+class KioskTest {
+
+    @Test
+    fun kioskSettingsOpenTheCheckInPageAndTheScannerAndTheScanIsChecked() {
+        logIn("maya.adams@example.test", "Provider#101")
+        val activity = start(KioskSettingActivity::class.java)
+        settle(4000)
+
+        // Clinic tab: the business's check-in page opens in the web screen.
+        val clinics = laidOut(page(activity, KioskClinicFragment::class.java).findViewById<RecyclerView>(R.id.rvClinicList)!!)
+        assertEquals(1, clinics.adapter!!.itemCount)
+        val clinicRow = clinics.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Riverside check-in", clinicRow.findViewById<TextView>(R.id.textView)!!.text.toString())
+        clinicRow.findViewById<View>(R.id.cardView)!!.performClick()
+        val web = nextStarted()!!
+        assertEquals(WebDetailActivity::class.java.name, web.component!!.className)
+        assertEquals("http://127.0.0.1:18080/checkin/riverside", web.getStringExtra(Constants.INTENT_KEY.KEY_WEB_URL))
+
+        // Profile tab: a profile opens the scanner in kiosk mode for that profile.
+        val profiles = laidOut(page(activity, KioskProfileFragment::class.java).findViewById<RecyclerView>(R.id.rvProfileList)!!)
+        assertEquals(1, profiles.adapter!!.itemCount)
+        profiles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView)!!.performClick()
+        val scan = nextStarted()!!
+        assertEquals(ScanQRCodeActivity::class.java.name, scan.component!!.className)
+        assertEquals(1, scan.getIntExtra(Constants.INTENT_KEY.KEY_SCAN_TYPE, 0))
+        assertEquals("7", scan.getStringExtra(Constants.INTENT_KEY.KEY_KIOSK_PROFILEID))
+
+        // The scanner hands a patient's credential link to the result screen, which asks the server.
+        val passed = scanResult("201", "7")
+        assertEquals(View.VISIBLE, passed.findViewById<View>(R.id.clReturnScan)!!.visibility)
+        assertEquals(View.GONE, passed.findViewById<View>(R.id.clReturnScanError)!!.visibility)
+    }
+
+    @Test
+    fun aScanThatMatchesNoPatientOffersRetry() {
+        logIn("maya.adams@example.test", "Provider#101")
+        val result = scanResult("999999", "7")
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.btnRetry)!!.visibility)
+        assertEquals(View.GONE, result.findViewById<View>(R.id.clReturnScan)!!.visibility)
+    }
+
+    /** KioskScanResultActivity started with the extras ScanQRCodeActivity passes for a scanned credential. */
+    private fun scanResult(patientId: String, profileId: String): KioskScanResultActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), KioskScanResultActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_SCAN_TYPE, 1)
+            .putExtra(Constants.INTENT_KEY.PATIENT_NAME, "Paula Evans")
+            .putExtra(Constants.INTENT_KEY.PATIENT_ID, patientId)
+            .putExtra(Constants.INTENT_KEY.KEY_KIOSK_PROFILEID, profileId)
+        val activity = start(KioskScanResultActivity::class.java, intent)
+        settle(4000)
+        return activity
+    }
+
+    /** The view of the settings pager's page of [type] (clinic or profile tab). */
+    private fun page(activity: KioskSettingActivity, type: Class<out Fragment>): View =
+        activity.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    private fun logIn(email: String, password: String) {
+        // A device runs the app in its default process (WorkManager runs work only there); see requests.md.
+        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
+        server()
+        val login = start(LoginActivity::class.java)
+        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
+        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
+        login.findViewById<View>(R.id.btSignIn)!!.performClick()
+        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())
+    }
+
+}

@@ -1,0 +1,312 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceRunner
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pririnia.main.securerx.SearchPharmacyActivity
+import com.pririnia.main.securerx.SecureRxSettingDataActivity
+import com.pririnia.main.securerx.SignatureActivity
+import com.pririnia.main.securerx.RxStatusApproveActivity
+import com.pririnia.main.securerx.RxProcess
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.Spinner
+import com.pririnia.utils.AppMethods
+import com.pririnia.utils.Constants
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.azwork.JSDDataSyncServiceUtils
+import com.pririnia.main.labrx.CreateLabRxSearchActivity
+import com.pririnia.main.imagerx.CreateImageRxSearchActivity
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.home.MainActivity
+import com.pririnia.main.quickreferral.QuickReferralActivity
+import com.pririnia.main.quickreferral.QuickReferralViewModel
+import com.pririnia.main.thread.ThreadUtility
+import com.pririnia.network.RetrofitUtil
+import com.pririnia.network.livedata.AzApiResult
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import com.pririnia.main.securerx.SecureMessagingSearchPage
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.utils.AppPreference
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+
+/** Jobs 53-57: prescribing setup and paid-feature flags, Rx, lab and imaging orders, quick referral. */
+@RunWith(DeviceRunner::class)
+class OrdersTest {
+
+    /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */
+    private fun logIn(email: String, password: String, sync: Boolean = false) {
+        // A device runs the app in its default process (WorkManager runs work only there); see requests.md.
+        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
+        server()
+        val activity = start(LoginActivity::class.java)
+        activity.findViewById<EditText>(R.id.etEmail)!!.setText(email)
+        activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
+        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
+        val toSync = nextStarted()
+        assertEquals(DataSyncActivity::class.java.name, toSync?.component?.className)
+        activity.finish()
+        if (sync) {
+            // The first sync stores the masters (specializations, states) and opens the home screen.
+            start(DataSyncActivity::class.java, toSync!!)
+            assertEquals(MainActivity::class.java.name, nextStarted(60000)?.component?.className)
+        }
+    }
+
+    private fun payFlag(key: String): String? =
+        AppPreference.getPaymentSettingPreference(RuntimeEnvironment.getApplication(), key)
+
+    /** Runs the app's Rx sync and waits until the stored flag for [key] reads [expected] (or times out). */
+    private fun rxSyncUntil(key: String, expected: String): String? {
+        JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && payFlag(key) != expected) settle(200)
+        return payFlag(key)
+    }
+
+    @Test
+    fun job53_prescribingSetupSavesTheProvidersLicenceAndSignature() {
+        logIn("maya.adams@example.test", "Provider#101", sync = true)
+        val licence = "TX-" + System.nanoTime()
+        val setup = start(SecureRxSettingDataActivity::class.java)
+        setup.findViewById<Spinner>(R.id.spSpecilization)!!.setSelection(0)
+        setup.findViewById<EditText>(R.id.edtNpi)!!.setText("1234567890")
+        setup.findViewById<Spinner>(R.id.spState)!!.setSelection(1)
+        setup.findViewById<EditText>(R.id.edtLicenseNumber)!!.setText(licence)
+
+        // Tap the signature box, sign, save: the signature screen hands its file back.
+        setup.findViewById<View>(R.id.imgSignature)!!.performClick()
+        val toSign = shadowOf(setup).nextStartedActivityForResult
+        shadowOf(setup).nextStartedActivity
+        assertEquals(SignatureActivity::class.java.name, toSign.intent.component?.className)
+        val sign = start(SignatureActivity::class.java, toSign.intent)
+        settle(300)
+        val pad = sign.findViewById<ViewGroup>(R.id.llContent)!!.getChildAt(0)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x, 0))
+        sign.findViewById<View>(R.id.btnSaveSignature)!!.performClick()
+        assertTrue(sign.isFinishing)
+        val signed = shadowOf(sign).resultIntent
+        shadowOf(setup).receiveResult(toSign.intent, shadowOf(sign).resultCode, signed)
+
+        // Submit: the server keeps the settings, then the app syncs Rx and opens the Rx search.
+        setup.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        assertEquals(SecureMessagingSearchPage::class.java.name, nextStarted()?.component?.className)
+        assertTrue(setup.isFinishing)
+        val saved = serverAnswer("/message/getspecializations").getAsJsonArray("data").map { it.asJsonObject }
+            .firstOrNull { it.get("license_no")?.asString == licence }
+        assertNotNull("server holds the setup", saved)
+        assertEquals("1234567890", saved!!.get("npi").asString)
+        assertEquals("1", saved.get("area_id").asString) // Family Medicine, the first prescribing specialization
+        assertTrue("signature file", java.io.File(signed!!.getStringExtra(Constants.INTENT_KEY.KEY_IMG_STR)!!).length() > 0)
+    }
+
+    @Test
+    fun job53_rxSyncStoresThePaidFlagsUnpaidUntilTheServerSaysPaid() {
+        logIn("maya.adams@example.test", "Provider#101")
+        try {
+            server().setPaid("quickreferral", false)
+            assertEquals("0", rxSyncUntil(AppPreference.PREF_KEY.PAY_QUICKREFERRAL, "0"))
+            assertEquals("0", payFlag(AppPreference.PREF_KEY.PAY_LABRX))
+            server().setPaid("quickreferral", true)
+            assertEquals("1", rxSyncUntil(AppPreference.PREF_KEY.PAY_QUICKREFERRAL, "1"))
+            assertEquals("0", payFlag(AppPreference.PREF_KEY.PAY_LABRX))
+        } finally {
+            server().setPaid("quickreferral", false)
+        }
+    }
+
+    @Test
+    fun job56_labAndImagingSearchesListTheMatchingCentre() {
+        logIn("maya.adams@example.test", "Provider#101")
+        val search = start(CreateLabRxSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.edtLabName)!!.setText("Central")
+        search.findViewById<View>(R.id.btnSearch)!!.performClick()
+        val list = search.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
+        var end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && (list.adapter?.itemCount ?: 0) == 0) settle(200)
+        assertEquals(1, list.adapter?.itemCount ?: 0)
+
+        val imaging = start(CreateImageRxSearchActivity::class.java)
+        imaging.findViewById<EditText>(R.id.etImagingName)!!.setText("Austin Imaging")
+        imaging.findViewById<View>(R.id.btnSearch)!!.performClick()
+        val centres = imaging.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
+        end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && (centres.adapter?.itemCount ?: 0) == 0) settle(200)
+        assertEquals(1, centres.adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun job54_secureMessageRxPharmacySearchListsTheMatchingPharmacy() {
+        logIn("maya.adams@example.test", "Provider#101")
+        val search = start(SecureMessagingSearchPage::class.java)
+        search.findViewById<EditText>(R.id.edtPharmacyName)!!.setText("Lakeview")
+        search.findViewById<View>(R.id.btnSearch)!!.performClick()
+        val list = search.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && (list.adapter?.itemCount ?: 0) == 0) settle(200)
+        assertEquals(1, list.adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun job57_quickReferralIsGatedByItsPaidFlag() {
+        logIn("maya.adams@example.test", "Provider#101")
+        server().setPaid("quickreferral", false)
+        assertEquals("0", rxSyncUntil(AppPreference.PREF_KEY.PAY_QUICKREFERRAL, "0"))
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        settle(3000)
+        // Messages → "+" menu → Quick Referral, unpaid: the payment notice, no referral screen.
+        val item = home.get().findViewById<View>(R.id.llQuickReferralContainer)!!
+        item.performClick()
+        settle(1000)
+        val unpaid = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue("unpaid opened: $unpaid", QuickReferralActivity::class.java.name !in unpaid)
+        try {
+            server().setPaid("quickreferral", true)
+            assertEquals("1", rxSyncUntil(AppPreference.PREF_KEY.PAY_QUICKREFERRAL, "1"))
+            home.pause().resume()
+            item.performClick()
+            assertEquals(QuickReferralActivity::class.java.name, nextStarted()?.component?.className)
+        } finally {
+            server().setPaid("quickreferral", false)
+        }
+    }
+
+    @Test
+    fun job57_quickReferralSendOpensAReferralThreadWithTheReferredProvider() {
+        logIn("maya.adams@example.test", "Provider#101")
+        val marker = "Referral reason " + System.nanoTime()
+        val referral = QuickReferralViewModel()
+        val results = ArrayList<AzApiResult<Any?>>()
+        referral.azApiResult.observeForever { results.add(it) }
+        val req = HashMap<String, Any?>()
+        req["rfrd_az_name"] = "omar.baker@example.test"
+        req["rfrd_fname"] = "Omar"
+        req["rfrd_lname"] = "Baker"
+        req["rfrr_az_name"] = "maya.adams@example.test"
+        req["rfrr_fname"] = "Maya"
+        req["rfrr_lname"] = "Adams"
+        req["t_typ"] = ThreadUtility.THREAD_TYPE.QUICK_REFERRAL.threadTypeId
+        req["cnt"] = marker
+        req["thread_id"] = "0"
+        req["include_patient"] = 0
+        req["atmnt"] = ""
+        req.putAll(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+        referral.callCreateConversionJSON(req)
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && results.none { it is AzApiResult.Success }) settle(200)
+        val ok = results.filterIsInstance<AzApiResult.Success<Any?>>().firstOrNull()
+        assertNotNull("sent: $results", ok)
+        val body = ok!!.data.toString()
+        assertTrue(body, body.contains(marker))
+        assertTrue(body, body.contains("\"user_id\":102") || body.contains("\"user_id\":\"102\""))
+    }
+
+    @Test
+    fun job55_transferAPrescriptionToTheChosenPharmacy() {
+        logIn("maya.adams@example.test", "Provider#101")
+        val threadId = 900000L + (System.nanoTime() % 99999)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchPharmacyActivity::class.java)
+        intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
+        intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_STATUS, ThreadUtility.RX_TRANSFER)
+        val transfer = start(SearchPharmacyActivity::class.java, intent)
+        transfer.findViewById<EditText>(R.id.edtPharmacyName)!!.setText("Lakeview")
+        transfer.findViewById<View>(R.id.btnSearch)!!.performClick()
+        val list = transfer.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
+        var end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && (list.adapter?.itemCount ?: 0) == 0) settle(200)
+        assertEquals(1, list.adapter?.itemCount ?: 0)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardview)!!.performClick()
+        transfer.findViewById<View>(R.id.btnTransferRx)!!.performClick()
+        end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && !transfer.isFinishing) settle(200)
+        assertTrue("transfer screen closed", transfer.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(transfer).resultCode)
+        val held = serverAnswer("/message/getrxdata").getAsJsonArray("data").map { it.asJsonObject }
+            .firstOrNull { it.get("thread_id")?.asString == threadId.toString() }
+        assertNotNull("server holds the transfer", held)
+        assertEquals("Lakeview Pharmacy", held!!.get("clinic_name").asString)
+        assertEquals(ThreadUtility.RX_TRANSFER.toString(), held.get("status_id").asString)
+    }
+
+    @Test
+    fun job55_approveAPrescriptionRequest() {
+        logIn("maya.adams@example.test", "Provider#101")
+        // The Rx sync asks for what changed after its last sync time (whole seconds): let earlier syncs finish first.
+        JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
+        settle(1500)
+        // A prescription request for the patient, in its own thread (server set-up), then the app's Rx sync stores it.
+        val note = "Amoxicillin 500 mg " + System.nanoTime()
+        val request = serverAnswer("/message/rxmessage", mapOf("patient_id" to "201", "presciption" to note, "refills" to "0",
+            "status_id" to ThreadUtility.RX_PENDING_PROVIDER_APPROVAL.toString())).getAsJsonObject("data")
+        val threadId = request.get("thread_id").asLong
+        JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
+        var held = RxProcess.self.getAllPrescriptionFromThreadId(null, threadId)
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && held.isEmpty()) { settle(200); held = RxProcess.self.getAllPrescriptionFromThreadId(null, threadId) }
+        assertEquals(1, held.size)
+
+        // The approval screen, with the extras the Rx setup screen passes; refills, signature, approve.
+        val intent = Intent(RuntimeEnvironment.getApplication(), RxStatusApproveActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
+            .putExtra(Constants.INTENT_KEY.KEY_THREAD_STATUS, ThreadUtility.RX_PROVIDER_STATUS_APPROVED_BY_PROVIDER)
+            .putExtra(Constants.INTENT_KEY.KEY_PRESCRIPTION_LIST, held)
+        val approve = start(RxStatusApproveActivity::class.java, intent)
+        settle(2000)
+        approve.findViewById<EditText>(R.id.edtPrescriptionMessage)!!.setText(note)
+        approve.findViewById<EditText>(R.id.edtReffils)!!.setText("2")
+        approve.findViewById<View>(R.id.imgSignature)!!.performClick()
+        val toSign = shadowOf(approve).nextStartedActivityForResult
+        shadowOf(approve).nextStartedActivity
+        val sign = start(SignatureActivity::class.java, toSign.intent)
+        settle(300)
+        val pad = sign.findViewById<ViewGroup>(R.id.llContent)!!.getChildAt(0)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x, 0))
+        sign.findViewById<View>(R.id.btnSaveSignature)!!.performClick()
+        shadowOf(approve).receiveResult(toSign.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
+        approve.findViewById<View>(R.id.btnApprove)!!.performClick()
+        val until = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < until && !approve.isFinishing) settle(200)
+        assertTrue("approval screen closed", approve.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(approve).resultCode)
+        val approved = serverAnswer("/message/getrxdata").getAsJsonArray("data").map { it.asJsonObject }
+            .lastOrNull { it.get("thread_id")?.asString == threadId.toString() }
+        assertNotNull(approved)
+        assertEquals(ThreadUtility.RX_PROVIDER_STATUS_APPROVED_BY_PROVIDER.toString(), approved!!.get("status_id").asString)
+        assertEquals("2", approved.get("refills").asString)
+    }
+
+    /** What the server now holds: posts [params] to /api/[path] with the app's own auth key. */
+    private fun serverAnswer(path: String, params: Map<String, String> = emptyMap()): JsonObject {
+        val all = params + ("authkey" to AppMethods.createAuthKey())
+        val body = all.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val conn = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        conn.outputStream.use { it.write(body.toByteArray()) }
+        val stream = if (conn.responseCode < 400) conn.inputStream else conn.errorStream
+        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
+    }
+}

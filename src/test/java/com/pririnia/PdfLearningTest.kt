@@ -1,0 +1,175 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceRunner
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.main.learningcenter.LCTrainingModel
+import com.pririnia.main.learningcenter.LearningCenterFragmentActivity
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.pdfcenter.PdfCenterActivity
+import com.pririnia.main.pdfcenter.PdfCenterData
+import com.pririnia.main.sleepcare.SCWesperResultActivity
+import com.pririnia.main.sleepcare.SCYourSessionsActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.utils.Constants
+import com.pririnia.utils.AppPreference
+import org.robolectric.RuntimeEnvironment
+import com.pririnia.realm.persistence.RealmManager
+import com.pririnia.utils.AppMethods
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowAlertDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Jobs 58 (PDF Center: list and delete), 59 (Learning Center: trainings synced and counted), 60 (sleep care: sessions). */
+@RunWith(DeviceRunner::class)
+class PdfLearningTest {
+
+    @Test
+    fun pdfCenterListsTheUsersPdfsAndDeletesTheSelectedOne() {
+        logIn("maya.adams@example.test", "Provider#101")
+        // A PDF of one of the provider's threads, made on the server (as ThreadInfo's export does).
+        val thread = api("/message/createv3", mapOf("receiver" to "paula.evans", "thread_name" to "PDF center ${System.nanoTime()}",
+            "content" to "Please review the attached results"))
+        val threadId = data(thread).getAsJsonArray("threads")[0].asJsonObject.get("thread_id").asLong
+        val pdf = data(api("/pdf/thread", mapOf("thread_id" to "$threadId")))
+        val pdfId = pdf.get("id").asLong
+
+        // Settings → auto-download off (as NewSettingFragment stores it): the PDF stays on the server and its cell shows the
+        // download button. With auto-download on, the cell previews the downloaded file through PdfRenderer, which can't
+        // open a file descriptor on the JVM (FileDescriptor.getOwnerId$ is Android's own).
+        val details = ApplicationClass.self.getUsersDataSyncDetails()!!
+        details.setAutoDownload(Constants.USER_ID?.toLong(), false)
+        AppPreference.setUserDataSyncDetails(ApplicationClass.self, details)
+
+        // More → PDF Center
+        val activity = start(PdfCenterActivity::class.java)
+        settle(4000)
+        val stored = RealmManager.self.realmInstance.where(PdfCenterData::class.java).equalTo("id", pdfId).findFirst()
+        assertNotNull(stored)
+        assertEquals(pdf.get("url").asString, stored!!.url)
+        // The message tab lists it first (newest id first) and offers "select".
+        assertEquals(View.VISIBLE, activity.binding.includetoolbar.btnSave.visibility)
+
+        // Select → tap the PDF → delete → yes
+        activity.binding.includetoolbar.btnSave.performClick()
+        settle(500)
+        val list = firstShownRecycler(activity.binding.viewPager)
+        assertNotNull(list)
+        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView)!!.performClick()
+        settle(500)
+        assertEquals("$pdfId,", activity.documentIds)
+        assertEquals(View.VISIBLE, activity.binding.rlDeleteBottom.visibility)
+        activity.binding.rlDeleteBottom.performClick()
+        settle(300)
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(4000)
+
+        assertNull(RealmManager.self.realmInstance.where(PdfCenterData::class.java).equalTo("id", pdfId).findFirst())
+        assertFalse(call("/pdfcenter", emptyMap()).second.contains(pdf.get("url").asString))
+    }
+
+    @Test
+    fun learningCenterStoresTheTrainingsForTheUserAndCountsUnreadMaterials() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val activity = start(LearningCenterFragmentActivity::class.java)
+        settle(5000)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        // A patient gets the trainings for patients (1 and 2), not the prescribing one (3).
+        val messaging = realm.where(LCTrainingModel::class.java).equalTo("id", 1L).findFirst()
+        assertNotNull(messaging)
+        assertEquals("Getting started with secure messaging", messaging!!.name)
+        assertEquals(1, messaging.listMaterials?.size)
+        assertNotNull(realm.where(LCTrainingModel::class.java).equalTo("id", 2L).findFirst())
+        assertNull(realm.where(LCTrainingModel::class.java).equalTo("id", 3L).findFirst())
+        // Each tab shows its unread materials: "Your training" = category 1, "How to use" = category 0.
+        assertEquals("1", activity.binding.tvTabACount.text.toString())
+        assertEquals("1", activity.binding.tvTabBCount.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.tvTabACount.visibility)
+    }
+
+    @Test
+    fun aSleepTestResultIsUploadedAndListedInTheSessions() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val session = "S-${System.nanoTime()}"
+        // The sleep test app calls back; MainActivity hands the link to the result screen.
+        val back = Uri.parse("pririnia://wespersession?state=SESSION_COMPLETED&SessionID=$session&username=paula.evans")
+        val result = start(SCWesperResultActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SCWesperResultActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_OPEN_FROM, "MainActivity").setData(back))
+        settle(4000)
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.btnBuy)!!.visibility)
+        assertTrue(call("/wesper/getsessionlist", mapOf("patient_id" to "201")).second.contains(session))
+
+        // Sleep care → view previous sessions for the patient.
+        val sessions = start(SCYourSessionsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SCYourSessionsActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_PATIENT_ID, 201L).putExtra(Constants.INTENT_KEY.KEY_PATIENT_GENDER, 2))
+        settle(4000)
+        val list = sessions.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertTrue(list.adapter!!.itemCount >= 1)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Complete", first.findViewById<TextView>(R.id.tvSessionState)!!.text.toString())
+    }
+
+    // ---- helpers
+
+    private fun logIn(email: String, password: String) {
+        // A device runs the app in its default process (WorkManager runs work only there); see requests.md.
+        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
+        server()
+        val login = start(LoginActivity::class.java)
+        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
+        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
+        login.findViewById<View>(R.id.btSignIn)!!.performClick()
+        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(AppMethods.createAuthKey().isNotEmpty())
+    }
+
+    private fun firstShownRecycler(root: View): RecyclerView? {
+        if (root is RecyclerView && root.adapter != null && root.adapter!!.itemCount > 0) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) firstShownRecycler(root.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun data(o: JsonObject): JsonObject = o.getAsJsonObject("data")
+
+    private fun api(path: String, params: Map<String, String>): JsonObject =
+        JsonParser.parseString(call(path, params).second).asJsonObject
+
+    /** A call to the server replacement as the logged-in user (test set-up only). */
+    private fun call(path: String, params: Map<String, String>): Pair<Int, String> {
+        val all = params + mapOf("authkey" to AppMethods.createAuthKey())
+        val c = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { out ->
+            out.write(all.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return c.responseCode to stream.bufferedReader().readText()
+    }
+
+}

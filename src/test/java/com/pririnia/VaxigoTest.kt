@@ -1,0 +1,224 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceKeyStore
+import com.pririnia.host.DeviceRunner
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.pririnia.main.vaxigo.AddVaccinePhotoActivity
+import com.pririnia.main.vaxigo.model.PatientDiseaseDetailData
+import com.pririnia.permission.PhotoPickerBottomSheet
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.main.vaxigo.DiseaseTypeFragment
+import com.pririnia.main.vaxigo.PatientVaxigoFragmentActivity
+import com.pririnia.main.vaxigo.VaxigoDoseListActivity
+import com.pririnia.main.vaxigo.VaxigoUtility
+import com.pririnia.main.vaxigo.VaxigoPharmacistListActivity
+import com.pririnia.main.vaxigo.VaxigoReportListActivity
+import com.pririnia.main.vaxigo.model.SaveVaccineDetailData
+import com.pririnia.main.vaxigo.model.VaxigoDoseData
+import com.pririnia.main.vaxigo.AddDoseViewModel
+import com.pririnia.network.livedata.AzApiResult
+import com.pririnia.utils.Constants
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import com.pririnia.network.RetrofitUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Jobs 47-52: Vaxigo (immunization) records, doses, vaccine card upload, pharmacy search, administering a dose, adverse-event reports. */
+@RunWith(DeviceRunner::class)
+class VaxigoTest {
+    companion object {
+        @ClassRule
+        @JvmField
+        val device: TestRule = DeviceKeyStore.rule
+    }
+
+
+    /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */
+    private fun logIn(email: String, password: String) {
+        server()
+        val activity = start(LoginActivity::class.java)
+        activity.findViewById<EditText>(R.id.etEmail)!!.setText(email)
+        activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
+        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
+        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
+        activity.finish()
+    }
+
+    /** What the server now holds: posts [params] to /api/[path] with the app's own auth key. */
+    private fun serverAnswer(path: String, params: Map<String, String> = emptyMap()): JsonObject {
+        val all = HashMap<String, String>().apply {
+            RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL).forEach { (k, v) -> put(k, v.toString()) }
+            putAll(params)
+        }
+        val body = all.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
+        val conn = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        conn.outputStream.use { it.write(body.toByteArray()) }
+        val stream = if (conn.responseCode < 400) conn.inputStream else conn.errorStream
+        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
+    }
+
+    private fun docCount(): Int =
+        serverAnswer("/vaccination/getdocuments", mapOf("patient_id" to "201")).getAsJsonArray("data")?.size() ?: -1
+
+    private fun openMyVaccineRecords(): PatientVaxigoFragmentActivity {
+        logIn("paula.evans@example.test", "Patient#201")
+        val activity = start(PatientVaxigoFragmentActivity::class.java)
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && (VaxigoUtility.self.patientArrayList?.size ?: 0) < 2) settle(200)
+        return activity
+    }
+
+    @Test
+    fun job47_myVaccineRecordsListMeAndMyDependent() {
+        openMyVaccineRecords()
+        val ids = VaxigoUtility.self.patientArrayList!!.map { it.user_id }
+        assertTrue("patients shown: $ids", ids.contains(201L))
+        assertTrue("dependent shown: $ids", ids.contains(203L))
+        assertTrue((VaxigoUtility.self.diseaseArrayList?.size ?: 0) > 0)
+    }
+
+    @Test
+    fun job48_aDiseaseOpensItsDoseList() {
+        val records = openMyVaccineRecords()
+        settle(1000)
+        val diseases = records.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DiseaseTypeFragment>()
+        assertTrue("disease tabs", diseases.isNotEmpty())
+        val list = diseases.first().requireView().findViewById<RecyclerView>(R.id.recycler_view_vaxigo)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.cardABItemContainerDises) }
+            .first { it != null && it.isShown }
+        row!!.performClick()
+        val next = nextStarted()
+        assertEquals(VaxigoDoseListActivity::class.java.name, next?.component?.className)
+        VaxigoUtility.self.arrayListVaxigoDoses?.clear()
+        val doseList = start(VaxigoDoseListActivity::class.java, Intent(next))
+        val doses = doseList.findViewById<RecyclerView>(R.id.recycler_view_dose_list)!!
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && (doses.adapter?.itemCount ?: 0) == 0) settle(200)
+        assertTrue("doses listed", (doses.adapter?.itemCount ?: 0) > 0)
+    }
+
+    @Test
+    fun job50_pharmacySearchByZipListsThePharmacyThere() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val pharmacies = start(VaxigoPharmacistListActivity::class.java)
+        pharmacies.findViewById<EditText>(R.id.edtZipCode)!!.setText("73344")
+        pharmacies.findViewById<View>(R.id.btnGo)!!.performClick()
+        val list = pharmacies.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && (list.adapter?.itemCount ?: 0) == 0) settle(200)
+        assertEquals(1, list.adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun job52_adverseEventReportIsSubmittedToTheServer() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val marker = "t" + System.nanoTime()
+        val details = SaveVaccineDetailData()
+        details.patientId = 201L
+        details.diseaseId = 1L
+        details.ageCategoryId = marker
+        details.sortOrder = "1"
+        val intent = Intent(RuntimeEnvironment.getApplication(), VaxigoReportListActivity::class.java)
+        intent.putExtra(Constants.INTENT_KEY.KEY_VACCINE_DETAILS, details)
+        val report = start(VaxigoReportListActivity::class.java, intent)
+        settle(2000)
+        val before = ShadowDialog.getLatestDialog()
+        report.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && ShadowDialog.getLatestDialog() === before) settle(200)
+        assertTrue("submitted dialog", ShadowDialog.getLatestDialog() !== before)
+        val saved = serverAnswer("/vaccination/getreportadversedetail").getAsJsonArray("data")
+        val mine = saved.map { it.asJsonObject }.firstOrNull { it.get("age_category_id")?.asString == marker }
+        assertNotNull("report stored: $saved", mine)
+        assertEquals("201", mine!!.get("patient_id").asString)
+        assertEquals("1", mine.get("submit").asString)
+    }
+
+    @Test
+    fun job51_providerAdministersADoseAndTheServerRecordsIt() {
+        logIn("maya.adams@example.test", "Provider#101")
+        val details = SaveVaccineDetailData()
+        details.patientId = 201L
+        details.diseaseId = 2L
+        details.ageCategoryId = "2"
+        details.sortOrder = "1"
+        details.doseId = 4L
+        details.vaccinesId = 2L
+        details.vaccineName = "Influenza, quadrivalent"
+        details.manufacturer = "Example Vax"
+        details.vaccineCVX = "150"
+        val dose = AddDoseViewModel()
+        val results = ArrayList<AzApiResult<Any>>()
+        dose.azApiResult.observeForever { results.add(it) }
+        dose.callPatientDiseaseList(details, null, 0L, "0", VaxigoDoseData.DOSE_TYPE.ADD_DEFAULT_DOSE, "", 1, false)
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && results.none { it is AzApiResult.Success }) settle(200)
+        assertTrue("saved: $results", results.any { it is AzApiResult.Success })
+        val answer = serverAnswer("/vaccination/getdiseasedoses", mapOf("patient_id" to "201", "disease_id" to "2"))
+        val doses = answer.getAsJsonObject("data")?.getAsJsonArray("doses")
+        assertNotNull("doses: $answer", doses)
+        val given = doses!!.map { it.asJsonObject }.first { it.get("dose_id").asString == "4" }
+        assertEquals(1, given.get("is_taken").asInt)
+        assertEquals("Influenza, quadrivalent", given.getAsJsonObject("detail").get("name").asString)
+    }
+
+    @Test
+    fun job49_vaccineCardPhotoIsUploadedForThePatient() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val app = RuntimeEnvironment.getApplication()
+        val card = java.io.File(app.cacheDir, "card-${System.nanoTime()}.jpg")
+        card.outputStream().use { android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val patient = PatientDiseaseDetailData.Patient()
+        patient.user_id = 201L
+        // What UserVaccineRecordActivity passes for "add a new record".
+        val intent = Intent(app, AddVaccinePhotoActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.PATIENT_PROFILE, patient)
+            .putExtra(Constants.INTENT_KEY.KEY_MEDICAL_RECORD, true)
+        val upload = start(AddVaccinePhotoActivity::class.java, intent)
+        // No photo yet: the button opens the photo picker; the user picks from the library.
+        upload.findViewById<View>(R.id.btnTakePhoto)!!.performClick()
+        settle(500)
+        val sheet = upload.supportFragmentManager.fragments.filterIsInstance<PhotoPickerBottomSheet>().first()
+        sheet.requireView().findViewById<View>(R.id.tvLibrary)!!.performClick()
+        settle(300)
+        val pick = shadowOf(upload).nextStartedActivityForResult
+        assertNotNull("system photo picker started", pick)
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(card)))
+        settle(500)
+        val before = docCount()
+        upload.findViewById<View>(R.id.btnTakePhoto)!!.performClick()
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end && !upload.isFinishing) settle(200)
+        assertTrue("upload screen closed", upload.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+        assertEquals("server holds the card", before + 1, docCount())
+    }
+}
