@@ -41,8 +41,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import com.pririnia.main.other.BackgroundManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -57,16 +55,6 @@ import java.util.Locale
 /** Jobs 3-11: the account around log-in (forgot password, sign up + OTP, first sync, passcode, password, switch, log out, profile, settings). */
 @RunWith(DeviceRunner::class)
 class AccountTest {
-
-    /** A device runs the app in its default process, the one WorkManager runs work in. */
-    @Before
-    fun deviceProcess() {
-        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
-        // The host's part too (see requests.md): a device has one Application, whose BackgroundManager sees every activity;
-        // here each test starts a new Application while that singleton stays bound to the first one, so bind it to this one.
-        BackgroundManager::class.java.getDeclaredField("mSelf").apply { isAccessible = true }.set(null, null)
-        BackgroundManager.getSelf().init(RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun forgotPasswordSendsATemporaryPassword() {

@@ -2,6 +2,7 @@ package com.pririnia
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.pririnia.stubphone.PhoneStub
 import com.pririnia.stubserver.StubServer
@@ -36,12 +37,12 @@ object AppTestSupport {
         }
     }
 
-    /** Waits until the app starts an activity, and returns its intent. */
+    /** Waits until the app starts an activity, and returns its intent (the system's permission requests are passed over). */
     fun nextStarted(ms: Long = 15000): Intent? {
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(app).nextStartedActivity?.let { return it }
+            shadowOf(app).nextStartedActivity?.let { if (it.action != PackageManager.ACTION_REQUEST_PERMISSIONS) return it else continue }
             settle(100)
         }
         return null

@@ -355,9 +355,6 @@ class AppointmentsTest {
             "&type=peerappointment", mapOf("provider_id" to "102", "reason" to reason))
         assertEquals(booked.second, 200, booked.first)
         signIn("maya.adams@example.test", "Provider#101")
-        val app = RuntimeEnvironment.getApplication()
-        // The device runs the app in its own process (WorkManager, which the reviews request takes, checks it).
-        app.applicationInfo.processName = app.packageName
         val reviews = start(com.pririnia.main.appointment.collaboration.CollaborationReviewActivity::class.java)
         settle(6000)
         val peer = api("appointment/listv4", mapOf("patient_user_ids" to "101")).getJSONObject("data").getJSONArray("appointments")

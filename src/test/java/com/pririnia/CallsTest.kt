@@ -38,7 +38,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,11 +53,6 @@ import java.net.URLEncoder
  */
 @RunWith(DeviceRunner::class)
 class CallsTest {
-    /** A device runs the app in its default process (WorkManager runs work only there); see requests.md. */
-    @Before
-    fun deviceProcess() {
-        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
-    }
 
 
     /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */

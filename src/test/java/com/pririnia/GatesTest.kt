@@ -28,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import com.pririnia.main.other.BackgroundManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -125,15 +124,6 @@ class GatesTest {
 
     // ---- helpers
 
-    @org.junit.Before
-    fun deviceProcess() {
-        // A device runs the app in its default process, the one WorkManager runs work in.
-        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
-        // The host's part too (see requests.md): a device has one Application, whose BackgroundManager sees every activity;
-        // here each test starts a new Application while that singleton stays bound to the first one, so bind it to this one.
-        BackgroundManager::class.java.getDeclaredField("mSelf").apply { isAccessible = true }.set(null, null)
-        BackgroundManager.getSelf().init(RuntimeEnvironment.getApplication())
-    }
 
     private fun syncedLogIn(email: String, password: String): Intent {
         logIn(email, password)

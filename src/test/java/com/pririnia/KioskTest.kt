@@ -91,8 +91,6 @@ class KioskTest {
     }
 
     private fun logIn(email: String, password: String) {
-        // A device runs the app in its default process (WorkManager runs work only there); see requests.md.
-        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
         server()
         val login = start(LoginActivity::class.java)
         login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)

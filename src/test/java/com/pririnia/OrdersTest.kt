@@ -53,8 +53,6 @@ class OrdersTest {
 
     /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */
     private fun logIn(email: String, password: String, sync: Boolean = false) {
-        // A device runs the app in its default process (WorkManager runs work only there); see requests.md.
-        RuntimeEnvironment.getApplication().let { it.applicationInfo.processName = it.packageName }
         server()
         val activity = start(LoginActivity::class.java)
         activity.findViewById<EditText>(R.id.etEmail)!!.setText(email)

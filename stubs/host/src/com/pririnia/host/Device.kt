@@ -9,6 +9,7 @@ package com.pririnia.host
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.ConnectivityManager
+import com.pririnia.main.other.BackgroundManager
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.net.NetworkCapabilities
@@ -106,18 +107,29 @@ class DeviceRunner(type: Class<*>) : RobolectricTestRunner(type) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.bootstrappedClass<Any>(DeviceNetwork::class.java).getMethod("connect").invoke(null)
+        sandbox.bootstrappedClass<Any>(DeviceProcess::class.java).getMethod("start").invoke(null)
     }
 }
 
 /**
- * The device's network: connected, with internet (Robolectric reports no capabilities by default). The app runs in its
- * default process, named after its package as on a device (Robolectric leaves the name null, and WorkManager then
- * takes the app for a secondary process and schedules nothing).
+ * The app's process: named after its package as on a device (Robolectric leaves the name null, and WorkManager then
+ * takes the app for a secondary process and schedules nothing), and new, as a device starts one per app start:
+ * Robolectric makes a new Application for each test while static fields stay, so the app's singleton that watches the
+ * Application's activities (BackgroundManager) is made anew for this one, before its first activity.
  */
+object DeviceProcess {
+    @JvmStatic
+    fun start() {
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
+        BackgroundManager::class.java.getDeclaredField("mSelf").apply { isAccessible = true }.set(null, null)
+        BackgroundManager.getSelf()
+    }
+}
+
+/** The device's network: connected, with internet (Robolectric reports no capabilities by default). */
 object DeviceNetwork {
     @JvmStatic
     fun connect() {
-        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

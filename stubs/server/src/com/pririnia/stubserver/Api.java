@@ -1012,6 +1012,7 @@ final class Api {
                     o.addProperty("pin_title", str(m, "pin_title"));
                     o.addProperty("pinned_at", str(m, "updated_at"));
                     o.addProperty("pinned_by", lng(m, "pinned_by"));
+                    o.addProperty("is_for_group", 0);
                     out.add(o);
                 } else if (m.has("pinned_by") && Store.after(str(m, "updated_at"), r.str("sync_date"))) {
                     unpinned.append(unpinned.length() == 0 ? "" : ",").append(lng(m, "message_id"));

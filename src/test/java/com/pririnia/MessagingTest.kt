@@ -1,0 +1,402 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceRunner
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.main.home.MainActivity
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.main.thread.ThreadConversionActivity
+import com.pririnia.main.thread.ThreadFragment
+import com.pririnia.main.thread.messagemodel.MessageModel
+import com.pririnia.main.thread.threadmodel.ThreadModel
+import com.pririnia.network.RetrofitUtil
+import com.pririnia.realm.persistence.RealmManager
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/** Jobs 12-21: conversations, messages, receipts, replies, pins, search and thread management. */
+@RunWith(DeviceRunner::class)
+class MessagingTest {
+    companion object {
+        private val keys = HashMap<String, String>()
+    }
+
+    // ---- helpers
+
+    /** Logs in through LoginActivity, runs the first sync the app starts after it and opens MainActivity. */
+    private fun signIn(email: String, password: String): MainActivity {
+        server()
+        val login = start(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.etEmail)!!.setText(email)
+        login.findViewById<EditText>(R.id.etPassword)!!.setText(password)
+        login.findViewById<View>(R.id.btSignIn)!!.performClick()
+        val sync = nextStarted()
+        assertEquals(DataSyncActivity::class.java.name, sync?.component?.className)
+        start(DataSyncActivity::class.java, sync!!)
+        val main = nextStarted(60000)
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+        val activity = start(MainActivity::class.java, main!!)
+        settle(2000)
+        return activity
+    }
+
+    /** Taps the Messages tab of the bottom bar; returns the conversation list it shows. */
+    private fun openMessages(main: MainActivity): RecyclerView {
+        fun tabs(v: View): com.google.android.material.tabs.TabLayout? = when (v) {
+            is com.google.android.material.tabs.TabLayout -> v
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { tabs(v.getChildAt(it)) }
+            else -> null
+        }
+        val bar = tabs(main.window.decorView)!!
+        bar.getTabAt(com.pririnia.main.home.NavigationUtils.APP_MENU.MESSAGE.menuValue())!!.view.performClick()
+        settle(1500)
+        val threads = fragment(main, ThreadFragment::class.java)
+        assertNotNull("the messages tab shows the conversation list", threads)
+        return threads!!.requireView().findViewById(R.id.rvThread)!!
+    }
+
+    /** The next screen the app starts; the system's permission prompts that come up meanwhile are passed over. */
+
+    private fun <T : Fragment> fragment(activity: FragmentActivity, type: Class<T>): T? {
+        fun find(fm: androidx.fragment.app.FragmentManager): T? {
+            for (f in fm.fragments) {
+                if (type.isInstance(f)) return type.cast(f)
+                find(f.childFragmentManager)?.let { return it }
+            }
+            return null
+        }
+        return find(activity.supportFragmentManager)
+    }
+
+    /** Another user's device: posts to the server replacement under that user's own session. */
+    private fun post(path: String, params: Map<String, String>): JSONObject {
+        server()
+        val c = URL("http://127.0.0.1:18080/api/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { out ->
+            out.write(params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return JSONObject(stream.bufferedReader().readText())
+    }
+
+    private fun keyOf(email: String, password: String): String =
+        keys.getOrPut(email) { post("user/login", mapOf("email" to email, "password" to password)).getString("authkey") }
+
+    /** Dr. Adams writes to [to] from another device: a new thread; returns its id. */
+    private fun adamsStartsThread(to: String, name: String, content: String, ack: Boolean = false): Long {
+        val key = keyOf("maya.adams@example.test", "Provider#101")
+        val created = post("message/createv3", mapOf("authkey" to key, "receiver" to to, "thread_name" to name,
+            "content" to content, "offline_msg_id" to "t-${System.nanoTime()}", "receipt_ack" to if (ack) "1" else "0"))
+        return created.getJSONObject("data").getJSONArray("threads").getJSONObject(0).getLong("thread_id")
+    }
+
+    /** Dr. Adams posts in a thread from another device ([replyTo]: a reply in the thread of that message); returns the message id. */
+    private fun adamsWrites(threadId: Long, content: String, replyTo: Long = 0): Long {
+        val key = keyOf("maya.adams@example.test", "Provider#101")
+        return post("message/sendmessagev3", mapOf("authkey" to key, "thread_id" to "$threadId", "content" to content,
+            "offline_msg_id" to "m-${System.nanoTime()}", "reply_message_id" to "$replyTo")).getJSONObject("data").getLong("message_id")
+    }
+
+    /** The thread as Dr. Adams's device reads it (its name, participants...). */
+    private fun adamsReadsThreadInfo(threadId: Long): JSONObject? {
+        val key = keyOf("maya.adams@example.test", "Provider#101")
+        val answer = post("message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId"))
+        var found: JSONObject? = null
+        fun walk(o: Any?) {
+            when (o) {
+                is JSONObject -> { if (found == null && o.optLong("thread_id") == threadId && o.has("thread_name")) found = o; o.keys().forEach { walk(o.opt(it)) } }
+                is org.json.JSONArray -> for (i in 0 until o.length()) walk(o.opt(i))
+            }
+        }
+        walk(answer)
+        return found
+    }
+
+    /** Opens the listed thread [name] by tapping its row, as the user does; returns the conversation screen. */
+    private fun openThread(list: RecyclerView, name: String): ThreadConversionActivity {
+        assertTrue("thread listed", waitFor { layOut(list); rowOf(list, name) != null })
+        rowOf(list, name)!!.performClick()
+        val open = nextStarted(15000)
+        assertEquals(ThreadConversionActivity::class.java.name, open?.component?.className)
+        val conv = start(ThreadConversionActivity::class.java, open!!)
+        settle(2000)
+        return conv
+    }
+
+    private fun <T : View> find(v: View, type: Class<T>, id: Int): T? {
+        if (type.isInstance(v) && v.id == id) return type.cast(v)
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type, id)?.let { return it }
+        return null
+    }
+
+    /** What Dr. Adams's device reads of a thread's messages. */
+    private fun adamsReadsThread(threadId: Long): List<JSONObject> {
+        val key = keyOf("maya.adams@example.test", "Provider#101")
+        val answer = post("message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId"))
+        val out = ArrayList<JSONObject>()
+        fun walk(o: Any?) {
+            when (o) {
+                is JSONObject -> { if (o.has("message_id") && o.has("content")) out.add(o); o.keys().forEach { walk(o.opt(it)) } }
+                is org.json.JSONArray -> for (i in 0 until o.length()) walk(o.opt(i))
+            }
+        }
+        walk(answer)
+        return out
+    }
+
+    private fun waitFor(ms: Long = 15000, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            RealmManager.self.realmInstance.refresh()
+            if (check()) return true
+            settle(200)
+        }
+        return check()
+    }
+
+    private fun rowOf(list: RecyclerView, text: String): View? {
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            if (texts(row).any { it.contains(text) }) return row
+        }
+        return null
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    // ---- jobs
+
+    @Test
+    fun job12_theConversationListShowsANewThreadFromTheServer() {
+        val name = "Lab follow-up ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Your results are in")
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val list = openMessages(main)
+        assertTrue("thread listed", waitFor { layOut(list); rowOf(list, name) != null })
+        assertNotNull(RealmManager.self.realmInstance.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst())
+    }
+
+    @Test
+    fun job16_aMessageTypedInAThreadReachesTheServerAndComesBack() {
+        val name = "Dosage ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "How is the new dose?")
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val list = openMessages(main)
+        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        rowOf(list, name)!!.performClick()
+        val open = nextStarted(15000)
+        assertEquals(ThreadConversionActivity::class.java.name, open?.component?.className)
+        assertEquals(threadId, open!!.getLongExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID, 0))
+        val conv = start(ThreadConversionActivity::class.java, open)
+        settle(2000)
+        val text = "Much better, thank you ${System.nanoTime()}"
+        conv.findViewById<EditText>(R.id.edtMessage)!!.setText(text)
+        conv.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        assertTrue("the server holds the message", waitFor(20000) { adamsReadsThread(threadId).any { it.optString("content") == text } })
+        val sent = adamsReadsThread(threadId).first { it.optString("content") == text }.getLong("message_id")
+        assertTrue("the app keeps it under the server's id", waitFor {
+            RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", sent).findFirst()?.content == text
+        })
+    }
+
+    @Test
+    fun job14_aNewConversationWithAPickedContactIsCreatedAndOpened() {
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        // The new-message screen; the address book icon opens the contact picker, whose pick comes back.
+        val create = start(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java)
+        settle(1000)
+        create.findViewById<View>(R.id.ivRightIcon)!!.performClick()
+        val pick = org.robolectric.Shadows.shadowOf(create).nextStartedActivityForResult
+        // What was started so far (the picker, the system's prompts) is behind us.
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        assertEquals(com.pririnia.main.addressbook.AddressBookFragmentActivity::class.java.name, pick?.intent?.component?.className)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val adams = realm.where(com.pririnia.main.user.UserModel::class.java).equalTo("user_id", 101L).findFirst()
+        assertNotNull("Dr. Adams is in the synced address book", adams)
+        val picked = Intent().putParcelableArrayListExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_SELECTED_LIST,
+            arrayListOf<android.os.Parcelable>(realm.copyFromRealm(adams!!)))
+        org.robolectric.Shadows.shadowOf(create).receiveResult(pick!!.intent, Activity.RESULT_OK, picked)
+        settle(1500)
+        val text = "Can I take it with food? ${System.nanoTime()}"
+        create.findViewById<EditText>(R.id.edtMessage)!!.setText(text)
+        create.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        val opened = nextStarted(20000)
+        assertEquals("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), ThreadConversionActivity::class.java.name, opened?.component?.className)
+        val threadId = opened!!.getLongExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID, 0)
+        assertTrue("Dr. Adams's device gets the new thread with the message", adamsReadsThread(threadId).any { it.optString("content") == text })
+    }
+
+    @Test
+    fun job17_openingAThreadShowsTheAckWindowAndTickingAMessageAcknowledgesIt() {
+        val name = "Consent ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Please acknowledge the new consent form", ack = true)
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val conv = openThread(openMessages(main), name)
+        val ackWindow = conv.supportFragmentManager.findFragmentById(R.id.frameLayout)
+        assertTrue("the ack window opens over the thread", ackWindow is com.pririnia.main.thread.messages.AckListFragment)
+        val rows = ackWindow!!.requireView().findViewById<RecyclerView>(R.id.rvAck)!!
+        assertTrue(waitFor { layOut(rows); find(rows, android.widget.CompoundButton::class.java, R.id.cbAck) != null })
+        find(rows, android.widget.CompoundButton::class.java, R.id.cbAck)!!.performClick()
+        assertTrue("the server holds Paula's acknowledgement", waitFor(20000) {
+            adamsReadsThread(threadId).any { m -> m.optJSONArray("read_status")?.let { rs ->
+                (0 until rs.length()).any { rs.getJSONObject(it).optLong("user_id") == 201L && rs.getJSONObject(it).optString("ack_status") == "1" } } == true }
+        })
+    }
+
+    @Test
+    fun job21_renamingAThreadInItsInfoScreenRenamesItOnTheServer() {
+        val name = "Care team ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Welcome to the care team")
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val list = openMessages(main)
+        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        rowOf(list, name)!!.findViewById<View>(R.id.rlProfileParent)!!.performClick()
+        val info = nextStarted(15000)
+        assertEquals(com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java.name, info?.component?.className)
+        val screen = start(com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java, info!!)
+        settle(2000)
+        org.robolectric.Shadows.shadowOf(screen).clickMenuItem(R.id.action_thread_rename)
+        val popup = com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java.getDeclaredField("popupWindowEditThreadName")
+            .apply { isAccessible = true }.get(screen) as android.widget.PopupWindow
+        val newName = "Renamed ${System.nanoTime()}"
+        popup.contentView.findViewById<EditText>(R.id.etThreadName)!!.setText(newName)
+        popup.contentView.findViewById<View>(R.id.ivRename)!!.performClick()
+        assertTrue("the server holds the new name", waitFor(20000) { adamsReadsThreadInfo(threadId)?.optString("thread_name") == newName })
+    }
+
+    @Test
+    fun job13_searchingConversationsOnlineFindsThreadsTheDeviceHasNotSynced() {
+        val word = "Zinc${System.nanoTime() % 1000000}"
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        openMessages(main)
+        val later = "After sync $word"
+        adamsStartsThread("paula.evans", later, "New results")
+        val threads = fragment(main, ThreadFragment::class.java)!!
+        // The toolbar's search: tap it and type; then "search online".
+        val item = (main.getToolbar() as androidx.appcompat.widget.Toolbar).menu.findItem(R.id.action_search)
+        item.expandActionView()
+        val search = item.actionView as androidx.appcompat.widget.SearchView
+        search.findViewById<View>(androidx.appcompat.R.id.search_button)?.performClick()
+        settle(500)
+        search.setQuery(word, false)
+        settle(1500)
+        // Search online asks the server, which also knows the thread started after the sync.
+        threads.requireView().findViewById<View>(R.id.btnSearchOnline)!!.performClick()
+        val online = fragment(main, com.pririnia.main.thread.search.ThreadSearchOnlineFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvUsers)!!
+        assertTrue("online search lists the newer thread", waitFor(20000) { layOut(online); rowOf(online, later) != null })
+    }
+
+    @Test
+    fun job19_pinnedMessagesAreListedAndUnpinningReachesTheServer() {
+        val name = "Plan ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Care plan")
+        val pinned = adamsWrites(threadId, "Take 5 mg each morning")
+        post("message/pinunpinmessage", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"),
+            "thread_id" to "$threadId", "message_id" to "$pinned", "is_pinned" to "1", "pin_title" to "Dose"))
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val conv = openThread(openMessages(main), name)
+        conv.findViewById<View>(R.id.ivPinMessages)!!.performClick()
+        val open = nextStarted(15000)
+        assertEquals(com.pririnia.main.thread.pin.PinMessageListActivity::class.java.name, open?.component?.className)
+        val screen = start(com.pririnia.main.thread.pin.PinMessageListActivity::class.java, open!!)
+        settle(2000)
+        // The Compose list reads the screen's view model; unpinning goes through it as the list's unpin action does.
+        val vm = com.pririnia.main.thread.pin.PinMessageListActivity::class.java.getDeclaredField("mPinMessageViewModel")
+            .apply { isAccessible = true }.get(screen) as com.pririnia.main.thread.pin.PinMessageViewModel
+        // What the list does when it opens: shows the stored pins and syncs them from the server.
+        vm.getPinMessageListFromDb(threadId, 0)
+        vm.syncPinMessages(HashMap<String, Any>(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL)).apply {
+            put("thread_id", threadId); put("sync_date", "") }, true)
+        val listed = waitFor { vm.listPinMessage.value.any { it.message_id == pinned } }
+        assertTrue("the pinned message is listed", listed)
+        val item = vm.listPinMessage.value.first { it.message_id == pinned }
+        val params = HashMap<String?, Any?>(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+        params["thread_id"] = threadId
+        params["message_id"] = "" + item.message_id
+        params["message_pinned_id"] = "" + item.message_pinned_id
+        params["action"] = "0"
+        vm.callSetAsUnpinMessage(params, true)
+        assertTrue("the server no longer holds the pin", waitFor(20000) {
+            adamsReadsThread(threadId).any { it.optLong("message_id") == pinned && it.optInt("is_pinned") == 0 }
+        })
+    }
+
+    @Test
+    fun job20_searchingInsideAThreadAsksTheServerAndListsTheMatch() {
+        val name = "Labs ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Labs ordered")
+        val word = "ferritin${System.nanoTime() % 100000}"
+        val match = adamsWrites(threadId, "Your $word level is normal")
+        signIn("paula.evans@example.test", "Patient#201")
+        val intent = Intent(RuntimeEnvironment.getApplication(), com.pririnia.main.thread.search.OnlineMessagesSearchActivity::class.java)
+            .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_TITLE, name)
+            .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
+        val screen = start(com.pririnia.main.thread.search.OnlineMessagesSearchActivity::class.java, intent)
+        settle(1000)
+        val vm = com.pririnia.main.thread.search.OnlineMessagesSearchActivity::class.java.getDeclaredField("mOnlineMessageSearchViewModel")
+            .apply { isAccessible = true }.get(screen) as com.pririnia.main.thread.search.OnlineMessageSearchViewModel
+        // The search bar's action: the common params, the thread and the typed text.
+        val params = HashMap<String?, Any?>(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+        params["thread_id"] = threadId
+        params["search_text"] = word
+        vm.searchMessage(params, true, false)
+        assertTrue("the match is listed", waitFor(20000) { vm.listMessages.value.any { it.message_id == match } })
+    }
+
+    @Test
+    fun job18_aReplyInsideAThreadReachesTheServerUnderItsMessage() {
+        val name = "Refill ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Refill request")
+        val parent = adamsWrites(threadId, "Which pharmacy should we send it to?")
+        adamsWrites(threadId, "Lakeview is closest to you.", parent)
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val conv = openThread(openMessages(main), name)
+        val rows = conv.findViewById<RecyclerView>(R.id.rvThreadConversation)!!
+        fun replyLink(): android.widget.TextView? = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .mapNotNull { find(it, android.widget.TextView::class.java, R.id.tvLeftReplayCount) }.firstOrNull { it.text.endsWith("1 Reply") }
+        assertTrue("the message shows its reply count", waitFor { layOut(rows); replyLink() != null })
+        replyLink()!!.performClick()
+        val open = nextStarted(15000)
+        assertEquals(com.pririnia.main.thread.replay.ReplayInThreadConversionActivity::class.java.name, open?.component?.className)
+        assertEquals(parent, open!!.getLongExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_MESSAGE_ID, 0))
+        val replies = start(com.pririnia.main.thread.replay.ReplayInThreadConversionActivity::class.java, open)
+        settle(2000)
+        val text = "Lakeview, thanks ${System.nanoTime()}"
+        replies.findViewById<EditText>(R.id.edtMessage)!!.setText(text)
+        replies.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        assertTrue("the server holds the reply under its message", waitFor(20000) {
+            adamsReadsThread(threadId).any { it.optString("content") == text && it.optLong("reply_message_id") == parent }
+        })
+    }
+}

@@ -1,0 +1,168 @@
+package com.pririnia
+
+import com.pririnia.host.DeviceKeyStore
+import com.pririnia.host.DeviceNetwork
+import com.pririnia.host.DeviceRunner
+import android.view.View
+import android.provider.Settings
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.settle
+import com.pririnia.AppTestSupport.start
+import com.pririnia.firebasemessaging.PririniaFirebaseMessagingService
+import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.DataSyncActivity
+import com.pririnia.main.home.MainActivity
+import com.pririnia.main.thread.messagemodel.MessageModel
+import com.pririnia.main.thread.threadmodel.ThreadModel
+import com.pririnia.realm.persistence.RealmManager
+import com.pririnia.stubxmpp.StubXmppServer
+import com.pririnia.utils.AppMethods
+import com.pririnia.utils.Common
+import com.pririnia.xmpputils.SmackService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 62: live updates. A message sent to the user arrives by XMPP push (or by FCM) and lands in the app's store.
+ * FCM pushes are read only while XMPP is not connected, so the FCM case runs first (name order).
+ */
+@RunWith(DeviceRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class PushTest {
+
+    @Test
+    fun aMessagePushedOverXmppIsStoredWithItsThread() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device-62")
+        val xmpp = xmpp()
+        server().setPushSink { user, payload -> xmpp.push(user, payload) }
+        logIn("paula.evans@example.test", "Patient#201")
+
+        // The app starts its XMPP service when it comes to the foreground with a user; the host runs it.
+        Common.self.smackConnectionStart()
+        val started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == SmackService::class.java.name }
+        assertNotNull(started)
+        Robolectric.buildService(SmackService::class.java, started).create().startCommand(0, 1)
+        val online = System.currentTimeMillis() + 20000
+        while (!xmpp.isOnline("201") && System.currentTimeMillis() < online) settle(200)
+        assertTrue(xmpp.isOnline("201"))
+
+        // Dr. Adams writes to Paula from another device.
+        val (threadId, _) = providerWrites("Your lab results are ready ${System.nanoTime()}")
+        val realm = RealmManager.self.realmInstance
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end && realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst() == null) {
+            settle(200); realm.refresh()
+        }
+        assertNotNull(realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst())
+
+        // A second message on the now known thread is saved from the push itself.
+        val (_, second) = providerWrites("Please book a follow-up", threadId)
+        val end2 = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end2 && realm.where(MessageModel::class.java).equalTo("message_id", second).findFirst() == null) {
+            settle(200); realm.refresh()
+        }
+        val saved = realm.where(MessageModel::class.java).equalTo("message_id", second).findFirst()
+        assertNotNull(saved)
+        assertEquals("Please book a follow-up", saved!!.content)
+    }
+
+    @Test
+    fun aMessagePushedByFcmIsStoredWithItsThread() {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
+        logIn("paula.evans@example.test", "Patient#201")
+        val (threadId, _) = providerWrites("Your prescription was sent ${System.nanoTime()}")
+        val payload = pushes.poll(10, TimeUnit.SECONDS)
+        assertNotNull(payload)
+
+        // FCM hands the app its data as string values; the push rides in "data".
+        val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to payload.toString())).build()
+        val service = Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(message)
+
+        val realm = RealmManager.self.realmInstance
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end && realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst() == null) {
+            settle(200); realm.refresh()
+        }
+        assertNotNull(realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst())
+    }
+
+    // ---- helpers
+
+    private fun xmpp(): StubXmppServer {
+        if (xmppServer == null) {
+            xmppServer = StubXmppServer.start(5222, StubXmppServer.Auth.ofAuthKeys(server()::userIdForAuthKey))
+            xmppServer!!.trustForThisJvm()
+        }
+        return xmppServer!!
+    }
+
+    /** Logs in through LoginActivity, runs the first sync the app starts after it and opens MainActivity. */
+    private fun logIn(email: String, password: String) {
+        // This device lets the app draw its in-app message window over other apps.
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        server()
+        val login = start(LoginActivity::class.java)
+        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
+        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
+        login.findViewById<View>(R.id.btSignIn)!!.performClick()
+        val sync = nextStarted()
+        assertEquals(DataSyncActivity::class.java.name, sync?.component?.className)
+        start(DataSyncActivity::class.java, sync!!)
+        val main = nextStarted(60000)
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+        start(MainActivity::class.java, main!!)
+        settle(2000)
+        assertTrue(AppMethods.createAuthKey().isNotEmpty())
+    }
+
+    /** Dr. Adams (another device) writes to Paula: a new thread unless [threadId] is given. Returns (thread id, message id). */
+    private fun providerWrites(content: String, threadId: Long = 0): Pair<Long, Long> {
+        val key = providerKey ?: post("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101"))
+            .get("authkey").asString.also { providerKey = it }
+        if (threadId == 0L) {
+            val created = post("/message/createv3", mapOf("authkey" to key, "receiver" to "paula.evans",
+                "thread_name" to "Push ${System.nanoTime()}", "content" to content, "offline_msg_id" to "push-${System.nanoTime()}"))
+            return created.getAsJsonObject("data").getAsJsonArray("threads")[0].asJsonObject.get("thread_id").asLong to 0L
+        }
+        val sent = post("/message/sendmessagev3", mapOf("authkey" to key, "thread_id" to "$threadId", "content" to content,
+            "offline_msg_id" to "push-${System.nanoTime()}"))
+        return threadId to sent.getAsJsonObject("data").get("message_id").asLong
+    }
+
+    private fun post(path: String, params: Map<String, String>): JsonObject {
+        val c = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { out ->
+            out.write(params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
+    }
+
+    companion object {
+        private var xmppServer: StubXmppServer? = null
+        private var providerKey: String? = null
+    }
+}
