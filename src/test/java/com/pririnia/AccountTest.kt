@@ -1,5 +1,13 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.submitLogIn
+import com.pririnia.AppTestSupport.signIn
+import com.pririnia.AppTestSupport.waitUntil
+import com.pririnia.AppTestSupport.nextStartedOf
+import com.pririnia.AppTestSupport.serverPostJson
+import com.pririnia.AppTestSupport.newPatient
+import com.pririnia.AppTestSupport.allText
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.ViewGroup
@@ -66,9 +74,9 @@ class AccountTest {
         assertTrue(dialog.isShowing)
         assertEquals(email, dialog.findViewById<EditText>(R.id.etUserName)!!.text.toString())
         dialog.findViewById<View>(R.id.btOk)!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "A temporary password has been sent to your email." }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "A temporary password has been sent to your email." }
         // The server replaced the password: the old one no longer logs in.
-        assertEquals(0, api("user/login", JSONObject().put("email", email).put("password", "Forgot#1234")).optInt("status"))
+        assertEquals(0, serverPostJson("user/login", JSONObject().put("email", email).put("password", "Forgot#1234")).optInt("status"))
     }
 
     @Test
@@ -106,7 +114,7 @@ class AccountTest {
 
         // With the code the account is created and the new user is logged in, on to the first sync.
         assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
-        assertEquals(1, api("user/login", JSONObject().put("email", email).put("password", "Signup#2024")).optInt("status"))
+        assertEquals(1, serverPostJson("user/login", JSONObject().put("email", email).put("password", "Signup#2024")).optInt("status"))
         val key = AppMethods.createAuthKey()
         assertNotNull(server().userIdForAuthKey(key))
     }
@@ -161,16 +169,17 @@ class AccountTest {
     @Test
     fun changePasswordFromSettingsReplacesThePasswordOnTheServer() {
         val email = newUser("Change#1234")
-        logIn(email, "Change#1234")
+        submitLogIn(email, "Change#1234")
+        nextStarted()!!
         val screen = start(ChangePasswordActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity::class.java).putExtra(Constants.INTENT_KEY.KEY_CHANGE_PASSWORD, 1))
         screen.findViewById<EditText>(R.id.etCurrentPassword)!!.setText("Change#1234")
         screen.findViewById<EditText>(R.id.etNewPassword)!!.setText("Renewed#5678")
         screen.findViewById<EditText>(R.id.etConfirmPassword)!!.setText("Renewed#5678")
         screen.findViewById<View>(R.id.btnChangePassword)!!.performClick()
-        waitFor { screen.isFinishing }
-        assertEquals(1, api("user/login", JSONObject().put("email", email).put("password", "Renewed#5678")).optInt("status"))
-        assertEquals(0, api("user/login", JSONObject().put("email", email).put("password", "Change#1234")).optInt("status"))
+        waitUntil { screen.isFinishing }
+        assertEquals(1, serverPostJson("user/login", JSONObject().put("email", email).put("password", "Renewed#5678")).optInt("status"))
+        assertEquals(0, serverPostJson("user/login", JSONObject().put("email", email).put("password", "Change#1234")).optInt("status"))
     }
 
     @Test
@@ -192,7 +201,8 @@ class AccountTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
         assertNull(server().userIdForAuthKey(secondKey))
-        logIn(first, "First#1234")
+        submitLogIn(first, "First#1234")
+        nextStarted()!!
         assertEquals(firstId, server().userIdForAuthKey(AppMethods.createAuthKey()))
     }
 
@@ -213,18 +223,18 @@ class AccountTest {
     fun editingMyProfileSavesItOnTheServer() {
         val email = newUser("Profile#123")
         // The account already has a full address (state, city, zip), as the profile screen requires.
-        val key = api("user/login", JSONObject().put("email", email).put("password", "Profile#123")).optString("authkey")
-        api("user/updateprofile", JSONObject().put("authkey", key).put("address1", "12 Elm Street").put("city", "Austin")
+        val key = serverPostJson("user/login", JSONObject().put("email", email).put("password", "Profile#123")).optString("authkey")
+        serverPostJson("user/updateprofile", JSONObject().put("authkey", key).put("address1", "12 Elm Street").put("city", "Austin")
             .put("zipcode", "78701").put("state_id", 44))
         syncedLogIn(email, "Profile#123")
         val profile = start(ProfileActivity::class.java)
         val first = profile.findViewById<EditText>(R.id.edtFirstName)!!
         // The screen shows the profile the server sends (the progress bar hides when it is in).
-        waitFor { first.text.toString() == "Test" && profile.findViewById<View>(R.id.progressBar)!!.visibility != View.VISIBLE }
+        waitUntil { first.text.toString() == "Test" && profile.findViewById<View>(R.id.progressBar)!!.visibility != View.VISIBLE }
         first.setText("Renata")
         profile.findViewById<EditText>(R.id.edtBillAddressCity)!!.setText("Round Rock")
         profile.findViewById<View>(R.id.btnSaveProfile)!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.update_success_msg) }
+        waitUntil { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.update_success_msg) }
         val saved = serverUser(email, "Profile#123")
         assertEquals("Renata", saved.optString("first_name"))
         assertEquals("Round Rock", saved.optString("city"))
@@ -239,7 +249,7 @@ class AccountTest {
         switchOf(settings, settings.getString(R.string.label_oom)).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tvMute)!!.performClick()
-        waitFor { serverUser(email, "Away#12345").optInt("is_oom") == 1 }
+        waitUntil { serverUser(email, "Away#12345").optInt("is_oom") == 1 }
         val userId = server().userIdForAuthKey(AppMethods.createAuthKey())
         assertTrue(ApplicationClass.self.getUsersDataSyncDetails()!!.getUserSyncDetails(userId)!!.isOOMEnable)
     }
@@ -248,19 +258,15 @@ class AccountTest {
 
     /** Logs in through the login screen and runs the first sync it opens; returns the main screen's intent. */
     private fun syncedLogIn(email: String, password: String): Intent {
-        val toSync = logIn(email, password)
-        assertEquals(DataSyncActivity::class.java.name, toSync.component?.className)
-        start(DataSyncActivity::class.java, toSync)
-        val main = nextStarted(30000)
-        assertEquals(MainActivity::class.java.name, main?.component?.className)
-        waitFor { ApplicationClass.self.loginData != null }  // the app has loaded its user, as it has long before the user's next tap
-        return main!!
+        val main = signIn(email, password, 30000)
+        waitUntil { ApplicationClass.self.loginData != null }  // the app has loaded its user, as it has long before the user's next tap
+        return main
     }
 
     /** The user as the server holds it (its own profile, read with a fresh session). */
     private fun serverUser(email: String, password: String): JSONObject {
-        val key = api("user/login", JSONObject().put("email", email).put("password", password)).optString("authkey")
-        return api("user/getuserdata", JSONObject().put("authkey", key)).optJSONObject("data") ?: JSONObject()
+        val key = serverPostJson("user/login", JSONObject().put("email", email).put("password", password)).optString("authkey")
+        return serverPostJson("user/getuserdata", JSONObject().put("authkey", key)).optJSONObject("data") ?: JSONObject()
     }
 
     /** The switch of the settings row titled [title]. */
@@ -270,7 +276,7 @@ class AccountTest {
             list.scrollToPosition(i)
             settle(50)
             val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
-            if (textsOf(row).contains(title)) return firstOf(row, CompoundButton::class.java)!!
+            if (allText(row).contains(title)) return firstOf(row, CompoundButton::class.java)!!
         }
         throw AssertionError("no settings row $title")
     }
@@ -279,12 +285,6 @@ class AccountTest {
         if (type.isInstance(v)) return type.cast(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) firstOf(v.getChildAt(i), type)?.let { return it }
         return null
-    }
-
-    private fun textsOf(v: View): String = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).joinToString(" ") { textsOf(v.getChildAt(it)) }
-        else -> ""
     }
 
     /** Types a four-digit code on the passcode keypad. */
@@ -308,51 +308,8 @@ class AccountTest {
         Robolectric.buildService(TimeoutService::class.java, started).create().startCommand(0, 1)
     }
 
-    /** Waits until the app starts an activity of [type] (others started meanwhile are passed over). */
-    private fun nextStartedOf(type: Class<*>, ms: Long = 15000): Intent? {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            val next = nextStarted(500)
-            if (next?.component?.className == type.name) return next
-        }
-        return null
-    }
+    /** A new patient account, made through the server's own sign-up; returns its email. */
+    private fun newUser(password: String): String =
+        newPatient(password, firstName = "Test", emailName = "user", handleName = "user.t", mobilePrefix = "737")
 
-    /** Logs in through the login screen and returns the screen it opens next. */
-    private fun logIn(email: String, password: String): Intent {
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.etEmail)!!.setText(email)
-        login.findViewById<EditText>(R.id.etPassword)!!.setText(password)
-        login.findViewById<View>(R.id.btSignIn)!!.performClick()
-        return nextStarted()!!
-    }
-
-    /** A new patient account, made through the server's own sign-up (code sent, then verified); returns its email. */
-    private fun newUser(password: String): String {
-        val tag = System.nanoTime().toString().takeLast(7)
-        val req = JSONObject().put("first_name", "Test").put("last_name", "User$tag").put("email", "user.$tag@example.test")
-            .put("pririnia_handle", "user.t$tag").put("mobile", "737$tag").put("country_code", "US")
-            .put("password", password).put("usertype", "4").put("dob", "1985-01-01").put("gender", "1")
-        api("user/registerv2", req)
-        assertEquals(1, api("user/registerv2", req.put("otp", server().lastOtp("737$tag"))).optInt("status"))
-        return "user.$tag@example.test"
-    }
-
-    private fun api(path: String, body: JSONObject): JSONObject {
-        server()
-        val c = URL("http://127.0.0.1:18080/api/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JSONObject(stream.bufferedReader().readText())
-    }
-
-    private fun waitFor(ms: Long = 10000, ok: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end && !ok()) settle(100)
-        assertTrue("latest toast: " + ShadowToast.getTextOfLatestToast(), ok())
-    }
 }

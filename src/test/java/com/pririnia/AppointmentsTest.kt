@@ -1,5 +1,8 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.signIn
+import com.pririnia.AppTestSupport.serverPostAsApp
+import com.pririnia.AppTestSupport.httpRequest
 import com.pririnia.host.DeviceKeyStore
 import com.pririnia.host.DeviceNetwork
 import com.pririnia.host.DeviceRunner
@@ -41,21 +44,6 @@ import java.net.URLEncoder
  * memberships, geofenced arrival, reminders). */
 @RunWith(DeviceRunner::class)
 class AppointmentsTest {
-    /** Logs in through LoginActivity and runs the first sync the app starts after it, up to MainActivity. */
-    private fun signIn(email: String, password: String): Intent {
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
-        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
-        login.findViewById<android.view.View>(R.id.btSignIn)!!.performClick()
-        val sync = nextStarted()
-        assertEquals(DataSyncActivity::class.java.name, sync?.component?.className)
-        start(DataSyncActivity::class.java, sync!!)
-        val main = nextStarted(60000)
-        assertEquals(MainActivity::class.java.name, main?.component?.className)
-        return main!!
-    }
-
     /** A stored appointment of [patientId] with [providerId], detached from Realm (as the app passes it in intents). */
     private fun storedAppointment(patientId: Long, providerId: Long): AppointmentModel {
         val realm = RealmManager.self.realmInstance
@@ -66,30 +54,18 @@ class AppointmentsTest {
         return realm.copyFromRealm(found!!)
     }
 
-    /** Posts to the server replacement with the app's own common params, as the app would; returns the JSON answer. */
-    private fun api(path: String, extra: Map<String, String>): JSONObject {
-        val params = HashMap<String, String>(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
-        params.putAll(extra)
-        return JSONObject(http("http://127.0.0.1:18080/api/$path", params).second)
-    }
-
-    private fun http(url: String, form: Map<String, String>? = null): Pair<Int, String> {
-        val c = URL(url).openConnection() as HttpURLConnection
-        if (form != null) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            c.outputStream.use { o ->
-                o.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
-            }
-        }
-        val code = c.responseCode
-        val body = (if (code < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText() ?: ""
-        return code to body
-    }
-
     private fun rows(activity: AppointmentsActivity): RecyclerView =
         activity.findViewById<RecyclerView>(R.id.rvAppointments)!!
+
+    /** Opens AppointmentsActivity with [intent] (default: the appointments of thread [threadId]), lets it load and lays its rows out. */
+    private fun openAppointments(threadId: Long = 0, intent: Intent = Intent(RuntimeEnvironment.getApplication(), AppointmentsActivity::class.java)
+        .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)): AppointmentsActivity {
+        val activity = start(AppointmentsActivity::class.java, intent)
+        settle(4000)
+        val list = rows(activity)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return activity
+    }
 
     @Test
     fun threadAppointmentsAreListedFromTheServer() {
@@ -97,10 +73,7 @@ class AppointmentsTest {
         val appt = storedAppointment(201, 101)
         val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentsActivity::class.java)
             .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, appt.thread_id!!)
-        val activity = start(AppointmentsActivity::class.java, intent)
-        settle(4000)
-        val list = rows(activity)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val list = rows(openAppointments(intent = intent))
         assertTrue("rows shown", (list.adapter?.itemCount ?: 0) > 0)
     }
 
@@ -108,12 +81,8 @@ class AppointmentsTest {
     fun detailPageOpensAndItsMessageLinkOpensTheThread() {
         signIn("maya.adams@example.test", "Provider#101")
         val appt = storedAppointment(201, 101)
-        val activity = start(AppointmentsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AppointmentsActivity::class.java)
-                .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, appt.thread_id!!))
-        settle(4000)
+        val activity = openAppointments(appt.thread_id!!)
         val list = rows(activity)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val holder = list.findViewHolderForAdapterPosition(0) ?: list.getChildAt(0)?.let { list.getChildViewHolder(it) }
         assertNotNull("first row laid out", holder)
         holder!!.itemView.findViewById<android.view.View>(R.id.ivViewApptDetl)!!.performClick()
@@ -125,7 +94,7 @@ class AppointmentsTest {
         val web = start(WebDetailActivity::class.java, detail)
         val view = web.findViewById<WebView>(R.id.webappointmentDetail)!!
         assertEquals(url, shadowOf(view).lastLoadedUrl)
-        val page = http(url)
+        val page = httpRequest(url)
         assertEquals(200, page.first)
         val link = "inapp://msgthread/${appt.thread_id}"
         assertTrue(page.second, page.second.contains(link))
@@ -169,7 +138,7 @@ class AppointmentsTest {
         dialog.findViewById<android.view.View>(R.id.tvUpdate)!!.performClick()
         settle(4000)
 
-        val answer = api("appointment/listv4", mapOf("appt_ids" to appt.id.toString()))
+        val answer = serverPostAsApp("appointment/listv4", mapOf("appt_ids" to appt.id.toString()))
         val statuses = answer.getJSONObject("data").getJSONArray("appointments").getJSONObject(0).getJSONArray("status")
         val names = (0 until statuses.length()).map { statuses.getJSONObject(it) }
             .filter { it.optString("deleted") != "1" }.map { it.optString("status_name") + "|" + it.optString("status_note") }
@@ -206,7 +175,7 @@ class AppointmentsTest {
     fun providerClaimsAnOnDemandVisitFromTheQueue() {
         server()
         val reason = "on demand " + java.util.UUID.randomUUID()
-        val booked = http("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=" + keyOf("paula.evans@example.test", "Patient#201"),
+        val booked = httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=" + keyOf("paula.evans@example.test", "Patient#201"),
             mapOf("type_id" to "2", "provider_id" to "0", "reason" to reason))
         assertEquals(booked.second, 200, booked.first)
 
@@ -228,7 +197,7 @@ class AppointmentsTest {
         }
         settle(3000)
 
-        val held = api("appointment/listv4", mapOf("appt_ids" to apptId.toString()))
+        val held = serverPostAsApp("appointment/listv4", mapOf("appt_ids" to apptId.toString()))
             .getJSONObject("data").getJSONArray("appointments").getJSONObject(0)
         assertEquals(101L, held.optLong("claim_by"))
     }
@@ -284,25 +253,25 @@ class AppointmentsTest {
         val web = start(WebDetailActivity::class.java, booking)
         assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.webappointmentDetail)!!).lastLoadedUrl)
         // The page the WebView shows is the booking form; submitting it (as the WebView does) books the visit.
-        val form = http(url)
+        val form = httpRequest(url)
         assertTrue(form.second, form.first == 200 && form.second.contains("<form"))
         val reason = "booked " + java.util.UUID.randomUUID()
-        val done = http(url, mapOf("type_id" to "2", "patient_id" to "201", "provider_id" to "101", "reason" to reason))
+        val done = httpRequest(url, mapOf("type_id" to "2", "patient_id" to "201", "provider_id" to "101", "reason" to reason))
         assertEquals(done.second, 200, done.first)
-        val held = api("appointment/listv4", mapOf("patient_user_ids" to "201")).getJSONObject("data").getJSONArray("appointments")
+        val held = serverPostAsApp("appointment/listv4", mapOf("patient_user_ids" to "201")).getJSONObject("data").getJSONArray("appointments")
         assertTrue((0 until held.length()).any { held.getJSONObject(it).optString("reason") == reason })
     }
 
     /** Logs [email] in over HTTP (as another device would) and returns its auth key. */
     private fun keyOf(email: String, password: String): String =
-        JSONObject(http("http://127.0.0.1:18080/api/user/login",
+        JSONObject(httpRequest("http://127.0.0.1:18080/api/user/login",
             mapOf("email" to email, "password" to password, "devicetype" to "1")).second).getString("authkey")
 
     /** Patient 201 books a visit with provider 101 on the booking page; returns the reason it was booked for. */
     private fun bookWithMaya(): String {
         server()
         val reason = "visit " + java.util.UUID.randomUUID()
-        val booked = http("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=" + keyOf("paula.evans@example.test", "Patient#201"),
+        val booked = httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=" + keyOf("paula.evans@example.test", "Patient#201"),
             mapOf("type_id" to "1", "provider_id" to "101", "reason" to reason))
         assertEquals(booked.second, 200, booked.first)
         return reason
@@ -312,12 +281,12 @@ class AppointmentsTest {
     fun approvingASeenVisitsChartAfterSigningReachesTheServer() {
         val reason = bookWithMaya()
         val mayaKey = keyOf("maya.adams@example.test", "Provider#101")
-        val listed = JSONObject(http("http://127.0.0.1:18080/api/appointment/listv4",
+        val listed = JSONObject(httpRequest("http://127.0.0.1:18080/api/appointment/listv4",
             mapOf("userid" to "101", "authkey" to mayaKey, "patient_name" to "Paula")).second)
             .getJSONObject("data").getJSONArray("appointments")
         val id = (0 until listed.length()).map { listed.getJSONObject(it) }.first { it.optString("reason") == reason }.getLong("id")
         // The front desk marks the visit seen: its chart now waits for the provider's signature.
-        val seen = http("http://127.0.0.1:18080/api/appointment/apptstatusupdate", mapOf("userid" to "101", "authkey" to mayaKey,
+        val seen = httpRequest("http://127.0.0.1:18080/api/appointment/apptstatusupdate", mapOf("userid" to "101", "authkey" to mayaKey,
             "appointment_id" to id.toString(), "appointment_status_ids" to "[{\"id\":3,\"action\":1,\"note\":\"\"}]"))
         assertEquals(seen.second, 200, seen.first)
 
@@ -325,12 +294,8 @@ class AppointmentsTest {
         val realm = RealmManager.self.realmInstance
         realm.refresh()
         val appt = realm.copyFromRealm(realm.where(AppointmentModel::class.java).equalTo("id", id).findFirst()!!)
-        val activity = start(AppointmentsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AppointmentsActivity::class.java)
-                .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, appt.thread_id!!))
-        settle(4000)
+        val activity = openAppointments(appt.thread_id!!)
         val list = rows(activity)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val sign = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.ivSignature)!!
         assertTrue("sign icon shown", sign.isShown)
         sign.performClick()
@@ -342,7 +307,7 @@ class AppointmentsTest {
             Intent().putExtra(Constants.INTENT_KEY.KEY_REQUEST_CODE, Constants.REQUEST_CODE.REQUEST_APPT_SIGNATURE))
         settle(3000)
 
-        val held = api("appointment/listv4", mapOf("appt_ids" to id.toString()))
+        val held = serverPostAsApp("appointment/listv4", mapOf("appt_ids" to id.toString()))
             .getJSONObject("data").getJSONArray("appointments").getJSONObject(0)
         assertEquals(0, held.getInt("show_need_signature_button"))
     }
@@ -351,13 +316,13 @@ class AppointmentsTest {
     fun providerSeesAPeerVisitAwaitingCollaborativeReview() {
         server()
         val reason = "peer " + java.util.UUID.randomUUID()
-        val booked = http("http://127.0.0.1:18080/getconsult?userid=101&authkey=" + keyOf("maya.adams@example.test", "Provider#101") +
+        val booked = httpRequest("http://127.0.0.1:18080/getconsult?userid=101&authkey=" + keyOf("maya.adams@example.test", "Provider#101") +
             "&type=peerappointment", mapOf("provider_id" to "102", "reason" to reason))
         assertEquals(booked.second, 200, booked.first)
         signIn("maya.adams@example.test", "Provider#101")
         val reviews = start(com.pririnia.main.appointment.collaboration.CollaborationReviewActivity::class.java)
         settle(6000)
-        val peer = api("appointment/listv4", mapOf("patient_user_ids" to "101")).getJSONObject("data").getJSONArray("appointments")
+        val peer = serverPostAsApp("appointment/listv4", mapOf("patient_user_ids" to "101")).getJSONObject("data").getJSONArray("appointments")
         val id = (0 until peer.length()).map { peer.getJSONObject(it) }.first { it.optString("reason") == reason }.getLong("id")
         // The "Pending" tab (the pager's current page) lists it.
         val pending = reviews.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.findViewById<RecyclerView>(R.id.recyclerView)!!

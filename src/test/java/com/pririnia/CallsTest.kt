@@ -1,5 +1,10 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.waitFor
+import com.pririnia.AppTestSupport.textsIn
+import com.pririnia.AppTestSupport.serverPost
+import com.pririnia.AppTestSupport.withAuthKey
 import com.pririnia.host.DeviceKeyStore
 import com.pririnia.host.DeviceNetwork
 import com.pririnia.host.DeviceRunner
@@ -54,49 +59,10 @@ import java.net.URLEncoder
 @RunWith(DeviceRunner::class)
 class CallsTest {
 
-
-    /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */
-    private fun logIn(email: String, password: String): Intent {
-        server()
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "calls-test-device")
-        val activity = start(LoginActivity::class.java)
-        activity.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
-        activity.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
-        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
-        val sync = nextStarted()
-        assertEquals(DataSyncActivity::class.java.name, sync?.component?.className)
-        return sync!!
-    }
-
-    /** What the app server answers [path] for the logged-in user (read-only look at what the server holds). */
-    private fun serverGet(path: String): JSONObject {
-        val key = AppMethods.createAuthKey()
-        val c = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(("authkey=" + URLEncoder.encode(key, "UTF-8")).toByteArray()) }
-        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        return JSONObject(body)
-    }
-
-    /** A request of another device (e.g. the provider's phone) straight to the app server. */
-    private fun post(path: String, params: Map<String, String>): JSONObject {
-        val c = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { out ->
-            out.write(params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
-        }
-        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-        return JSONObject(body)
-    }
-
     /** Dr. Adams (another device) video-calls Paula; the call request the server pushes to Paula reaches the app by FCM. */
     private fun providerCallsPaula(pushes: LinkedBlockingQueue<JsonObject>): Pair<String, Long> {
-        val provider = post("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
-        val started = post("/message/notificationforvideocall", mapOf("authkey" to provider, "dest_ref" to "paula.evans",
+        val provider = serverPost("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
+        val started = serverPost("/message/notificationforvideocall", mapOf("authkey" to provider, "dest_ref" to "paula.evans",
             "call_type" to "1", "calling_type" to "0", "add_to_call" to "0"))
         val payload = pushes.poll(10, TimeUnit.SECONDS)
         assertNotNull("no call request was pushed", payload)
@@ -121,23 +87,14 @@ class CallsTest {
 
     /** The calls the server holds for the logged-in user (/getcalls). */
     private fun myCalls(): List<JSONObject> {
-        val calls = serverGet("/getcalls").optJSONArray("data")
+        val calls = serverPost("/getcalls", withAuthKey()).optJSONArray("data")
         return (0 until (calls?.length() ?: 0)).map { calls!!.getJSONObject(it) }
-    }
-
-    private fun <T> waitFor(ms: Long, check: () -> T?): T? {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            check()?.let { return it }
-            settle(200)
-        }
-        return null
     }
 
     @Test
     fun providerCallsANumberThroughTheCallingServerAndHangsUp() {
         phone()
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", deviceId = "calls-test-device")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
 
@@ -164,7 +121,7 @@ class CallsTest {
 
     /** Dr. Adams video-calls Paula from the app (AppMethods.startNWaitForVideoCall); returns the call screen and the server's call. */
     private fun providerVideoCallsPaula(): Pair<TokBoxVideoCallActivity, JSONObject> {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", deviceId = "calls-test-device")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
@@ -217,7 +174,7 @@ class CallsTest {
 
     @Test
     fun providerStartsAnAppointmentVideoVisitFromTheWaitingRoom() {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", deviceId = "calls-test-device")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val before = myCalls().map { it.optLong("id") }
 
@@ -265,7 +222,7 @@ class CallsTest {
 
         // /message/notificationforvideocallaorr: the server holds the call as declined (CALL_STATUS.DECLINE).
         val declined = waitFor(10000) {
-            val calls = post("/getcalls", mapOf("authkey" to provider)).optJSONArray("data")
+            val calls = serverPost("/getcalls", mapOf("authkey" to provider)).optJSONArray("data")
             (0 until (calls?.length() ?: 0)).map { calls!!.getJSONObject(it) }
                 .firstOrNull { it.optLong("id") == clid && it.optString("call_action") == Constants.CALL_STATUS.DECLINE.ordinal.toString() }
         }
@@ -294,7 +251,7 @@ class CallsTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals(View.VISIBLE, list.visibility)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        val shown = rows.flatMap { texts(it) }.joinToString(" | ")
+        val shown = rows.flatMap { textsIn(it) }.joinToString(" | ")
         assertTrue(shown, rows.any { list.getChildViewHolder(it) is CallLogHeadersAdapter.ViewHolderActiveCall } && shown.contains("Adams"))
         assertNotNull(RealmManager.self.realmInstance.where(CallingLogClass::class.java).equalTo("id", clid).findFirst())
     }
@@ -332,20 +289,20 @@ class CallsTest {
         server()
         Robolectric.setupContentProvider(DeviceMediaStore::class.java, android.provider.MediaStore.AUTHORITY)
         // Dr. Adams (her own device) books a video visit for Paula and marks it "Triage": the practice's guided test applies.
-        val provider = post("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
+        val provider = serverPost("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
         val reason = "Guided test " + System.nanoTime()
         val form = URL("http://127.0.0.1:18080/pririnia-service/101/$provider/1").openConnection() as HttpURLConnection
         form.requestMethod = "POST"
         form.doOutput = true
         form.outputStream.use { it.write("type_id=2&patient_id=201&provider_id=101&reason=${URLEncoder.encode(reason, "UTF-8")}".toByteArray()) }
         assertEquals(200, form.responseCode)
-        val listed = post("/appointment/listv4", mapOf("authkey" to provider, "patient_user_ids" to "201")).getJSONObject("data").getJSONArray("appointments")
+        val listed = serverPost("/appointment/listv4", mapOf("authkey" to provider, "patient_user_ids" to "201")).getJSONObject("data").getJSONArray("appointments")
         val apptId = (0 until listed.length()).map { listed.getJSONObject(it) }.single { it.optString("reason") == reason }.getLong("id")
-        assertEquals(1, post("/appointment/apptstatusupdate", mapOf("authkey" to provider, "appointment_id" to "$apptId",
+        assertEquals(1, serverPost("/appointment/apptstatusupdate", mapOf("authkey" to provider, "appointment_id" to "$apptId",
             "appointment_status_ids" to "[{\"id\":4,\"action\":1}]")).getInt("status"))
 
         // Paula logs in; the first sync stores the appointment with its Triage status.
-        val sync = logIn("paula.evans@example.test", "Patient#201")
+        val sync = logIn("paula.evans@example.test", "Patient#201", deviceId = "calls-test-device")
         start(DataSyncActivity::class.java, sync)
         assertNotNull("the appointment never reached Realm", waitFor(30000) {
             RealmManager.self.realmInstance.also { it.refresh() }.where(com.pririnia.main.appointment.model.AppointmentModel::class.java)
@@ -391,7 +348,7 @@ class CallsTest {
 
         // /message/processdrugobservationresult: the server holds the photo as this visit's drug observation.
         val saved = waitFor(20000) {
-            val obs = post("/appointment/getappointmenttestdetails", mapOf("authkey" to provider, "appointment_id" to "$apptId"))
+            val obs = serverPost("/appointment/getappointmenttestdetails", mapOf("authkey" to provider, "appointment_id" to "$apptId"))
                 .optJSONObject("data")?.optJSONArray("observations")
             (0 until (obs?.length() ?: 0)).map { obs!!.getJSONObject(it) }.firstOrNull { it.optString("observation") == "drug" }
         }
@@ -404,11 +361,5 @@ class CallsTest {
         observer.disconnect()
         call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.fbLeftCall)!!.performClick()
         waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,5 +1,8 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.waitFor
+import com.pririnia.AppTestSupport.textsIn
 import com.pririnia.host.DeviceKeyStore
 import com.pririnia.host.DeviceNetwork
 import com.pririnia.host.DeviceRunner
@@ -37,27 +40,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(DeviceRunner::class)
 class ContactsTest {
 
-
-    /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */
-    private fun logIn(email: String, password: String) {
-        server()
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "contacts-test-device")
-        val activity = start(LoginActivity::class.java)
-        activity.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
-        activity.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
-        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
-        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
-    }
-
-    private fun <T> waitFor(ms: Long, check: () -> T?): T? {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            check()?.let { return it }
-            settle(200)
-        }
-        return null
-    }
-
     private fun pager(activity: ViewAddressBookActivity): AddressBookPagerFragment =
         activity.supportFragmentManager.fragments.filterIsInstance<AddressBookPagerFragment>().first()
 
@@ -72,7 +54,7 @@ class ContactsTest {
 
     @Test
     fun patientAddressBookSyncsAndListsTheirProviders() {
-        logIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")
         val activity = start(ViewAddressBookActivity::class.java)
 
         // The first tab of a patient is their providers (101 and 102), synced from /addressbook/addressbook.
@@ -86,14 +68,14 @@ class ContactsTest {
         assertEquals(listOf(101L, 102L), (0 until adapter.itemCount).mapNotNull { adapter.getItem(it)?.user_id }.sorted())
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 1080, 1920)
-        val shown = (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) }.joinToString(" ")
+        val shown = (0 until rows.childCount).flatMap { textsIn(rows.getChildAt(it)) }.joinToString(" ")
         assertTrue(shown, shown.contains("Adams") && shown.contains("Baker"))
         assertEquals(1, userInRealm(101)?.is_addressbook)
     }
 
     @Test
     fun contactSupportOpensANewConversationToTheSupportHandle() {
-        logIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")
         val activity = start(ViewAddressBookActivity::class.java)
         settle(2000)
 
@@ -111,7 +93,7 @@ class ContactsTest {
 
     @Test
     fun moreOnAContactOpensTheirDetails() {
-        logIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")
         val activity = start(ViewAddressBookActivity::class.java)
         val rows = waitFor(20000) {
             val rv = tab(activity)?.view?.findViewById<RecyclerView>(R.id.rvAddressBook)
@@ -141,10 +123,4 @@ class ContactsTest {
 
     private fun <T : Fragment> findFragment(root: Fragment, type: Class<T>): T? =
         root.childFragmentManager.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else findFragment(it, type) }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

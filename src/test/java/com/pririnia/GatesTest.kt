@@ -1,5 +1,11 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.signIn
+import com.pririnia.AppTestSupport.nextStartedOf
+import com.pririnia.AppTestSupport.serverPostJson
+import com.pririnia.AppTestSupport.newPatient
+import com.pririnia.AppTestSupport.rxSyncUntil
 import com.pririnia.host.DeviceKeyStore
 import com.pririnia.host.DeviceNetwork
 import com.pririnia.host.DeviceRunner
@@ -89,10 +95,10 @@ class GatesTest {
     @Test
     fun aRequestAnsweredUnauthorizedLogsTheUserOut() {
         val email = newUser("Gate#40101")
-        start(MainActivity::class.java, syncedLogIn(email, "Gate#40101"))
+        start(MainActivity::class.java, signIn(email, "Gate#40101", 30000))
         val key = AppMethods.createAuthKey()
         // The server ends this session (e.g. the account was signed out elsewhere): its next answer is HTTP 401.
-        api("user/logout", JSONObject().put("authkey", key))
+        serverPostJson("user/logout", JSONObject().put("authkey", key))
         JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
         assertEquals(LoginActivity::class.java.name, nextStartedOf(LoginActivity::class.java)?.component?.className)
         assertEquals("", AppMethods.createAuthKey())
@@ -101,7 +107,7 @@ class GatesTest {
     @Test
     fun idleForTheAutoLogoutTimeLocksTheAppToTheLogIn() {
         val email = newUser("Gate#idle1")
-        val main = syncedLogIn(email, "Gate#idle1")
+        val main = signIn(email, "Gate#idle1", 30000)
         start(MainActivity::class.java, main)
         if (TimeoutService.self == null) {
             // The device runs the idle-timeout service the app asked for.
@@ -124,66 +130,8 @@ class GatesTest {
 
     // ---- helpers
 
-
-    private fun syncedLogIn(email: String, password: String): Intent {
-        logIn(email, password)
-        start(DataSyncActivity::class.java, lastSync!!)
-        val main = nextStarted(30000)
-        assertEquals(MainActivity::class.java.name, main?.component?.className)
-        return main!!
-    }
-
-    private fun nextStartedOf(type: Class<*>, ms: Long = 15000): Intent? {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            val next = nextStarted(500)
-            if (next?.component?.className == type.name) return next
-        }
-        return null
-    }
-
-    /** A new patient account, made through the server's own sign-up (code sent, then verified); returns its email. */
-    private fun newUser(password: String): String {
-        val tag = System.nanoTime().toString().takeLast(7)
-        val req = JSONObject().put("first_name", "Gate").put("last_name", "User$tag").put("email", "gate.$tag@example.test")
-            .put("pririnia_handle", "gate.u$tag").put("mobile", "646$tag").put("country_code", "US").put("password", password)
-            .put("usertype", "4").put("dob", "1985-01-01").put("gender", "1")
-        api("user/registerv2", req)
-        assertEquals(1, api("user/registerv2", req.put("otp", server().lastOtp("646$tag"))).optInt("status"))
-        return "gate.$tag@example.test"
-    }
-
-    private fun api(path: String, body: JSONObject): JSONObject {
-        server()
-        val c = java.net.URL("http://127.0.0.1:18080/api/$path").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JSONObject(stream.bufferedReader().readText())
-    }
-
-    private fun payFlag(key: String): String? = AppPreference.getPaymentSettingPreference(RuntimeEnvironment.getApplication(), key)
-
-    /** Runs the app's Rx sync (which stores the PAY_* flags) and waits until [key] reads [expected]. */
-    private fun rxSyncUntil(key: String, expected: String): String? {
-        JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && payFlag(key) != expected) settle(200)
-        return payFlag(key)
-    }
-
-    private fun logIn(email: String, password: String) {
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
-        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
-        login.findViewById<View>(R.id.btSignIn)!!.performClick()
-        lastSync = nextStarted()
-        assertEquals(DataSyncActivity::class.java.name, lastSync?.component?.className)
-    }
-
-    private var lastSync: Intent? = null
+    /** A new patient account, made through the server's own sign-up; returns its email. */
+    private fun newUser(password: String): String =
+        newPatient(password, firstName = "Gate", emailName = "gate", handleName = "gate.u", mobilePrefix = "646")
 
 }

@@ -1,5 +1,9 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.serverPost
+import com.pririnia.AppTestSupport.serverPostAsApp
+import com.pririnia.AppTestSupport.allText
 import com.pririnia.host.DeviceRunner
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
@@ -32,34 +36,6 @@ import java.util.UUID
 @RunWith(DeviceRunner::class)
 class HealthRecordsTest {
 
-    /** Logs in through LoginActivity; done once the app moves on to its first sync. */
-    private fun signIn(email: String, password: String): Intent {
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
-        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
-        login.findViewById<android.view.View>(R.id.btSignIn)!!.performClick()
-        val next = nextStarted()
-        assertEquals(DataSyncActivity::class.java.name, next?.component?.className)
-        return next!!
-    }
-
-    private fun post(path: String, form: Map<String, String>): JSONObject {
-        val c = URL("http://127.0.0.1:18080/api/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { o ->
-            o.write(form.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }.toByteArray())
-        }
-        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.bufferedReader()?.readText() ?: "{}"
-        return JSONObject(body)
-    }
-
-    /** Asks the server replacement what it holds, with the logged-in app's own common params. */
-    private fun asApp(path: String, extra: Map<String, String> = emptyMap()): JSONObject =
-        post(path, HashMap<String, String>(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL)).apply { putAll(extra) })
-
     private fun shown(list: RecyclerView): Int {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return list.adapter?.itemCount ?: 0
@@ -67,7 +43,7 @@ class HealthRecordsTest {
 
     @Test
     fun patientAddsATemperatureRecord() {
-        signIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201")
         val degrees = "99." + (1 + UUID.randomUUID().hashCode().and(7))
         val intent = Intent(RuntimeEnvironment.getApplication(), AddUpdateCovidStatusActivity::class.java)
             // What the health records list's add button on the temperature group passes (CovidStatusExpLVAdapter).
@@ -83,7 +59,7 @@ class HealthRecordsTest {
         assertTrue("screen closes after the server saved it", activity.isFinishing)
 
         // The patient's latest temperature is the one just entered, in Fahrenheit (the spinner's first choice).
-        val latest = asApp("user/getcoviddetails", mapOf("patient_id" to "201"))
+        val latest = serverPostAsApp("user/getcoviddetails", mapOf("patient_id" to "201"))
             .getJSONObject("data").getJSONArray("temperature").getJSONObject(0)
         assertEquals(degrees, latest.getString("temperature_degrees"))
         assertEquals("F", latest.getString("temp_in"))
@@ -97,7 +73,7 @@ class HealthRecordsTest {
 
     /** A provider signs in and lands on the home screen, which fetches the paid-feature flags (/message/rxsync). */
     private fun providerAtHome() {
-        signIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101")
         start(MainActivity::class.java, homeIntent())
         val app = RuntimeEnvironment.getApplication()
         val end = System.currentTimeMillis() + 15000
@@ -114,7 +90,7 @@ class HealthRecordsTest {
             settle(4000)
             val list = activity.findViewById<RecyclerView>(R.id.rvPatientProfile)!!
             assertTrue("patients listed", shown(list) > 0)
-            val names = (0 until list.childCount).joinToString { (list.getChildAt(it) as? android.view.ViewGroup)?.let(::texts) ?: "" }
+            val names = (0 until list.childCount).joinToString { (list.getChildAt(it) as? android.view.ViewGroup)?.let(::allText) ?: "" }
             assertTrue(names, names.contains("Paula"))
         } finally {
             server().setPaid("covidcredential", false)
@@ -135,14 +111,14 @@ class HealthRecordsTest {
     @Test
     fun patientSeesALabOrderInResults() {
         server()
-        val provider = post("user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101",
+        val provider = serverPost("user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101",
             "devicetype" to "1"))
         val key = provider.optString("authkey")
-        val order = post("laboratory/createorder", mapOf("authkey" to key, "patient_id" to "201",
+        val order = serverPost("laboratory/createorder", mapOf("authkey" to key, "patient_id" to "201",
             "lab_id" to "1", "test_name" to "CBC " + UUID.randomUUID()))
         assertEquals(order.toString(), 1, order.optInt("status"))
 
-        signIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201")
         val activity = start(LabRxResultsListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), LabRxResultsListActivity::class.java)
                 .putExtra(Constants.INTENT_KEY.PATIENT_ID, 201L))
@@ -150,13 +126,13 @@ class HealthRecordsTest {
         val end = System.currentTimeMillis() + 15000
         while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) settle(200)
         assertTrue("results listed", shown(list) > 0)
-        val rows = (0 until list.childCount).joinToString { texts(list.getChildAt(it)) }
+        val rows = (0 until list.childCount).joinToString { allText(list.getChildAt(it)) }
         assertTrue(rows, rows.contains("Maya Adams"))
     }
 
     @Test
     fun patientHomeGreetsThePatientFromTheServersHealthPass() {
-        signIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201")
         val home = start(MainActivity::class.java, homeIntent())
         val end = System.currentTimeMillis() + 15000
         var hello: android.widget.TextView? = null
@@ -170,7 +146,7 @@ class HealthRecordsTest {
     /** The patient opens the health-records tab: the pass is fetched, the menu comes from the asset, the assessments tab lists /user/getsurveys, and the credentials item opens its detail screen. */
     @Test
     fun patientOpensHealthRecordsAssessmentsAndCredentials() {
-        signIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201")
         val home = start(MainActivity::class.java, homeIntent())
         settle(1000)
         home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
@@ -183,7 +159,7 @@ class HealthRecordsTest {
 
         val surveys = found(com.pririnia.main.covid.assessment.AssessmentSurveyFragment::class.java)!!.binding.recyclerView
         assertTrue("surveys listed", shown(surveys) > 0)
-        val rows = (0 until surveys.childCount).joinToString { texts(surveys.getChildAt(it)) }
+        val rows = (0 until surveys.childCount).joinToString { allText(surveys.getChildAt(it)) }
         assertTrue(rows, rows.contains("Daily health check-in"))
 
         // The records tab loads its menu from the asset (credentials, Vaxigo) and shows the patient's records page, whose
@@ -196,11 +172,5 @@ class HealthRecordsTest {
         val detail = nextStarted()
         assertEquals(com.pririnia.main.covid.CovidCredentialsDetailActivity::class.java.name, detail?.component?.className)
         assertTrue(detail!!.hasExtra("bundle_data"))
-    }
-
-    private fun texts(v: android.view.View): String = when (v) {
-        is android.widget.TextView -> v.text.toString()
-        is android.view.ViewGroup -> (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
-        else -> ""
     }
 }

@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.logIn
 import com.pririnia.host.DeviceRunner
 import android.content.Intent
 import android.view.View
@@ -32,6 +33,7 @@ class KioskTest {
     @Test
     fun kioskSettingsOpenTheCheckInPageAndTheScannerAndTheScanIsChecked() {
         logIn("maya.adams@example.test", "Provider#101")
+        assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())
         val activity = start(KioskSettingActivity::class.java)
         settle(4000)
 
@@ -63,6 +65,7 @@ class KioskTest {
     @Test
     fun aScanThatMatchesNoPatientOffersRetry() {
         logIn("maya.adams@example.test", "Provider#101")
+        assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())
         val result = scanResult("999999", "7")
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.btnRetry)!!.visibility)
         assertEquals(View.GONE, result.findViewById<View>(R.id.clReturnScan)!!.visibility)
@@ -89,15 +92,4 @@ class KioskTest {
         list.layout(0, 0, 1080, 1920)
         return list
     }
-
-    private fun logIn(email: String, password: String) {
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
-        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
-        login.findViewById<View>(R.id.btSignIn)!!.performClick()
-        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
-        assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())
-    }
-
 }

@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.submitLogIn
 import com.pririnia.host.DeviceKeyStore
 import com.pririnia.host.DeviceNetwork
 import com.pririnia.host.DeviceRunner
@@ -23,17 +24,9 @@ import org.junit.runner.RunWith
 /** Job 2: log in with email and password; status "2" forces a new password. */
 @RunWith(DeviceRunner::class)
 class LoginTest {
-    private fun logIn(email: String, password: String) {
-        server()
-        val activity = start(LoginActivity::class.java)
-        activity.findViewById<EditText>(R.id.etEmail)!!.setText(email)
-        activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
-        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
-    }
-
     @Test
     fun logInStoresTheUserAndGoesToTheFirstSync() {
-        logIn("paula.evans@example.test", "Patient#201")
+        submitLogIn("paula.evans@example.test", "Patient#201")
         assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
         // The auth key is kept in preferences, and it is the server's live session of this user.
         val key = AppMethods.createAuthKey()
@@ -45,7 +38,7 @@ class LoginTest {
 
     @Test
     fun statusTwoOpensChangePassword() {
-        logIn("sam.fisher@example.test", "Patient#202")
+        submitLogIn("sam.fisher@example.test", "Patient#202")
         assertEquals(ChangePasswordActivity::class.java.name, nextStarted()?.component?.className)
     }
 }

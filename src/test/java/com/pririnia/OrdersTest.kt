@@ -1,5 +1,11 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.waitWhile
+import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.runFirstSync
+import com.pririnia.AppTestSupport.payFlag
+import com.pririnia.AppTestSupport.rxSyncUntil
+import com.pririnia.AppTestSupport.serverPostWithAuthKey
 import com.pririnia.host.DeviceRunner
 import android.app.Activity
 import android.content.Intent
@@ -51,37 +57,9 @@ import org.robolectric.Robolectric
 @RunWith(DeviceRunner::class)
 class OrdersTest {
 
-    /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */
-    private fun logIn(email: String, password: String, sync: Boolean = false) {
-        server()
-        val activity = start(LoginActivity::class.java)
-        activity.findViewById<EditText>(R.id.etEmail)!!.setText(email)
-        activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
-        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
-        val toSync = nextStarted()
-        assertEquals(DataSyncActivity::class.java.name, toSync?.component?.className)
-        activity.finish()
-        if (sync) {
-            // The first sync stores the masters (specializations, states) and opens the home screen.
-            start(DataSyncActivity::class.java, toSync!!)
-            assertEquals(MainActivity::class.java.name, nextStarted(60000)?.component?.className)
-        }
-    }
-
-    private fun payFlag(key: String): String? =
-        AppPreference.getPaymentSettingPreference(RuntimeEnvironment.getApplication(), key)
-
-    /** Runs the app's Rx sync and waits until the stored flag for [key] reads [expected] (or times out). */
-    private fun rxSyncUntil(key: String, expected: String): String? {
-        JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && payFlag(key) != expected) settle(200)
-        return payFlag(key)
-    }
-
     @Test
     fun job53_prescribingSetupSavesTheProvidersLicenceAndSignature() {
-        logIn("maya.adams@example.test", "Provider#101", sync = true)
+        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
         val licence = "TX-" + System.nanoTime()
         val setup = start(SecureRxSettingDataActivity::class.java)
         setup.findViewById<Spinner>(R.id.spSpecilization)!!.setSelection(0)
@@ -108,7 +86,7 @@ class OrdersTest {
         setup.findViewById<View>(R.id.btnSubmit)!!.performClick()
         assertEquals(SecureMessagingSearchPage::class.java.name, nextStarted()?.component?.className)
         assertTrue(setup.isFinishing)
-        val saved = serverAnswer("/message/getspecializations").getAsJsonArray("data").map { it.asJsonObject }
+        val saved = serverPostWithAuthKey("/message/getspecializations").getAsJsonArray("data").map { it.asJsonObject }
             .firstOrNull { it.get("license_no")?.asString == licence }
         assertNotNull("server holds the setup", saved)
         assertEquals("1234567890", saved!!.get("npi").asString)
@@ -118,7 +96,7 @@ class OrdersTest {
 
     @Test
     fun job53_rxSyncStoresThePaidFlagsUnpaidUntilTheServerSaysPaid() {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         try {
             server().setPaid("quickreferral", false)
             assertEquals("0", rxSyncUntil(AppPreference.PREF_KEY.PAY_QUICKREFERRAL, "0"))
@@ -133,39 +111,36 @@ class OrdersTest {
 
     @Test
     fun job56_labAndImagingSearchesListTheMatchingCentre() {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val search = start(CreateLabRxSearchActivity::class.java)
         search.findViewById<EditText>(R.id.edtLabName)!!.setText("Central")
         search.findViewById<View>(R.id.btnSearch)!!.performClick()
         val list = search.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
-        var end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && (list.adapter?.itemCount ?: 0) == 0) settle(200)
+        waitWhile(10000) { (list.adapter?.itemCount ?: 0) == 0 }
         assertEquals(1, list.adapter?.itemCount ?: 0)
 
         val imaging = start(CreateImageRxSearchActivity::class.java)
         imaging.findViewById<EditText>(R.id.etImagingName)!!.setText("Austin Imaging")
         imaging.findViewById<View>(R.id.btnSearch)!!.performClick()
         val centres = imaging.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
-        end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && (centres.adapter?.itemCount ?: 0) == 0) settle(200)
+        waitWhile(10000) { (centres.adapter?.itemCount ?: 0) == 0 }
         assertEquals(1, centres.adapter?.itemCount ?: 0)
     }
 
     @Test
     fun job54_secureMessageRxPharmacySearchListsTheMatchingPharmacy() {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val search = start(SecureMessagingSearchPage::class.java)
         search.findViewById<EditText>(R.id.edtPharmacyName)!!.setText("Lakeview")
         search.findViewById<View>(R.id.btnSearch)!!.performClick()
         val list = search.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && (list.adapter?.itemCount ?: 0) == 0) settle(200)
+        waitWhile(10000) { (list.adapter?.itemCount ?: 0) == 0 }
         assertEquals(1, list.adapter?.itemCount ?: 0)
     }
 
     @Test
     fun job57_quickReferralIsGatedByItsPaidFlag() {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         server().setPaid("quickreferral", false)
         assertEquals("0", rxSyncUntil(AppPreference.PREF_KEY.PAY_QUICKREFERRAL, "0"))
         val app = RuntimeEnvironment.getApplication()
@@ -190,7 +165,7 @@ class OrdersTest {
 
     @Test
     fun job57_quickReferralSendOpensAReferralThreadWithTheReferredProvider() {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val marker = "Referral reason " + System.nanoTime()
         val referral = QuickReferralViewModel()
         val results = ArrayList<AzApiResult<Any?>>()
@@ -209,8 +184,7 @@ class OrdersTest {
         req["atmnt"] = ""
         req.putAll(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
         referral.callCreateConversionJSON(req)
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && results.none { it is AzApiResult.Success }) settle(200)
+        waitWhile(10000) { results.none { it is AzApiResult.Success } }
         val ok = results.filterIsInstance<AzApiResult.Success<Any?>>().firstOrNull()
         assertNotNull("sent: $results", ok)
         val body = ok!!.data.toString()
@@ -220,7 +194,7 @@ class OrdersTest {
 
     @Test
     fun job55_transferAPrescriptionToTheChosenPharmacy() {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val threadId = 900000L + (System.nanoTime() % 99999)
         val intent = Intent(RuntimeEnvironment.getApplication(), SearchPharmacyActivity::class.java)
         intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
@@ -229,18 +203,16 @@ class OrdersTest {
         transfer.findViewById<EditText>(R.id.edtPharmacyName)!!.setText("Lakeview")
         transfer.findViewById<View>(R.id.btnSearch)!!.performClick()
         val list = transfer.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
-        var end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && (list.adapter?.itemCount ?: 0) == 0) settle(200)
+        waitWhile(10000) { (list.adapter?.itemCount ?: 0) == 0 }
         assertEquals(1, list.adapter?.itemCount ?: 0)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardview)!!.performClick()
         transfer.findViewById<View>(R.id.btnTransferRx)!!.performClick()
-        end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && !transfer.isFinishing) settle(200)
+        waitWhile(10000) { !transfer.isFinishing }
         assertTrue("transfer screen closed", transfer.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(transfer).resultCode)
-        val held = serverAnswer("/message/getrxdata").getAsJsonArray("data").map { it.asJsonObject }
+        val held = serverPostWithAuthKey("/message/getrxdata").getAsJsonArray("data").map { it.asJsonObject }
             .firstOrNull { it.get("thread_id")?.asString == threadId.toString() }
         assertNotNull("server holds the transfer", held)
         assertEquals("Lakeview Pharmacy", held!!.get("clinic_name").asString)
@@ -249,13 +221,13 @@ class OrdersTest {
 
     @Test
     fun job55_approveAPrescriptionRequest() {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         // The Rx sync asks for what changed after its last sync time (whole seconds): let earlier syncs finish first.
         JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
         settle(1500)
         // A prescription request for the patient, in its own thread (server set-up), then the app's Rx sync stores it.
         val note = "Amoxicillin 500 mg " + System.nanoTime()
-        val request = serverAnswer("/message/rxmessage", mapOf("patient_id" to "201", "presciption" to note, "refills" to "0",
+        val request = serverPostWithAuthKey("/message/rxmessage", mapOf("patient_id" to "201", "presciption" to note, "refills" to "0",
             "status_id" to ThreadUtility.RX_PENDING_PROVIDER_APPROVAL.toString())).getAsJsonObject("data")
         val threadId = request.get("thread_id").asLong
         JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
@@ -284,27 +256,13 @@ class OrdersTest {
         sign.findViewById<View>(R.id.btnSaveSignature)!!.performClick()
         shadowOf(approve).receiveResult(toSign.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
         approve.findViewById<View>(R.id.btnApprove)!!.performClick()
-        val until = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < until && !approve.isFinishing) settle(200)
+        waitWhile(10000) { !approve.isFinishing }
         assertTrue("approval screen closed", approve.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(approve).resultCode)
-        val approved = serverAnswer("/message/getrxdata").getAsJsonArray("data").map { it.asJsonObject }
+        val approved = serverPostWithAuthKey("/message/getrxdata").getAsJsonArray("data").map { it.asJsonObject }
             .lastOrNull { it.get("thread_id")?.asString == threadId.toString() }
         assertNotNull(approved)
         assertEquals(ThreadUtility.RX_PROVIDER_STATUS_APPROVED_BY_PROVIDER.toString(), approved!!.get("status_id").asString)
         assertEquals("2", approved.get("refills").asString)
-    }
-
-    /** What the server now holds: posts [params] to /api/[path] with the app's own auth key. */
-    private fun serverAnswer(path: String, params: Map<String, String> = emptyMap()): JsonObject {
-        val all = params + ("authkey" to AppMethods.createAuthKey())
-        val body = all.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
-        val conn = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        conn.outputStream.use { it.write(body.toByteArray()) }
-        val stream = if (conn.responseCode < 400) conn.inputStream else conn.errorStream
-        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
     }
 }

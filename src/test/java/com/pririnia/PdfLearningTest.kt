@@ -1,5 +1,10 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.serverPostWithAuthKey
+import com.pririnia.AppTestSupport.httpRequest
+import com.pririnia.AppTestSupport.apiUrl
+import com.pririnia.AppTestSupport.withAuthKey
 import com.pririnia.host.DeviceRunner
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -46,11 +51,12 @@ class PdfLearningTest {
     @Test
     fun pdfCenterListsTheUsersPdfsAndDeletesTheSelectedOne() {
         logIn("maya.adams@example.test", "Provider#101")
+        assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())
         // A PDF of one of the provider's threads, made on the server (as ThreadInfo's export does).
-        val thread = api("/message/createv3", mapOf("receiver" to "paula.evans", "thread_name" to "PDF center ${System.nanoTime()}",
+        val thread = serverPostWithAuthKey("/message/createv3", mapOf("receiver" to "paula.evans", "thread_name" to "PDF center ${System.nanoTime()}",
             "content" to "Please review the attached results"))
         val threadId = data(thread).getAsJsonArray("threads")[0].asJsonObject.get("thread_id").asLong
-        val pdf = data(api("/pdf/thread", mapOf("thread_id" to "$threadId")))
+        val pdf = data(serverPostWithAuthKey("/pdf/thread", mapOf("thread_id" to "$threadId")))
         val pdfId = pdf.get("id").asLong
 
         // Settings → auto-download off (as NewSettingFragment stores it): the PDF stays on the server and its cell shows the
@@ -92,6 +98,7 @@ class PdfLearningTest {
     @Test
     fun learningCenterStoresTheTrainingsForTheUserAndCountsUnreadMaterials() {
         logIn("paula.evans@example.test", "Patient#201")
+        assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())
         val activity = start(LearningCenterFragmentActivity::class.java)
         settle(5000)
         val realm = RealmManager.self.realmInstance
@@ -112,6 +119,7 @@ class PdfLearningTest {
     @Test
     fun aSleepTestResultIsUploadedAndListedInTheSessions() {
         logIn("paula.evans@example.test", "Patient#201")
+        assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())
         val session = "S-${System.nanoTime()}"
         // The sleep test app calls back; MainActivity hands the link to the result screen.
         val back = Uri.parse("pririnia://wespersession?state=SESSION_COMPLETED&SessionID=$session&username=paula.evans")
@@ -135,39 +143,14 @@ class PdfLearningTest {
 
     // ---- helpers
 
-    private fun logIn(email: String, password: String) {
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
-        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
-        login.findViewById<View>(R.id.btSignIn)!!.performClick()
-        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
-        assertTrue(AppMethods.createAuthKey().isNotEmpty())
-    }
-
     private fun firstShownRecycler(root: View): RecyclerView? {
         if (root is RecyclerView && root.adapter != null && root.adapter!!.itemCount > 0) return root
         if (root is android.view.ViewGroup) for (i in 0 until root.childCount) firstShownRecycler(root.getChildAt(i))?.let { return it }
         return null
     }
 
-    private fun data(o: JsonObject): JsonObject = o.getAsJsonObject("data")
-
-    private fun api(path: String, params: Map<String, String>): JsonObject =
-        JsonParser.parseString(call(path, params).second).asJsonObject
-
     /** A call to the server replacement as the logged-in user (test set-up only). */
-    private fun call(path: String, params: Map<String, String>): Pair<Int, String> {
-        val all = params + mapOf("authkey" to AppMethods.createAuthKey())
-        val c = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { out ->
-            out.write(all.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
-        }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return c.responseCode to stream.bufferedReader().readText()
-    }
+    private fun call(path: String, params: Map<String, String>): Pair<Int, String> = httpRequest(apiUrl(path), withAuthKey(params))
 
+    private fun data(o: JsonObject): JsonObject = o.getAsJsonObject("data")
 }

@@ -1,5 +1,7 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.signIn
+import com.pririnia.AppTestSupport.serverPostGson
 import com.pririnia.host.DeviceKeyStore
 import com.pririnia.host.DeviceNetwork
 import com.pririnia.host.DeviceRunner
@@ -120,45 +122,23 @@ class PushTest {
     private fun logIn(email: String, password: String) {
         // This device lets the app draw its in-app message window over other apps.
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<android.widget.EditText>(R.id.etEmail)!!.setText(email)
-        login.findViewById<android.widget.EditText>(R.id.etPassword)!!.setText(password)
-        login.findViewById<View>(R.id.btSignIn)!!.performClick()
-        val sync = nextStarted()
-        assertEquals(DataSyncActivity::class.java.name, sync?.component?.className)
-        start(DataSyncActivity::class.java, sync!!)
-        val main = nextStarted(60000)
-        assertEquals(MainActivity::class.java.name, main?.component?.className)
-        start(MainActivity::class.java, main!!)
+        start(MainActivity::class.java, signIn(email, password))
         settle(2000)
         assertTrue(AppMethods.createAuthKey().isNotEmpty())
     }
 
     /** Dr. Adams (another device) writes to Paula: a new thread unless [threadId] is given. Returns (thread id, message id). */
     private fun providerWrites(content: String, threadId: Long = 0): Pair<Long, Long> {
-        val key = providerKey ?: post("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101"))
+        val key = providerKey ?: serverPostGson("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101"))
             .get("authkey").asString.also { providerKey = it }
         if (threadId == 0L) {
-            val created = post("/message/createv3", mapOf("authkey" to key, "receiver" to "paula.evans",
+            val created = serverPostGson("/message/createv3", mapOf("authkey" to key, "receiver" to "paula.evans",
                 "thread_name" to "Push ${System.nanoTime()}", "content" to content, "offline_msg_id" to "push-${System.nanoTime()}"))
             return created.getAsJsonObject("data").getAsJsonArray("threads")[0].asJsonObject.get("thread_id").asLong to 0L
         }
-        val sent = post("/message/sendmessagev3", mapOf("authkey" to key, "thread_id" to "$threadId", "content" to content,
+        val sent = serverPostGson("/message/sendmessagev3", mapOf("authkey" to key, "thread_id" to "$threadId", "content" to content,
             "offline_msg_id" to "push-${System.nanoTime()}"))
         return threadId to sent.getAsJsonObject("data").get("message_id").asLong
-    }
-
-    private fun post(path: String, params: Map<String, String>): JsonObject {
-        val c = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { out ->
-            out.write(params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
-        }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
     }
 
     companion object {

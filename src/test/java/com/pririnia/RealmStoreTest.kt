@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.submitLogIn
 import android.view.View
 import android.widget.EditText
 import com.pririnia.AppTestSupport.nextStarted
@@ -44,11 +45,7 @@ class RealmStoreTest {
     @Test
     fun storesQueriesUpdatesAndDeletesAThreadAndItsMessages() {
         // The app opens its Realm for the user who logs in.
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.etEmail)!!.setText("paula.evans@example.test")
-        login.findViewById<EditText>(R.id.etPassword)!!.setText("Patient#201")
-        login.findViewById<View>(R.id.btSignIn)!!.performClick()
+        submitLogIn("paula.evans@example.test", "Patient#201")
         assertNotNull(nextStarted())
         val realm = RealmManager.self.getRealmInstance()
         val module = AzRealmModule.self

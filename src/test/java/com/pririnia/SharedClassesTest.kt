@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.submitLogIn
 import android.content.Context
 import android.view.View
 import android.widget.EditText
@@ -63,11 +64,7 @@ class SharedClassesTest {
 
     @Test
     fun requestsCarryTheCommonParametersToTheServer() {
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.etEmail)!!.setText("paula.evans@example.test")
-        login.findViewById<EditText>(R.id.etPassword)!!.setText("Patient#201")
-        login.findViewById<View>(R.id.btSignIn)!!.performClick()
+        submitLogIn("paula.evans@example.test", "Patient#201")
         assertNotNull(nextStarted())
         // The log-in (before a user): device type, app version and language, no user.
         val sent = server().lastRequest("/api/user/login")!!

@@ -1,5 +1,9 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.waitWhile
+import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.serverPostGson
+import com.pririnia.AppTestSupport.withAppParams
 import com.pririnia.host.DeviceKeyStore
 import com.pririnia.host.DeviceRunner
 import android.app.Activity
@@ -55,41 +59,17 @@ class VaxigoTest {
     }
 
 
-    /** Logs in through the app's own LoginActivity and waits for the first-sync screen it starts. */
-    private fun logIn(email: String, password: String) {
-        server()
-        val activity = start(LoginActivity::class.java)
-        activity.findViewById<EditText>(R.id.etEmail)!!.setText(email)
-        activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
-        activity.findViewById<View>(R.id.btSignIn)!!.performClick()
-        assertEquals(DataSyncActivity::class.java.name, nextStarted()?.component?.className)
-        activity.finish()
-    }
-
-    /** What the server now holds: posts [params] to /api/[path] with the app's own auth key. */
-    private fun serverAnswer(path: String, params: Map<String, String> = emptyMap()): JsonObject {
-        val all = HashMap<String, String>().apply {
-            RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL).forEach { (k, v) -> put(k, v.toString()) }
-            putAll(params)
-        }
-        val body = all.entries.joinToString("&") { it.key + "=" + URLEncoder.encode(it.value, "UTF-8") }
-        val conn = URL("http://127.0.0.1:18080/api$path").openConnection() as HttpURLConnection
-        conn.requestMethod = "POST"
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        conn.outputStream.use { it.write(body.toByteArray()) }
-        val stream = if (conn.responseCode < 400) conn.inputStream else conn.errorStream
-        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
-    }
+    /** What the server now holds: posts [params] to /api/[path] with the app's own common params. */
+    private fun serverAnswer(path: String, params: Map<String, String> = emptyMap()): JsonObject =
+        serverPostGson(path, withAppParams(params))
 
     private fun docCount(): Int =
         serverAnswer("/vaccination/getdocuments", mapOf("patient_id" to "201")).getAsJsonArray("data")?.size() ?: -1
 
     private fun openMyVaccineRecords(): PatientVaxigoFragmentActivity {
-        logIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val activity = start(PatientVaxigoFragmentActivity::class.java)
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && (VaxigoUtility.self.patientArrayList?.size ?: 0) < 2) settle(200)
+        waitWhile(10000) { (VaxigoUtility.self.patientArrayList?.size ?: 0) < 2 }
         return activity
     }
 
@@ -120,26 +100,24 @@ class VaxigoTest {
         VaxigoUtility.self.arrayListVaxigoDoses?.clear()
         val doseList = start(VaxigoDoseListActivity::class.java, Intent(next))
         val doses = doseList.findViewById<RecyclerView>(R.id.recycler_view_dose_list)!!
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && (doses.adapter?.itemCount ?: 0) == 0) settle(200)
+        waitWhile(10000) { (doses.adapter?.itemCount ?: 0) == 0 }
         assertTrue("doses listed", (doses.adapter?.itemCount ?: 0) > 0)
     }
 
     @Test
     fun job50_pharmacySearchByZipListsThePharmacyThere() {
-        logIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val pharmacies = start(VaxigoPharmacistListActivity::class.java)
         pharmacies.findViewById<EditText>(R.id.edtZipCode)!!.setText("73344")
         pharmacies.findViewById<View>(R.id.btnGo)!!.performClick()
         val list = pharmacies.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && (list.adapter?.itemCount ?: 0) == 0) settle(200)
+        waitWhile(10000) { (list.adapter?.itemCount ?: 0) == 0 }
         assertEquals(1, list.adapter?.itemCount ?: 0)
     }
 
     @Test
     fun job52_adverseEventReportIsSubmittedToTheServer() {
-        logIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val marker = "t" + System.nanoTime()
         val details = SaveVaccineDetailData()
         details.patientId = 201L
@@ -152,8 +130,7 @@ class VaxigoTest {
         settle(2000)
         val before = ShadowDialog.getLatestDialog()
         report.findViewById<View>(R.id.btnSubmit)!!.performClick()
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && ShadowDialog.getLatestDialog() === before) settle(200)
+        waitWhile(10000) { ShadowDialog.getLatestDialog() === before }
         assertTrue("submitted dialog", ShadowDialog.getLatestDialog() !== before)
         val saved = serverAnswer("/vaccination/getreportadversedetail").getAsJsonArray("data")
         val mine = saved.map { it.asJsonObject }.firstOrNull { it.get("age_category_id")?.asString == marker }
@@ -164,7 +141,7 @@ class VaxigoTest {
 
     @Test
     fun job51_providerAdministersADoseAndTheServerRecordsIt() {
-        logIn("maya.adams@example.test", "Provider#101")
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val details = SaveVaccineDetailData()
         details.patientId = 201L
         details.diseaseId = 2L
@@ -179,8 +156,7 @@ class VaxigoTest {
         val results = ArrayList<AzApiResult<Any>>()
         dose.azApiResult.observeForever { results.add(it) }
         dose.callPatientDiseaseList(details, null, 0L, "0", VaxigoDoseData.DOSE_TYPE.ADD_DEFAULT_DOSE, "", 1, false)
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && results.none { it is AzApiResult.Success }) settle(200)
+        waitWhile(10000) { results.none { it is AzApiResult.Success } }
         assertTrue("saved: $results", results.any { it is AzApiResult.Success })
         val answer = serverAnswer("/vaccination/getdiseasedoses", mapOf("patient_id" to "201", "disease_id" to "2"))
         val doses = answer.getAsJsonObject("data")?.getAsJsonArray("doses")
@@ -192,7 +168,7 @@ class VaxigoTest {
 
     @Test
     fun job49_vaccineCardPhotoIsUploadedForThePatient() {
-        logIn("paula.evans@example.test", "Patient#201")
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val app = RuntimeEnvironment.getApplication()
         val card = java.io.File(app.cacheDir, "card-${System.nanoTime()}.jpg")
         card.outputStream().use { android.graphics.Bitmap.createBitmap(64, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
@@ -215,8 +191,7 @@ class VaxigoTest {
         settle(500)
         val before = docCount()
         upload.findViewById<View>(R.id.btnTakePhoto)!!.performClick()
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end && !upload.isFinishing) settle(200)
+        waitWhile(10000) { !upload.isFinishing }
         assertTrue("upload screen closed", upload.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
         assertEquals("server holds the card", before + 1, docCount())
