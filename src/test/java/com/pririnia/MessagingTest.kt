@@ -258,6 +258,55 @@ class MessagingTest {
     }
 
     @Test
+    fun job15_invitingANonMemberCreatesTheUserAndTheThreadOnTheServer() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val controller = org.robolectric.Robolectric.buildActivity(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java).setup()
+        val create = controller.get()
+        settle(1000)
+        create.findViewById<View>(R.id.ivRightIcon)!!.performClick()
+        val pick = org.robolectric.Shadows.shadowOf(create).nextStartedActivityForResult
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        // The picker hands back a contact the server does not know: an email address only.
+        val email = "ivy.newman${System.nanoTime()}@example.test"
+        val invitee = com.pririnia.main.user.UserModel().apply { this.email = email; userType = com.pririnia.utils.Constants.USER.TEMP }
+        org.robolectric.Shadows.shadowOf(create).receiveResult(pick!!.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_SELECTED_LIST, arrayListOf<android.os.Parcelable>(invitee)))
+        settle(1500)
+        val text = "Please join my care team ${System.nanoTime()}"
+        create.findViewById<EditText>(R.id.edtMessage)!!.setText(text)
+        create.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        // The server answers that the address is no member yet: the invite screen opens.
+        val invite = nextStarted(20000)
+        assertEquals("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+            com.pririnia.main.thread.inviteuser.InviteUserActivity::class.java.name, invite?.component?.className)
+        // The new-message screen finished itself; the system destroys it (which clears its shared chip selection).
+        assertTrue(create.isFinishing)
+        controller.pause().stop().destroy()
+        val screen = start(com.pririnia.main.thread.inviteuser.InviteUserActivity::class.java, invite!!)
+        settle(1000)
+        // Tap the invitee's row and fill in the details dialog.
+        val rows = screen.findViewById<RecyclerView>(R.id.rvUsers)!!
+        assertTrue(waitFor { layOut(rows); rowOf(rows, email) != null })
+        rowOf(rows, email)!!.findViewById<View>(R.id.clRowMain)!!.performClick()
+        settle(1000)
+        val form = screen.supportFragmentManager.findFragmentByTag(com.pririnia.utils.Constants.INTENT_KEY.INVITE_USER_PARTICIPANT_DIALOG)!!.requireView()
+        form.findViewById<EditText>(R.id.edtFirstName)!!.setText("Ivy")
+        form.findViewById<EditText>(R.id.edtLastName)!!.setText("Newman")
+        form.findViewById<EditText>(R.id.edtDob)!!.setText(java.text.SimpleDateFormat(com.pririnia.utils.Common.self.displayDynamicDateFormat, java.util.Locale.US)
+            .format(java.util.GregorianCalendar(1990, 4, 12).time))
+        form.findViewById<View>(R.id.btnSave)!!.performClick()
+        settle(500)
+        screen.findViewById<View>(R.id.btnSave)!!.performClick()
+        val opened = nextStarted(20000)
+        assertEquals("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), ThreadConversionActivity::class.java.name, opened?.component?.className)
+        val threadId = opened!!.getLongExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID, 0)
+        // The server, asked under the app's own session, holds the thread with the new user (named after her) and the message.
+        val session = RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL).mapValues { "${it.value}" }
+        val answer = post("message/threadlistv3", session + mapOf("thread_id" to "$threadId")).toString()
+        assertTrue(answer, answer.contains("Ivy Newman") && answer.contains(text))
+    }
+
+    @Test
     fun job17_openingAThreadShowsTheAckWindowAndTickingAMessageAcknowledgesIt() {
         val name = "Consent ${System.nanoTime()}"
         val threadId = adamsStartsThread("paula.evans", name, "Please acknowledge the new consent form", ack = true)
@@ -296,8 +345,10 @@ class MessagingTest {
     }
 
     @Test
-    fun job13_searchingConversationsOnlineFindsThreadsTheDeviceHasNotSynced() {
+    fun job13_searchingConversationsListsSyncedThreadsAndOnlineOnesTheDeviceHasNotSynced() {
         val word = "Zinc${System.nanoTime() % 1000000}"
+        val synced = "Before sync $word"
+        adamsStartsThread("paula.evans", synced, "Old results")
         val main = signIn("paula.evans@example.test", "Patient#201")
         openMessages(main)
         val later = "After sync $word"
@@ -310,7 +361,12 @@ class MessagingTest {
         search.findViewById<View>(androidx.appcompat.R.id.search_button)?.performClick()
         settle(500)
         search.setQuery(word, false)
+        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
+        Thread.sleep(400)
         settle(1500)
+        // The local search lists the thread the device synced.
+        val local = fragment(main, com.pririnia.main.thread.search.ThreadSearchFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvUsers)!!
+        assertTrue("local search lists the synced thread", waitFor { layOut(local); local.isShown && rowOf(local, synced) != null })
         // Search online asks the server, which also knows the thread started after the sync.
         threads.requireView().findViewById<View>(R.id.btnSearchOnline)!!.performClick()
         val online = fragment(main, com.pririnia.main.thread.search.ThreadSearchOnlineFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvUsers)!!
