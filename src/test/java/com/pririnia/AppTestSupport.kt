@@ -155,8 +155,8 @@ object AppTestSupport {
         return code to body
     }
 
-    /** The server replacement's address of API [path] ("user/login" or "/user/login"). */
-    fun apiUrl(path: String): String = "http://127.0.0.1:18080/api/" + path.removePrefix("/")
+    /** The server replacement's address of API [path] ("user/login" or "/user/login"), the server started. */
+    fun apiUrl(path: String): String = server().let { "http://127.0.0.1:18080/api/" + path.removePrefix("/") }
 
     /** Form-posts [form] to API [path] of the server replacement (as another device); returns its JSON answer. */
     fun serverPost(path: String, form: Map<String, String>): JSONObject =

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnia.AppTestSupport.nextStarted
 import com.pririnia.AppTestSupport.server
+import com.pririnia.AppTestSupport.serverPost
+import com.pririnia.AppTestSupport.textsIn
 import com.pririnia.AppTestSupport.settle
 import com.pririnia.AppTestSupport.start
 import com.pririnia.main.home.MainActivity
@@ -43,20 +45,11 @@ class MessagingTest {
 
     /** Logs in through LoginActivity, runs the first sync the app starts after it and opens MainActivity. */
     private fun signIn(email: String, password: String): MainActivity {
-        server()
-        val login = start(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.etEmail)!!.setText(email)
-        login.findViewById<EditText>(R.id.etPassword)!!.setText(password)
-        login.findViewById<View>(R.id.btSignIn)!!.performClick()
-        val sync = nextStarted()
-        assertEquals(DataSyncActivity::class.java.name, sync?.component?.className)
-        start(DataSyncActivity::class.java, sync!!)
-        val main = nextStarted(60000)
-        assertEquals(MainActivity::class.java.name, main?.component?.className)
-        val activity = start(MainActivity::class.java, main!!)
+        val activity = start(MainActivity::class.java, AppTestSupport.signIn(email, password))
         settle(2000)
         return activity
     }
+
 
     /** Taps the Messages tab of the bottom bar; returns the conversation list it shows. */
     private fun openMessages(main: MainActivity): RecyclerView {
@@ -73,8 +66,6 @@ class MessagingTest {
         return threads!!.requireView().findViewById(R.id.rvThread)!!
     }
 
-    /** The next screen the app starts; the system's permission prompts that come up meanwhile are passed over. */
-
     private fun <T : Fragment> fragment(activity: FragmentActivity, type: Class<T>): T? {
         fun find(fm: androidx.fragment.app.FragmentManager): T? {
             for (f in fm.fragments) {
@@ -86,27 +77,13 @@ class MessagingTest {
         return find(activity.supportFragmentManager)
     }
 
-    /** Another user's device: posts to the server replacement under that user's own session. */
-    private fun post(path: String, params: Map<String, String>): JSONObject {
-        server()
-        val c = URL("http://127.0.0.1:18080/api/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { out ->
-            out.write(params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
-        }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JSONObject(stream.bufferedReader().readText())
-    }
-
     private fun keyOf(email: String, password: String): String =
-        keys.getOrPut(email) { post("user/login", mapOf("email" to email, "password" to password)).getString("authkey") }
+        keys.getOrPut(email) { serverPost("user/login", mapOf("email" to email, "password" to password)).getString("authkey") }
 
     /** Dr. Adams writes to [to] from another device: a new thread; returns its id. */
     private fun adamsStartsThread(to: String, name: String, content: String, ack: Boolean = false): Long {
         val key = keyOf("maya.adams@example.test", "Provider#101")
-        val created = post("message/createv3", mapOf("authkey" to key, "receiver" to to, "thread_name" to name,
+        val created = serverPost("message/createv3", mapOf("authkey" to key, "receiver" to to, "thread_name" to name,
             "content" to content, "offline_msg_id" to "t-${System.nanoTime()}", "receipt_ack" to if (ack) "1" else "0"))
         return created.getJSONObject("data").getJSONArray("threads").getJSONObject(0).getLong("thread_id")
     }
@@ -114,14 +91,14 @@ class MessagingTest {
     /** Dr. Adams posts in a thread from another device ([replyTo]: a reply in the thread of that message); returns the message id. */
     private fun adamsWrites(threadId: Long, content: String, replyTo: Long = 0): Long {
         val key = keyOf("maya.adams@example.test", "Provider#101")
-        return post("message/sendmessagev3", mapOf("authkey" to key, "thread_id" to "$threadId", "content" to content,
+        return serverPost("message/sendmessagev3", mapOf("authkey" to key, "thread_id" to "$threadId", "content" to content,
             "offline_msg_id" to "m-${System.nanoTime()}", "reply_message_id" to "$replyTo")).getJSONObject("data").getLong("message_id")
     }
 
     /** The thread as Dr. Adams's device reads it (its name, participants...). */
     private fun adamsReadsThreadInfo(threadId: Long): JSONObject? {
         val key = keyOf("maya.adams@example.test", "Provider#101")
-        val answer = post("message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId"))
+        val answer = serverPost("message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId"))
         var found: JSONObject? = null
         fun walk(o: Any?) {
             when (o) {
@@ -153,7 +130,7 @@ class MessagingTest {
     /** What Dr. Adams's device reads of a thread's messages. */
     private fun adamsReadsThread(threadId: Long): List<JSONObject> {
         val key = keyOf("maya.adams@example.test", "Provider#101")
-        val answer = post("message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId"))
+        val answer = serverPost("message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId"))
         val out = ArrayList<JSONObject>()
         fun walk(o: Any?) {
             when (o) {
@@ -178,15 +155,9 @@ class MessagingTest {
     private fun rowOf(list: RecyclerView, text: String): View? {
         for (i in 0 until list.childCount) {
             val row = list.getChildAt(i)
-            if (texts(row).any { it.contains(text) }) return row
+            if (textsIn(row).any { it.contains(text) }) return row
         }
         return null
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is android.widget.TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun layOut(list: RecyclerView) {
@@ -302,7 +273,7 @@ class MessagingTest {
         val threadId = opened!!.getLongExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID, 0)
         // The server, asked under the app's own session, holds the thread with the new user (named after her) and the message.
         val session = RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL).mapValues { "${it.value}" }
-        val answer = post("message/threadlistv3", session + mapOf("thread_id" to "$threadId")).toString()
+        val answer = serverPost("message/threadlistv3", session + mapOf("thread_id" to "$threadId")).toString()
         assertTrue(answer, answer.contains("Ivy Newman") && answer.contains(text))
     }
 
@@ -378,7 +349,7 @@ class MessagingTest {
         val name = "Plan ${System.nanoTime()}"
         val threadId = adamsStartsThread("paula.evans", name, "Care plan")
         val pinned = adamsWrites(threadId, "Take 5 mg each morning")
-        post("message/pinunpinmessage", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"),
+        serverPost("message/pinunpinmessage", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"),
             "thread_id" to "$threadId", "message_id" to "$pinned", "is_pinned" to "1", "pin_title" to "Dose"))
         val main = signIn("paula.evans@example.test", "Patient#201")
         val conv = openThread(openMessages(main), name)
