@@ -112,28 +112,21 @@ class OrdersTest {
     @Test
     fun job56_labAndImagingSearchesListTheMatchingCentre() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
-        val search = start(CreateLabRxSearchActivity::class.java)
-        search.findViewById<EditText>(R.id.edtLabName)!!.setText("Central")
-        search.findViewById<View>(R.id.btnSearch)!!.performClick()
-        val list = search.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
-        waitWhile(10000) { (list.adapter?.itemCount ?: 0) == 0 }
-        assertEquals(1, list.adapter?.itemCount ?: 0)
-
-        val imaging = start(CreateImageRxSearchActivity::class.java)
-        imaging.findViewById<EditText>(R.id.etImagingName)!!.setText("Austin Imaging")
-        imaging.findViewById<View>(R.id.btnSearch)!!.performClick()
-        val centres = imaging.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
-        waitWhile(10000) { (centres.adapter?.itemCount ?: 0) == 0 }
-        assertEquals(1, centres.adapter?.itemCount ?: 0)
+        searchListsOne(start(CreateLabRxSearchActivity::class.java), R.id.edtLabName, "Central")
+        searchListsOne(start(CreateImageRxSearchActivity::class.java), R.id.etImagingName, "Austin Imaging")
     }
 
     @Test
     fun job54_secureMessageRxPharmacySearchListsTheMatchingPharmacy() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
-        val search = start(SecureMessagingSearchPage::class.java)
-        search.findViewById<EditText>(R.id.edtPharmacyName)!!.setText("Lakeview")
-        search.findViewById<View>(R.id.btnSearch)!!.performClick()
-        val list = search.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
+        searchListsOne(start(SecureMessagingSearchPage::class.java), R.id.edtPharmacyName, "Lakeview")
+    }
+
+    /** Types [name] into [field] of a search [screen], taps Search, and expects the one match listed. */
+    private fun searchListsOne(screen: android.app.Activity, field: Int, name: String) {
+        screen.findViewById<EditText>(field)!!.setText(name)
+        screen.findViewById<View>(R.id.btnSearch)!!.performClick()
+        val list = screen.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
         waitWhile(10000) { (list.adapter?.itemCount ?: 0) == 0 }
         assertEquals(1, list.adapter?.itemCount ?: 0)
     }
