@@ -10,7 +10,19 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.pririnia.databinding.ActivityAboutNewBinding
+import com.pririnia.databinding.ActivityAppointmentReminderBinding
+import com.pririnia.databinding.ActivityLcdetailVideoPdfBinding
+import com.pririnia.databinding.ActivityMainBinding
+import com.pririnia.databinding.ActivityVaxigoPatientDetailBinding
+import com.pririnia.databinding.CreateConversionActivityBinding
+import com.pririnia.databinding.MainThreadListActivityBinding
+import com.pririnia.databinding.PatinetGetVaccineActivityBinding
+import com.pririnia.databinding.SignupActivityBinding
+import com.pririnia.databinding.ThreadConversionActivityBinding
 import com.pririnia.host.DeviceRunner
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +80,28 @@ class ResourcesTest {
         assertTrue(components.size > 100)
         val missing = components.map { it.name }.filter { it !in declared }
         assertTrue("not in the manifest: $missing", missing.isEmpty())
+    }
+
+    /** Issue 15: the activity layouts hold what their code reads and start as their code expects. */
+    @Test
+    fun activityLayoutsHoldWhatTheirCodeReadsAndStartAsItExpects() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        // Sign-up reads the gender as the checked button's index in rgSignupGender (job 4).
+        val signUp = SignupActivityBinding.inflate(inflater)
+        assertTrue(listOf(signUp.rbSignupMale, signUp.rbSignupFemale, signUp.rbSignupOtherGender).all { it.parent === signUp.rgSignupGender })
+        assertTrue(listOf(signUp.rbSignupPatient, signUp.rbSignupOther).all { it.parent === signUp.rgSignupAs })
+        // Get a Consult, Collaborate and Telepharmacy pass their row's tag as the page title (jobs 53-57).
+        val main = ActivityMainBinding.inflate(inflater)
+        assertTrue(listOf(main.llGetConsultContainer, main.llCollaborateContainer, main.llTelePharmaContainer).all { it.tag is String })
+        // The learning material's sheet needs a CoordinatorLayout parent (job 59).
+        BottomSheetBehavior.from<View>(ActivityLcdetailVideoPdfBinding.inflate(inflater).bottomSheet)
+        // Lists whose code sets an adapter and no layout manager (job 11).
+        assertNotNull(ActivityAboutNewBinding.inflate(inflater).recyclerView.layoutManager)
+        assertNotNull(ActivityAppointmentReminderBinding.inflate(inflater).rvNotificationReminder.layoutManager)
+        // Loaders whose visibility makes the code ignore clicks, and overlays the code only shows on demand.
+        val startGone = listOf(CreateConversionActivityBinding.inflate(inflater).pbCreateConv,
+            ActivityVaxigoPatientDetailBinding.inflate(inflater).progressBar, PatinetGetVaccineActivityBinding.inflate(inflater).progressBar,
+            MainThreadListActivityBinding.inflate(inflater).flThreadContent, ThreadConversionActivityBinding.inflate(inflater).llParentForwardMsg)
+        assertTrue(startGone.all { it.visibility == View.GONE })
     }
 }
