@@ -1515,7 +1515,7 @@ class Common() {
             if (backgroundColor != 0) it.setBackgroundDrawable(ColorDrawable(getColor(activity, backgroundColor)))
         }
         if (backgroundColor != 0) toolbar.setBackgroundColor(getColor(activity, backgroundColor))
-        val titleView = toolbar.findViewById<TextView?>(R.id.toolbarTitle)
+        val titleView = toolbar.findViewById<TextView?>(R.id.toolbar_title)
         if (titleView != null) {
             titleView.text = title ?: ""
             if (titleColor != 0) titleView.setTextColor(getColor(activity, titleColor))
