@@ -1,6 +1,8 @@
 package com.pririnia
 
 import com.pririnia.AppTestSupport.logIn
+import com.pririnia.stubserver.setAndroidRelease
+import com.pririnia.stubserver.setPaid
 import com.pririnia.AppTestSupport.signIn
 import com.pririnia.AppTestSupport.nextStartedOf
 import com.pririnia.AppTestSupport.serverPostJson

@@ -1,6 +1,7 @@
 package com.pririnia
 
 import com.pririnia.AppTestSupport.logIn
+import com.pririnia.stubserver.setPaid
 import com.pririnia.AppTestSupport.serverPost
 import com.pririnia.AppTestSupport.serverPostAsApp
 import com.pririnia.AppTestSupport.allText

@@ -1,6 +1,7 @@
 package com.pririnia
 
 import com.pririnia.AppTestSupport.waitWhile
+import com.pririnia.stubserver.setPaid
 import com.pririnia.AppTestSupport.logIn
 import com.pririnia.AppTestSupport.runFirstSync
 import com.pririnia.AppTestSupport.payFlag

@@ -41,6 +41,7 @@ final class Store {
     final Map<String, String> fileTypes = new HashMap<>();
     /** Generic records per collection name (vaccine records, orders, documents, call logs, ...). */
     final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
+    /** Paid features: empty (unpaid); only test code adds to it. */
     final Set<String> paid = new HashSet<>();
     private long nextId = 1000;
     private final SecureRandom random = new SecureRandom();
@@ -130,13 +131,6 @@ final class Store {
 
     List<JsonObject> coll(String name) {
         return records.computeIfAbsent(name, k -> new ArrayList<>());
-    }
-
-    void setPaid(String feature, boolean isPaid) {
-        synchronized (this) {
-            if (isPaid) paid.add(feature.toLowerCase());
-            else paid.remove(feature.toLowerCase());
-        }
     }
 
     synchronized String lastOtp(String mobile) {

@@ -13,7 +13,9 @@
  * - State lives in memory (Store), loaded from stubs/server/data/seed.json; every answer is
  *   computed from the store and the request. Auth keys are issued at log in and checked on every
  *   signed-in request (HTTP 401 when wrong or logged out). OTPs are written to the log.
- * - Paid-feature flags answered by /message/rxsync are unpaid unless test code calls setPaid.
+ * - Paid-feature flags answered by /message/rxsync are unpaid; this server offers no way to set one paid
+ *   (only test code can, on the store). The Android release that every answer announces (and_ver,
+ *   and_force_ver, and_upgrade_status) is the seed's "app".
  *
  * Start: StubServer.start(port) (0 = any free port) or main([port]) (default 18080).
  */
@@ -98,23 +100,6 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
-    }
-
-    /** Test code only: marks a paid feature (phonecall, labrx, imagerx, messagerx, covidcredential, ...) paid or unpaid. */
-    public void setPaid(String feature, boolean paid) {
-        store.setPaid(feature, paid);
-    }
-
-    /**
-     * Test code only: publishes an Android build, as every answer then reports it: and_ver (newest build),
-     * and_force_ver (oldest build still allowed), and_upgrade_status (0 optional, 1 forced, 2 super forced).
-     */
-    public void setAndroidRelease(int andVer, int andForceVer, int andUpgradeStatus) {
-        synchronized (store) {
-            store.app.addProperty("and_ver", andVer);
-            store.app.addProperty("and_force_ver", andForceVer);
-            store.app.addProperty("and_upgrade_status", andUpgradeStatus);
-        }
     }
 
     /** The last OTP written for a mobile number (as sent by the app), or null; for tests. */

@@ -1,0 +1,20 @@
+package com.pririnia.stubserver
+
+/** Test code only: marks a paid feature (phonecall, labrx, imagerx, messagerx, covidcredential, ...) paid or unpaid in the server replacement's store. */
+fun StubServer.setPaid(feature: String, paid: Boolean) {
+    synchronized(store) {
+        if (paid) store.paid.add(feature.lowercase()) else store.paid.remove(feature.lowercase())
+    }
+}
+
+/**
+ * Test code only: publishes another Android build than the seed's, as every answer then reports it: and_ver (newest build),
+ * and_force_ver (oldest build still allowed), and_upgrade_status (0 optional, 1 forced, 2 super forced).
+ */
+fun StubServer.setAndroidRelease(andVer: Int, andForceVer: Int, andUpgradeStatus: Int) {
+    synchronized(store) {
+        store.app.addProperty("and_ver", andVer)
+        store.app.addProperty("and_force_ver", andForceVer)
+        store.app.addProperty("and_upgrade_status", andUpgradeStatus)
+    }
+}
