@@ -250,14 +250,14 @@ final class Api {
             case "/user/setreadcovidrec":
             case "/user/dismissclearance": return save("covid_flags", r, me, "Updated.");
             case "/user/getcovidanddemographic": return covidAndDemographic(r, me);
-            case "/user/getsurveys": return surveys(r);
+            case "/user/getsurveys": return surveys(r, me);
             // The credentials list reads data.patients (VaxigoUtility.hasDiseaseListData).
             case "/user/covidpatientlist": return s.contacts(me, "patient").isEmpty() ? notFound("No record found.") : ok("Success", obj("patients", arrayOf(userList(s.contacts(me, "patient")))), r);
             case "/user/sharedvaccinepatients": return list(userList(s.contacts(me, "patient")), r);
             case "/user/getscancovidqrcoderesult": return qrResult(r, me);
             case "/user/gettestresults": return testResults(r, me);
             case "/user/getaddresses": return list(mine("addresses", me), r);
-            case "/user/pharmcy": return search(seedList("pharmacies"), r.any("keyword", "search", "zip", "zipcode", "name"), r);
+            case "/user/pharmcy": return search(pharmacies(), r.any("keyword", "search", "zip", "zipcode", "name"), r);
             // vaccination
             case "/vaccination/masterlist": return masters(r);
             case "/vaccination/patientlist": return vaccinePatients(r, me);
@@ -273,7 +273,7 @@ final class Api {
             case "/vaccination/getinventoryvaccinelist": return search(seedList("vaccines"), r.any("keyword", "search"), r);
             case "/vaccination/getvaccinewisendclist": return ndcList(r);
             case "/vaccination/getvaccinelocation": return list(seedList("vaccine_locations"), r);
-            case "/vaccination/shareeuserlist": return list(userList(s.contacts(me, "provider")), r);
+            case "/vaccination/shareeuserlist": return shareUsers(r, me);
             case "/vaccination/sharevaccinationdetail": return save("shares", r, me, "Shared.");
             case "/vaccination/saveimmunizationrecord": return save("immunization_consents", r, me, "Saved.");
             case "/vaccination/getreportadversedetail": return list(mine("adverse_reports", me), r);
@@ -318,7 +318,7 @@ final class Api {
             case "/getToken": return callToken(r, me);
             case "/message/notificationforvideocall": return callStart(r, me);
             case "/message/notificationforvideocallaorr": return callAnswer(r, me);
-            case "/getcalls": return list(mine("calls", me), r);
+            case "/getcalls": return calls(r, me);
             case "/message/savecallerrorlogs": return save("call_errors", r, me, "Saved.");
             case "/message/getvoicecalljwttoken": return ok("Success", obj("token", voiceCallJwt(str(me, "pririnia_handle")),
                     "fromnumber", "+" + str(me, "phone_country_code") + str(me, "mobile"), "dial_vclid", String.valueOf(s.id()),
@@ -1049,7 +1049,8 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : myThreads(me)) {
             JsonObject hit = null;
-            if (str(t, "thread_name").toLowerCase().contains(q)) {
+            String name = str(s.threadJson(t, uid, Collections.emptyList()), "thread_name"); // as this user sees it
+            if (name.toLowerCase().contains(q)) {
                 List<JsonObject> last = lastMessages(lng(t, "thread_id"), 1, 0, -1);
                 hit = last.isEmpty() ? null : last.get(0);
             }
@@ -1065,7 +1066,7 @@ final class Api {
             out.add(obj("message_id", lng(hit, "message_id"), "profile_pic", pics, "reply_message_id", lng(hit, "reply_message_id"),
                     "content", str(hit, "content"), "is_html", "0", "send_date", str(hit, "send_date"),
                     "participants_count", t.getAsJsonArray("participants").size(), "thread_id", lng(t, "thread_id"),
-                    "thread_name", str(t, "thread_name"), "thread_type_id", lng(t, "thread_type_id")));
+                    "thread_name", name, "thread_type_id", lng(t, "thread_type_id")));
         }
         return list(out, r);
     }
@@ -1102,7 +1103,8 @@ final class Api {
         t.addProperty("thread_name", r.str("thread_name"));
         t.addProperty("auto_name", r.str("thread_name").isEmpty());
         t.addProperty("updated_at", now());
-        return ok("Conversation name updated.", s.threadJson(t, lng(me, "user_id"), Collections.emptyList()));
+        // ThreadInfoViewModel reads the new name as data.
+        return ok("Conversation name updated.", s.threadJson(t, lng(me, "user_id"), Collections.emptyList()).get("thread_name"));
     }
 
     private Resp threadAction(Req r, JsonObject me) {
@@ -1452,13 +1454,16 @@ final class Api {
         return ok("Observation saved.", rec);
     }
 
-    /** The assessments tab reads data.surveys[] with survey_id and form_title. */
-    private Resp surveys(Req r) {
+    /** The assessments tab reads data.surveys[] with survey_id, form_title and link (the survey's page, signed as the caller). */
+    private Resp surveys(Req r, JsonObject me) {
         JsonArray a = new JsonArray();
+        JsonObject org = s.orgs.get(lng(me, "business_id"));
         for (JsonObject sv : seedList("surveys")) {
             JsonObject o = sv.deepCopy();
             o.addProperty("survey_id", lng(sv, "id"));
             o.addProperty("form_title", str(sv, "title"));
+            o.addProperty("business_name", org == null ? "" : str(org, "business_name"));
+            o.addProperty("link", "http://127.0.0.1:{port}/survey/" + lng(sv, "id") + "/" + lng(me, "user_id") + "/" + r.any("authkey", "auth_key"));
             a.add(o);
         }
         if (a.size() == 0) return notFound("No record found.");
@@ -1510,8 +1515,16 @@ final class Api {
         List<JsonObject> passes = new ArrayList<>();
         passes.add(s.userJson(me));
         for (JsonObject u : s.users.values()) if (lng(u, "parent_id") == lng(me, "user_id")) passes.add(s.userJson(u));
+        for (JsonObject pass : passes) {
+            // Each pass carries that person's recent results (resultObservation), as the home's results list reads them.
+            pass.addProperty("user_name", str(pass, "first_name") + " " + str(pass, "last_name"));
+            List<JsonObject> results = new ArrayList<>();
+            for (JsonObject o : mine("lab_orders", me, lng(pass, "user_id"))) results.add(resultRow(o));
+            pass.add("resultObservation", arrayOf(results));
+        }
         data.add("healthPassDetails", arrayOf(passes));
-        data.add("services", new JsonArray());
+        // The services the patient home offers (the product with id "0" is sleep care).
+        data.add("services", s.seed.has("services") ? s.seed.get("services") : new JsonArray());
         return ok("Success", data);
     }
 
@@ -1534,6 +1547,13 @@ final class Api {
         }
         JsonObject data = obj("immunization", new JsonArray(), "diagnostic", new JsonArray(), "antibody", new JsonArray(),
                 "temperature", new JsonArray(), "covid_checkin", new JsonArray(), "covid_edit_access", s.isPatient(me) ? 1 : 0);
+        // The health pass: its credential id is the patient's handle, which the QR code holds (and the scan route looks up).
+        JsonObject patient = s.users.get(r.num("patient_id", "user_id_patient") > 0 ? r.num("patient_id", "user_id_patient") : lng(me, "user_id"));
+        if (patient != null) {
+            data.addProperty("credential_id", str(patient, "pririnia_handle"));
+            data.addProperty("qr_code", "http://127.0.0.1:{port}/qr/" + str(patient, "pririnia_handle") + ".png");
+            data.addProperty("employee_code", str(patient, "employee_code"));
+        }
         List<JsonObject> entries = new ArrayList<>(byId.values());
         Collections.reverse(entries);
         for (JsonObject entry : entries) {
@@ -1549,19 +1569,43 @@ final class Api {
         int from = (int) Math.min(r.num("offset"), all.size());
         int max = r.num("max_count") > 0 ? (int) r.num("max_count") : all.size();
         JsonArray page = new JsonArray();
-        for (JsonObject o : all.subList(from, Math.min(all.size(), from + max))) {
-            JsonObject row = o.deepCopy();
-            JsonObject pr = s.users.get(lng(o, "user_id"));
-            if (pr != null) { row.addProperty("pr_fname", str(pr, "first_name")); row.addProperty("pr_lname", str(pr, "last_name")); }
-            row.addProperty("collection_date", str(o, "created_at"));
-            page.add(row);
-        }
+        for (JsonObject o : all.subList(from, Math.min(all.size(), from + max))) page.add(resultRow(o));
         if (page.size() == 0) return notFound("No record found.");
         JsonObject data = new JsonObject();
         data.add("testResult", page);
         data.addProperty("page_date", now());
         data.addProperty("offset", from + page.size());
         return ok("Success", data, r);
+    }
+
+    /**
+     * A lab order as a result row (CovidTestResultsModel): its lab, tests and ordering provider; the order's record is a
+     * PDF made from it (medical_record_file), which the row opens (generated_result false: no result values to show).
+     */
+    private JsonObject resultRow(JsonObject o) {
+        JsonObject row = o.deepCopy();
+        JsonObject pr = s.users.get(lng(o, "user_id"));
+        if (pr != null) { row.addProperty("pr_fname", str(pr, "first_name")); row.addProperty("pr_lname", str(pr, "last_name")); }
+        String lab = str(o, "lab_name");
+        for (JsonObject l : seedList("labs")) if (lab.isEmpty() && lng(l, "id") == lng(o, "lab_id")) lab = str(l, "name");
+        String tests = str(o, "test_name").isEmpty() ? str(o, "selected_tests") : str(o, "test_name");
+        String name = "lab-order-" + lng(o, "id") + ".pdf";
+        if (!s.files.containsKey(name)) {
+            JsonObject pt = s.users.get(lng(o, "patient_id"));
+            s.files.put(name, Pdf.make(Arrays.asList("Lab order #" + lng(o, "id"), "Lab: " + lab, "Patient: " + (pt == null ? "" : s.fullName(pt)),
+                    "Ordered by: " + (pr == null ? "" : s.fullName(pr)), "Tests: " + tests, "Date: " + str(o, "created_at") + " UTC")));
+            s.fileTypes.put(name, "application/pdf");
+        }
+        row.addProperty("collection_date", str(o, "created_at"));
+        row.addProperty("lab_name", lab);
+        row.addProperty("test_title", tests);
+        row.addProperty("medical_record_title", "Lab order #" + lng(o, "id"));
+        row.addProperty("medical_record_id", String.valueOf(lng(o, "id")));
+        row.addProperty("medical_record_file", "http://127.0.0.1:{port}/files/" + name);
+        row.addProperty("generated_result", false);
+        row.addProperty("type", 1);
+        row.addProperty("result_status", str(o, "order_status"));
+        return row;
     }
 
     private Resp qrResult(Req r, JsonObject me) {
@@ -1600,16 +1644,41 @@ final class Api {
             int doses = 0;
             for (JsonObject v : s.coll("vaccinations")) if (lng(v, "patient_id") == lng(u, "user_id")) doses++;
             o.addProperty("vaccination_count", doses);
+            // The uploaded vaccine cards and records (VaxigoFragment's "Upload view record").
+            JsonArray records = new JsonArray();
+            for (JsonObject d : s.coll("documents")) if (lng(d, "patient_id") == lng(u, "user_id") && lng(d, "disease_id") == 0) records.add(obj("file", str(d, "file_url"), "record_id", lng(d, "id")));
+            o.add("medicalrecords", records);
             out.add(o);
         }
         if (out.isEmpty()) return notFound("No record found.");
-        // The app reads data.patients, data.diseases and data.traveldiseases (PatientDiseaseDetailData).
+        // The app reads data.patients, data.diseases and data.traveldiseases (PatientDiseaseDetailData); each disease with
+        // the immunity of the asked (or first) patient and that patient's proof documents.
+        long patient = r.num("patient_id") > 0 ? r.num("patient_id") : lng(people.get(0), "user_id");
         JsonArray diseases = new JsonArray();
-        for (JsonObject d : seedList("diseases")) diseases.add(obj("id", String.valueOf(lng(d, "id")), "name", str(d, "name"), "sort_order", String.valueOf(lng(d, "id")), "disease_for", 0));
+        for (JsonObject d : seedList("diseases")) {
+            JsonArray docs = new JsonArray();
+            for (JsonObject doc : diseaseDocuments(patient, lng(d, "id"))) docs.add(doc);
+            diseases.add(obj("id", String.valueOf(lng(d, "id")), "name", str(d, "name"), "sort_order", String.valueOf(lng(d, "id")), "disease_for", 0,
+                    "immunity_status", immunityStatus(patient, lng(d, "id")), "documents", docs));
+        }
         return ok("Success", obj("patients", arrayOf(out), "diseases", diseases, "traveldiseases", new JsonArray()), r);
     }
 
+    /** The keys of VaxigoPatientDetailViewModel's parent_dependent object that name a stored user field. */
+    private static final String[][] DEPENDENT_KEYS = {{"ins_first_name", "first_name"}, {"ins_middle_name", "middle_name"}, {"ins_last_name", "last_name"},
+            {"ins_dob", "dob"}, {"ins_gender", "gender"}, {"patient_email", "email"}, {"cell_phone", "mobile"}, {"zip", "zipcode"},
+            {"mothers_maiden_first_name", "mother_firstname"}, {"mothers_maiden_middle_name", "mother_middlename"},
+            {"mothers_maiden_last_name", "mother_lastname"}, {"mothers_maiden_name", "mother_maidenname"},
+            {"is_patient_from_multiple_birth", "is_multiple_birth"}, {"relation_to_patient", "parent_relation"}};
+
     private Resp savePatient(Req r, JsonObject me) {
+        // The patient form sends its fields in a "parent_dependent" object.
+        JsonElement dep = r.el("parent_dependent");
+        if (dep != null && dep.isJsonObject()) {
+            JsonObject d = dep.getAsJsonObject();
+            for (String[] k : DEPENDENT_KEYS) if (d.has(k[0]) && !d.get(k[0]).isJsonNull()) r.params.putIfAbsent(k[1], d.get(k[0]));
+            d.entrySet().forEach(e -> r.params.putIfAbsent(e.getKey(), e.getValue()));
+        }
         long id = r.num("patient_id", "child_id");
         JsonObject u = id > 0 ? s.users.get(id) : null;
         if (u != null && lng(u, "user_id") != lng(me, "user_id") && lng(u, "parent_id") != lng(me, "user_id") && s.isPatient(me)) return unauthorized();
@@ -1626,10 +1695,13 @@ final class Api {
             u.addProperty("signup_time", now());
             s.users.put(uid, u);
         }
-        for (String k : new String[]{"first_name", "last_name", "middle_name", "dob", "email", "mobile", "address1", "address2", "city", "zipcode"}) {
+        for (String k : new String[]{"first_name", "last_name", "middle_name", "dob", "email", "mobile", "address1", "address2", "city", "zipcode",
+                "mother_firstname", "mother_middlename", "mother_lastname", "mother_maidenname", "employee_code", "birth_time",
+                "birthing_facility_name", "is_multiple_birth", "birth_order", "born_state_other"}) {
             if (r.has(k)) u.addProperty(k, r.str(k));
         }
-        for (String k : new String[]{"gender", "state_id", "race_id", "ethinicity_id", "parent_relation", "county_id", "vfc_eligibility"}) {
+        for (String k : new String[]{"gender", "state_id", "race_id", "ethinicity_id", "parent_relation", "county_id", "vfc_eligibility",
+                "language_id", "born_state_id"}) {
             if (r.has(k)) u.addProperty(k, r.num(k));
         }
         u.addProperty("updated_at", now());
@@ -1664,8 +1736,46 @@ final class Api {
         return ok("Success", obj("doses", arrayOf(out), "vaccine", arrayOf(vaccines), "location_group", new JsonArray()), r);
     }
 
+    /** A patient's immunity to a disease: as last set (/vaccination/immunitystatus), else "1" once all its doses are given. */
+    private String immunityStatus(long patient, long disease) {
+        String set = null;
+        for (JsonObject rec : s.coll("immunity")) if (lng(rec, "patient_id") == patient && lng(rec, "disease_id") == disease) set = str(rec, "immunity_status");
+        if (set != null) return set;
+        int needed = 0, taken = 0;
+        for (JsonObject dose : seedList("doses")) {
+            if (lng(dose, "disease_id") != disease) continue;
+            needed++;
+            for (JsonObject v : s.coll("vaccinations")) if (lng(v, "patient_id") == patient && lng(v, "dose_id") == lng(dose, "id")) taken++;
+        }
+        return taken >= needed && needed > 0 ? "1" : "0";
+    }
+
+    /** The proof documents of a patient for a disease, as the dose screen reads them (record_id, title, filepath). */
+    private List<JsonObject> diseaseDocuments(long patient, long disease) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : s.coll("documents")) {
+            if (lng(d, "patient_id") == patient && disease > 0 && lng(d, "disease_id") == disease)
+                out.add(obj("record_id", lng(d, "id"), "title", str(d, "title"), "filepath", str(d, "file_url")));
+        }
+        return out;
+    }
+
     private Resp immunity(Req r, JsonObject me) {
         long patient = r.num("patient_id") > 0 ? r.num("patient_id") : lng(me, "user_id");
+        if (r.has("immunity_status")) {
+            // "Patient immunity evidenced": the patient's immunity to the disease is set as sent.
+            JsonObject u = s.users.get(patient);
+            if (u == null || (s.isPatient(me) && patient != lng(me, "user_id") && lng(u, "parent_id") != lng(me, "user_id"))) return notFound("Patient not found.");
+            String status = "1".equals(r.str("immunity_status")) ? "1" : "0";
+            JsonObject rec = record(r, me);
+            rec.addProperty("patient_id", patient);
+            rec.addProperty("immunity_status", status);
+            s.coll("immunity").add(rec);
+            JsonObject o = base(1, "1".equals(status) ? "Immunity recorded." : "Immunity removed.");
+            o.addProperty("immunity_status", status);
+            o.add("data", rec);
+            return Resp.json(200, o);
+        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : seedList("diseases")) {
             int needed = 0, taken = 0;
@@ -1675,7 +1785,7 @@ final class Api {
                 for (JsonObject v : s.coll("vaccinations")) if (lng(v, "patient_id") == patient && lng(v, "dose_id") == lng(dose, "id")) taken++;
             }
             out.add(obj("disease_id", lng(d, "id"), "disease_name", str(d, "name"), "doses_required", needed, "doses_taken", taken,
-                    "immunity_status", taken >= needed && needed > 0 ? "1" : "0"));
+                    "immunity_status", immunityStatus(patient, lng(d, "id"))));
         }
         return list(out, r);
     }
@@ -1697,6 +1807,8 @@ final class Api {
         rec.addProperty("url", url);
         rec.addProperty("patient_id", r.num("patient_id") > 0 ? r.num("patient_id") : lng(me, "user_id"));
         s.coll("documents").add(rec);
+        // A disease's proof: the dose screen reads data.documents.
+        if (lng(rec, "disease_id") > 0) rec.add("documents", arrayOf(diseaseDocuments(lng(rec, "patient_id"), lng(rec, "disease_id"))));
         return ok("File uploaded.", rec);
     }
 
@@ -1738,6 +1850,54 @@ final class Api {
             rec.addProperty("thread_id", lng(t, "thread_id"));
         }
         return ok("Order saved.", rec);
+    }
+
+    /** The pharmacies as the pharmacy rows read them (clinic_name, address1, address2, city, mobile). */
+    private List<JsonObject> pharmacies() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : seedList("pharmacies")) {
+            JsonObject o = p.deepCopy();
+            o.addProperty("clinic_name", str(p, "name"));
+            o.addProperty("address1", str(p, "address"));
+            o.addProperty("address2", str(p, "state") + " " + str(p, "zip"));
+            o.addProperty("mobile", str(p, "phone"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * Whom a patient's records can be shared with (ShareProfileData: provider, pharmasist, employers, school), each
+     * {id, first_name, last_name, state_id, is_share}: the patient's providers and the pharmacists; is_share once shared.
+     */
+    private Resp shareUsers(Req r, JsonObject me) {
+        long patient = r.num("user_id") > 0 ? r.num("user_id") : lng(me, "user_id");
+        JsonObject pt = s.users.get(patient);
+        if (pt == null) return notFound("No record found.");
+        List<JsonObject> providers = new ArrayList<>(), pharmacists = new ArrayList<>();
+        for (JsonObject u : s.contacts(pt, "provider")) if (s.type(u) == 2) providers.add(u);
+        for (JsonObject u : s.users.values()) if (s.type(u) == 8) pharmacists.add(u);
+        JsonObject data = new JsonObject();
+        data.add("provider", shareRows(providers, patient));
+        data.add("pharmasist", shareRows(pharmacists, patient));
+        data.add("employers", new JsonArray());
+        data.add("school", new JsonArray());
+        return ok("Success", data, r);
+    }
+
+    private JsonArray shareRows(List<JsonObject> users, long patient) {
+        JsonArray out = new JsonArray();
+        for (JsonObject u : users) {
+            boolean shared = false;
+            for (JsonObject sh : s.coll("shares")) {
+                if (lng(sh, "patient_id") != patient) continue;
+                if (csv(str(sh, "providerids")).contains(str(u, "user_id"))) shared = true;
+                for (String k : new String[]{"provider_handle", "pharmasist_handle"}) if (csv(str(sh, k)).contains(str(u, "pririnia_handle"))) shared = true;
+            }
+            out.add(obj("id", lng(u, "user_id"), "first_name", str(u, "first_name"), "last_name", str(u, "last_name"),
+                    "state_id", lng(u, "state_id"), "is_share", shared ? 1 : 0));
+        }
+        return out;
     }
 
     private Resp npiSearch(Req r) {
@@ -1833,6 +1993,9 @@ final class Api {
         }
         long caller = lng(me, "user_id");
         long threadId = r.num("thread_id");
+        JsonArray calleeIds = new JsonArray();
+        for (long to : callees) if (to != caller) calleeIds.add(to);
+        rec.add("callee_ids", calleeIds);
         JsonObject data = obj("clid", lng(rec, "id"), "thread_id", threadId, "utc_timestamp", System.currentTimeMillis() / 1000,
                 "userid", caller, "receiver_action", 0, "caller_profile_pic", str(me, "profile_pic"), "vidyo_token", str(rec, "token"),
                 "room_name", str(rec, "session_id"), "call_source_id", threadId, "calling_type", r.num("calling_type"),
@@ -1854,6 +2017,33 @@ final class Api {
         for (long to : callees) if (to != caller) ids.add(String.valueOf(to));
         o.add("user_id", ids);
         return Resp.json(200, o);
+    }
+
+    /**
+     * The calls that the user made or was called to, as parseCallLogResponse reads them: clid, room_name, userid (the
+     * caller), utc_timestamp, calling_type, call_type, call_source_id, receiver_action, thread_id, phone_number.
+     */
+    private Resp calls(Req r, JsonObject me) {
+        long uid = lng(me, "user_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : s.coll("calls")) {
+            if (lng(c, "user_id") != uid && !Store.contains(c.get("callee_ids"), uid)) continue;
+            if (!Store.after(str(c, "updated_at"), r.str("sync_date"))) continue;
+            long at;
+            try {
+                java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                at = f.parse(str(c, "created_at")).getTime() / 1000;
+            } catch (java.text.ParseException e) {
+                at = 0;
+            }
+            String status = str(c, "call_action");
+            out.add(obj("clid", lng(c, "id"), "room_name", str(c, "session_id"), "userid", lng(c, "user_id"), "utc_timestamp", at,
+                    "calling_datetime", str(c, "created_at"), "calling_type", lng(c, "calling_type"), "call_type", lng(c, "call_type"),
+                    "call_source_id", lng(c, "call_source_id"), "receiver_action", status.matches("\\d+") ? Long.parseLong(status) : 0,
+                    "thread_id", lng(c, "thread_id"), "appointment_name", "", "phone_number", str(c, "phone_number")));
+        }
+        return list(out, r);
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
  * The web pages of the stand-in server (see StubServer) that the app opens in WebDetailActivity
  * and other WebViews: an appointment's page, booking, consult / collaborate / telepharmacy,
- * memberships, learning items, kiosk check-in, terms; plus uploaded files under /files/.
+ * memberships, learning items, kiosk check-in, terms, a patient's health records, surveys; plus uploaded
+ * files under /files/ and the health pass's QR codes under /qr/.
  * Pages use the inapp:// links and the JavaScript bridges (HtmlViewer.showHTML via the
  * #pririniaCallBtn element, mobileEventHandler.postMessage) that WebDetailActivity handles.
  */
@@ -39,6 +40,9 @@ final class Pages {
                 case "membership": return simple("Membership", "memberships", seg);
                 case "learning": return simple("Learning center", "learning_center", seg);
                 case "checkin": return page("Check-in", "<p>Welcome. Please scan your code at the kiosk.</p>");
+                case "patient_health_rec_webview": return healthRecords(r, seg);
+                case "survey": return survey(r, seg);
+                case "qr": return qr(seg);
                 case "terms":
                 case "privacy":
                 case "signup":
@@ -231,6 +235,95 @@ final class Pages {
         b.append("<button type='submit'>Book</button></form>");
         String title = "telepharmacy".equals(kind) ? "Telepharmacy" : "peerappointment".equals(kind) ? "Collaborate" : "consult".equals(kind) ? "Get a consult" : "Book an appointment";
         return page(title, b.toString());
+    }
+
+    // /patient_health_rec_webview/<patient id>/<uid>/<authkey>/view: the patient's records, for the patient, a parent or the practice.
+    private Resp healthRecords(Req r, String[] seg) {
+        JsonObject me = seg.length >= 4 ? user(r, seg[2], seg[3]) : null;
+        if (me == null) return unauthorized();
+        JsonObject pt = seg[1].matches("\\d+") ? s.users.get(Long.parseLong(seg[1])) : null;
+        if (pt == null || (s.isPatient(me) && lng(pt, "user_id") != lng(me, "user_id") && lng(pt, "parent_id") != lng(me, "user_id"))) {
+            Resp nf = page("Health records", "<p>No records found.</p>");
+            nf.code = 404;
+            return nf;
+        }
+        long id = lng(pt, "user_id");
+        StringBuilder b = new StringBuilder("<h2>" + esc(s.fullName(pt)) + "</h2><ul>");
+        int n = 0;
+        for (JsonObject rec : s.coll("covid")) {
+            if (lng(rec, "patient_id") != id && !(lng(rec, "user_id") == id && lng(rec, "patient_id") == 0)) continue;
+            JsonElement d = rec.get("data");
+            if (d == null || !d.isJsonArray()) continue;
+            for (JsonElement e : d.getAsJsonArray()) {
+                if (!e.isJsonObject() || "1".equals(str(e.getAsJsonObject(), "delete"))) continue;
+                JsonObject x = e.getAsJsonObject();
+                b.append("<li>").append(esc(str(rec, "created_at"))).append(" ").append(esc(str(x, "type"))).append(": ")
+                        .append(esc(str(x, "result").isEmpty() ? str(x, "temperature_degrees") + str(x, "temp_in") + str(x, "vaccine_name") : str(x, "result"))).append("</li>");
+                n++;
+            }
+        }
+        for (JsonObject v : s.coll("vaccinations")) {
+            if (lng(v, "patient_id") != id) continue;
+            b.append("<li>").append(esc(str(v, "created_at"))).append(" vaccination: ").append(esc(str(v, "vaccine_name").isEmpty() ? "dose " + str(v, "dose_id") : str(v, "vaccine_name"))).append("</li>");
+            n++;
+        }
+        for (JsonObject o : s.coll("lab_orders")) {
+            if (lng(o, "patient_id") != id) continue;
+            b.append("<li>").append(esc(str(o, "created_at"))).append(" lab order #").append(lng(o, "id")).append("</li>");
+            n++;
+        }
+        if (n == 0) b.append("<li>No records yet.</li>");
+        return page("Health records", b.append("</ul>").toString());
+    }
+
+    // /survey/<id>/<uid>/<authkey>: the survey's questions; its answers are kept (the survey is then no longer pending).
+    private Resp survey(Req r, String[] seg) {
+        JsonObject me = seg.length >= 4 ? user(r, seg[2], seg[3]) : null;
+        if (me == null) return unauthorized();
+        for (JsonElement e : s.seed.getAsJsonArray("surveys")) {
+            JsonObject sv = e.getAsJsonObject();
+            if (!str(sv, "id").equals(seg[1])) continue;
+            if ("POST".equals(r.method)) {
+                JsonObject rec = Api.obj("id", s.id(), "user_id", lng(me, "user_id"), "survey_id", lng(sv, "id"), "created_at", Store.now());
+                JsonObject answers = new JsonObject();
+                r.params.forEach((k, v) -> { if (k.startsWith("q")) answers.add(k, v); });
+                rec.add("answers", answers);
+                s.coll("survey_answers").add(rec);
+                return page(str(sv, "title"), "<p>Thank you, your answers were sent.</p>"
+                        + "<script>try{mobileEventHandler.postMessage(JSON.stringify({type:'back',status:1}));}catch(e){}</script>");
+            }
+            StringBuilder b = new StringBuilder("<form method='post'>");
+            int i = 0;
+            for (JsonElement q : sv.getAsJsonArray("questions")) {
+                b.append("<p>").append(esc(q.getAsString())).append("<br><label><input type='radio' name='q").append(i).append("' value='yes'>Yes</label>")
+                        .append("<label><input type='radio' name='q").append(i).append("' value='no'>No</label></p>");
+                i++;
+            }
+            return page(str(sv, "title"), b.append("<button type='submit'>Send</button></form>").toString());
+        }
+        Resp nf = page("Survey", "<p>Not found.</p>");
+        nf.code = 404;
+        return nf;
+    }
+
+    // /qr/<handle>.png: a QR code of a patient's credential id (the handle that the QR scan route looks up).
+    private Resp qr(String[] seg) {
+        String handle = seg.length > 1 ? seg[1].replaceFirst("\\.png$", "") : "";
+        if (s.userByHandle(handle) == null) {
+            Resp nf = Resp.html("not found");
+            nf.code = 404;
+            return nf;
+        }
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(handle, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return Resp.bytes("image/png", out.toByteArray());
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject firstLocation(JsonObject u) {

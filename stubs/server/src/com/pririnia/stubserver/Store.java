@@ -181,7 +181,8 @@ final class Store {
         for (String k : new String[]{"prefix", "first_name", "preferred_first_name", "middle_name", "last_name", "suffix", "email", "mobile",
                 "phone", "country_code", "phone_country_code", "address1", "address2", "city", "pririnia_handle", "profile_pic",
                 "user_photoid_image", "time_zone", "zipcode", "address", "dob", "fax", "designation_type", "state", "patient_id",
-                "employee_code", "oom_date", "updated_at", "signup_time"}) {
+                "employee_code", "oom_date", "updated_at", "signup_time", "mother_firstname", "mother_middlename", "mother_lastname",
+                "mother_maidenname", "birth_time", "birthing_facility_name", "birth_order", "born_state_other"}) {
             o.addProperty(k, str(u, k));
         }
         o.addProperty("country_id", u.has("country_id") ? str(u, "country_id") : "231");
@@ -203,6 +204,8 @@ final class Store {
         o.addProperty("ethinicity_id", (int) lng(u, "ethinicity_id"));
         o.addProperty("language_id", (int) lng(u, "language_id"));
         o.addProperty("vfc_eligibility", (int) lng(u, "vfc_eligibility"));
+        o.addProperty("born_state_id", (int) lng(u, "born_state_id"));
+        o.addProperty("is_multiple_birth", u.has("is_multiple_birth") ? str(u, "is_multiple_birth") : "0");
         o.addProperty("language", u.has("language") ? str(u, "language") : "en");
         if (u.has("medical_data")) o.add("medical_data", u.get("medical_data"));
         if (u.has("insurance_data")) o.add("insurance_data", u.get("insurance_data"));
@@ -429,6 +432,15 @@ final class Store {
             o.add(k, t.get(k));
         }
         if (lng(t, "deleted") == 1) o.addProperty("status", 0);
+        // Each participant with its user (participant_UserInfo), as the thread info's participant list reads it.
+        JsonArray ps = new JsonArray();
+        for (JsonElement e : t.getAsJsonArray("participants")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            JsonObject u = users.get(lng(p, "user_id"));
+            if (u != null) p.add("participant_UserInfo", userJson(u));
+            ps.add(p);
+        }
+        o.add("participants", ps);
         if (t.get("auto_name").getAsBoolean()) {
             // An unnamed conversation is named, for each viewer, after the other participants.
             List<String> names = new ArrayList<>();
@@ -506,6 +518,23 @@ final class Store {
         a.addProperty("on_demand", onDemand);
         a.addProperty("deleted", 0);
         a.add("status", new JsonArray());
+        // A new appointment takes its business's first status (the app lists, for its staff, those of their business).
+        JsonObject org = orgs.get(bid);
+        if (org != null && org.getAsJsonArray("appointment_statuses").size() > 0) {
+            JsonObject def = org.getAsJsonArray("appointment_statuses").get(0).getAsJsonObject();
+            JsonObject st = new JsonObject();
+            st.addProperty("status_id", def.get("status_id").getAsInt());
+            for (String k : new String[]{"status_name", "status_color"}) st.addProperty(k, str(def, k));
+            st.addProperty("created_at", now);
+            st.addProperty("updated_at", now);
+            st.addProperty("business_id", bid);
+            st.addProperty("business_name", str(org, "business_name"));
+            st.addProperty("deleted", "0");
+            st.addProperty("status_note", "");
+            st.addProperty("is_pririnia_triage", 0);
+            st.addProperty("last_update_by", String.valueOf(providerId > 0 ? providerId : patientId));
+            a.getAsJsonArray("status").add(st);
+        }
         a.add("chart_approvals", new JsonArray());
         appointments.put(id, a);
         return a;
@@ -535,6 +564,14 @@ final class Store {
             }
         }
         o.add("users", us);
+        // The patient, as the on-demand and online-search rows read them (prim_pt).
+        JsonObject pt = users.get(lng(a, "prim_pt_id"));
+        if (pt != null) {
+            JsonObject p = new JsonObject();
+            p.addProperty("user_id", lng(pt, "user_id"));
+            for (String k : new String[]{"first_name", "last_name", "profile_pic"}) p.addProperty(k, str(pt, k));
+            o.add("prim_pt", p);
+        }
         return o;
     }
 }
