@@ -169,6 +169,8 @@ class AppointmentsTest {
         val found = (0 until adapter.itemCount).mapNotNull { runCatching { adapter.getItem(it) }.getOrNull() }
         assertTrue("found some", found.isNotEmpty())
         assertTrue(found.all { it.prim_pt_id == 201L })
+        // Each row names its patient, as the server's answer carries it.
+        assertTrue(found.all { it.patientUserModel?.first_name == "Paula" })
     }
 
     @Test

@@ -129,6 +129,9 @@ class HealthRecordsTest {
         assertTrue("results listed", shown(list) > 0)
         val rows = (0 until list.childCount).joinToString { allText(list.getChildAt(it)) }
         assertTrue(rows, rows.contains("Maya Adams"))
+        // A row opens the order's record: a PDF that the app downloads, then shows.
+        list.getChildAt(0).findViewById<android.view.View>(R.id.cvTest)!!.performClick()
+        assertEquals(com.pririnia.main.thread.PDFViewActivity::class.java.name, nextStarted(15000)?.component?.className)
     }
 
     @Test

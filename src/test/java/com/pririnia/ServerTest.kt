@@ -87,7 +87,8 @@ class ServerTest {
             "appointment_status_ids" to listOf(mapOf("id" to 2, "action" to 1, "note" to "Room 4")))
         assertEquals(1, changed.json["status"].asInt)
         val mine = post("/appointment/listv4", "authkey" to nora, "userid" to noraId, "appointment_status_ids" to "2")
-        val status = mine.json["data"].asJsonObject["appointments"].asJsonArray.single().asJsonObject["status"].asJsonArray.single().asJsonObject
+        val status = mine.json["data"].asJsonObject["appointments"].asJsonArray.single().asJsonObject["status"].asJsonArray
+            .map { it.asJsonObject }.single { it["status_id"].asInt == 2 }
         assertEquals(apptId, mine.json["data"].asJsonObject["appointments"].asJsonArray[0].asJsonObject["id"].asLong)
         assertEquals("In Room", status["status_name"].asString)
         assertEquals("Room 4", status["status_note"].asString)

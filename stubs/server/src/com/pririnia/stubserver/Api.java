@@ -2026,8 +2026,12 @@ final class Api {
     private Resp calls(Req r, JsonObject me) {
         long uid = lng(me, "user_id");
         List<JsonObject> out = new ArrayList<>();
+        Map<String, JsonObject> phoneCalls = new java.util.LinkedHashMap<>(); // a phone call's actions (managephonecallactions) by its dial_vclid
+        for (JsonObject c : s.coll("calls")) if (c.has("dial_vclid") && lng(c, "user_id") == uid) phoneCalls.put(str(c, "dial_vclid"), c);
         for (JsonObject c : s.coll("calls")) {
             if (lng(c, "user_id") != uid && !Store.contains(c.get("callee_ids"), uid)) continue;
+            if (c.has("dial_vclid") && phoneCalls.get(str(c, "dial_vclid")) != c) continue;
+            JsonObject callee = s.users.get(lng(c, "userIdToReq"));
             if (!Store.after(str(c, "updated_at"), r.str("sync_date"))) continue;
             long at;
             try {
@@ -2038,10 +2042,14 @@ final class Api {
                 at = 0;
             }
             String status = str(c, "call_action");
-            out.add(obj("clid", lng(c, "id"), "room_name", str(c, "session_id"), "userid", lng(c, "user_id"), "utc_timestamp", at,
-                    "calling_datetime", str(c, "created_at"), "calling_type", lng(c, "calling_type"), "call_type", lng(c, "call_type"),
-                    "call_source_id", lng(c, "call_source_id"), "receiver_action", status.matches("\\d+") ? Long.parseLong(status) : 0,
-                    "thread_id", lng(c, "thread_id"), "appointment_name", "", "phone_number", str(c, "phone_number")));
+            boolean phone = c.has("dial_vclid");
+            JsonObject appt = s.appointments.get(lng(c, "appt_id"));
+            out.add(obj("clid", phone ? lng(c, "dial_vclid") : lng(c, "id"), "room_name", str(c, "session_id"), "userid", lng(c, "user_id"),
+                    "utc_timestamp", at, "calling_datetime", str(c, "created_at"), "calling_type", phone ? 2 : lng(c, "calling_type"),
+                    "call_type", c.has("call_type") ? lng(c, "call_type") : 1, "call_source_id", phone ? lng(c, "appt_id") : lng(c, "call_source_id"),
+                    "receiver_action", status.matches("\\d+") ? Long.parseLong(status) : 0, "thread_id", lng(c, "thread_id"),
+                    "appointment_name", appt == null ? "" : str(appt, "type_title"),
+                    "phone_number", callee == null ? "" : "+" + str(callee, "phone_country_code") + str(callee, "mobile")));
         }
         return list(out, r);
     }
