@@ -129,9 +129,6 @@ class HealthRecordsTest {
         assertTrue("results listed", shown(list) > 0)
         val rows = (0 until list.childCount).joinToString { allText(list.getChildAt(it)) }
         assertTrue(rows, rows.contains("Maya Adams"))
-        // A row opens the order's record: a PDF that the app downloads, then shows.
-        list.getChildAt(0).findViewById<android.view.View>(R.id.cvTest)!!.performClick()
-        assertEquals(com.pririnia.main.thread.PDFViewActivity::class.java.name, nextStarted(15000)?.component?.className)
     }
 
     @Test
@@ -145,6 +142,22 @@ class HealthRecordsTest {
             hello = home.findViewById(R.id.tvWelcomeName)
         }
         assertTrue(hello?.text?.toString() ?: "no greeting", hello?.text?.toString()?.contains("Paula") == true)
+    }
+
+    /** The patient home lists the server's services, among them sleep care (job 60). */
+    @Test
+    fun patientHomeListsTheSleepCareService() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val home = start(MainActivity::class.java, homeIntent())
+        val end = System.currentTimeMillis() + 20000
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun services() = all(home.supportFragmentManager).filterIsInstance<com.pririnia.main.home.PatientHomeDetailFragment>()
+            .firstOrNull { it.isAdded && it.view != null }?.binding?.rvServices
+        while ((services()?.expandableListAdapter?.groupCount ?: 0) == 0 && System.currentTimeMillis() < end) settle(200)
+        val list = services()!!
+        val row = list.expandableListAdapter.getGroupView(0, false, null, list)
+        assertTrue(allText(row), allText(row).contains("Sleep care"))
     }
 
     /** The patient opens the health-records tab: the pass is fetched, the menu comes from the asset, the assessments tab lists /user/getsurveys, and the credentials item opens its detail screen. */

@@ -2020,8 +2020,9 @@ final class Api {
     }
 
     /**
-     * The calls that the user made or was called to, as parseCallLogResponse reads them: clid, room_name, userid (the
-     * caller), utc_timestamp, calling_type, call_type, call_source_id, receiver_action, thread_id, phone_number.
+     * The user's phone calls (the call log lists them) and the video calls still ringing for the user (the app takes an
+     * unknown one as a call to answer), as parseCallLogResponse reads them: clid, room_name, userid (the caller),
+     * utc_timestamp, calling_type, call_type, call_source_id, receiver_action, thread_id, phone_number.
      */
     private Resp calls(Req r, JsonObject me) {
         long uid = lng(me, "user_id");
@@ -2029,8 +2030,9 @@ final class Api {
         Map<String, JsonObject> phoneCalls = new java.util.LinkedHashMap<>(); // a phone call's actions (managephonecallactions) by its dial_vclid
         for (JsonObject c : s.coll("calls")) if (c.has("dial_vclid") && lng(c, "user_id") == uid) phoneCalls.put(str(c, "dial_vclid"), c);
         for (JsonObject c : s.coll("calls")) {
-            if (lng(c, "user_id") != uid && !Store.contains(c.get("callee_ids"), uid)) continue;
-            if (c.has("dial_vclid") && phoneCalls.get(str(c, "dial_vclid")) != c) continue;
+            if (c.has("dial_vclid") ? phoneCalls.get(str(c, "dial_vclid")) != c
+                    : !Store.contains(c.get("callee_ids"), uid) || !"calling".equals(str(c, "call_action"))
+                    || str(c, "created_at").compareTo(Store.fmt(new java.util.Date(System.currentTimeMillis() - 60_000))) < 0) continue;
             JsonObject callee = s.users.get(lng(c, "userIdToReq"));
             if (!Store.after(str(c, "updated_at"), r.str("sync_date"))) continue;
             long at;
