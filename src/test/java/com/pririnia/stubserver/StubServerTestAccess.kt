@@ -18,3 +18,7 @@ fun StubServer.setAndroidRelease(andVer: Int, andForceVer: Int, andUpgradeStatus
         store.app.addProperty("and_upgrade_status", andUpgradeStatus)
     }
 }
+
+/** Test code only: the calls that the server replacement holds as made by [userId] (id, call_action, dest_ref, dial_vclid, ...), as copies. */
+fun StubServer.callsMadeBy(userId: Long): List<com.google.gson.JsonObject> =
+    synchronized(store) { store.coll("calls").filter { Store.lng(it, "user_id") == userId }.map { it.deepCopy() } }
