@@ -2048,7 +2048,7 @@ final class Api {
             JsonObject appt = s.appointments.get(lng(c, "appt_id"));
             out.add(obj("clid", phone ? lng(c, "dial_vclid") : lng(c, "id"), "room_name", str(c, "session_id"), "userid", lng(c, "user_id"),
                     "utc_timestamp", at, "calling_datetime", str(c, "created_at"), "calling_type", phone ? 2 : lng(c, "calling_type"),
-                    "call_type", c.has("call_type") ? lng(c, "call_type") : 1, "call_source_id", phone ? lng(c, "appt_id") : lng(c, "call_source_id"),
+                    "call_type", c.has("call_type") ? lng(c, "call_type") : phone ? 0 : 1, "call_source_id", phone ? lng(c, "appt_id") : lng(c, "call_source_id"),
                     "receiver_action", status.matches("\\d+") ? Long.parseLong(status) : 0, "thread_id", lng(c, "thread_id"),
                     "appointment_name", appt == null ? "" : str(appt, "type_title"),
                     "phone_number", callee == null ? "" : "+" + str(callee, "phone_country_code") + str(callee, "mobile")));
