@@ -206,6 +206,14 @@ class AppointmentsTest {
 
     @Test
     fun patientHomeArmsTheUpcomingVisitReminderWhichNotifies() {
+        // A visit later today (the home's reminders cover today's visits), booked as the patient on the booking page.
+        val later = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(60).let {
+            if (it.toLocalDate() == java.time.LocalDate.now(java.time.ZoneOffset.UTC)) it else it.toLocalDate().atStartOfDay().minusMinutes(1)
+        }
+        server()
+        httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=" + keyOf("paula.evans@example.test", "Patient#201"),
+            mapOf("type_id" to "1", "provider_id" to "101", "reason" to "later today", "date" to later.toLocalDate().toString(),
+                "time" to "%02d:%02d".format(later.hour, later.minute)))
         val main = signIn("paula.evans@example.test", "Patient#201")
         val app = RuntimeEnvironment.getApplication()
         start(MainActivity::class.java, main)
