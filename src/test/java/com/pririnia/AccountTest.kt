@@ -199,8 +199,11 @@ class AccountTest {
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val confirm = ShadowAlertDialog.getLatestAlertDialog()
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(LoginActivity::class.java.name, nextStarted()?.component?.className)
+        val toLogIn = nextStarted()
+        assertEquals(LoginActivity::class.java.name, toLogIn?.component?.className)
         assertNull(server().userIdForAuthKey(secondKey))
+        // The log-in screen comes up with the chosen user's email filled in.
+        assertEquals(first, start(LoginActivity::class.java, toLogIn!!).findViewById<EditText>(R.id.etEmail)!!.text.toString())
         submitLogIn(first, "First#1234")
         nextStarted()!!
         assertEquals(firstId, server().userIdForAuthKey(AppMethods.createAuthKey()))

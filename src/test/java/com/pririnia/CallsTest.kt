@@ -256,6 +256,20 @@ class CallsTest {
         assertNotNull(RealmManager.self.realmInstance.where(CallingLogClass::class.java).equalTo("id", clid).findFirst())
     }
 
+    @Test
+    fun job31_callsPlacedSinceLogInAreFetchedWhenTheCallHistoryOpens() {
+        AppTestSupport.runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
+        // Dr. Adams calls Paula after logging in (the server keeps the call under his account).
+        val clid = serverPost("/message/notificationforvideocall", withAuthKey(mapOf("dest_ref" to "paula.evans",
+            "call_type" to "1", "calling_type" to "0", "add_to_call" to "0"))).getLong("clid")
+        val history = start(CallLogActivity::class.java)
+        assertNotNull("the opened history fetched the call", waitFor(15000) {
+            RealmManager.self.realmInstance.also { it.refresh() }.where(CallingLogClass::class.java).equalTo("id", clid).findFirst()
+        })
+        settle(500)
+        assertEquals(View.VISIBLE, history.findViewById<RecyclerView>(R.id.rvCallLog)!!.visibility)
+    }
+
     /** The device's media store (MediaStore.Images): the row the app inserts for a camera shot names a file the camera writes. */
     class DeviceMediaStore : android.content.ContentProvider() {
         private val rows = HashMap<Long, android.content.ContentValues>()

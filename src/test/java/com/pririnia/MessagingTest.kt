@@ -175,6 +175,11 @@ class MessagingTest {
         val list = openMessages(main)
         assertTrue("thread listed", waitFor { layOut(list); rowOf(list, name) != null })
         assertNotNull(RealmManager.self.realmInstance.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst())
+        // A thread started after the list was shown comes in with the toolbar's Refresh.
+        val later = "Lab follow-up (2) ${System.nanoTime()}"
+        adamsStartsThread("paula.evans", later, "One more result")
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.menu_refresh)
+        assertTrue("the refresh lists the later thread", waitFor { layOut(list); rowOf(list, later) != null })
     }
 
     @Test
@@ -198,6 +203,9 @@ class MessagingTest {
         assertTrue("the app keeps it under the server's id", waitFor {
             RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", sent).findFirst()?.content == text
         })
+        // Back in the conversation list, the thread shows it as its last message.
+        conv.onBackPressed()
+        assertTrue("the list shows the sent message", waitFor { layOut(list); rowOf(list, text) != null })
     }
 
     @Test
@@ -234,15 +242,19 @@ class MessagingTest {
         val controller = org.robolectric.Robolectric.buildActivity(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java).setup()
         val create = controller.get()
         settle(1000)
-        create.findViewById<View>(R.id.ivRightIcon)!!.performClick()
-        val pick = org.robolectric.Shadows.shadowOf(create).nextStartedActivityForResult
-        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
-        // The picker hands back a contact the server does not know: an email address only.
+        // The user types an email address the server does not know into the recipients field and picks it from the matches.
         val email = "ivy.newman${System.nanoTime()}@example.test"
-        val invitee = com.pririnia.main.user.UserModel().apply { this.email = email; userType = com.pririnia.utils.Constants.USER.TEMP }
-        org.robolectric.Shadows.shadowOf(create).receiveResult(pick!!.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_SELECTED_LIST, arrayListOf<android.os.Parcelable>(invitee)))
-        settle(1500)
+        val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
+        chips.edtAddChips!!.setText(email)
+        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
+        Thread.sleep(400)
+        settle(1000)
+        val matches = (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
+            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+        assertTrue("the typed address is offered", waitFor { layOut(matches); rowOf(matches, email) != null })
+        rowOf(matches, email)!!.findViewById<View>(R.id.cardView)!!.performClick()
+        settle(500)
+        assertEquals(1, chips.getTokenCount())
         val text = "Please join my care team ${System.nanoTime()}"
         create.findViewById<EditText>(R.id.edtMessage)!!.setText(text)
         create.findViewById<View>(R.id.imgbtnSend)!!.performClick()
@@ -349,10 +361,16 @@ class MessagingTest {
         val name = "Plan ${System.nanoTime()}"
         val threadId = adamsStartsThread("paula.evans", name, "Care plan")
         val pinned = adamsWrites(threadId, "Take 5 mg each morning")
-        serverPost("message/pinunpinmessage", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"),
-            "thread_id" to "$threadId", "message_id" to "$pinned", "is_pinned" to "1", "pin_title" to "Dose"))
         val main = signIn("paula.evans@example.test", "Patient#201")
         val conv = openThread(openMessages(main), name)
+        // A long press on the message opens its menu; Pin myself pins it on the server.
+        val rows = conv.findViewById<RecyclerView>(R.id.rvThreadConversation)!!
+        assertTrue(waitFor { layOut(rows); rowOf(rows, "Take 5 mg") != null })
+        rowOf(rows, "Take 5 mg")!!.performLongClick()
+        conv.findViewById<View>(R.id.txtPinMyself)!!.performClick()
+        assertTrue("the server holds the pin", waitFor(20000) {
+            adamsReadsThread(threadId).any { it.optLong("message_id") == pinned && it.optInt("is_pinned") == 1 }
+        })
         conv.findViewById<View>(R.id.ivPinMessages)!!.performClick()
         val open = nextStarted(15000)
         assertEquals(com.pririnia.main.thread.pin.PinMessageListActivity::class.java.name, open?.component?.className)
@@ -385,10 +403,13 @@ class MessagingTest {
         val threadId = adamsStartsThread("paula.evans", name, "Labs ordered")
         val word = "ferritin${System.nanoTime() % 100000}"
         val match = adamsWrites(threadId, "Your $word level is normal")
-        signIn("paula.evans@example.test", "Patient#201")
-        val intent = Intent(RuntimeEnvironment.getApplication(), com.pririnia.main.thread.search.OnlineMessagesSearchActivity::class.java)
-            .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_TITLE, name)
-            .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val conv = openThread(openMessages(main), name)
+        // The thread's toolbar search opens the search screen for this thread.
+        org.robolectric.Shadows.shadowOf(conv).clickMenuItem(R.id.action_search)
+        val intent = nextStarted(15000)
+        assertEquals(com.pririnia.main.thread.search.OnlineMessagesSearchActivity::class.java.name, intent?.component?.className)
+        assertEquals(threadId, intent!!.getLongExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID, 0))
         val screen = start(com.pririnia.main.thread.search.OnlineMessagesSearchActivity::class.java, intent)
         settle(1000)
         val vm = com.pririnia.main.thread.search.OnlineMessagesSearchActivity::class.java.getDeclaredField("mOnlineMessageSearchViewModel")
@@ -413,7 +434,12 @@ class MessagingTest {
         fun replyLink(): android.widget.TextView? = (0 until rows.childCount).map { rows.getChildAt(it) }
             .mapNotNull { find(it, android.widget.TextView::class.java, R.id.tvLeftReplayCount) }.firstOrNull { it.text.endsWith("1 Reply") }
         assertTrue("the message shows its reply count", waitFor { layOut(rows); replyLink() != null })
-        replyLink()!!.performClick()
+        // The thread's messages with replies are listed from the thread's title.
+        conv.findViewById<View>(R.id.toolbar_title)!!.performClick()
+        assertEquals(com.pririnia.main.thread.replay.ReplayActiveThreadList::class.java.name, nextStarted(15000)?.component?.className)
+        // A long press on the message, then Replay in thread, opens its replies.
+        rowOf(rows, "Which pharmacy")!!.performLongClick()
+        conv.findViewById<View>(R.id.txtReplayInThread)!!.performClick()
         val open = nextStarted(15000)
         assertEquals(com.pririnia.main.thread.replay.ReplayInThreadConversionActivity::class.java.name, open?.component?.className)
         assertEquals(parent, open!!.getLongExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_MESSAGE_ID, 0))
@@ -425,5 +451,7 @@ class MessagingTest {
         assertTrue("the server holds the reply under its message", waitFor(20000) {
             adamsReadsThread(threadId).any { it.optString("content") == text && it.optLong("reply_message_id") == parent }
         })
+        val replyRows = replies.findViewById<RecyclerView>(R.id.rvThreadConversation)!!
+        assertTrue("the reply screen lists the reply", waitFor { layOut(replyRows); rowOf(replyRows, text) != null })
     }
 }

@@ -39,6 +39,8 @@ import com.pririnia.main.home.MainActivity
 import com.pririnia.main.quickreferral.QuickReferralActivity
 import com.pririnia.main.quickreferral.QuickReferralViewModel
 import com.pririnia.main.thread.ThreadUtility
+import com.pririnia.main.thread.ThreadConversionActivity
+import com.pririnia.main.thread.threadmodel.ThreadStatusData
 import com.pririnia.network.RetrofitUtil
 import com.pririnia.network.livedata.AzApiResult
 import org.junit.Assert.assertNotNull
@@ -56,6 +58,17 @@ import org.robolectric.Robolectric
 /** Jobs 53-57: prescribing setup and paid-feature flags, Rx, lab and imaging orders, quick referral. */
 @RunWith(DeviceRunner::class)
 class OrdersTest {
+
+    /** Opens the Rx thread [threadId] and picks [statusId] in its status header; returns the screen that this starts. */
+    private fun pickRxThreadStatus(threadId: Long, statusId: Int): Intent {
+        val conv = start(ThreadConversionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ThreadConversionActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
+            .putExtra(Constants.INTENT_KEY.KEY_THREAD_TYPE, ThreadUtility.THREAD_TYPE.MESSAGE_RX.ordinal))
+        // The Rx thread type's statuses, as the server's master data lists them.
+        conv.threadStatusDataList = arrayListOf(ThreadStatusData(statusId, ThreadUtility.THREAD_TYPE.MESSAGE_RX.threadTypeId, "Rx status"))
+        conv.setThreadStatusAdapterClick(0)
+        return nextStarted()!!
+    }
 
     @Test
     fun job53_prescribingSetupSavesTheProvidersLicenceAndSignature() {
@@ -189,9 +202,10 @@ class OrdersTest {
     fun job55_transferAPrescriptionToTheChosenPharmacy() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val threadId = 900000L + (System.nanoTime() % 99999)
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchPharmacyActivity::class.java)
-        intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
-        intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_STATUS, ThreadUtility.RX_TRANSFER)
+        // In the Rx thread, the status Transfer opens the pharmacy search for the thread.
+        val intent = pickRxThreadStatus(threadId, ThreadUtility.RX_TRANSFER)
+        assertEquals(SearchPharmacyActivity::class.java.name, intent.component?.className)
+        assertEquals(threadId, intent.getLongExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 0))
         val transfer = start(SearchPharmacyActivity::class.java, intent)
         transfer.findViewById<EditText>(R.id.edtPharmacyName)!!.setText("Lakeview")
         transfer.findViewById<View>(R.id.btnSearch)!!.performClick()
@@ -228,6 +242,11 @@ class OrdersTest {
         val end = System.currentTimeMillis() + 10000
         while (System.currentTimeMillis() < end && held.isEmpty()) { settle(200); held = RxProcess.self.getAllPrescriptionFromThreadId(null, threadId) }
         assertEquals(1, held.size)
+        // In the Rx thread, the status Approved goes through the prescribing setup, which then opens the approval screen.
+        val toSetup = pickRxThreadStatus(threadId, ThreadUtility.RX_PROVIDER_STATUS_APPROVED_BY_PROVIDER)
+        assertEquals(SecureRxSettingDataActivity::class.java.name, toSetup.component?.className)
+        assertTrue(toSetup.hasExtra(Constants.INTENT_KEY.IS_APPROVE_PROVIDER))
+        assertEquals(threadId, toSetup.getLongExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 0))
 
         // The approval screen, with the extras the Rx setup screen passes; refills, signature, approve.
         val intent = Intent(RuntimeEnvironment.getApplication(), RxStatusApproveActivity::class.java)

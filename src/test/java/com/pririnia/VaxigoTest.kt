@@ -102,6 +102,14 @@ class VaxigoTest {
         val doses = doseList.findViewById<RecyclerView>(R.id.recycler_view_dose_list)!!
         waitWhile(10000) { (doses.adapter?.itemCount ?: 0) == 0 }
         assertTrue("doses listed", (doses.adapter?.itemCount ?: 0) > 0)
+        // A dose's Report opens the adverse-event reports of that dose (job 52).
+        doses.measure(0, 0); doses.layout(0, 0, 1080, 1920)
+        val report = (0 until doses.childCount).firstNotNullOfOrNull { doses.getChildAt(it).findViewById<View>(R.id.txtReport) }
+        assertNotNull("a dose offers Report", report)
+        report!!.performClick()
+        val reports = nextStarted()
+        assertEquals(VaxigoReportListActivity::class.java.name, reports?.component?.className)
+        assertNotNull(reports!!.getSerializableExtra(Constants.INTENT_KEY.KEY_VACCINE_DETAILS))
     }
 
     @Test

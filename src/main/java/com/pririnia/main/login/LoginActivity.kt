@@ -77,12 +77,24 @@ class LoginActivity : BaseActivity(), View.OnClickListener,
             binding.etPassword.requestFocus()
         } else {
             binding.tvOtherUser.hideAzView()
+            // After Switch user, the chosen user's email is filled in and only the password is asked.
+            val switchUserEmail = switchUserEmail()
+            if (!common.isStringEmpty(switchUserEmail)) {
+                binding.etEmail.setText(switchUserEmail)
+                binding.etPassword.requestFocus()
+            }
         }
     }
 
     private fun lastLoginEmail(): String {
         val usersDataSyncDetails = ApplicationClass.self.getUsersDataSyncDetails() ?: return ""
         return usersDataSyncDetails.getEmail(usersDataSyncDetails.lastLoginUserId) ?: ""
+    }
+
+    private fun switchUserEmail(): String {
+        val usersDataSyncDetails = ApplicationClass.self.getUsersDataSyncDetails() ?: return ""
+        if (usersDataSyncDetails.switchUserId <= 0) return ""
+        return usersDataSyncDetails.getEmail(usersDataSyncDetails.switchUserId) ?: ""
     }
 
     override fun onClick(v: View) {

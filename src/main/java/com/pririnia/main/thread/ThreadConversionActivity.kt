@@ -3,6 +3,8 @@ package com.pririnia.main.thread
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.BroadcastReceiver
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -14,12 +16,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.widget.PopupWindow
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.drawToBitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -37,10 +42,15 @@ import com.pririnia.extensions.showAzView
 import com.pririnia.extensions.showHideAzView
 import com.pririnia.main.base.BaseActivity
 import com.pririnia.main.interfaces.AttachmentDialogListener
+import com.pririnia.main.interfaces.click.OnCheckChangedListener
 import com.pririnia.main.interfaces.thread.AttachmentDownloadStatusListener
 import com.pririnia.main.interfaces.thread.AttachmentRemoveListener
+import com.pririnia.main.interfaces.thread.MessageForwardListener
 import com.pririnia.main.other.BackgroundManager
+import com.pririnia.main.securerx.SearchPharmacyActivity
+import com.pririnia.main.securerx.SecureRxSettingDataActivity
 import com.pririnia.main.sync.SyncUtility
+import com.pririnia.main.thread.createconversation.CreateConversationActivity
 import com.pririnia.main.thread.messagemodel.AttachmentModel
 import com.pririnia.main.thread.messagemodel.MessageModel
 import com.pririnia.main.thread.messages.AckListFragment
@@ -48,7 +58,9 @@ import com.pririnia.main.thread.messages.AttachmentDialogFragment
 import com.pririnia.main.thread.messages.MessageStatusDetailsHelper
 import com.pririnia.main.thread.messages.adapter.CallingConvRvAdapter
 import com.pririnia.main.thread.pin.PinMessageListActivity
+import com.pririnia.main.thread.replay.ReplayActiveThreadList
 import com.pririnia.main.thread.replay.ReplayInThreadConversionActivity
+import com.pririnia.main.thread.search.OnlineMessagesSearchActivity
 import com.pririnia.main.thread.threadmodel.ThreadFirstSyncResponse
 import com.pririnia.main.thread.threadmodel.ThreadModel
 import com.pririnia.main.thread.threadmodel.ThreadParticipantModel
@@ -67,6 +79,7 @@ import com.pririnia.utils.AzLog
 import com.pririnia.utils.Common
 import com.pririnia.utils.Constants
 import com.pririnia.utils.EventBusHandler
+import com.pririnia.utils.PrintUtil
 import com.pririnia.utils.SelectImageUtility
 import com.pririnia.view.RootRelativeLayout
 import com.pririnia.view.recyclerview.CustomRecyclerView
@@ -99,7 +112,8 @@ import kotlin.jvm.internal.Ref
  */
 class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkCallBack,
     RootRelativeLayout.OnSoftKeyboardShownListener, AttachmentDialogListener,
-    AttachmentDownloadStatusListener, AttachmentRemoveListener, com.pririnia.main.interfaces.click.OnClickListener {
+    AttachmentDownloadStatusListener, AttachmentRemoveListener, com.pririnia.main.interfaces.click.OnClickListener,
+    MessageForwardListener, OnCheckChangedListener {
 
     val TAG: String = ThreadConversionActivity::class.java.simpleName
     lateinit var binding: ThreadConversionActivityBinding
@@ -143,6 +157,9 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
     private var messageReceiveBroadcastReceiver: BroadcastReceiver? = null
     private var statusPopupWindow: PopupWindow? = null
     private var threadStatusAdapter: ThreadStatusPopupAdapter? = null
+    // The message whose menu (long press) is open, and the bubble it was opened on.
+    private var selectedMessage: MessageModel? = null
+    private var selectedMessageView: View? = null
 
     private var headersDecorDate: StickyRecyclerHeadersDecoration? = null
     private var isAddItemDecoration = false
@@ -169,6 +186,27 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
             val pinnedMessageId = (result.data?.getSerializableExtra(Constants.INTENT_KEY.KEY_MESSAGE_ID) as? Long) ?: 0L
             if (pinnedMessageId > 0) blinkChatMessage(pinnedMessageId, 0L, 1000)
         }
+    }
+
+    /**
+     * The in-thread search returns the id of the message tapped there; it is shown (older pages
+     * are loaded until it is found).
+     */
+    private val searchMessageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val searchMessageId = (result.data?.getSerializableExtra(Constants.INTENT_KEY.KEY_MESSAGE_ID) as? Long) ?: 0L
+        if (result.resultCode == Activity.RESULT_OK && searchMessageId > 0) {
+            onlineSearchMessageId = searchMessageId
+            maxTryAutoLoadForSearchMessage = 0
+            blinkChatMessage(searchMessageId, 0L, 1000)
+        }
+    }
+
+    /**
+     * The list of the thread's messages that have replies returns the one tapped, whose replies open.
+     */
+    private val replayThreadListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val messageId = (result.data?.getSerializableExtra(Constants.INTENT_KEY.KEY_MESSAGE_ID) as? Long) ?: 0L
+        if (result.resultCode == Activity.RESULT_OK && messageId > 0) openReplayMessages(messageId, 0L)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -296,12 +334,20 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
         binding.ivPinMessages.setOnClickListener(this)
         binding.rlMessageHeader.setOnClickListener(this)
         binding.tvCancelDelete.setOnClickListener(this)
+        binding.header.toolbarTitle.setOnClickListener(this)
+        binding.layoutForwardMsg.txtCopy.setOnClickListener(this)
+        binding.layoutForwardMsg.txtDelete.setOnClickListener(this)
+        binding.layoutForwardMsg.txtForward.setOnClickListener(this)
+        binding.layoutForwardMsg.txtPinMyself.setOnClickListener(this)
+        binding.layoutForwardMsg.txtPrint.setOnClickListener(this)
+        binding.layoutForwardMsg.txtReplayInThread.setOnClickListener(this)
         binding.rvThreadConversation.addOnScrollListener(ThreadConversionScrollListener(Ref.IntRef(), this))
     }
 
     private fun process() {
         try {
             binding.llParentForwardMsg.hideAzView()
+            binding.layoutForwardMsg.root.hideAzView()
             binding.rlMessageDeleteTop.hideAzView()
             binding.layoutMsgSendBar.rlMessageDeleteBottom.hideAzView()
             binding.rlLoaderSearchMessage.hideAzView()
@@ -345,6 +391,8 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
             threadConversionAdapter = CallingConvRvAdapter(this, threadId, layoutManager!!, false).apply {
                 isEnableDelete = Constants.USER_TYPE != Constants.USER.PATIENT
                 setAttachmentDialogListener(this@ThreadConversionActivity)
+                setMsgForwardListener(this@ThreadConversionActivity)
+                setItemCheckChangeListener(this@ThreadConversionActivity)
                 setReadStatusCondition(mThreadModel)
                 messageStatusDetailsHelper?.let { setMessageStatusDetailsHelper(it) }
             }
@@ -510,6 +558,89 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
     fun dismissItemSelection() {
         threadConversionAdapter?.clearForward()
         if (binding.llParentForwardMsg.isShown) binding.llParentForwardMsg.hideAzView()
+        binding.layoutForwardMsg.root.hideAzView()
+    }
+
+    // ---------------------------------------------------------------- message menu
+
+    /**
+     * A long press on a message opens its menu; Delete is offered on the user's own messages.
+     */
+    override fun showPopup(mMessageModel: MessageModel?, mTextView: TextView?, view: View?, isSender: Boolean) {
+        selectedMessage = mMessageModel ?: return
+        selectedMessageView = view
+        binding.layoutForwardMsg.txtDelete.showHideAzView(isSender && threadConversionAdapter?.isEnableDelete == true)
+        binding.llParentForwardMsg.showAzView()
+        binding.layoutForwardMsg.root.showAzView()
+    }
+
+    override fun showForward(messageModel: MessageModel?) {
+        showPopup(messageModel, null, null, messageModel?.user_id == Constants.USER_ID?.toLong())
+    }
+
+    override fun removeForward() {
+        selectedMessage = null
+        selectedMessageView = null
+    }
+
+    private fun onMessageMenuClick(viewId: Int) {
+        val message = selectedMessage ?: return
+        val bubble = selectedMessageView
+        dismissItemSelection()
+        val messageId = message.message_id ?: 0L
+        when (viewId) {
+            R.id.txtCopy -> {
+                (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("message", message.content ?: ""))
+            }
+            R.id.txtForward -> {
+                // The new-message screen sends it on as forwarded, with its attachments.
+                startActivity(Intent(this, CreateConversationActivity::class.java).apply {
+                    putExtra(Constants.INTENT_KEY.KEY_MESSAGE, message.content ?: "")
+                    putExtra(Constants.INTENT_KEY.KEY_MESSAGE_ID, messageId)
+                    putExtra(Constants.INTENT_KEY.KEY_AUTHOR_ID, message.user_id ?: 0L)
+                    if ((message.attachments?.size ?: 0) > 0) putParcelableArrayListExtra(Constants.INTENT_KEY.KEY_ATTACHMENTS, ArrayList(message.attachments!!))
+                })
+            }
+            R.id.txtReplayInThread -> openReplayMessages(messageId, 0L)
+            R.id.txtPinMyself -> {
+                if (!common.isOnline(true)) return
+                val params = HashMap<String, Any?>()
+                params.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+                params["thread_id"] = threadId
+                params["message_id"] = messageId.toString()
+                params["action"] = "1"
+                params["is_for_group"] = 0
+                AzWorkerRequest.self.apiCallCommon(classUID, Constants.REQUEST_QUEUE_TAG.SET_UNPIN_MESSAGE,
+                    Constants.URL.setPinUnpinMessage, mRetrofitUtil.getJsonDataFromMap(params))
+            }
+            R.id.txtDelete -> {
+                if (!common.isOnline(true)) return
+                val params = HashMap<String, Any?>()
+                params.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+                params["thread_id"] = threadId
+                params["message_id"] = messageId.toString()
+                AzWorkerRequest.self.apiCallCommon(classUID, "${Constants.REQUEST_QUEUE_TAG.MESSAGE_DELETE}_$messageId",
+                    Constants.URL.messageDelete, mRetrofitUtil.getJsonDataFromMap(params))
+            }
+            R.id.txtPrint -> {
+                // The message as shown on the screen is printed.
+                if (bubble != null && bubble.width > 0 && bubble.height > 0) PrintUtil.getInstance().doPhotoPrint(this, bubble.drawToBitmap())
+            }
+        }
+    }
+
+    /**
+     * The acknowledgement box of a message asks for it: acknowledged offline at once, then sent.
+     */
+    override fun onCheckChange(mView: View?) {
+        val messageId = mView?.tag as? Long ?: return
+        val params = HashMap<String, Any?>()
+        params.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+        params["thread_id"] = threadId.toString()
+        params["message_id"] = messageId.toString()
+        AzWorkerRequest.self.apiCallCommon(0, "${Constants.REQUEST_QUEUE_TAG.MESSAGE_SET_ACKNOWLEDGEMENT}_${threadId}_$messageId",
+            Constants.URL.messageSetAcknowledgement, mRetrofitUtil.getJsonDataFromMap(params))
+        DBThreadUtility.getSelf().updateOnlyMessageStatus(null, messageId, ThreadUtility.MESSAGE_STATUS.ACK_OFFLINE.ordinal)
     }
 
     fun resetOnlineSearchData() {
@@ -642,6 +773,12 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
                     if (isOn) R.color.snackbar_on else R.color.snackbar_off).show()
             }
             R.id.toolbar -> common.hideKeyboard(this, binding.layoutMsgSendBar.edtMessage)
+            // The thread's messages that have replies; the one picked opens its replies.
+            R.id.toolbar_title -> replayThreadListLauncher.launch(Intent(this, ReplayActiveThreadList::class.java).apply {
+                putExtra(Constants.INTENT_KEY.KEY_TITLE, threadTitle)
+                putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
+            })
+            R.id.txtCopy, R.id.txtDelete, R.id.txtForward, R.id.txtPinMyself, R.id.txtPrint, R.id.txtReplayInThread -> onMessageMenuClick(v.id)
             R.id.ivGoToBottom -> {
                 setListScrollPos((threadConversionAdapter?.itemCount ?: 0) - 1)
                 binding.tvUnreadMsgCount.text = "0"
@@ -704,6 +841,17 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
     fun setThreadStatusAdapterClick(position: Int) {
         statusPopupWindow?.dismiss()
         val statusData = threadStatusDataList?.getOrNull(position) ?: return
+        // An Rx request is approved through the prescribing setup (which then opens the approval)
+        // and transferred through the pharmacy search; both send the new status themselves.
+        if (threadType == ThreadUtility.THREAD_TYPE.MESSAGE_RX && (statusData.id1 == ThreadUtility.RX_PROVIDER_STATUS_APPROVED_BY_PROVIDER || statusData.id1 == ThreadUtility.RX_TRANSFER)) {
+            val isApprove = statusData.id1 == ThreadUtility.RX_PROVIDER_STATUS_APPROVED_BY_PROVIDER
+            startActivity(Intent(this, if (isApprove) SecureRxSettingDataActivity::class.java else SearchPharmacyActivity::class.java).apply {
+                if (isApprove) putExtra(Constants.INTENT_KEY.IS_APPROVE_PROVIDER, true)
+                putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
+                putExtra(Constants.INTENT_KEY.KEY_THREAD_STATUS, statusData.id1)
+            })
+            return
+        }
         if (!common.isOnline(true)) return
         threadStatusAdapter?.selected = position
         binding.tvTitleThread.text = statusData.status ?: ""
@@ -771,6 +919,8 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
             if (saveAndCallSendMessage?.isCancelled == false) {
                 RealmManager.self.realmInstance.executeTransactionAsync({
                     DBThreadUtility.getSelf().saveSingleMessage(it, Constants.DATABASE_TAG.DB_SAVE_SINGLE_MESSAGE, messageData, null)
+                    // The conversation list shows it as the thread's last message.
+                    DBThreadUtility.getSelf().updateThreadLastMsgUnreadCountAckCount(it, listOf(ThreadModel().apply { thread_id = threadId }))
                 }, {
                     isLoadMoreCalledDB = false
                     binding.rvThreadConversation.postDelayed({
@@ -958,6 +1108,18 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
                 if (common.isStringEmpty(message)) message = getString(R.string.msg_something_wrong_try_again)
             }
             AppMethods.toastTablet(this, message)
+        } else if (reqTag == Constants.REQUEST_QUEUE_TAG.SET_UNPIN_MESSAGE) {
+            if (status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
+                response.optJSONObject("data")?.let { DBThreadUtility.getSelf().updatePinUnpinMessage(null, it.optLong("message_id"), it.optInt("is_pinned")) }
+            }
+            AppMethods.toastTablet(this, if (common.isStringEmpty(message)) getString(R.string.msg_something_wrong_try_again) else message)
+        } else if (reqTag.contains(Constants.REQUEST_QUEUE_TAG.MESSAGE_DELETE, true)) {
+            if (status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
+                val deletedId = response.optJSONObject("data")?.optLong("message_id") ?: 0L
+                if (deletedId > 0) DBThreadUtility.getSelf().deleteMultipleMessages(null, threadId, listOf(deletedId), null)
+            } else {
+                AppMethods.toastTablet(this, if (common.isStringEmpty(message)) getString(R.string.msg_something_wrong_try_again) else message)
+            }
         } else if (reqTag.contains(Constants.REQUEST_QUEUE_TAG.THREAD, true)) {
             DBThreadUtility.getSelf().parseSyncThreadProcess(reqTag, response, true, false, null)
             isLoadMoreCalled = false
@@ -1023,9 +1185,23 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
         }
     }
 
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_search_only, menu)
+        return true
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             onBackPressed()
+            return true
+        }
+        // The search inside this thread, on the server.
+        if (item.itemId == R.id.action_search) {
+            searchMessageLauncher.launch(Intent(this, OnlineMessagesSearchActivity::class.java).apply {
+                putExtra(Constants.INTENT_KEY.KEY_TITLE, threadTitle)
+                putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
+                mThreadModel?.let { if (it.isValid) putExtra(Constants.INTENT_KEY.KEY_THREAD_MODEL, RealmManager.self.realmInstance.copyFromRealm(it)) }
+            })
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -1056,6 +1232,10 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
         }
         if (statusPopupWindow?.isShowing == true) {
             statusPopupWindow?.dismiss()
+            return
+        }
+        if (binding.layoutForwardMsg.root.isShown) {
+            dismissItemSelection()
             return
         }
         if (mThreadModel != null && mThreadModel?.isValid == true) {

@@ -254,6 +254,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_refresh) showSwipeApiCall("menu_refresh")
         if (item.itemId == android.R.id.home) {
             // While online search is open, the home button leaves search instead of toggling the
             // filter.

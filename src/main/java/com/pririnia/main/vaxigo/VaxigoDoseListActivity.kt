@@ -550,11 +550,11 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
             // The adapter is built once. Later loads only swap its data, and the observer
             // refreshes sticky headers on every full data change.
             if (vaxigoDoseHeadersAdapter == null) {
-                vaxigoDoseHeadersAdapter = VaxigoDoseHeadersAdapter(
+                vaxigoDoseHeadersAdapter = DoseListDoseAdapter(
                     this@VaxigoDoseListActivity,
                     vaxigoUtility?.arrayListVaxigoDoseData ?: ArrayList<VaxigoDoseData>(),
-                    vaxigoUtility?.arrayListVaccine, vaxigoUtility?.arrayListLocationGroup,
-                    patientData?.user_id ?: 0, diseaseId, diseaseName ?: "",
+                    vaxigoUtility?.arrayListVaccine ?: ArrayList(), vaxigoUtility?.arrayListLocationGroup ?: ArrayList(),
+                    patientData?.user_id ?: 0, diseaseId ?: "", diseaseName ?: "",
                     patientEditResult, vaccineUpdateResult
                 )
                 binding.recyclerViewDoseList.layoutManager = LinearLayoutManager(this)

@@ -15,6 +15,9 @@ import com.pririnia.extensions.hideAzView
 import com.pririnia.extensions.showAzView
 import com.pririnia.extensions.showHideAzView
 import com.pririnia.main.base.BaseFragment
+import com.pririnia.network.INetworkCallBack
+import com.pririnia.network.ResponseError
+import com.pririnia.network.RetrofitManager
 import com.pririnia.main.videochat.adapter.CallLogHeadersAdapter
 import com.pririnia.utils.AppMethods
 import com.pririnia.utils.AzLog
@@ -26,9 +29,10 @@ import com.pririnia.xmpputils.PushUtility
  * <h>CallLogFragment</h>
  * <p>The call history shown in CallLogActivity: the user's stored calls (active, held and missed,
  * newest first) plus the phone calls kept in CallingUtils, filtered by the spinner, with the row
- * actions of CallLogHeadersAdapter (call back, delete, answer, decline, hold, reply).</p>
+ * actions of CallLogHeadersAdapter (call back, delete, answer, decline, hold, reply). Opening it
+ * asks /getcalls for the calls since the last sync, and the list is shown again with them.</p>
  */
-class CallLogFragment : BaseFragment() {
+class CallLogFragment : BaseFragment(), INetworkCallBack {
 
     enum class CALL_ACTION {
         CALL, DELETE, MAKE_PHONE_CALL, CANCEL_PHONE_CALL, ACCEPT, DECLINE, HOLD, MESSAGE, VIEW_APPOINTMENT
@@ -41,6 +45,7 @@ class CallLogFragment : BaseFragment() {
     private var callLogAdapter: CallLogHeadersAdapter? = null
     private var headersDecoration: StickyRecyclerHeadersDecoration? = null
     private var selectedFilter: CallingLogClass.CALLLOG = CallingLogClass.CALLLOG.ALL
+    private val classUID = Constants.CLASS_UNIQUE_ID.CallLogFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCallLogBinding.inflate(inflater, container, false)
@@ -48,6 +53,7 @@ class CallLogFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        RetrofitManager.self.unregisterNetworkCallback(this, classUID)
         super.onDestroyView()
         _binding = null
     }
@@ -87,6 +93,25 @@ class CallLogFragment : BaseFragment() {
 
     override fun process() {
         setData()
+        if (common.isOnline(false)) {
+            RetrofitManager.self.setNetworkCallback(this, classUID)
+            VideoCallProcess.self.callGetCallLogList(classUID, Constants.REQUEST_QUEUE_TAG.GET_CALL_LOG)
+        }
+    }
+
+    override fun onResponse(reqTag: String?, response: Any?) {
+        if (reqTag?.contains(Constants.REQUEST_QUEUE_TAG.GET_CALL_LOG, true) == true) {
+            VideoCallProcess.self.parseCallLogResponse(reqTag, response)
+            setData()
+        }
+    }
+
+    override fun onResponseError(reqTag: String?, error: ResponseError, statusCode: Int) {
+        AzLog.logI(TAG, "onResponseError--$reqTag--$statusCode")
+    }
+
+    override fun onException(reqTag: String?, e: Exception) {
+        common.showExceptionLog(e)
     }
 
     override fun onUpdate(mObject: Any) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.Patterns
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +27,7 @@ import com.pririnia.main.addressbook.model.StaffTypeUserData
 import com.pririnia.main.appointment.model.AppointmentStatusModel
 import com.pririnia.main.user.UserModel
 import com.pririnia.utils.Constants
+import com.pririnia.utils.Validation
 import com.pririnia.view.CustomImageView
 import com.pririnia.view.FlowLayout
 import com.pririnia.view.composeview.ComposeSearchUtility.ComposeDataType
@@ -378,6 +380,15 @@ class ComposeChipsView : LinearLayout {
         val text = binding.acAddChips.text?.toString()?.trim() ?: ""
         if (text.isEmpty() || isPririniaSupport) return
         val results = ComposeSearchUtility.self.readDataFromDB(type, excludedIds(), text)
+        // An email or phone number that no contact matches is offered as a new (TEMP) recipient,
+        // whom the server then asks to be invited.
+        if (results.isEmpty() && type == ComposeDataType.ALL_USER_AND_GROUP && (Validation.isValidEmail(text) || Patterns.PHONE.matcher(text).matches())) {
+            results.add(UserModel().apply {
+                pririnia_handle = text
+                if (text.contains("@")) email = text else mobile = text
+                userType = Constants.USER.TEMP
+            })
+        }
         if (autoCompleteFilterList.contains(type)) {
             showAutoCompleteDropDown(type, results)
         } else {
