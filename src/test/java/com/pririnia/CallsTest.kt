@@ -257,11 +257,12 @@ class CallsTest {
     }
 
     @Test
-    fun job31_callsPlacedSinceLogInAreFetchedWhenTheCallHistoryOpens() {
-        AppTestSupport.runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
-        // Dr. Adams calls Paula after logging in (the server keeps the call under his account).
-        val clid = serverPost("/message/notificationforvideocall", withAuthKey(mapOf("dest_ref" to "paula.evans",
-            "call_type" to "1", "calling_type" to "0", "add_to_call" to "0"))).getLong("clid")
+    fun job31_aCallThatCameWhileTheAppWasClosedIsFetchedWhenTheCallHistoryOpens() {
+        AppTestSupport.runFirstSync(logIn("paula.evans@example.test", "Patient#201", finishLogin = true))
+        // Dr. Adams calls Paula while the app is not open (its main screen never started).
+        val provider = serverPost("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
+        val clid = serverPost("/message/notificationforvideocall", mapOf("authkey" to provider, "dest_ref" to "paula.evans",
+            "call_type" to "1", "calling_type" to "0", "add_to_call" to "0")).getLong("clid")
         val history = start(CallLogActivity::class.java)
         assertNotNull("the opened history fetched the call", waitFor(15000) {
             RealmManager.self.realmInstance.also { it.refresh() }.where(CallingLogClass::class.java).equalTo("id", clid).findFirst()

@@ -85,6 +85,8 @@ class VaxigoTest {
     @Test
     fun job48_aDiseaseOpensItsDoseList() {
         val records = openMyVaccineRecords()
+        // Paula's first COVID-19 dose is on record (server set-up), so its row offers Report.
+        serverAnswer("/vaccination/savepatientvaccine", mapOf("patient_id" to "201", "disease_id" to "1", "dose_id" to "1", "vaccines_id" to "1"))
         settle(1000)
         val diseases = records.supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }

@@ -386,6 +386,7 @@ class ComposeChipsView : LinearLayout {
             results.add(UserModel().apply {
                 pririnia_handle = text
                 if (text.contains("@")) email = text else mobile = text
+                user_type_id = Constants.USER.TEMP.value
                 userType = Constants.USER.TEMP
             })
         }
