@@ -255,13 +255,11 @@ class MessagingTest {
         rowOf(matches, email)!!.findViewById<View>(R.id.cardView)!!.performClick()
         settle(500)
         assertEquals(1, chips.getTokenCount())
-        System.err.println("DIAG pb=" + create.findViewById<View>(R.id.pbCreateConv)!!.visibility + " sel=" + com.pririnia.view.composeview.ComposeSearchUtility.self.getSelectedDataTypeList(com.pririnia.view.composeview.ComposeSearchUtility.ComposeDataType.ALL_USER_AND_GROUP).map { (it as? com.pririnia.main.user.UserModel)?.pririnia_handle + "/" + (it as? com.pririnia.main.user.UserModel)?.userType })
         val text = "Please join my care team ${System.nanoTime()}"
         create.findViewById<EditText>(R.id.edtMessage)!!.setText(text)
         create.findViewById<View>(R.id.imgbtnSend)!!.performClick()
         // The server answers that the address is no member yet: the invite screen opens.
         val invite = nextStarted(20000)
-        System.err.println("DIAG after pb=" + create.findViewById<View>(R.id.pbCreateConv)!!.visibility + " finishing=" + create.isFinishing)
         assertEquals("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
             com.pririnia.main.thread.inviteuser.InviteUserActivity::class.java.name, invite?.component?.className)
         // The new-message screen finished itself; the system destroys it (which clears its shared chip selection).

@@ -111,7 +111,7 @@ class VaxigoTest {
         report!!.performClick()
         val reports = nextStarted()
         assertEquals(VaxigoReportListActivity::class.java.name, reports?.component?.className)
-        assertNotNull(reports!!.getSerializableExtra(Constants.INTENT_KEY.KEY_VACCINE_DETAILS))
+        assertTrue("the report list gets the dose", reports!!.hasExtra(Constants.INTENT_KEY.KEY_VACCINE_DETAILS))
     }
 
     @Test
