@@ -575,7 +575,6 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
     }
 
     override fun showForward(messageModel: MessageModel?) {
-        showPopup(messageModel, null, null, messageModel?.user_id == Constants.USER_ID?.toLong())
     }
 
     override fun removeForward() {
