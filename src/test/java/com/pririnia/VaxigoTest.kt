@@ -85,6 +85,8 @@ class VaxigoTest {
     @Test
     fun job48_aDiseaseOpensItsDoseList() {
         val records = openMyVaccineRecords()
+        // Paula's first COVID-19 dose is on record (server set-up), so its row offers Report.
+        serverAnswer("/vaccination/savepatientvaccine", mapOf("patient_id" to "201", "disease_id" to "1", "dose_id" to "1", "vaccines_id" to "1"))
         settle(1000)
         val diseases = records.supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }
@@ -102,6 +104,14 @@ class VaxigoTest {
         val doses = doseList.findViewById<RecyclerView>(R.id.recycler_view_dose_list)!!
         waitWhile(10000) { (doses.adapter?.itemCount ?: 0) == 0 }
         assertTrue("doses listed", (doses.adapter?.itemCount ?: 0) > 0)
+        // A dose's Report opens the adverse-event reports of that dose (job 52).
+        doses.measure(0, 0); doses.layout(0, 0, 1080, 1920)
+        val report = (0 until doses.childCount).firstNotNullOfOrNull { doses.getChildAt(it).findViewById<View>(R.id.txtReport) }
+        assertNotNull("a dose offers Report", report)
+        report!!.performClick()
+        val reports = nextStarted()
+        assertEquals(VaxigoReportListActivity::class.java.name, reports?.component?.className)
+        assertTrue("the report list gets the dose", reports!!.hasExtra(Constants.INTENT_KEY.KEY_VACCINE_DETAILS))
     }
 
     @Test
