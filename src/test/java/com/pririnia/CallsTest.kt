@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.stubserver.callsMadeBy
 import com.pririnia.AppTestSupport.logIn
 import com.pririnia.AppTestSupport.waitFor
 import com.pririnia.AppTestSupport.textsIn
@@ -85,11 +86,8 @@ class CallsTest {
         settle(2000)
     }
 
-    /** The calls the server holds for the logged-in user (/getcalls). */
-    private fun myCalls(): List<JSONObject> {
-        val calls = serverPost("/getcalls", withAuthKey()).optJSONArray("data")
-        return (0 until (calls?.length() ?: 0)).map { calls!!.getJSONObject(it) }
-    }
+    /** The calls that the server holds as made by the logged-in user. */
+    private fun myCalls(): List<JSONObject> = server().callsMadeBy(Constants.USER_ID!!.toLong()).map { JSONObject(it.toString()) }
 
     @Test
     fun providerCallsANumberThroughTheCallingServerAndHangsUp() {
@@ -222,8 +220,7 @@ class CallsTest {
 
         // /message/notificationforvideocallaorr: the server holds the call as declined (CALL_STATUS.DECLINE).
         val declined = waitFor(10000) {
-            val calls = serverPost("/getcalls", mapOf("authkey" to provider)).optJSONArray("data")
-            (0 until (calls?.length() ?: 0)).map { calls!!.getJSONObject(it) }
+            server().callsMadeBy(101).map { JSONObject(it.toString()) }
                 .firstOrNull { it.optLong("id") == clid && it.optString("call_action") == Constants.CALL_STATUS.DECLINE.ordinal.toString() }
         }
         assertNotNull("the decline never reached the server", declined)

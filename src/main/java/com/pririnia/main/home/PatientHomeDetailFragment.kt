@@ -312,23 +312,9 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
                         showHideAzView(
                             binding.tvNotFoundServices, mHomeServicesExpLVAdapter!!.groupCount <= 0
                         )
-                        // iSize holds the last expanded group, and is -1 before any click.
-                        // Clicking group 2 and then group 5 collapses 2, so only one group stays
-                        // open.
-                        var iSize = -1
-                        mHomeServicesExpLVAdapter?.setPatientHomeItemClickListener(object :
-                            PatientHomeItemClickListener {
-                            override fun itemClick(
-                                clickTag: String?, viewClickTag: String?, mAnyData: Any?, position: Int?
-                            ) {
-                                //Keep only the last clicked service group expanded
-                                val groupPosition = position ?: return
-                                if (iSize != -1 && iSize != groupPosition) {
-                                    binding.rvServices.collapseGroup(iSize)
-                                }
-                                iSize = groupPosition
-                            }
-                        })
+                        // The handler keeps only the last expanded service group open and opens a product's page or sleep care.
+                        mHomeServicesExpLVAdapter?.setPatientHomeItemClickListener(
+                            PatientHomeItemClickHandler(this@PatientHomeDetailFragment, kotlin.jvm.internal.Ref.IntRef().apply { element = -1 }))
                     }
                 }
             }
