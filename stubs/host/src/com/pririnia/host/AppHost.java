@@ -1,26 +1,64 @@
 /*
- * The start: a stand-in for the Android device that hosts the app. It runs the app as Android would, under
- * Robolectric: starts the server replacements (stubs/server, stubs/xmpp, stubs/phone) on the ports that the app's
- * resources name, lets Robolectric create com.pririnia.ApplicationClass from the manifest, launches the manifest's
- * launcher activity, and starts each activity that the app starts. Then it takes a user's actions from standard input, one a line:
- *   screen | click <id-name> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
+ * The start: a stand-in for the Android phone that hosts the app. It runs the app as a phone would, under Robolectric,
+ * on a phone-sized screen (411x891 dp): starts the server replacements (stubs/server, stubs/xmpp, stubs/phone) on the
+ * ports that the app's resources name, lets Robolectric create com.pririnia.ApplicationClass from the manifest,
+ * launches the manifest's launcher activity, starts each activity that the app starts (and hands a finishing
+ * activity's result back to the activity or fragment that asked for it), creates and starts each service that it
+ * starts (and stops it when the app stops it), answers its permission requests as a user who taps Allow, keeps the
+ * main looper's clock in pace with real time, and holds its requests to other apps' pickers and cameras until `pick`.
+ * Then it takes a user's actions from standard input, one a line:
+ *   screen                  the top activity's visible views (id, class, text), each window above it (dialogs,
+ *                           popups, bottom sheets; the top one last), and the latest toast
+ *   click <id-name> [n]     the nth visible view with that id (in any window, top first; default 1)
+ *   tap <text> [n]          the nth visible view whose text or content description contains the text
+ *   longtap <text> [n]      the same, pressed long
+ *   type <id-name> <text>   text into a field
+ *   scroll <id-name>        a list or scroll view one screen further
+ *   draw <id-name>          a finger's stroke across the view
+ *   menu <title>            an options-menu item
+ *   pick <file>             the file, handed back by the picker or camera that the app opened for a result
+ *   open <uri>              a link opened as another app would, to the activity that the manifest names for it
+ *   back | wait <ms> | shot <file.png> | quit
  * Run it with:  mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.pririnia.host.AppHost
  */
 package com.pririnia.host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AbsListView;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
 
 import com.pririnia.stubphone.PhoneStub;
 import com.pririnia.stubserver.StubServer;
@@ -35,20 +73,58 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class AppHost {
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** An activity on the back stack, with the one that started it for a result (or null) and its request code. */
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final Intent intent;
+        final int requestCode;
+        boolean stopped;
+
+        Entry(ActivityController<? extends Activity> controller, Activity caller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() { return controller.get(); }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    /** The app's latest request for a result from another app (a picker or camera), until `pick` answers it. */
+    private Activity pendingCaller;
+    private Intent pendingRequest;
+    private DeviceGallery gallery;
+    private long lastTick;
+    private int toastsSeen;
 
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -86,8 +162,10 @@ public class AppHost {
         System.out.println("host: application " + app.getClass().getName());
         // A device has an ANDROID_ID; the app uses it as its XMPP resource.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
+        gallery = Robolectric.buildContentProvider(DeviceGallery.class).create(MediaStore.AUTHORITY).get();
+        lastTick = System.nanoTime();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        step("launch " + launch.getComponent().getClassName(), () -> start(launch));
+        step("launch " + launch.getComponent().getClassName(), () -> start(launch, null, -1));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while ((line = in.readLine()) != null) {
@@ -113,56 +191,426 @@ public class AppHost {
     }
 
     private void execute(String line) throws Exception {
-        String[] w = line.split("\\s+", 3);
+        String[] w = line.split("\\s+", 2);
+        String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
             case "screen": printScreen(); break;
-            case "click": find(w[1]).performClick(); break;
-            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "click": activate(nth(arg, this::hasId, false), false); break;
+            case "tap": activate(nth(arg, this::hasText, true), false); break;
+            case "longtap": activate(nth(arg, this::hasText, false), true); break;
+            case "type": {
+                String[] a = arg.split("\\s+", 2);
+                ((EditText) nth(a[0], this::hasId, false)).setText(a.length > 1 ? a[1] : "");
+                break;
+            }
+            case "scroll": scroll(nth(arg, this::hasId, false)); break;
+            case "draw": draw(nth(arg, this::hasId, false)); break;
+            case "menu": menu(arg); break;
+            case "pick": pick(new File(arg)); break;
+            case "open": open(Uri.parse(arg)); break;
             case "back": back(); break;
-            case "wait": settle(Long.parseLong(w[1])); break;
-            case "shot": shot(w[1]); break;
+            case "wait": settle(Long.parseLong(arg)); break;
+            case "shot": shot(arg); break;
             default: System.out.println("host: unknown command " + w[0]);
         }
     }
 
-    private void start(Intent intent) throws Exception {
+    // ---- Activities, results, permissions, services: as Android runs them ----
+
+    private void start(Intent intent, Activity caller, int requestCode) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Entry below = stack.peek();
+        if (below != null && !below.stopped) below.controller.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
-        stack.push(c);
+        stack.push(new Entry(c, caller, intent, requestCode));
         c.setup();
+        if (below != null && !below.stopped) {
+            below.controller.stop();
+            below.stopped = true;
+        }
         System.out.println("host: started " + type.getSimpleName());
     }
 
-    /** Lets the main looper and the app's background work run, and starts or finishes activities as Android would. */
+    /** Runs the main looper with its clock in pace with real time (as on a phone), and follows what the app starts. */
     private void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
+            long now = System.nanoTime();
+            long elapsed = (now - lastTick) / 1_000_000;
+            lastTick += elapsed * 1_000_000;
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
             followActivities();
+            followServices();
+            if (ShadowToast.shownToastCount() > toastsSeen) {
+                toastsSeen = ShadowToast.shownToastCount();
+                System.out.println("host: toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+            }
         } while (System.currentTimeMillis() < end);
     }
 
     private void followActivities() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-        while (next != null) {
-            if (next.getComponent() != null) {
-                start(next);
+        ShadowActivity.IntentForResult next;
+        while (!stack.isEmpty() && (next = Shadows.shadowOf(top()).getNextStartedActivityForResult()) != null) {
+            Shadows.shadowOf(app).getNextStartedActivity();
+            Intent intent = next.intent;
+            Activity caller = top();
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
+                allow(caller, intent);
+            } else if (intent.getComponent() != null || ownActivity(intent)) {
+                start(intent, next.requestCode >= 0 ? caller : null, next.requestCode);
+            } else if (next.requestCode >= 0 && caller != null) {
+                pendingCaller = caller;
+                pendingRequest = intent;
+                System.out.println("host: request to another app, for `pick`: " + intent);
             } else {
-                System.out.println("host: intent for another app: " + next);
+                System.out.println("host: intent for another app: " + intent);
             }
-            next = Shadows.shadowOf(app).getNextStartedActivity();
         }
-        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.pop();
-            done.pause().stop().destroy();
-            System.out.println("host: finished " + done.get().getClass().getSimpleName());
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+        boolean topGone = false;
+        for (Entry e : new ArrayList<>(stack)) {
+            if (!e.activity().isFinishing()) continue;
+            boolean isTop = e == stack.peek();
+            stack.remove(e);
+            if (!e.stopped) e.controller.pause().stop();
+            e.controller.destroy();
+            System.out.println("host: finished " + e.activity().getClass().getSimpleName());
+            topGone |= isTop;
+            if (e.caller != null && stack.stream().anyMatch(o -> o.activity() == e.caller)) {
+                ShadowActivity s = Shadows.shadowOf(e.activity());
+                if (stack.peek().activity() == e.caller && stack.peek().stopped) {
+                    stack.peek().controller.restart();
+                    stack.peek().stopped = false;
+                }
+                Shadows.shadowOf(e.caller).receiveResult(e.intent, s.getResultCode(), s.getResultIntent());
+            }
+        }
+        if (topGone && !stack.isEmpty()) {
+            Entry e = stack.peek();
+            if (e.stopped) e.controller.restart();
+            e.stopped = false;
+            e.controller.resume();
         }
     }
 
-    private void back() {
+    /** An implicit intent that one of the app's own activities takes: named, as Android would resolve it. */
+    private boolean ownActivity(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
+        if (r == null || r.activityInfo == null || !app.getPackageName().equals(r.activityInfo.packageName)) return false;
+        intent.setClassName(r.activityInfo.packageName, r.activityInfo.name);
+        return true;
+    }
+
+    /** A user taps Allow: the permissions are granted and the result goes to the activity that asked. */
+    private void allow(Activity caller, Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (names == null) names = new String[0];
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+        Shadows.shadowOf(caller).receiveResult(request, Activity.RESULT_OK, data);
+        System.out.println("host: allowed " + String.join(", ", names));
+    }
+
+    private void followServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            ComponentName name = service(intent);
+            if (name == null) continue;
+            try {
+                ServiceController<? extends Service> c = services.get(name.getClassName());
+                if (c == null) {
+                    c = Robolectric.buildService(Class.forName(name.getClassName()).asSubclass(Service.class), intent).create();
+                    services.put(name.getClassName(), c);
+                    System.out.println("host: service " + name.getShortClassName() + " created");
+                }
+                c.withIntent(intent).startCommand(0, ++startId);
+            } catch (Throwable t) {
+                System.out.println("host: service " + name.getShortClassName() + " failed:");
+                t.printStackTrace(System.out);
+            }
+        }
+        while ((intent = Shadows.shadowOf(app).getNextStoppedService()) != null) {
+            ComponentName name = service(intent);
+            if (name != null) stopService(name.getClassName());
+        }
+        for (Map.Entry<String, ServiceController<? extends Service>> e : new ArrayList<>(services.entrySet())) {
+            if (Shadows.shadowOf(e.getValue().get()).isStoppedBySelf()) stopService(e.getKey());
+        }
+    }
+
+    private ComponentName service(Intent intent) {
+        if (intent.getComponent() != null) return intent.getComponent();
+        ResolveInfo r = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+        if (r != null) return new ComponentName(r.serviceInfo.packageName, r.serviceInfo.name);
+        System.out.println("host: no service for " + intent);
+        return null;
+    }
+
+    private void stopService(String name) {
+        ServiceController<? extends Service> c = services.remove(name);
+        if (c == null) return;
+        c.destroy();
+        System.out.println("host: service " + name.substring(name.lastIndexOf('.') + 1) + " stopped");
+    }
+
+    // ---- Other apps: the picker or camera (pick), a link (open) ----
+
+    private void pick(File file) throws Exception {
+        if (pendingRequest == null) throw new IllegalStateException("no request to another app's picker or camera");
+        if (!file.isFile()) throw new IllegalArgumentException("no file " + file);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent request = pendingRequest;
+        Intent asked = Intent.ACTION_CHOOSER.equals(request.getAction()) && request.getParcelableExtra(Intent.EXTRA_INTENT) != null
+                ? (Intent) request.getParcelableExtra(Intent.EXTRA_INTENT) : request;
+        Intent data = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction()) || MediaStore.ACTION_VIDEO_CAPTURE.equals(asked.getAction())) {
+            Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (out != null) {
+                try (OutputStream o = app.getContentResolver().openOutputStream(out)) {
+                    Files.copy(file.toPath(), o);
+                }
+            } else {
+                data = new Intent().putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+            }
+        } else {
+            Uri uri = gallery.add(file);
+            data = new Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            data.setClipData(ClipData.newRawUri(file.getName(), uri));
+        }
+        pendingRequest = null;
+        Shadows.shadowOf(pendingCaller).receiveResult(request, Activity.RESULT_OK, data);
+        System.out.println("host: handed back " + (data != null && data.getData() != null ? data.getData() : file));
+    }
+
+    private void open(Uri uri) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (!ownActivity(intent)) throw new IllegalArgumentException("no activity of the app opens " + uri);
+        start(intent, null, -1);
+    }
+
+    // ---- The screen: windows and views; a user's touches ----
+
+    private Activity top() {
+        if (stack.isEmpty()) throw new IllegalStateException("no activity");
+        return stack.peek().activity();
+    }
+
+    /** The root views of the top activity and of each window above it (dialogs, popups, bottom sheets), top last. */
+    @SuppressWarnings("unchecked")
+    private List<View> windows() throws Exception {
+        View decor = top().getWindow().getDecorView();
+        List<View> out = new ArrayList<>();
+        out.add(decor);
+        Class<?> type = Class.forName("android.view.WindowManagerGlobal");
+        Object global = type.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field vf = type.getDeclaredField("mViews"), pf = type.getDeclaredField("mParams");
+        vf.setAccessible(true);
+        pf.setAccessible(true);
+        List<View> views = new ArrayList<>((List<View>) vf.get(global));
+        List<WindowManager.LayoutParams> params = new ArrayList<>((List<WindowManager.LayoutParams>) pf.get(global));
+        for (int i = views.indexOf(decor) + 1; i > 0 && i < views.size(); i++) {
+            if (params.get(i).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && views.get(i).getVisibility() == View.VISIBLE) {
+                out.add(views.get(i));
+            }
+        }
+        return out;
+    }
+
+    private static boolean visible(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The visible views that [match], top window first, each window's in the order of its tree. */
+    private List<View> visibleViews(Predicate<View> match) throws Exception {
+        List<View> found = new ArrayList<>();
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), match, found);
+        return found;
+    }
+
+    private static void collect(View v, Predicate<View> match, List<View> found) {
+        if (!visible(v)) return;
+        if (match.test(v)) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), match, found);
+        }
+    }
+
+    /** "key [n]": the nth (default 1st) visible view that matches key ([spinners]: then the closed Spinners' items). */
+    private View nth(String arg, java.util.function.BiPredicate<View, String> match, boolean spinners) throws Exception {
+        String key = arg.trim();
+        int n = 1;
+        int space = key.lastIndexOf(' ');
+        if (space > 0 && key.substring(space + 1).matches("\\d+")) {
+            n = Integer.parseInt(key.substring(space + 1));
+            key = key.substring(0, space);
+        }
+        final String k = key;
+        List<View> found = visibleViews(v -> match.test(v, k));
+        choices.clear();
+        if (spinners) found.addAll(spinnerItems(k));
+        if (found.size() < n) throw new IllegalArgumentException("no view " + arg + " (" + found.size() + " found)");
+        return found.get(n - 1);
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return "";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return "#" + v.getId();
+        }
+    }
+
+    private boolean hasId(View v, String idName) {
+        return idName.equals(idName(v));
+    }
+
+    private boolean hasText(View v, String text) {
+        String t = text.toLowerCase();
+        CharSequence shown = v instanceof TextView ? ((TextView) v).getText() : null;
+        CharSequence description = v.getContentDescription();
+        return (shown != null && shown.toString().toLowerCase().contains(t))
+                || (description != null && description.toString().toLowerCase().contains(t));
+    }
+
+    /** The items of the Spinners on screen whose text contains [text] (their lists closed), each with its selection. */
+    private List<View> spinnerItems(String text) throws Exception {
+        List<View> items = new ArrayList<>();
+        for (View v : visibleViews(x -> x instanceof AbsSpinner)) {
+            AbsSpinner spinner = (AbsSpinner) v;
+            SpinnerAdapter adapter = spinner.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                View item = adapter.getView(i, null, spinner);
+                List<View> texts = new ArrayList<>();
+                collectAll(item, x -> hasText(x, text), texts);
+                final int position = i;
+                if (!texts.isEmpty()) {
+                    items.add(item);
+                    choices.put(item, () -> spinner.setSelection(position));
+                }
+            }
+        }
+        return items;
+    }
+
+    /** Views that stand for a choice not on screen (a closed Spinner's item), with the choice. */
+    private final Map<View, Runnable> choices = new HashMap<>();
+
+    private static void collectAll(View v, Predicate<View> match, List<View> found) {
+        if (match.test(v)) found.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectAll(g.getChildAt(i), match, found);
+        }
+    }
+
+    /**
+     * A touch on [view] (long: a long press): its nearest clickable ancestor takes it; a row of a list takes it
+     * through the list's own item click (a Spinner's item: its selection).
+     */
+    private void activate(View view, boolean longPress) {
+        Runnable choice = choices.get(view);
+        choices.clear();
+        if (choice != null) {
+            choice.run();
+            return;
+        }
+        for (View v = view; v != null; ) {
+            if (longPress ? v.isLongClickable() : v.isClickable()) {
+                if (longPress) v.performLongClick(); else v.performClick();
+                return;
+            }
+            ViewParent p = v.getParent();
+            if (p instanceof AbsSpinner) {
+                ((View) p).performClick();
+                return;
+            }
+            if (p instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p;
+                int at = list.getPositionForView(v);
+                long id = list.getItemIdAtPosition(at);
+                if (!longPress) {
+                    list.performItemClick(v, at, id);
+                } else if (list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, v, at, id);
+                } else {
+                    list.showContextMenuForChild(v);
+                }
+                return;
+            }
+            v = p instanceof View ? (View) p : null;
+        }
+        if (longPress) view.performLongClick(); else view.performClick();
+    }
+
+    private void scroll(View v) {
+        if (v instanceof AbsListView) {
+            ((AbsListView) v).scrollListBy(v.getHeight());
+        } else {
+            v.scrollBy(0, v.getHeight());
+        }
+    }
+
+    /** A finger's stroke across [v]: down, moves in a wave from left to right, up. */
+    private void draw(View v) {
+        int steps = 24;
+        long t0 = SystemClock.uptimeMillis();
+        for (int i = 0; i <= steps; i++) {
+            float x = v.getWidth() * (0.15f + 0.7f * i / steps);
+            float y = v.getHeight() * (0.5f + 0.25f * (float) Math.sin(i * Math.PI / 6));
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t0, t0 + i * 16L, action, x, y, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** The options-menu item whose title contains [title]: from a toolbar on screen, else the activity's menu. */
+    private void menu(String title) throws Exception {
+        for (View v : visibleViews(x -> x instanceof Toolbar)) {
+            Menu m = ((Toolbar) v).getMenu();
+            MenuItem item = findItem(m, title);
+            if (item != null && m instanceof MenuBuilder) {
+                ((MenuBuilder) m).performItemAction(item, 0);
+                return;
+            }
+        }
+        Activity a = top();
+        MenuBuilder m = new MenuBuilder(a);
+        a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, m);
+        a.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, m);
+        MenuItem item = findItem(m, title);
+        if (item == null) throw new IllegalArgumentException("no menu item " + title);
+        a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+    }
+
+    private static MenuItem findItem(Menu m, String title) {
+        for (int i = 0; i < m.size(); i++) {
+            MenuItem item = m.getItem(i);
+            if (item.getTitle() != null && item.getTitle().toString().toLowerCase().contains(title.toLowerCase())) return item;
+            if (item.hasSubMenu()) {
+                MenuItem sub = findItem(item.getSubMenu(), title);
+                if (sub != null) return sub;
+            }
+        }
+        return null;
+    }
+
+    /** Back: a window above the activity (a dialog, popup) takes the key first; else the activity. */
+    private void back() throws Exception {
+        List<View> roots = windows();
+        if (roots.size() > 1) {
+            View w = roots.get(roots.size() - 1);
+            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return;
+        }
         Activity a = top();
         if (a instanceof ComponentActivity) {
             ((ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
@@ -171,51 +619,57 @@ public class AppHost {
         }
     }
 
-    private Activity top() {
-        if (stack.isEmpty()) throw new IllegalStateException("no activity");
-        return stack.peek().get();
-    }
-
-    private View find(String idName) {
-        Activity a = top();
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getSimpleName());
-        return v;
-    }
-
-    private void printScreen() {
-        Activity a = top();
-        System.out.println("activity " + a.getClass().getName());
-        print(a.getWindow().getDecorView(), 0);
-    }
-
-    private void print(View v, int depth) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = "";
-        if (v.getId() != View.NO_ID) {
-            try {
-                id = v.getResources().getResourceEntryName(v.getId());
-            } catch (Exception ignored) {
-                id = "#" + v.getId();
-            }
+    private void printScreen() throws Exception {
+        List<View> roots = windows();
+        // A view's number among the visible views with its id (top window first), as `click` counts them.
+        Map<View, Integer> number = new HashMap<>();
+        Map<String, Integer> count = new HashMap<>();
+        for (View v : visibleViews(x -> x.getId() != View.NO_ID)) {
+            number.put(v, count.merge(idName(v), 1, Integer::sum));
         }
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            System.out.println(i == 0 ? "activity " + top().getClass().getName()
+                    : "window " + i + " " + root.getClass().getSimpleName() + " " + root.getWidth() + "x" + root.getHeight());
+            print(root, 1, number, count);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("toast \"" + toast + "\"");
+    }
+
+    private void print(View v, int depth, Map<View, Integer> number, Map<String, Integer> count) {
+        if (!visible(v)) return;
+        String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
-        if (!id.isEmpty() || (text != null && text.length() > 0)) {
-            System.out.println("  ".repeat(depth) + (id.isEmpty() ? "-" : id) + " " + v.getClass().getSimpleName()
-                    + (text != null && text.length() > 0 ? " \"" + text + "\"" : ""));
+        CharSequence description = v.getContentDescription();
+        if (!id.isEmpty() || (text != null && text.length() > 0) || (description != null && description.length() > 0)) {
+            System.out.println("  ".repeat(depth) + (id.isEmpty() ? "-" : id)
+                    + (!id.isEmpty() && count.getOrDefault(id, 0) > 1 ? " [" + number.get(v) + "]" : "")
+                    + " " + v.getClass().getSimpleName()
+                    + (text != null && text.length() > 0 ? " \"" + text + "\"" : "")
+                    + (description != null && description.length() > 0 ? " (" + description + ")" : ""));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1, number, count);
         }
     }
 
+    /** A picture of the screen: the top activity and the windows above it. */
     private void shot(String file) throws Exception {
-        View root = top().getWindow().getDecorView();
+        List<View> roots = windows();
+        View root = roots.get(0);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View r : roots) {
+            int[] at = new int[2];
+            r.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            r.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
