@@ -84,6 +84,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -127,8 +128,29 @@ public class AppHost {
     private int toastsSeen;
 
     public static void main(String[] args) throws Exception {
+        // exec:java's class loader looks in the class path first, even for the JDK's own javax.* classes (android-all
+        // has some of them too), and the sandbox then clashes with the JDK (Smack's XML parser); run in a loader that
+        // asks the JDK first, as the JVM's own does (surefire's run).
+        ClassLoader loader = AppHost.class.getClassLoader();
+        if (loader instanceof URLClassLoader && Class.forName("javax.xml.namespace.QName", false, loader).getClassLoader() != null) {
+            URLClassLoader jdkFirst = new URLClassLoader(((URLClassLoader) loader).getURLs(), ClassLoader.getPlatformClassLoader());
+            Thread.currentThread().setContextClassLoader(jdkFirst);
+            jdkFirst.loadClass(AppHost.class.getName()).getMethod("main", String[].class).invoke(null, (Object) args);
+            return;
+        }
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        StubServer server = StubServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        if (args.length > 0) System.setProperty("host.serverPort", args[0]);
+        Result result = JUnitCore.runClasses(AppHost.class);
+        for (Failure f : result.getFailures()) {
+            System.out.println("host: " + f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The server replacements, started inside the app's sandbox as the tests start them. */
+    @Test
+    public void run() throws Exception {
+        StubServer server = StubServer.start(Integer.parseInt(System.getProperty("host.serverPort", "18080")));
         System.out.println("host: server on port " + server.port());
         StubXmppServer xmpp = null;
         PhoneStub phone = null;
@@ -146,18 +168,16 @@ public class AppHost {
         } catch (Exception e) {
             System.out.println("host: calling server did not start: " + e);
         }
-        Result result = JUnitCore.runClasses(AppHost.class);
-        for (Failure f : result.getFailures()) {
-            System.out.println("host: " + f.getTrace());
+        try {
+            runApp();
+        } finally {
+            if (phone != null) phone.stop();
+            if (xmpp != null) xmpp.stop();
+            server.stop();
         }
-        if (phone != null) phone.stop();
-        if (xmpp != null) xmpp.stop();
-        server.stop();
-        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    @Test
-    public void run() throws Exception {
+    private void runApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("host: application " + app.getClass().getName());
         // A device has an ANDROID_ID; the app uses it as its XMPP resource.
