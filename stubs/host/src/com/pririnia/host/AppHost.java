@@ -304,6 +304,7 @@ public class AppHost {
                     stack.peek().stopped = false;
                 }
                 Shadows.shadowOf(e.caller).receiveResult(e.intent, s.getResultCode(), s.getResultIntent());
+                System.out.println("host: result " + s.getResultCode() + " to " + e.caller.getClass().getSimpleName());
             }
         }
         if (topGone && !stack.isEmpty()) {
