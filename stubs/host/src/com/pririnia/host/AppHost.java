@@ -205,7 +205,12 @@ public class AppHost {
             action.run();
             settle(200);
         } catch (Throwable t) {
-            t.printStackTrace(System.out);
+            // The host's own refusals (no such view, no pending request) in a line; the app's faults in full.
+            if (t.getStackTrace().length > 0 && t.getStackTrace()[0].getClassName().equals(AppHost.class.getName())) {
+                System.out.println("host: " + t.getMessage());
+            } else {
+                t.printStackTrace(System.out);
+            }
         }
         System.out.flush();
     }
