@@ -4,6 +4,7 @@
  * resources name, lets Robolectric create com.pririnia.ApplicationClass from the manifest, launches the manifest's
  * launcher activity, and starts each activity that the app starts. Then it takes a user's actions from standard input, one a line:
  *   screen | click <id-name> | type <id-name> <text> | back | wait <ms> | shot <file.png> | quit
+ *   and the device's parts: scan <file.png> | location <lat> <lng> | webtap <text> [n] | webtype <field> <value>
  * Run it with:  mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.pririnia.host.AppHost
  */
 package com.pririnia.host;
@@ -121,8 +122,18 @@ public class AppHost {
             case "back": back(); break;
             case "wait": settle(Long.parseLong(w[1])); break;
             case "shot": shot(w[1]); break;
+            case "scan": DeviceCamera.scan(top().getWindow().getDecorView(), line.split("\\s+", 2)[1]); break;
+            case "location": DeviceLocation.set(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+            case "webtap": webTap(line.substring(7)); break;
+            case "webtype": DeviceWebView.type(top().getWindow().getDecorView(), w[1], w.length > 2 ? w[2] : ""); break;
             default: System.out.println("host: unknown command " + w[0]);
         }
+    }
+
+    /** `webtap <text> [n]`: taps the nth link or button with that text on a shown web page (DeviceWebView). */
+    private void webTap(String arg) {
+        String[] t = arg.trim().split("\\s+(?=\\d+$)");
+        if (!DeviceWebView.tap(top().getWindow().getDecorView(), t[0], t.length > 1 ? Integer.parseInt(t[1]) : 1)) System.out.println("host: no link or button " + t[0] + " on a web page");
     }
 
     private void start(Intent intent) throws Exception {
@@ -209,6 +220,7 @@ public class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1);
         }
+        DeviceWebView.print(v, depth);
     }
 
     private void shot(String file) throws Exception {
