@@ -122,18 +122,12 @@ public class AppHost {
             case "back": back(); break;
             case "wait": settle(Long.parseLong(w[1])); break;
             case "shot": shot(w[1]); break;
-            case "scan": DeviceCamera.scan(top().getWindow().getDecorView(), line.split("\\s+", 2)[1]); break;
-            case "location": DeviceLocation.set(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
-            case "webtap": webTap(line.substring(7)); break;
-            case "webtype": DeviceWebView.type(top().getWindow().getDecorView(), w[1], w.length > 2 ? w[2] : ""); break;
+            case "scan": DeviceCamera.scan(top().getWindow().getDecorView(), line.replaceFirst("^\\S+\\s*", "")); break;
+            case "location": DeviceLocation.command(line.replaceFirst("^\\S+\\s*", "")); break;
+            case "webtap": DeviceWebView.command(top().getWindow().getDecorView(), line.replaceFirst("^\\S+\\s*", "")); break;
+            case "webtype": DeviceWebView.type(top().getWindow().getDecorView(), line.replaceFirst("^\\S+\\s*", "")); break;
             default: System.out.println("host: unknown command " + w[0]);
         }
-    }
-
-    /** `webtap <text> [n]`: taps the nth link or button with that text on a shown web page (DeviceWebView). */
-    private void webTap(String arg) {
-        String[] t = arg.trim().split("\\s+(?=\\d+$)");
-        if (!DeviceWebView.tap(top().getWindow().getDecorView(), t[0], t.length > 1 ? Integer.parseInt(t[1]) : 1)) System.out.println("host: no link or button " + t[0] + " on a web page");
     }
 
     private void start(Intent intent) throws Exception {

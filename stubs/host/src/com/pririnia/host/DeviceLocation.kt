@@ -50,6 +50,12 @@ class DeviceLocation {
 
         /** `location <lat> <lng>`: the device is there now. */
         @JvmStatic
+        fun command(arg: String) {
+            val w = arg.trim().split(Regex("[\\s,]+"))
+            set(w[0].toDouble(), w[1].toDouble())
+        }
+
+        @JvmStatic
         fun set(latitude: Double, longitude: Double) {
             val fix = Location(LocationManager.GPS_PROVIDER).apply {
                 this.latitude = latitude

@@ -380,6 +380,14 @@ class DeviceWebView : ShadowWebView() {
             }
         }
 
+        /** `webtap <text> [n]`: a tap on the nth link or button with that text of a page on screen under [root]. */
+        @JvmStatic
+        fun command(root: View, arg: String) {
+            val m = Regex("^(.*?)(?:\\s+(\\d+))?$").find(arg.trim())!!
+            val text = m.groupValues[1]
+            if (!tap(root, text, m.groupValues[2].ifEmpty { "1" }.toInt())) println("host: no link or button \"$text\" on a web page")
+        }
+
         /** A tap on the [n]th (from 1) link or button with [text] of a page shown under [root]; false when none has it. */
         @JvmStatic
         fun tap(root: View, text: String, n: Int): Boolean {
@@ -400,9 +408,11 @@ class DeviceWebView : ShadowWebView() {
             return true
         }
 
-        /** Fills the form field [name] (a select takes an option's value or label) of a page shown under [root]. */
+        /** `webtype <field> <value>`: fills a form field (a select takes an option's value or label) of a page under [root]. */
         @JvmStatic
-        fun type(root: View, name: String, value: String) {
+        fun type(root: View, arg: String) {
+            val name = arg.trim().substringBefore(' ')
+            val value = arg.trim().substringAfter(' ', "")
             for (w in webViews(root)) for (f in of(w)?.page?.forms ?: emptyList()) for (field in f.fields) {
                 if (field.name != name) continue
                 field.value = if (field.options.isEmpty()) value
