@@ -19,6 +19,8 @@
  *   pick <file>             the file, handed back by the picker or camera that the app opened for a result
  *   open <uri>              a link opened as another app would, to the activity that the manifest names for it
  *   back | wait <ms> | shot <file.png> | quit
+ *   and the device's parts: scan <file.png> (the camera's picture for the code scanner) | location <lat> <lng> |
+ *   webtype <field> <value> (a field of the web page shown); `tap` also follows a shown web page's links and buttons
  * Run it with:  mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.pririnia.host.AppHost
  */
 package com.pririnia.host;
@@ -221,7 +223,18 @@ public class AppHost {
         switch (w[0]) {
             case "screen": printScreen(); break;
             case "click": activate(nth(arg, this::hasId, false), false); break;
-            case "tap": activate(nth(arg, this::hasText, true), false); break;
+            case "tap": {
+                View v;
+                try {
+                    v = nth(arg, this::hasText, true);
+                } catch (IllegalArgumentException none) {
+                    // No view has the text: a link or button of a web page shown (DeviceWebView) may.
+                    DeviceWebView.command(top().getWindow().getDecorView(), arg);
+                    break;
+                }
+                activate(v, false);
+                break;
+            }
             case "longtap": activate(nth(arg, this::hasText, false), true); break;
             case "type": {
                 String[] a = arg.split("\\s+", 2);
@@ -236,6 +249,9 @@ public class AppHost {
             case "back": back(); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "shot": shot(arg); break;
+            case "scan": DeviceCamera.scan(top().getWindow().getDecorView(), arg); break;
+            case "location": DeviceLocation.command(arg); break;
+            case "webtype": DeviceWebView.type(top().getWindow().getDecorView(), arg); break;
             default: System.out.println("host: unknown command " + w[0]);
         }
     }
@@ -679,6 +695,7 @@ public class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1, number, count);
         }
+        DeviceWebView.print(v, depth);
     }
 
     /** A picture of the screen: the top activity and the windows above it. */
