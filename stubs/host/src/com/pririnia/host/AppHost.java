@@ -680,7 +680,11 @@ public class AppHost {
     }
 
     private void print(View v, int depth, Map<View, Integer> number, Map<String, Integer> count) {
-        if (!visible(v)) return;
+        if (!visible(v)) {
+            // Robolectric lays a WebView out at 0x0: one that is shown still lists its page.
+            if (v instanceof android.webkit.WebView && v.isShown()) DeviceWebView.print(v, depth - 1);
+            return;
+        }
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         CharSequence description = v.getContentDescription();
