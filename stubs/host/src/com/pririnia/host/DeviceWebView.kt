@@ -28,6 +28,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -106,6 +108,20 @@ class DeviceWebView : ShadowWebView() {
         generation++
         super.destroy()
     }
+
+    /** Takes the room and place its parent gives, as the phone's WebView does (Robolectric's stays 0x0, so no page showed). */
+    @Implementation
+    protected fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        ReflectionHelpers.callInstanceMethod<Any>(View::class.java, web, "setMeasuredDimension",
+            ClassParameter.from(Int::class.javaPrimitiveType, View.MeasureSpec.getSize(widthMeasureSpec)),
+            ClassParameter.from(Int::class.javaPrimitiveType, View.MeasureSpec.getSize(heightMeasureSpec)))
+    }
+
+    @Implementation
+    protected fun setFrame(left: Int, top: Int, right: Int, bottom: Int): Boolean =
+        Shadow.directlyOn<Boolean, View>(web, View::class.java, "setFrame",
+            ClassParameter.from(Int::class.javaPrimitiveType, left), ClassParameter.from(Int::class.javaPrimitiveType, top),
+            ClassParameter.from(Int::class.javaPrimitiveType, right), ClassParameter.from(Int::class.javaPrimitiveType, bottom))
 
     /** Loads [url] as the WebView does: GET, or POST when [post] is given; [record] puts it in the back history. */
     private fun load(url: String, headers: Map<String, String>, post: ByteArray?, record: Boolean) {
