@@ -273,7 +273,9 @@ final class Pages {
             n++;
         }
         if (n == 0) b.append("<li>No records yet.</li>");
-        return page("Health records", b.append("</ul>").toString());
+        b.append("</ul><p><a href='inapp://assessments_covid'>Credentials</a></p><p><a href='inapp://assessments_vaxigo'>Vaccine records</a></p>")
+                .append("<p><a href='inapp://assessments_labresult'>Lab results</a></p>");
+        return page("Health records", b.toString());
     }
 
     // /survey/<id>/<uid>/<authkey>: the survey's questions; its answers are kept (the survey is then no longer pending).
