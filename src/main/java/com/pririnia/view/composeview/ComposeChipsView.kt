@@ -479,7 +479,8 @@ class ComposeChipsView : LinearLayout {
     }
 
     private fun addToken(text: String, data: Any, type: ComposeDataType, isCustom: Boolean, register: Boolean): Boolean {
-        if (isPririniaSupport) return false
+        // In support mode only the support chip that the screen puts in is added.
+        if (isPririniaSupport && tokens.isNotEmpty()) return false
         if (containerListener?.onTokenCreateBefore(this, data, type, isCustom) == false) return false
         if (selectionType == SelectionType.SINGLE) {
             // The chip before is replaced, and taken out of the shared selection.
