@@ -603,10 +603,7 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
             R.id.txtReplayInThread -> openReplayMessages(messageId, 0L)
             R.id.txtPinMyself -> {
                 if (!common.isOnline(true)) return
-                val params = HashMap<String, Any?>()
-                params.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
-                params["thread_id"] = threadId
-                params["message_id"] = messageId.toString()
+                val params = messageParams(messageId)
                 params["action"] = "1"
                 params["is_for_group"] = 0
                 AzWorkerRequest.self.apiCallCommon(classUID, Constants.REQUEST_QUEUE_TAG.SET_UNPIN_MESSAGE,
@@ -614,10 +611,7 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
             }
             R.id.txtDelete -> {
                 if (!common.isOnline(true)) return
-                val params = HashMap<String, Any?>()
-                params.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
-                params["thread_id"] = threadId
-                params["message_id"] = messageId.toString()
+                val params = messageParams(messageId)
                 AzWorkerRequest.self.apiCallCommon(classUID, "${Constants.REQUEST_QUEUE_TAG.MESSAGE_DELETE}_$messageId",
                     Constants.URL.messageDelete, mRetrofitUtil.getJsonDataFromMap(params))
             }
@@ -626,6 +620,15 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
                 if (bubble != null && bubble.width > 0 && bubble.height > 0) PrintUtil.getInstance().doPhotoPrint(this, bubble.drawToBitmap())
             }
         }
+    }
+
+    /** The common request params with this thread and [messageId]. */
+    private fun messageParams(messageId: Long): HashMap<String, Any?> {
+        val params = HashMap<String, Any?>()
+        params.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+        params["thread_id"] = threadId
+        params["message_id"] = messageId.toString()
+        return params
     }
 
     /**
