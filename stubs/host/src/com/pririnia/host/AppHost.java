@@ -252,6 +252,7 @@ public class AppHost {
             case "scan": DeviceCamera.scan(top().getWindow().getDecorView(), arg); break;
             case "location": DeviceLocation.command(arg); break;
             case "webtype": DeviceWebView.type(top().getWindow().getDecorView(), arg); break;
+            case "device": System.out.println("host: device " + com.pririnia.stubserver.SecondDevice.command(arg)); break;
             default: System.out.println("host: unknown command " + w[0]);
         }
     }

@@ -73,6 +73,7 @@ public class StubServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        http.createContext("/device/", new SecondDevice(this)::handle); // another user's device in a call (SecondDevice)
     }
 
     /** Starts a server on 127.0.0.1:[port] (0 = any free port) with a fresh store from the seed. */
