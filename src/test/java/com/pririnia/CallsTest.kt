@@ -65,12 +65,17 @@ class CallsTest {
         val provider = serverPost("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
         val started = serverPost("/message/notificationforvideocall", mapOf("authkey" to provider, "dest_ref" to "paula.evans",
             "call_type" to "1", "calling_type" to "0", "add_to_call" to "0"))
+        deliverCallRequest(pushes)
+        return provider to started.getLong("clid")
+    }
+
+    /** The call request that the server pushed to Paula reaches the app by FCM. */
+    private fun deliverCallRequest(pushes: LinkedBlockingQueue<JsonObject>) {
         val payload = pushes.poll(10, TimeUnit.SECONDS)
         assertNotNull("no call request was pushed", payload)
         pushes.clear()
         val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to payload.toString())).build()
         Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
-        return provider to started.getLong("clid")
     }
 
     /** Paula logs in; the app then goes to the background (phone put away). */
@@ -373,5 +378,70 @@ class CallsTest {
         observer.disconnect()
         call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.fbLeftCall)!!.performClick()
         waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    /** A route of the second device (the server replacement's /device/), as the start's `device` action posts it. */
+    private fun device(route: String, form: Map<String, String> = emptyMap()): JSONObject {
+        server()
+        return JSONObject(AppTestSupport.httpRequest("http://127.0.0.1:18080/device/$route", form).second)
+    }
+
+    /** The pushes that the server sent to the second device's user, as it saw them. */
+    private fun devicePushes(): List<JSONObject> {
+        val seen = device("status").getJSONObject("data").getJSONArray("seen")
+        return (0 until seen.length()).map { seen.getString(it) }.filter { it.startsWith("push ") }.map { JSONObject(it.removePrefix("push ")) }
+    }
+
+    /** Dr. Adams's own device video-calls Paula and waits in the call's room with its camera; Paula answers from the call history. */
+    private fun paulaAnswersDrAdamsFromTheCallHistory(): Pair<TokBoxVideoCallActivity, String> {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        patientLogsInAndPutsThePhoneAway(pushes)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        assertEquals(1, device("login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getInt("status"))
+        assertEquals(1, device("call", mapOf("to" to "paula.evans")).getInt("status"))
+        deliverCallRequest(pushes)
+        val room = device("status").getJSONObject("data").getString("room")
+
+        val history = start(CallLogActivity::class.java)
+        val list = history.findViewById<RecyclerView>(R.id.rvCallLog)!!
+        val row = waitFor(15000) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<CallLogHeadersAdapter.ViewHolderActiveCall>().firstOrNull()
+        }
+        assertNotNull("the ringing call is not in the call history", row)
+        row!!.binding.ivJoin.performClick()
+        val intent = nextStarted()
+        assertEquals(TokBoxVideoCallActivity::class.java.name, intent?.component?.className)
+        return start(TokBoxVideoCallActivity::class.java, intent!!) to room
+    }
+
+    @Test
+    fun job26_answeringACallSendsTheAcceptStatusToTheCallersDevice() {
+        val (_, room) = paulaAnswersDrAdamsFromTheCallHistory()
+        // Joining the room where the caller waits sends CALL_STATUS.ACCEPT; the server pushes it to the caller's device.
+        val accepted = waitFor(15000) {
+            devicePushes().firstOrNull { it.optString("event_type") == "call_response" && it.getJSONObject("data").optString("room_name") == room }
+        }
+        assertNotNull("the caller never heard the answer", accepted)
+        assertEquals(Constants.CALL_STATUS.ACCEPT.ordinal, accepted!!.getJSONObject("data").getInt("status"))
+        assertEquals(201L, accepted.getJSONObject("data").getLong("userid"))
+        device("leave")
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
+    fun job27_theCallersCameraLetsTheLayoutSwitchToTheGridAndTheCallEndsWhenTheCallerLeaves() {
+        val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
+        val controls = call.fragmentVideoCall!!.requireView()
+        assertNotNull("the caller's camera never showed", waitFor(15000) { if (AppTestSupport.allText(controls.findViewById(R.id.videoFrameDesktop2)!!).contains("Maya Adams")) true else null })
+        controls.findViewById<View>(R.id.ivSwitchView)!!.performClick()
+        settle(500)
+        assertEquals(View.VISIBLE, controls.findViewById<View>(R.id.videoFrameGridLayout)!!.visibility)
+        assertTrue(controls.findViewById<View>(R.id.videoFrameDesktopLayout)!!.visibility != View.VISIBLE)
+
+        // The caller hangs up: the last other participant gone, the call screen closes.
+        device("leave")
+        assertNotNull("the call screen stayed open", waitFor(15000) { if (call.isFinishing && ApplicationClass.self.sessionVideo == null) true else null })
     }
 }

@@ -52,10 +52,10 @@ public final class SecondDevice implements Session.SessionListener, Session.Conn
 
     private final StubServer server;
     private String authKey;
-    private long userId;
+    private volatile long userId;
     private Session session;
     private String room = "";
-    private String cameraName = "";
+    private volatile String cameraName = "";
     private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
 
     SecondDevice(StubServer server) {
@@ -69,6 +69,7 @@ public final class SecondDevice implements Session.SessionListener, Session.Conn
         for (int i = 1; i < words.length; i++) {
             // A word without "=" continues the value before it (a signal's data may hold spaces).
             if (!words[i].contains("=") && form.length() > 0) form.append(URLEncoder.encode(" " + words[i], StandardCharsets.UTF_8));
+            else if (!words[i].contains("=")) return "{\"status\":0,\"message\":\"Expected key=value: " + words[i] + "\"}";
             else {
                 int eq = words[i].indexOf('=');
                 if (form.length() > 0) form.append('&');
@@ -96,6 +97,8 @@ public final class SecondDevice implements Session.SessionListener, Session.Conn
         } catch (RuntimeException e) {
             resp = answer(0, "Device error: " + e.getMessage(), null);
         }
+        // Links to this server's files and pages carry its real port, as in the server's own answers.
+        resp.body = new String(resp.body, StandardCharsets.UTF_8).replace("{port}", String.valueOf(server.port())).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", resp.contentType);
         ex.sendResponseHeaders(resp.code, resp.body.length);
         try (OutputStream os = ex.getResponseBody()) {
