@@ -6,6 +6,8 @@
  * onStreamReceived); subscribe connects a subscriber; signals go to every connected session of the
  * room, the sender included; disconnect drops the session's streams and reports onDisconnected.
  * No media flows. Like the SDK, listeners are called on the main thread, after the call returns.
+ * Another user's device takes part as a further client in the same process: the server replacement's
+ * second device (stubs/server SecondDevice, the start's `device` action).
  * Written from the app's calls; binary-compatible with the 2.15.3 members the app uses.
  */
 package com.opentok.android;
