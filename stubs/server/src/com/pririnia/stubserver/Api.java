@@ -53,10 +53,15 @@ final class Api {
 
     /** [dataAsObject]: "data" goes as a JSON object (the FCM path of call_request reads receiver_id, clid... from it). */
     private void push(long userId, String event, long threadId, long senderId, JsonObject data, boolean dataAsObject) {
+        push(userId, event, threadId, senderId, data, dataAsObject, new JsonObject());
+    }
+
+    /** [top]: fields the packet carries at its top level too (a message_read push's message_id, user_id, read_date). */
+    private void push(long userId, String event, long threadId, long senderId, JsonObject data, boolean dataAsObject, JsonObject top) {
         java.util.function.BiConsumer<String, JsonObject> sink = pushSink;
         if (sink == null) return;
         JsonObject sender = s.users.get(senderId);
-        JsonObject o = new JsonObject();
+        JsonObject o = top.deepCopy();
         o.addProperty("event_type", event);
         o.addProperty("thread_id", threadId);
         o.addProperty("sender_id", senderId);
@@ -167,13 +172,17 @@ final class Api {
     }
 
     private Resp errors(int code, String field, String message) {
+        return errors(code, field, message, new JsonObject());
+    }
+
+    private Resp errors(int code, String field, String message, JsonElement data) {
         JsonObject o = base(0, message);
         JsonArray errs = new JsonArray();
         JsonObject e = new JsonObject();
         e.addProperty(field, message);
         errs.add(e);
         o.add("errors", errs);
-        o.add("data", new JsonObject());
+        o.add("data", data);
         return Resp.json(code, o);
     }
 
@@ -424,22 +433,27 @@ final class Api {
         return ok("A verification code has been sent to your mobile.", new JsonObject());
     }
 
+    /** A sign-up error: the OTP screen reads the body as a thread list answer, whose data is a list. */
+    private Resp signUpError(String field, String message) {
+        return errors(400, field, message, new JsonArray());
+    }
+
     private Resp register(Req r) {
         String email = r.str("email").trim();
         String handle = r.str("pririnia_handle").trim();
-        if (r.str("first_name").isEmpty() || r.str("last_name").isEmpty()) return errors(400, "first_name", "First and last name are required.");
-        if (!email.contains("@")) return errors(400, "email", "A valid email is required.");
-        if (s.userByEmailOrHandle(email) != null) return errors(400, "email", "The email has already been taken.");
-        if (!handle.isEmpty() && s.userByHandle(handle) != null) return errors(400, "pririnia_handle", "The handle has already been taken.");
-        if (r.str("password").length() < 6) return errors(400, "password", "The password must be at least 6 characters.");
+        if (r.str("first_name").isEmpty() || r.str("last_name").isEmpty()) return signUpError("first_name", "First and last name are required.");
+        if (!email.contains("@")) return signUpError("email", "A valid email is required.");
+        if (s.userByEmailOrHandle(email) != null) return signUpError("email", "The email has already been taken.");
+        if (!handle.isEmpty() && s.userByHandle(handle) != null) return signUpError("pririnia_handle", "The handle has already been taken.");
+        if (r.str("password").length() < 6) return signUpError("password", "The password must be at least 6 characters.");
         if (r.has("password_confirmation") && !r.str("password").equals(r.str("password_confirmation")))
-            return errors(400, "password", "The password confirmation does not match.");
+            return signUpError("password", "The password confirmation does not match.");
         String otp = r.str("otp");
         if (otp.isEmpty()) {
             sendOtp(r);
-            return errors(400, "mobile", "Please verify your mobile number with the code we sent.");
+            return signUpError("mobile", "Please verify your mobile number with the code we sent.");
         }
-        if (!otp.equals(s.otps.get(mobileKey(r))) && !otp.equals(s.otps.get(r.any("mobile")))) return errors(400, "otp", "The verification code is invalid.");
+        if (!otp.equals(s.otps.get(mobileKey(r))) && !otp.equals(s.otps.get(r.any("mobile")))) return signUpError("otp", "The verification code is invalid.");
         s.otps.remove(mobileKey(r));
         s.otps.remove(r.any("mobile"));
         long uid = s.id();
@@ -555,8 +569,8 @@ final class Api {
                 JsonArray business = new JsonArray();
                 for (JsonObject org : s.orgs.values()) {
                     boolean mine = lng(org, "business_id") == lng(me, "business_id");
-                    if ("office".equals(tab) != mine) continue;
-                    if (s.isPatient(me) && !mine && !"organizations".equals(tab)) continue;
+                    // A patient's organizations are those that care for them (their practice); a practice user's, the others.
+                    if (s.isPatient(me) ? !mine || !"organizations".equals(tab) : "office".equals(tab) != mine) continue;
                     business.add(businessJson(org));
                 }
                 data.add(tab, obj("business", business));
@@ -695,12 +709,32 @@ final class Api {
         } else {
             int max = (int) (r.num("max_count") > 0 ? r.num("max_count") : 50);
             int page = (int) Math.max(r.num("page"), r.num("upside_page"));
+            long cursor = r.num("t_sync_id");
+            if (cursor > 0) {
+                // Load more: the threads whose latest activity (last message, else creation) is older than the cursor message.
+                mine.removeIf(t -> lastActivity(t) >= cursor);
+                mine.sort((a, b) -> Long.compare(lastActivity(b), lastActivity(a)));
+                page = 0;
+            }
             for (int i = page * max; i < mine.size() && i < (page + 1) * max; i++) {
                 JsonObject t = mine.get(i);
                 out.add(s.threadJson(t, uid, lastMessages(lng(t, "thread_id"), msgCount, 0, -1)));
             }
+            if (out.isEmpty() && cursor > 0) {
+                // No older threads: the app ends its load more on a 404 that carries its flag.
+                JsonObject o = base(0, "No more conversations.");
+                o.add("data", new JsonArray());
+                o.addProperty("flag", flag);
+                return Resp.json(404, o);
+            }
         }
         return threadsAnswer(out, r);
+    }
+
+    /** The id of a thread's last message, or the thread's own id when it has none (ids grow with time). */
+    private long lastActivity(JsonObject t) {
+        List<JsonObject> last = lastMessages(lng(t, "thread_id"), 1, 0, -1);
+        return last.isEmpty() ? lng(t, "thread_id") : lng(last.get(0), "message_id");
     }
 
     private Resp threadsByIds(Req r, JsonObject me) {
@@ -772,6 +806,13 @@ final class Api {
                 JsonObject u = h.isEmpty() ? null : s.userByEmailOrHandle(h);
                 if (u != null) members.add(lng(u, "user_id"));
             }
+        }
+        // A chat during a call (clid): the call's caller and callees are the members.
+        for (JsonObject call : s.coll("calls")) {
+            if (r.num("clid") == 0 || lng(call, "id") != r.num("clid")) continue;
+            if (lng(call, "user_id") != uid && !Store.contains(call.get("callee_ids"), uid)) continue;
+            members.add(lng(call, "user_id"));
+            if (call.has("callee_ids")) for (JsonElement c : call.getAsJsonArray("callee_ids")) members.add(c.getAsLong());
         }
         if (r.num("with_new_users") == 1) unknown.removeIf(h -> inviteNewUser(h, r, members));
         if (!unknown.isEmpty()) {
@@ -960,11 +1001,18 @@ final class Api {
         JsonObject t = s.threads.get(lng(m, "thread_id"));
         if (t == null || s.participant(t, lng(me, "user_id")) == null) return fail(403, "Not a participant.");
         String now = now();
+        Map<Long, List<String>> readOf = new java.util.TreeMap<>(); // author -> their messages read now
         for (JsonObject x : s.threadMessages(lng(t, "thread_id"))) {
             if (lng(x, "message_id") <= lng(m, "message_id") && !x.getAsJsonObject("read").has(uid)) {
                 x.getAsJsonObject("read").addProperty(uid, now);
                 x.addProperty("updated_at", now);
+                readOf.computeIfAbsent(lng(x, "user_id"), k -> new ArrayList<>()).add(str(x, "message_id"));
             }
+        }
+        // Each author hears of the read (message_read), with the reader and the ids of their messages.
+        for (Map.Entry<Long, List<String>> e : readOf.entrySet()) {
+            JsonObject read = obj("message_id", String.join(",", e.getValue()), "user_id", lng(me, "user_id"), "read_date", now);
+            if (e.getKey() != lng(me, "user_id")) push(e.getKey(), "message_read", lng(t, "thread_id"), lng(me, "user_id"), read, false, read);
         }
         return ok("Success", obj("read_date", now, "message_id", lng(m, "message_id"), "thread_id", lng(m, "thread_id")));
     }
@@ -1029,18 +1077,30 @@ final class Api {
         return ok("Success", page, r);
     }
 
+    /** The messages with replies, newest first, a page of 10 before the cursor t_sync_id (a message id), as the reply list reads it. */
     private Resp replies(Req r, JsonObject me) {
         long uid = lng(me, "user_id");
-        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>();
         for (JsonObject t : myThreads(me)) {
             if (r.num("thread_id") > 0 && lng(t, "thread_id") != r.num("thread_id")) continue;
             for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
                 boolean hasReplies = false;
                 for (JsonObject x : s.messages.values()) if (lng(x, "reply_message_id") == lng(m, "message_id")) hasReplies = true;
-                if (hasReplies) out.add(s.messageJson(m, uid));
+                if (hasReplies) all.add(m);
             }
         }
-        return list(out, r);
+        all.sort((a, b) -> Long.compare(lng(b, "message_id"), lng(a, "message_id")));
+        JsonArray page = new JsonArray();
+        long cursor = r.num("t_sync_id");
+        for (int i = 0; i < all.size() && page.size() < 10; i++) {
+            if (cursor > 0 && lng(all.get(i), "message_id") >= cursor) continue;
+            JsonObject o = s.messageJson(all.get(i), uid);
+            o.addProperty("sort_order", i); // the app orders the pages it has by sort_order
+            page.add(o);
+        }
+        if (page.size() == 0) return notFound("No record found.");
+        long last = page.get(page.size() - 1).getAsJsonObject().get("message_id").getAsLong();
+        return ok("Success", obj("thread_id", r.num("thread_id"), "total", all.size(), "t_sync_id", last, "messages", page), r);
     }
 
     private Resp searchThreads(Req r, JsonObject me) {
@@ -1486,17 +1546,23 @@ final class Api {
     private Resp memberships(Req r, JsonObject me) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : seedList("memberships")) {
-            if (lng(m, "business_id") != lng(me, "business_id")) continue;
+            // A patient sees their own (and their dependents') memberships; a practice's users, those of its patients.
+            JsonObject patient = s.users.get(lng(m, "patient_id"));
+            JsonObject provider = s.users.get(lng(m, "provider_id"));
+            if (patient == null) continue;
+            boolean mine = s.isPatient(me) ? lng(patient, "user_id") == lng(me, "user_id") || lng(patient, "parent_id") == lng(me, "user_id")
+                    : lng(m, "business_id") == lng(me, "business_id");
+            if (!mine) continue;
             JsonObject org = s.orgs.get(lng(m, "business_id"));
             JsonObject o = m.deepCopy();
             o.remove("business_id");
             o.addProperty("business_name", str(org, "business_name"));
             o.addProperty("business_logo", "");
             o.addProperty("image_url", "");
-            o.addProperty("provider_name", "");
-            o.addProperty("patient_name", s.fullName(me));
-            o.addProperty("created_at", str(me, "signup_time"));
-            o.addProperty("view", "/membership/" + lng(m, "id"));
+            o.addProperty("provider_name", provider == null ? "" : s.fullName(provider));
+            o.addProperty("patient_name", s.fullName(patient));
+            o.addProperty("created_at", str(patient, "signup_time"));
+            o.addProperty("view", "http://127.0.0.1:{port}/membership/" + lng(m, "id")); // the program's page, loaded in a web view
             out.add(o);
         }
         return list(out, r);
@@ -1933,6 +1999,7 @@ final class Api {
                     boolean read = false;
                     for (JsonObject p : mine("learning_progress", me)) if (lng(p, "material_id") == lng(mat, "id")) read = true;
                     mat.addProperty("is_read", read ? 1 : 0);
+                    mat.addProperty("filepath", "http://127.0.0.1:{port}" + str(mat, "filepath")); // the material's page loads this link
                 }
             }
             out.add(o);
