@@ -1,6 +1,8 @@
 package com.pririnia
 
 import com.pririnia.AppTestSupport.waitWhile
+import com.pririnia.AppTestSupport.waitUntil
+import com.pririnia.AppTestSupport.serverPost
 import com.pririnia.stubserver.setPaid
 import com.pririnia.AppTestSupport.logIn
 import com.pririnia.AppTestSupport.runFirstSync
@@ -197,6 +199,8 @@ class OrdersTest {
         val body = ok!!.data.toString()
         assertTrue(body, body.contains(marker))
         assertTrue(body, body.contains("\"user_id\":102") || body.contains("\"user_id\":\"102\""))
+        // A quick-referral thread (t_typ 2), not a plain message.
+        assertTrue(body, body.contains("\"thread_type_id\":2"))
     }
 
     @Test
@@ -277,5 +281,131 @@ class OrdersTest {
         assertNotNull(approved)
         assertEquals(ThreadUtility.RX_PROVIDER_STATUS_APPROVED_BY_PROVIDER.toString(), approved!!.get("status_id").asString)
         assertEquals("2", approved.get("refills").asString)
+    }
+
+    /** The provider's prescribing setup saved on the server (a signature file included), then read back by the app's Rx sync. */
+    private fun prescribingSetupHeld(npi: String, licence: String) {
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+        serverPostWithAuthKey("/message/updatespecialization", mapOf("area_id" to "1", "type" to "", "npi" to npi, "dea" to "",
+            "state_id" to "44", "license_name" to "", "license_no" to licence, "atmt" to "png$png"))
+        JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
+        waitUntil(10000) { RxProcess.self.getUserRxSettingData(null, 101L).firstOrNull()?.rxInfo?.licenses?.any { it.license_no == licence } == true }
+    }
+
+    /** Marks [feature] paid, syncs its flag and taps [item] of the Messages "+" menu; returns the screen that this opens. */
+    private fun openPaidRxItem(feature: String, flag: String, item: Int): Intent? {
+        server().setPaid(feature, true)
+        assertEquals("1", rxSyncUntil(flag, "1"))
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        settle(3000)
+        home.get().findViewById<View>(item)!!.performClick()
+        return nextStarted()
+    }
+
+    /** Types [name] into [field] of a search [screen], taps Search, and taps the first row found. */
+    private fun searchAndPickFirst(screen: Activity, field: Int, name: String) {
+        screen.findViewById<EditText>(field)!!.setText(name)
+        screen.findViewById<View>(R.id.btnSearch)!!.performClick()
+        val list = screen.findViewById<RecyclerView>(R.id.rvPharmacistList)!!
+        waitWhile(10000) { (list.adapter?.itemCount ?: 0) == 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardview)!!.performClick()
+    }
+
+    @Test
+    fun job53_theSavedSetupComesBackWhenTheSetupOpensAgain() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        val licence = "TX-" + System.nanoTime()
+        prescribingSetupHeld("1234567893", licence)
+        val setup = start(SecureRxSettingDataActivity::class.java)
+        assertEquals("1234567893", setup.findViewById<EditText>(R.id.edtNpi)!!.text.toString())
+        assertEquals(licence, setup.findViewById<EditText>(R.id.edtLicenseNumber)!!.text.toString())
+        assertEquals("Family Medicine", setup.findViewById<Spinner>(R.id.spSpecilization)!!.selectedItem.toString())
+    }
+
+    @Test
+    fun job55_aPharmacistsRxRequestReachesTheProviderAsAnRxThreadToTransfer() {
+        // The pharmacist asks the provider for a prescription for the patient.
+        val pharmacist = serverPost("/user/login", mapOf("email" to "ravi.dutta@example.test", "password" to "Pharma#104")).getString("authkey")
+        val note = "Metformin 500 MG " + System.nanoTime()
+        val request = serverPost("/message/rxmessage", mapOf("authkey" to pharmacist, "pr_userid" to "101", "patient_id" to "202",
+            "presciption" to note, "refills" to "1")).getJSONObject("data")
+        val threadId = request.getLong("thread_id")
+        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
+
+        // The provider's Rx thread offers the Rx statuses; Transfer opens the pharmacy search for the thread.
+        val conv = start(ThreadConversionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ThreadConversionActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId))
+        waitUntil(10000) { conv.threadStatusDataList?.any { it.id1 == ThreadUtility.RX_TRANSFER } == true }
+        assertEquals(ThreadUtility.THREAD_TYPE.MESSAGE_RX, conv.threadType)
+        val statuses = conv.threadStatusDataList!!.map { it.id1 }
+        assertTrue("$statuses", ThreadUtility.RX_PROVIDER_STATUS_APPROVED_BY_PROVIDER in statuses)
+        conv.setThreadStatusAdapterClick(statuses.indexOf(ThreadUtility.RX_TRANSFER))
+        val toSearch = nextStarted()!!
+        assertEquals(SearchPharmacyActivity::class.java.name, toSearch.component?.className)
+        val transfer = start(SearchPharmacyActivity::class.java, toSearch)
+        searchAndPickFirst(transfer, R.id.edtPharmacyName, "Downtown")
+        transfer.findViewById<View>(R.id.btnTransferRx)!!.performClick()
+        waitWhile(10000) { !transfer.isFinishing }
+
+        // The request's prescription is now transferred and the thread shows it.
+        val held = serverPostWithAuthKey("/message/getrxdata").getAsJsonArray("data").map { it.asJsonObject }
+            .single { it.get("thread_id").asLong == threadId }
+        assertEquals(note, held.get("notes").asString)
+        assertEquals("Downtown Drugs", held.get("clinic_name").asString)
+        val thread = serverPostWithAuthKey("/message/threadlistv3", mapOf("thread_id" to "$threadId")).getAsJsonObject("data")
+            .getAsJsonArray("threads")[0].asJsonObject
+        assertEquals(ThreadUtility.RX_TRANSFER, thread.get("status").asInt)
+        assertTrue(thread.toString(), thread.toString().contains("Prescription transferred to Downtown Drugs"))
+    }
+
+    @Test
+    fun job54_pastItsGateTheRxScreensShowThePatientsPharmacyAndTheMatchingMedication() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        try {
+            assertEquals(SecureMessagingSearchPage::class.java.name,
+                openPaidRxItem("messagerx", AppPreference.PREF_KEY.PAY_MESSAGERX, R.id.llSecureMessagingRx)?.component?.className)
+        } finally {
+            server().setPaid("messagerx", false)
+        }
+        // From an appointment with the patient, the Rx screen fills in the patient's pharmacy (/message/smrxsettings).
+        val apptId = serverPostWithAuthKey("/appointment/listv4", mapOf("patient_user_ids" to "201")).getAsJsonObject("data")
+            .getAsJsonArray("appointments").map { it.asJsonObject }.first { it.get("prim_prvd_id").asLong == 101L }.get("id").asLong
+        val rx = start(SecureMessagingSearchPage::class.java, Intent(RuntimeEnvironment.getApplication(), SecureMessagingSearchPage::class.java)
+            .putExtra(Constants.INTENT_KEY.APPT_ID, apptId))
+        waitUntil(10000) { rx.findViewById<EditText>(R.id.edtPharmacyName)!!.text.toString().isNotEmpty() }
+        assertEquals("Lakeview Pharmacy", rx.findViewById<EditText>(R.id.edtPharmacyName)!!.text.toString())
+
+        // A medication search lists what the typed text names (/message/rxnorms).
+        val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)
+        med.findViewById<View>(R.id.rbMedication)!!.performClick()
+        val field = med.findViewById<android.widget.AutoCompleteTextView>(R.id.acSearchMedication)!!
+        field.setText("amox")
+        waitUntil(10000) { (field.adapter?.count ?: 0) > 0 }
+        assertEquals(1, field.adapter.count)
+        assertTrue(field.adapter.getItem(0).toString(), (field.adapter.getItem(0) as com.pririnia.main.securerx.model.SearchMedicationModel).value!!.startsWith("Amoxicillin"))
+    }
+
+    @Test
+    fun job56_pastItsGateALabsTestsComeByCategoryForTheChosenLab() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        val toLab = try {
+            openPaidRxItem("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx)
+        } finally {
+            server().setPaid("labrx", false)
+        }
+        assertEquals(CreateLabRxSearchActivity::class.java.name, toLab?.component?.className)
+        val lab = start(CreateLabRxSearchActivity::class.java, toLab!!)
+        searchAndPickFirst(lab, R.id.edtLabName, "Central")
+        // Select tests: the chosen lab's tests, by category, with its panel.
+        lab.findViewById<View>(R.id.btnSelectLabRxCategoryTest)!!.performClick()
+        val tests = lab.findViewById<View>(R.id.layoutLabRxTestFragment)!!
+        waitUntil(10000) { AppTestSupport.allText(tests).contains("Chemistry") }
+        val shown = AppTestSupport.allText(tests)
+        assertTrue(shown, shown.contains("Hematology") && shown.contains("Wellness panel"))
     }
 }

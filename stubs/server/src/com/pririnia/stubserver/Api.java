@@ -44,6 +44,15 @@ final class Api {
 
     Api(Store store) {
         this.s = store;
+        // The seed's Rx requests (a pharmacist's, a patient's), made as /message/rxmessage makes them.
+        JsonElement rx = store.seed.get("rx_requests");
+        if (rx != null) for (JsonElement e : rx.getAsJsonArray()) {
+            Req req = new Req();
+            for (Map.Entry<String, JsonElement> kv : e.getAsJsonObject().entrySet()) req.params.put(kv.getKey(), kv.getValue());
+            JsonObject from = s.users.get(req.num("requester"));
+            req.params.remove("requester");
+            rxMessage(req, from);
+        }
     }
 
     /** Sends one push payload {event_type, thread_id, sender_id, sender_name, msg_title, data (JSON text)} to a user. */
@@ -285,25 +294,25 @@ final class Api {
             case "/vaccination/getpatientinfo": return patientInfo(r, me);
             case "/vaccination/sendpatientidentifier": return save("patient_identifiers", r, me, "Sent.");
             // lab and imaging
-            case "/laboratory/searchlab": return search(seedList("labs"), r.any("keyword", "search", "name"), r);
-            case "/laboratory/searchtests": return search(nested("labs", r.num("lab_id", "laboratory_id"), "tests"), r.any("keyword", "search"), r);
+            case "/laboratory/searchlab": return centres("labs", r);
+            case "/laboratory/searchtests": return catalogue("labs", r.num("selected_lab_id", "lab_id"), "tests", r.any("seach_test", "keyword"), r);
             case "/laboratory/labsettings": return r.has("is_save") ? save("lab_settings", r, me, "Saved.") : list(mine("lab_settings", me), r);
             case "/laboratory/createorder": return order("lab_orders", r, me);
             case "/laboratory/getdraftorder": return list(filter(mine("lab_orders", me), "is_draft", "1"), r);
             case "/laboratory/getrecorddetails": return record("lab_orders", r, me);
             case "/laboratory/acknowledge": return setOnRecord("lab_orders", r, me, "is_acknowledged", "1");
-            case "/imagingcenter/searchimagingcenter": return search(seedList("imaging_centers"), r.any("keyword", "search"), r);
-            case "/imagingcenter/searchstudy": return search(nested("imaging_centers", r.num("imaging_center_id", "center_id"), "studies"), r.any("keyword", "search"), r);
+            case "/imagingcenter/searchimagingcenter": return centres("imaging_centers", r);
+            case "/imagingcenter/searchstudy": return catalogue("imaging_centers", r.num("business_id", "imaging_center_id"), "studies", r.any("search_study", "keyword"), r);
             case "/imagingcenter/createorder": return order("imaging_orders", r, me);
             // prescriptions
             case "/message/npisearch": return npiSearch(r);
-            case "/message/smrxsettings": return r.str("action").isEmpty() && !r.has("is_save") ? list(mine("rx_settings", me), r) : save("rx_settings", r, me, "Saved.");
-            case "/message/rxnorms": return search(seedList("medications"), r.any("keyword", "search", "name"), r);
-            case "/message/rxmessage": return order("prescriptions", r, me);
-            case "/message/getrxdata":
+            case "/message/smrxsettings": return smrxSettings(r, me);
+            case "/message/rxnorms": return rxNorms(r);
+            case "/message/rxmessage": return rxMessage(r, me);
+            case "/message/getrxdata": return list(rxOf(me), r);
             case "/message/getpastprescription":
-            case "/message/getpatientmedications": return list(mine("prescriptions", me, r.num("patient_id")), r);
-            case "/message/updatespecialization": return save("specializations", r, me, "Saved.");
+            case "/message/getpatientmedications": return r.num("id") > 0 ? prescription(r.num("id"), me) : list(mine("prescriptions", me, r.num("patient_id")), r);
+            case "/message/updatespecialization": return rxSetup(r, me);
             case "/formulary/searchcompound": return search(seedList("medications"), r.any("keyword", "search"), r);
             // pdf center, learning, sleep, kiosk
             case "/pdfcenter": return list(mine("pdfs", me), r);
@@ -526,15 +535,28 @@ final class Api {
         JsonObject data = new JsonObject();
         JsonArray rx = new JsonArray();
         if (!"0".equals(r.str("is_prescription"))) {
-            for (JsonObject p : mine("prescriptions", me)) if (Store.after(str(p, "updated_at"), r.str("sync_date"))) rx.add(p);
+            for (JsonObject p : rxOf(me)) if (Store.after(str(p, "updated_at"), r.str("sync_date"))) rx.add(p);
         }
         data.add("prescriptions", rx);
+        // Each saved prescribing setup (/message/updatespecialization): the specialization chosen (area_id) and the
+        // Rx details (UserInfoRxSync reads them under "rx_Info"). All are sent each time: the Rx search lists the others.
         JsonArray info = new JsonArray();
         for (JsonObject sp : s.coll("specializations")) {
-            JsonObject spec = new JsonObject();
-            spec.addProperty("id", lng(sp, "specialization_id") > 0 ? lng(sp, "specialization_id") : lng(sp, "id"));
-            spec.addProperty("user_id", lng(sp, "user_id"));
-            info.add(obj("user_id", lng(sp, "user_id"), "specializations", spec));
+            long user = lng(sp, "user_id");
+            JsonObject master = null;
+            for (JsonElement e : s.seed.getAsJsonObject("masters").getAsJsonArray("specialization"))
+                if (lng(e.getAsJsonObject(), "id") == lng(sp, "area_id")) master = e.getAsJsonObject();
+            JsonArray types = new JsonArray();
+            if (master != null)
+                for (JsonElement e : master.getAsJsonArray("specialization_type")) if (csv(str(sp, "type")).contains(str(e.getAsJsonObject(), "id"))) types.add(e);
+            JsonObject spec = obj("id", lng(sp, "area_id"), "user_id", user, "name", str(master, "name"), "specialization_type", types);
+            JsonArray licenses = new JsonArray();
+            licenses.add(obj("id", user + "_" + lng(sp, "state_id"), "is_deleted", 0, "license_no", str(sp, "license_no"),
+                    "name_of_lic", str(sp, "license_name"), "state_id", str(sp, "state_id")));
+            int isRx = master == null ? 0 : (int) lng(master, "is_rx");
+            JsonObject rxInfo = obj("user_id", user, "signature", str(sp, "signature"), "npi", str(sp, "npi"), "dea", str(sp, "dea"),
+                    "previlege_rx", isRx > 0 ? 1 : 0, "previlege_lab", isRx == 1 ? 1 : 0, "previlege_qr", isRx > 0 ? 1 : 0, "licenses", licenses);
+            info.add(obj("user_id", user, "specializations", spec, "rx_Info", rxInfo));
         }
         data.add("user_info", info);
         o.add("data", data);
@@ -783,6 +805,8 @@ final class Api {
         }
         if (members.size() < 2) return errors(400, "receiver", "Please select at least one recipient.");
         String name = r.any("thread_name", "grouptitle");
+        // The thread type asked for (QuickReferralActivity's t_typ: 2, a quick referral); a plain message otherwise.
+        long type = r.num("t_typ", "thread_type_id") > 0 ? r.num("t_typ", "thread_type_id") : 1;
         JsonObject thread = null;
         if (name.isEmpty() && !referral) {
             for (JsonObject t : myThreads(me)) {
@@ -790,7 +814,7 @@ final class Api {
                 for (JsonElement e : t.getAsJsonArray("participants")) {
                     if (lng(e.getAsJsonObject(), "status") == 1) ps.add(lng(e.getAsJsonObject(), "user_id"));
                 }
-                if (ps.equals(members) && lng(t, "appointment_id") == 0) {
+                if (ps.equals(members) && lng(t, "appointment_id") == 0 && lng(t, "thread_type_id") == type) {
                     thread = t;
                     break;
                 }
@@ -800,6 +824,7 @@ final class Api {
         if (isNew) {
             thread = s.newThread(uid, name, new ArrayList<>(members), staffTypeOf);
             if (name.isEmpty()) thread.addProperty("auto_name", true);
+            thread.addProperty("thread_type_id", type);
         }
         String content = r.any("content", "message", "cnt");
         if (referral && content.isEmpty()) content = "Referral: " + r.any("reason", "note", "description");
@@ -1852,6 +1877,209 @@ final class Api {
         return ok("Order saved.", rec);
     }
 
+    /** The lab or imaging centres whose name and city match the search, as the centre rows read them (PharmacyDataClass). */
+    private Resp centres(String key, Req r) {
+        String name = r.any("name", "keyword", "search").toLowerCase();
+        String city = r.str("city").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : seedList(key)) {
+            if (!str(c, "name").toLowerCase().contains(name) || !str(c, "city").toLowerCase().contains(city)) continue;
+            JsonObject o = c.deepCopy();
+            o.remove("tests");
+            o.remove("studies");
+            o.remove("panels");
+            o.remove("sample_types");
+            o.addProperty("business_id", String.valueOf(lng(c, "id")));
+            o.addProperty("pid", String.valueOf(lng(c, "id")));
+            o.addProperty("address1", str(c, "address"));
+            o.addProperty("address2", "");
+            o.addProperty("fax", str(c, "phone"));
+            out.add(o);
+        }
+        return list(out, r);
+    }
+
+    /**
+     * The tests of a lab (or studies of an imaging centre) [centreId] whose name or code holds [q], grouped by their category:
+     * data [{category, tests (lab) or study (imaging), sample_type_list}], with the lab's panels and sample types.
+     */
+    private Resp catalogue(String key, long centreId, String child, String q, Req r) {
+        JsonObject centre = null;
+        for (JsonObject c : seedList(key)) if (lng(c, "id") == centreId) centre = c;
+        if (centre == null) return notFound("No record found.");
+        boolean lab = "tests".equals(child);
+        JsonArray samples = centre.has("sample_types") ? centre.getAsJsonArray("sample_types") : new JsonArray();
+        Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonElement e : centre.getAsJsonArray(child)) {
+            JsonObject t = e.getAsJsonObject();
+            String needle = q.toLowerCase();
+            if (!str(t, "name").toLowerCase().contains(needle) && !str(t, "code").toLowerCase().contains(needle)) continue;
+            JsonObject g = groups.get(str(t, "category"));
+            if (g == null) {
+                g = obj("category", obj("id", String.valueOf(groups.size() + 1), "category_name", str(t, "category"), "category_description", "",
+                        "is_collection_on", "0", "collection_type", ""), lab ? "tests" : "study", new JsonArray(), "sample_type_list", samples);
+                groups.put(str(t, "category"), g);
+            }
+            String p = lab ? "test" : "study";
+            g.getAsJsonArray(lab ? "tests" : "study").add(obj("id", str(t, "id"), p + "_name", str(t, "name"), p + "_code", str(t, "code"),
+                    p + "_desc", str(t, "name"), "cpt_code", str(t, "cpt_code"), "is_abn_required", "0", "fasting_required", "0", "is_stat", "0"));
+        }
+        if (groups.isEmpty()) return notFound("No record found.");
+        JsonObject o = base(1, "Success");
+        o.add("data", arrayOf(new ArrayList<>(groups.values())));
+        JsonArray panels = new JsonArray();
+        if (lab && centre.has("panels")) {
+            for (JsonElement e : centre.getAsJsonArray("panels")) {
+                JsonObject pn = e.getAsJsonObject().deepCopy();
+                for (JsonElement t : centre.getAsJsonArray(child))
+                    if (lng(t.getAsJsonObject(), "id") == lng(pn, "test_id")) pn.add("test", obj("id", str(t.getAsJsonObject(), "id"),
+                            "panel_id", str(pn, "id"), "test_name", str(t.getAsJsonObject(), "name"), "test_code", str(t.getAsJsonObject(), "code")));
+                panels.add(pn);
+            }
+        }
+        o.add("panels", panels);
+        o.add("sample_type_list", samples);
+        o.addProperty("sync_date", now());
+        o.addProperty("flag", r.str("flag"));
+        return Resp.json(200, o);
+    }
+
+    /** The medications whose name or code holds the typed text (drug_val), as {code, name} (AddEditMedicationVM). */
+    private Resp rxNorms(Req r) {
+        String q = r.any("drug_val", "keyword").toLowerCase();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : seedList("medications"))
+            if (str(m, "name").toLowerCase().contains(q) || str(m, "rxcui").contains(q)) out.add(obj("code", str(m, "rxcui"), "name", str(m, "name")));
+        return list(out, r);
+    }
+
+    /**
+     * The secure-message Rx settings of an appointment (SecureMessagingSearchPage, appointment_id): the pharmacy of its
+     * patient, that of the patient's latest prescription sent to a pharmacy, else the pharmacy that lists the patient.
+     */
+    private Resp smrxSettings(Req r, JsonObject me) {
+        JsonObject a = s.appointments.get(r.num("appointment_id"));
+        if (a == null || !s.canSee(me, a)) return notFound("No appointment found.");
+        long patient = lng(a, "prim_pt_id");
+        JsonObject pharmacy = null;
+        for (JsonObject p : seedList("pharmacies")) if (Store.contains(p.get("patients"), patient)) pharmacy = p;
+        for (JsonObject rx : s.coll("prescriptions")) {
+            if (lng(rx, "patient_id") != patient) continue;
+            for (JsonObject p : seedList("pharmacies")) if (str(p, "name").equals(str(rx, "clinic_name"))) pharmacy = p;
+        }
+        if (pharmacy == null) return notFound("No record found.");
+        return ok("Success", obj("pharmacy_details", pharmacyRow(pharmacy)), r);
+    }
+
+    /** A pharmacy as the pharmacy rows and settings read it (PharmacyDataClass). */
+    private JsonObject pharmacyRow(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        o.remove("patients");
+        o.addProperty("pid", String.valueOf(lng(p, "id")));
+        o.addProperty("pharmacy_name", str(p, "name"));
+        o.addProperty("address1", str(p, "address"));
+        JsonObject pharmacist = s.users.get(lng(p, "user_id"));
+        o.addProperty("business_id", pharmacist == null ? "" : str(pharmacist, "business_id"));
+        o.addProperty("fax", str(p, "phone"));
+        o.addProperty("is_formulary", 0);
+        return o;
+    }
+
+    /** The prescriptions a user takes part in: written, requested, for them as patient or prescriber, or in their Rx thread. */
+    private List<JsonObject> rxOf(JsonObject me) {
+        long uid = lng(me, "user_id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rx : s.coll("prescriptions")) {
+            JsonObject t = s.threads.get(lng(rx, "thread_id"));
+            if (lng(rx, "user_id") == uid || lng(rx, "patient_id") == uid || lng(rx, "provider_id") == uid || (t != null && s.activeParticipant(t, uid))) out.add(rx);
+        }
+        return out;
+    }
+
+    /** One prescription the user takes part in, as the approval screen reads it (MedicationModelClass: refills, notes). */
+    private Resp prescription(long id, JsonObject me) {
+        for (JsonObject rx : rxOf(me)) if (lng(rx, "id") == id) return ok("Success", rx);
+        return notFound("Prescription not found.");
+    }
+
+    /**
+     * The prescribing setup (SecureRxSettingDataActivity): one per user, replaced at each save, with the signature (atmt) kept
+     * as a file; /message/rxsync then sends it back as the user's user_info.
+     */
+    private Resp rxSetup(Req r, JsonObject me) {
+        if (r.str("license_no").trim().isEmpty()) return errors(400, "license_name", "The licence number is required.");
+        JsonObject old = null;
+        for (JsonObject o : s.coll("specializations")) if (lng(o, "user_id") == lng(me, "user_id")) old = o;
+        JsonObject rec = record(r, me);
+        rec.remove("atmt");
+        String url = storeUpload(r, "atmt");
+        rec.addProperty("signature", url != null ? url : str(old, "signature"));
+        if (old != null) {
+            rec.addProperty("id", lng(old, "id"));
+            rec.addProperty("created_at", str(old, "created_at"));
+            s.coll("specializations").remove(old);
+        }
+        s.coll("specializations").add(rec);
+        return ok("Your prescribing details are saved.", rec);
+    }
+
+    /**
+     * /message/rxmessage. Without a thread: a new Rx request (a pharmacist's, a patient's or the prescriber's own) opens an
+     * Rx thread (type 9) with the prescriber (pr_userid) at status_id (3, pending the provider's approval, by default) and
+     * holds its prescription. With the thread_id of a held prescription: the prescriber's answer (4 approved, with refills;
+     * 15 transferred to the pharmacy named by clinic_name; ...) updates it and moves the thread to that status.
+     */
+    private Resp rxMessage(Req r, JsonObject me) {
+        long uid = lng(me, "user_id");
+        long threadId = r.num("thread_id");
+        String status = r.num("status_id") > 0 ? String.valueOf(r.num("status_id")) : "3";
+        JsonObject held = null;
+        for (JsonObject rx : rxOf(me)) if (threadId > 0 && lng(rx, "thread_id") == threadId && (r.num("id") == 0 || lng(rx, "id") == r.num("id"))) held = rx;
+        if (held == null && threadId > 0) return order("prescriptions", r, me);
+        if (held != null) {
+            if (lng(held, "provider_id") != uid) return errors(403, "message", "Only the prescriber can answer this prescription request.");
+            for (Map.Entry<String, JsonElement> e : record(r, me).entrySet())
+                if (!Arrays.asList("id", "user_id", "created_at", "atmt").contains(e.getKey())) held.add(e.getKey(), e.getValue());
+            held.addProperty("status_id", status);
+            if (r.has("refills")) held.addProperty("refill", r.str("refills"));
+            if (!r.str("presciption").isEmpty()) held.addProperty("notes", r.str("presciption"));
+            JsonObject t = s.threads.get(threadId);
+            if (t != null) {
+                t.addProperty("status", Integer.parseInt(status));
+                String note = "4".equals(status) ? "Prescription approved, refills: " + str(held, "refill")
+                        : "15".equals(status) ? "Prescription transferred to " + r.str("clinic_name") : "Prescription status changed";
+                pushMessage(t, s.newMessage(t, uid, note, 0, "", false), uid);
+            }
+            return ok("Prescription updated.", held);
+        }
+        JsonObject patient = s.users.get(r.num("patient_id", "patient_user_id"));
+        if (patient == null && s.isPatient(me)) patient = me;
+        JsonObject provider = s.users.get(r.num("pr_userid", "provider_id"));
+        if (provider == null && !r.str("pr_pririnia").isEmpty()) provider = s.userByHandle(r.str("pr_pririnia"));
+        if (provider == null && s.type(me) == 2) provider = me;
+        if (patient == null) return errors(400, "patient_id", "Please select the patient.");
+        if (provider == null || s.type(provider) != 2) return errors(400, "pr_userid", "Please select the prescriber.");
+        LinkedHashSet<Long> members = new LinkedHashSet<>(Arrays.asList(uid, lng(provider, "user_id")));
+        if (patient == me || provider == me || "1".equals(r.str("include_patient"))) members.add(lng(patient, "user_id"));
+        if (members.size() < 2) return errors(400, "pr_userid", "Please select the prescriber.");
+        JsonObject rec = record(r, me);
+        rec.remove("atmt");
+        JsonObject t = s.newThread(uid, "Rx - " + s.fullName(patient), new ArrayList<>(members), new HashMap<>());
+        t.addProperty("thread_type_id", 9);
+        t.addProperty("status", Integer.parseInt(status));
+        rec.addProperty("thread_id", lng(t, "thread_id"));
+        rec.addProperty("patient_id", lng(patient, "user_id"));
+        rec.addProperty("provider_id", lng(provider, "user_id"));
+        rec.addProperty("created_by", uid);
+        rec.addProperty("status_id", status);
+        rec.addProperty("request_type", r.any("request_type").isEmpty() ? "new" : r.str("request_type"));
+        rec.addProperty("notes", r.str("presciption"));
+        rec.addProperty("refill", r.any("refills").isEmpty() ? "0" : r.str("refills"));
+        s.coll("prescriptions").add(rec);
+        pushMessage(t, s.newMessage(t, uid, "Rx request for " + s.fullName(patient) + ": " + r.str("presciption") + " (refills: " + str(rec, "refill") + ")", 0, "", false), uid);
+        return ok("Your Rx request has been sent.", rec);
+    }
+
     /** The pharmacies as the pharmacy rows read them (clinic_name, address1, address2, city, mobile). */
     private List<JsonObject> pharmacies() {
         List<JsonObject> out = new ArrayList<>();
@@ -1908,11 +2136,7 @@ final class Api {
         for (JsonObject p : seedList("pharmacies")) {
             if (!q.isEmpty() && !str(p, "name").toLowerCase().contains(q) && !str(p, "ncpdp").contains(q)) continue;
             if (!city.isEmpty() && !str(p, "city").toLowerCase().contains(city)) continue;
-            JsonObject o = p.deepCopy();
-            o.addProperty("pid", String.valueOf(lng(p, "id")));
-            o.addProperty("pharmacy_name", str(p, "name"));
-            o.addProperty("address1", str(p, "address"));
-            out.add(o);
+            out.add(pharmacyRow(p));
         }
         return list(out, r);
     }

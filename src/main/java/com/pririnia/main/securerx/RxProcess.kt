@@ -679,14 +679,12 @@ class RxProcess {
                         val mRxInfo = RxInfo()
                         mRxInfo.user_id = uModel.user_id
                         // The probe carries only user_id, so indexOf finds an entry only if
-                        // RxInfo.equals matches on that field. Only managed entries are linked,
-                        // which means existing DB records, not RxInfo objects that came new from
-                        // the API.
+                        // RxInfo.equals matches on that field. An entry that came new from the API
+                        // is not managed: the row saved from it just before is linked instead.
                         val serchIndex = mRxUserDataListDBModel.rxInfoList.indexOf(mRxInfo)
                         if (serchIndex > -1) {
-                            if (mRxUserDataListDBModel.rxInfoList.get(serchIndex)?.isManaged == true) {
-                                uModel.rxInfo = mRxUserDataListDBModel.rxInfoList.get(serchIndex)
-                            }
+                            val rxInfo = mRxUserDataListDBModel.rxInfoList.get(serchIndex)
+                            uModel.rxInfo = if (rxInfo?.isManaged == true) rxInfo else getRxUserDataModelFromUserId(realm, uModel.user_id ?: 0)
                         }
 
                             if (mAllUserSpecializationModel != null)
