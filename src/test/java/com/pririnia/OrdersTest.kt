@@ -407,5 +407,19 @@ class OrdersTest {
         waitUntil(10000) { AppTestSupport.allText(tests).contains("Chemistry") }
         val shown = AppTestSupport.allText(tests)
         assertTrue(shown, shown.contains("Hematology") && shown.contains("Wellness panel"))
+
+        // Imaging, past its own gate: the chosen centre's studies, by category.
+        val toImaging = try {
+            openPaidRxItem("imagerx", AppPreference.PREF_KEY.PAY_IMAGERX, R.id.llImageRx)
+        } finally {
+            server().setPaid("imagerx", false)
+        }
+        assertEquals(CreateImageRxSearchActivity::class.java.name, toImaging?.component?.className)
+        val imaging = start(CreateImageRxSearchActivity::class.java, toImaging!!)
+        searchAndPickFirst(imaging, R.id.etImagingName, "Austin")
+        imaging.findViewById<View>(R.id.btnSelectImageRxCategoryStudy)!!.performClick()
+        val studies = imaging.findViewById<View>(R.id.layoutRxTestFragment)!!
+        waitUntil(10000) { AppTestSupport.allText(studies).contains("Ultrasound") }
+        assertTrue(AppTestSupport.allText(studies), AppTestSupport.allText(studies).contains("X-ray"))
     }
 }

@@ -1894,6 +1894,7 @@ final class Api {
             o.addProperty("address1", str(c, "address"));
             o.addProperty("address2", "");
             o.addProperty("fax", str(c, "phone"));
+            o.addProperty("is_formulary", 0);
             out.add(o);
         }
         return list(out, r);
