@@ -389,37 +389,35 @@ class OrdersTest {
         assertTrue(field.adapter.getItem(0).toString(), (field.adapter.getItem(0) as com.pririnia.main.securerx.model.SearchMedicationModel).value!!.startsWith("Amoxicillin"))
     }
 
+    /**
+     * Past [feature]'s gate ([item] of the "+" menu opens the order [screen]), searches the centre [name], picks it and
+     * taps [select]; returns the text of its tests ([tests]) once they show [shown].
+     */
+    private fun centreCatalogue(feature: String, flag: String, item: Int, screen: Class<out Activity>, field: Int, name: String,
+                                select: Int, tests: Int, shown: String): String {
+        val toSearch = try {
+            openPaidRxItem(feature, flag, item)
+        } finally {
+            server().setPaid(feature, false)
+        }
+        assertEquals(screen.name, toSearch?.component?.className)
+        val search = start(screen, toSearch!!)
+        searchAndPickFirst(search, field, name)
+        search.findViewById<View>(select)!!.performClick()
+        val list = search.findViewById<View>(tests)!!
+        waitUntil(10000) { AppTestSupport.allText(list).contains(shown) }
+        return AppTestSupport.allText(list)
+    }
+
     @Test
-    fun job56_pastItsGateALabsTestsComeByCategoryForTheChosenLab() {
+    fun job56_pastItsGateALabsTestsAndACentresStudiesComeByCategory() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
-        val toLab = try {
-            openPaidRxItem("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx)
-        } finally {
-            server().setPaid("labrx", false)
-        }
-        assertEquals(CreateLabRxSearchActivity::class.java.name, toLab?.component?.className)
-        val lab = start(CreateLabRxSearchActivity::class.java, toLab!!)
-        searchAndPickFirst(lab, R.id.edtLabName, "Central")
-        // Select tests: the chosen lab's tests, by category, with its panel.
-        lab.findViewById<View>(R.id.btnSelectLabRxCategoryTest)!!.performClick()
-        val tests = lab.findViewById<View>(R.id.layoutLabRxTestFragment)!!
-        waitUntil(10000) { AppTestSupport.allText(tests).contains("Chemistry") }
-        val shown = AppTestSupport.allText(tests)
-        assertTrue(shown, shown.contains("Hematology") && shown.contains("Wellness panel"))
-
-        // Imaging, past its own gate: the chosen centre's studies, by category.
-        val toImaging = try {
-            openPaidRxItem("imagerx", AppPreference.PREF_KEY.PAY_IMAGERX, R.id.llImageRx)
-        } finally {
-            server().setPaid("imagerx", false)
-        }
-        assertEquals(CreateImageRxSearchActivity::class.java.name, toImaging?.component?.className)
-        val imaging = start(CreateImageRxSearchActivity::class.java, toImaging!!)
-        searchAndPickFirst(imaging, R.id.etImagingName, "Austin")
-        imaging.findViewById<View>(R.id.btnSelectImageRxCategoryStudy)!!.performClick()
-        val studies = imaging.findViewById<View>(R.id.layoutRxTestFragment)!!
-        waitUntil(10000) { AppTestSupport.allText(studies).contains("Ultrasound") }
-        assertTrue(AppTestSupport.allText(studies), AppTestSupport.allText(studies).contains("X-ray"))
+        val labTests = centreCatalogue("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx, CreateLabRxSearchActivity::class.java,
+            R.id.edtLabName, "Central", R.id.btnSelectLabRxCategoryTest, R.id.layoutLabRxTestFragment, "Chemistry")
+        assertTrue(labTests, labTests.contains("Hematology") && labTests.contains("Wellness panel"))
+        val studies = centreCatalogue("imagerx", AppPreference.PREF_KEY.PAY_IMAGERX, R.id.llImageRx, CreateImageRxSearchActivity::class.java,
+            R.id.etImagingName, "Austin", R.id.btnSelectImageRxCategoryStudy, R.id.layoutRxTestFragment, "Ultrasound")
+        assertTrue(studies, studies.contains("X-ray"))
     }
 }
