@@ -2036,6 +2036,7 @@ final class Api {
         String status = r.num("status_id") > 0 ? String.valueOf(r.num("status_id")) : "3";
         JsonObject held = null;
         for (JsonObject rx : rxOf(me)) if (threadId > 0 && lng(rx, "thread_id") == threadId && (r.num("id") == 0 || lng(rx, "id") == r.num("id"))) held = rx;
+        // An answer for a thread that holds no prescription here is kept as it came, as an order record.
         if (held == null && threadId > 0) return order("prescriptions", r, me);
         if (held != null) {
             if (lng(held, "provider_id") != uid) return errors(403, "message", "Only the prescriber can answer this prescription request.");
@@ -2386,19 +2387,6 @@ final class Api {
         List<JsonObject> out = new ArrayList<>();
         JsonElement e = s.seed.get(key);
         if (e != null) for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsJsonObject());
-        return out;
-    }
-
-    private List<JsonObject> nested(String key, long parentId, String child) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : seedList(key)) {
-            if (parentId > 0 && lng(p, "id") != parentId) continue;
-            for (JsonElement c : p.getAsJsonArray(child)) {
-                JsonObject o = c.getAsJsonObject().deepCopy();
-                o.addProperty("parent_id", lng(p, "id"));
-                out.add(o);
-            }
-        }
         return out;
     }
 
