@@ -85,30 +85,10 @@ class AccountTest {
         val tag = System.nanoTime().toString().takeLast(7)
         val email = "new.$tag@example.test"
         val mobile = "512$tag"
-        val login = start(LoginActivity::class.java)
-        login.findViewById<View>(R.id.tvSignUp)!!.performClick()
-        val toSignUp = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(SignUpActivity::class.java.name, toSignUp.component!!.className)
-        val signUp = start(SignUpActivity::class.java, toSignUp)
-        signUp.findViewById<EditText>(R.id.etFirstName)!!.setText("Nora")
-        signUp.findViewById<EditText>(R.id.etLastname)!!.setText("Quinn")
-        signUp.findViewById<EditText>(R.id.etPririniaHandle)!!.setText("nora.q$tag")
-        signUp.findViewById<EditText>(R.id.etEmail)!!.setText(email)
-        signUp.findViewById<EditText>(R.id.etMobileNumber)!!.setText(mobile)
-        signUp.findViewById<EditText>(R.id.etSignupDob)!!.setText(
-            SimpleDateFormat(Common.self.displayDynamicDateFormat, Locale.US).format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("1990-04-12")!!))
-        signUp.findViewById<EditText>(R.id.etPassword)!!.setText("Signup#2024")
-        signUp.findViewById<EditText>(R.id.etConfirmPassword)!!.setText("Signup#2024")
-        signUp.findViewById<android.widget.RadioButton>(R.id.rbSignupFemale)!!.isChecked = true
-        signUp.findViewById<android.widget.CheckBox>(R.id.cbSignupConfirm)!!.isChecked = true
-        signUp.findViewById<View>(R.id.btSignupConfirm)!!.performClick()
-
-        // The server sends a code to the phone and the app opens the OTP screen with the sign-up request.
-        val toOtp = nextStarted()
-        assertEquals(OtpScreenActivity::class.java.name, toOtp?.component?.className)
+        val toOtp = signUpUntilTheCode(tag, email, mobile)
         val otp = server().lastOtp(mobile)
         assertNotNull(otp)
-        val otpScreen = start(OtpScreenActivity::class.java, toOtp!!)
+        val otpScreen = start(OtpScreenActivity::class.java, toOtp)
         otpScreen.findViewById<EditText>(R.id.etOtp)!!.setText(otp)
         otpScreen.findViewById<View>(R.id.btnOtpSend)!!.performClick()
 
@@ -315,4 +295,51 @@ class AccountTest {
     private fun newUser(password: String): String =
         newPatient(password, firstName = "Test", emailName = "user", handleName = "user.t", mobilePrefix = "737")
 
+
+    /** Fills the sign-up form (from the log-in screen's link) and confirms; returns the OTP screen's intent the app opens. */
+    private fun signUpUntilTheCode(tag: String, email: String, mobile: String): Intent {
+        val login = start(LoginActivity::class.java)
+        login.findViewById<View>(R.id.tvSignUp)!!.performClick()
+        val toSignUp = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SignUpActivity::class.java.name, toSignUp.component!!.className)
+        val signUp = start(SignUpActivity::class.java, toSignUp)
+        signUp.findViewById<EditText>(R.id.etFirstName)!!.setText("Nora")
+        signUp.findViewById<EditText>(R.id.etLastname)!!.setText("Quinn")
+        signUp.findViewById<EditText>(R.id.etPririniaHandle)!!.setText("nora.q$tag")
+        signUp.findViewById<EditText>(R.id.etEmail)!!.setText(email)
+        signUp.findViewById<EditText>(R.id.etMobileNumber)!!.setText(mobile)
+        signUp.findViewById<EditText>(R.id.etSignupDob)!!.setText(
+            SimpleDateFormat(Common.self.displayDynamicDateFormat, Locale.US).format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("1990-04-12")!!))
+        signUp.findViewById<EditText>(R.id.etPassword)!!.setText("Signup#2024")
+        signUp.findViewById<EditText>(R.id.etConfirmPassword)!!.setText("Signup#2024")
+        signUp.findViewById<android.widget.RadioButton>(R.id.rbSignupFemale)!!.isChecked = true
+        signUp.findViewById<android.widget.CheckBox>(R.id.cbSignupConfirm)!!.isChecked = true
+        signUp.findViewById<View>(R.id.btSignupConfirm)!!.performClick()
+
+        // The server sends a code to the phone and the app opens the OTP screen with the sign-up request.
+        val toOtp = nextStarted()
+        assertEquals(OtpScreenActivity::class.java.name, toOtp?.component?.className)
+        return toOtp!!
+    }
+
+    @Test
+    fun aWrongSignUpCodeIsRefusedWithTheServersMessage() {
+        server()
+        val tag = System.nanoTime().toString().takeLast(7)
+        val otpScreen = start(OtpScreenActivity::class.java, signUpUntilTheCode(tag, "wrong.$tag@example.test", "513$tag"))
+        val wrong = if (server().lastOtp("513$tag") == "000000") "111111" else "000000"
+        otpScreen.findViewById<EditText>(R.id.etOtp)!!.setText(wrong)
+        otpScreen.findViewById<View>(R.id.btnOtpSend)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The verification code is invalid." }
+        assertEquals(0, serverPostJson("user/login", JSONObject().put("email", "wrong.$tag@example.test").put("password", "Signup#2024")).optInt("status"))
+    }
+
+    @Test
+    fun myProfileShowsTheGenderTheServerHolds() {
+        syncedLogIn("paula.evans@example.test", "Patient#201")
+        val profile = start(ProfileActivity::class.java)
+        waitUntil { profile.findViewById<EditText>(R.id.edtFirstName)!!.text.toString() == "Paula" }
+        // Paula is female (1); the spinner lists "Select gender", Male, Female.
+        assertEquals(2, profile.findViewById<android.widget.Spinner>(R.id.spnGender)!!.selectedItemPosition)
+    }
 }

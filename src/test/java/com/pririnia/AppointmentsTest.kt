@@ -378,4 +378,43 @@ class AppointmentsTest {
         assertTrue(sent.toString(), fences.any { it.appt_id == sent!!.get("appt_id").asLong })
         assertEquals(fence.lat!!.toDouble(), sent!!.get("lat").asDouble, 0.0001)
     }
+
+    @Test
+    fun theTypeFilterTellsEVisitsFromOfficeVisits() {
+        val home = appointmentsTab(signIn("maya.adams@example.test", "Provider#101"))
+        // Two days ahead: Sam Fisher's seeded video visit with Dr. Adams.
+        repeat(2) { home.findViewById<android.view.View>(R.id.ivNext)!!.performClick(); settle(1500) }
+        fun patientsOf(type: String): List<String> {
+            home.findViewById<android.view.View>(R.id.btnAllTypes)!!.performClick()
+            val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvPopupwindow)!!
+            types.measure(0, 0); types.layout(0, 0, 1080, 1920)
+            (0 until types.childCount).map { types.getChildAt(it) }.first { AppTestSupport.textsIn(it).contains(type) }.performClick()
+            settle(3000)
+            val list = home.findViewById<RecyclerView>(R.id.rvAppointments)!!
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).flatMap { AppTestSupport.textsIn(list.getChildAt(it)) }
+        }
+        assertTrue(patientsOf("eVisits").contains("Sam Fisher"))
+        assertTrue(!patientsOf("Office Visits").contains("Sam Fisher"))
+    }
+
+    @Test
+    fun providerSeesTheirPatientsMembershipAndOpensTheProgramPage() {
+        val home = appointmentsTab(signIn("maya.adams@example.test", "Provider#101"))
+        home.findViewById<android.view.View>(R.id.llMembership)!!.performClick()
+        settle(4000)
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.tabContent) as com.pririnia.main.appointment.MemberShipFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvAppointments)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)!!
+        // The provider's rows name the provider and the member patient.
+        assertEquals("Maya Adams", row.findViewById<android.widget.TextView>(R.id.tvBusinessTitle)!!.text.toString())
+        assertEquals("Paula Evans", row.findViewById<android.widget.TextView>(R.id.tvPatientName)!!.text.toString())
+        row.findViewById<android.view.View>(R.id.tvViewProgram)!!.performClick()
+        val page = nextStarted()
+        assertEquals(WebDetailActivity::class.java.name, page?.component?.className)
+        // A link the web view can load as it is: the program's page.
+        val shown = httpRequest(page!!.getStringExtra(Constants.INTENT_KEY.KEY_WEB_URL)!!)
+        assertTrue(shown.second, shown.first == 200 && shown.second.contains("Riverside Care Plus"))
+    }
 }

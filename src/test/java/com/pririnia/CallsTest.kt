@@ -374,4 +374,27 @@ class CallsTest {
         call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.fbLeftCall)!!.performClick()
         waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
     }
+
+    @Test
+    fun aChatMessageDuringACallStartsAConversationWithTheCallee() {
+        val (call, _) = providerVideoCallsPaula()
+        assertNotNull(waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })
+        call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.ivConversation)!!.performClick()
+        val chat = start(CallingConvActivity::class.java, nextStarted()!!)
+        val text = "Can you hear me? ${System.nanoTime()}"
+        chat.findViewById<android.widget.EditText>(R.id.edtMessage)!!.setText(text)
+        chat.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        // /message/createv3 with the call's clid: the conversation is the caller's and the callee's.
+        val thread = waitFor(20000) {
+            val threads = serverPost("/message/threadlistv3", withAuthKey(mapOf("message_count" to "50"))).optJSONObject("data")?.optJSONArray("threads")
+            (0 until (threads?.length() ?: 0)).map { threads!!.getJSONObject(it) }.firstOrNull { t ->
+                val ms = t.getJSONArray("messages"); (0 until ms.length()).any { ms.getJSONObject(it).optString("content") == text } }
+        }
+        assertNotNull("the call's chat message never made a conversation", thread)
+        val members = thread!!.getJSONArray("participants").let { ps -> (0 until ps.length()).map { ps.getJSONObject(it).getLong("user_id") } }
+        assertEquals(listOf(101L, 201L), members.sorted())
+        chat.finish()
+        call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.fbLeftCall)!!.performClick()
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
 }

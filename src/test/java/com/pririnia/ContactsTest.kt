@@ -123,4 +123,34 @@ class ContactsTest {
 
     private fun <T : Fragment> findFragment(root: Fragment, type: Class<T>): T? =
         root.childFragmentManager.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else findFragment(it, type) }
+
+    @Test
+    fun patientWritesToTheCustomerSupportOfTheirPractice() {
+        val main = start(com.pririnia.main.home.MainActivity::class.java, com.pririnia.AppTestSupport.signIn("paula.evans@example.test", "Patient#201"))
+        settle(2000)
+        main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+            .getTabAt(com.pririnia.main.home.NavigationUtils.APP_MENU.MORE.menuValue())!!.view.performClick()
+        settle(1500)
+        val more = main.findViewById<RecyclerView>(R.id.rvMoreOpt)!!
+        more.measure(0, 0); more.layout(0, 0, 1080, 4000)
+        (0 until more.childCount).map { more.getChildAt(it) }.first { textsIn(it).any { t -> t.contains("Support") } }.performClick()
+        val compose = start(CreateConversationActivity::class.java, nextStarted()!!)
+        // The business picker lists the practices with a Customer Support staff type; Paula picks hers.
+        // (the practices come with the address book's sync, which runs on after the first sync)
+        val rows = waitFor(20000) {
+            compose.findViewById<View>(R.id.edtBusinessName)!!.performClick()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.rvCountry) ?: null.also { settle(1000) }
+        }
+        assertNotNull("no business to pick", rows)
+        rows!!.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { textsIn(it).contains("Riverside Family Clinic") }.performClick()
+        val text = "My refill is late ${System.nanoTime()}"
+        compose.findViewById<android.widget.EditText>(R.id.edtMessage)!!.setText(text)
+        compose.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        // The message goes to the practice's Customer Support members (Lena Cruz, 103).
+        val lena = com.pririnia.AppTestSupport.serverPost("user/login", mapOf("email" to "lena.cruz@example.test", "password" to "Staff#103")).getString("authkey")
+        assertNotNull("the support staff never got the message", waitFor(20000) {
+            com.pririnia.AppTestSupport.serverPost("message/threadlistv3", mapOf("authkey" to lena)).toString().takeIf { it.contains(text) }
+        })
+    }
 }

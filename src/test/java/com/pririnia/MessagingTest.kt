@@ -436,7 +436,11 @@ class MessagingTest {
         assertTrue("the message shows its reply count", waitFor { layOut(rows); replyLink() != null })
         // The thread's messages with replies are listed from the thread's title.
         conv.findViewById<View>(R.id.toolbar_title)!!.performClick()
-        assertEquals(com.pririnia.main.thread.replay.ReplayActiveThreadList::class.java.name, nextStarted(15000)?.component?.className)
+        val listed = nextStarted(15000)
+        assertEquals(com.pririnia.main.thread.replay.ReplayActiveThreadList::class.java.name, listed?.component?.className)
+        val replyList = start(com.pririnia.main.thread.replay.ReplayActiveThreadList::class.java, listed!!)
+        assertTrue("the reply list shows the message with the reply", waitFor {
+            replyList.mReplayInThreadMessagesListViewModel!!.listMessages.value.any { it.message_id == parent } })
         // A long press on the message, then Replay in thread, opens its replies.
         rowOf(rows, "Which pharmacy")!!.performLongClick()
         conv.findViewById<View>(R.id.txtReplayInThread)!!.performClick()
@@ -453,5 +457,46 @@ class MessagingTest {
         })
         val replyRows = replies.findViewById<RecyclerView>(R.id.rvThreadConversation)!!
         assertTrue("the reply screen lists the reply", waitFor { layOut(replyRows); rowOf(replyRows, text) != null })
+    }
+
+    @Test
+    fun job12_loadMoreBringsTheConversationsOlderThanTheFirstPage() {
+        // 21 new conversations: the first sync takes the newest 20, so the oldest of them is left for Load more.
+        val tag = System.nanoTime()
+        val oldest = adamsStartsThread("paula.evans", "Older $tag", "The first of many")
+        for (i in 1..20) adamsStartsThread("paula.evans", "Newer $tag $i", "Note $i")
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        val realm = RealmManager.self.realmInstance
+        fun held() = realm.where(ThreadModel::class.java).equalTo("thread_id", oldest).findFirst() != null
+        assertTrue(!held())
+        assertTrue("the list ends with Load more", waitFor { layOut(list); list.scrollToPosition(list.adapter!!.itemCount - 1); layOut(list)
+            find(list, View::class.java, R.id.btnLoadMore) != null })
+        find(list, View::class.java, R.id.btnLoadMore)!!.performClick()
+        assertTrue("Load more brought the older conversation", waitFor(20000) { held() })
+    }
+
+    @Test
+    fun job17_whenTheDoctorReadsPaulasMessageHerCopyShowsItRead() {
+        val name = "Receipt ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "How are you feeling today?")
+        val conv = openThread(openMessages(signIn("paula.evans@example.test", "Patient#201")), name)
+        val pushes = java.util.concurrent.LinkedBlockingQueue<com.google.gson.JsonObject>()
+        server().setPushSink { user, payload -> if (user == "201" && payload.get("event_type").asString == "message_read") pushes.add(payload) }
+        val text = "Much better, thanks ${System.nanoTime()}"
+        conv.findViewById<EditText>(R.id.edtMessage)!!.setText(text)
+        conv.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        var mine: JSONObject? = null
+        assertTrue(waitFor(20000) { mine = adamsReadsThread(threadId).firstOrNull { it.optString("content") == text }; mine != null })
+        val id = mine!!.getLong("message_id")
+        serverPost("message/changemessagestatustoread", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "message_id" to "$id"))
+        // The read receipt reaches Paula's device as a message_read push (here by FCM).
+        val read = pushes.poll(10, java.util.concurrent.TimeUnit.SECONDS)
+        assertNotNull("no read receipt was pushed to the author", read)
+        val push = com.google.firebase.messaging.RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to read.toString())).build()
+        org.robolectric.Robolectric.buildService(com.pririnia.firebasemessaging.PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        assertTrue("Paula's copy of the message holds the doctor's read date", waitFor(15000) {
+            RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", id).findFirst()
+                ?.read_status?.any { it.user_id == 101L && !it.read_date.isNullOrEmpty() } == true
+        })
     }
 }

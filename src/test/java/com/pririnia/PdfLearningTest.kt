@@ -153,4 +153,29 @@ class PdfLearningTest {
     private fun call(path: String, params: Map<String, String>): Pair<Int, String> = httpRequest(apiUrl(path), withAuthKey(params))
 
     private fun data(o: JsonObject): JsonObject = o.getAsJsonObject("data")
+
+    @Test
+    fun aLearningMaterialOpensItsPage() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val activity = start(LearningCenterFragmentActivity::class.java)
+        settle(5000)
+        fun tapRow(text: String) {
+            val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { com.pririnia.AppTestSupport.textsIn(it).contains(text) }.performClick()
+            settle(2000)
+        }
+        // "Your training" lists "Booking an appointment"; its material "Book a visit" opens on its own screen.
+        tapRow("Booking an appointment")
+        tapRow("Book a visit")
+        val open = nextStarted()
+        assertEquals(com.pririnia.main.learningcenter.LCDetailVideoPdfActivity::class.java.name, open?.component?.className)
+        val detail = start(com.pririnia.main.learningcenter.LCDetailVideoPdfActivity::class.java, open!!)
+        settle(2000)
+        val url = org.robolectric.Shadows.shadowOf(detail.findViewById<android.webkit.WebView>(R.id.webView)!!).lastLoadedUrl
+        assertNotNull("the material's page was not loaded", url)
+        val page = httpRequest(url!!)
+        assertEquals(200, page.first)
+        assertTrue(page.second, page.second.contains("Booking an appointment"))
+    }
 }
