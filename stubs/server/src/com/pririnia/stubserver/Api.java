@@ -1724,7 +1724,7 @@ final class Api {
         for (JsonObject d : seedList("diseases")) {
             JsonArray docs = new JsonArray();
             for (JsonObject doc : diseaseDocuments(patient, lng(d, "id"))) docs.add(doc);
-            diseases.add(obj("id", String.valueOf(lng(d, "id")), "name", str(d, "name"), "sort_order", String.valueOf(lng(d, "id")), "disease_for", 0,
+            diseases.add(obj("id", String.valueOf(lng(d, "id")), "name", str(d, "name"), "sort_order", String.valueOf(lng(d, "id")), "disease_for", lng(d, "disease_for"),
                     "immunity_status", immunityStatus(patient, lng(d, "id")), "documents", docs));
         }
         return ok("Success", obj("patients", arrayOf(out), "diseases", diseases, "traveldiseases", new JsonArray()), r);
