@@ -7,12 +7,14 @@
  * starts (and stops it when the app stops it), answers its permission requests as a user who taps Allow, keeps the
  * main looper's clock in pace with real time, and holds its requests to other apps' pickers and cameras until `pick`.
  * Then it takes a user's actions from standard input, one a line:
- *   screen                  the top activity's visible views (id, class, text), each window above it (dialogs,
- *                           popups, bottom sheets; the top one last), and the latest toast
- *   click <id-name> [n]     the nth visible view with that id (in any window, top first; default 1)
- *   tap <text> [n]          the nth visible view whose text or content description contains the text
+ *   screen                  the top activity's visible views (id, class, text; a Compose view's nodes), each window
+ *                           above it (dialogs, popups, bottom sheets; the top one last), and the latest toast
+ *   click <id-name> [n]     the nth visible view with that id (in any window, top first; default 1; a toolbar's
+ *                           navigation button without id: `navigation`)
+ *   tap <text> [n]          the nth visible view (or Compose node) whose text or content description contains the
+ *                           text; then those out of sight in a scroll view, scrolled into sight
  *   longtap <text> [n]      the same, pressed long
- *   type <id-name> <text>   text into a field
+ *   type <id-name> <text>   text into a field (a Compose field: its test tag or a word of its label or placeholder)
  *   scroll <id-name>        a list or scroll view one screen further
  *   draw <id-name>          a finger's stroke across the view
  *   menu <title>            an options-menu item
@@ -55,12 +57,16 @@ import android.widget.AbsListView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
 
 import com.pririnia.stubphone.PhoneStub;
 import com.pririnia.stubserver.StubServer;
@@ -226,7 +232,7 @@ public class AppHost {
             case "tap": {
                 View v;
                 try {
-                    v = nth(arg, this::hasText, true);
+                    v = nth(arg, this::hasText, true, true);
                 } catch (IllegalArgumentException none) {
                     // No view has the text: a link or button of a web page shown (DeviceWebView) may.
                     DeviceWebView.command(top().getWindow().getDecorView(), arg);
@@ -235,10 +241,15 @@ public class AppHost {
                 activate(v, false);
                 break;
             }
-            case "longtap": activate(nth(arg, this::hasText, false), true); break;
+            case "longtap": activate(nth(arg, this::hasText, false, true), true); break;
             case "type": {
                 String[] a = arg.split("\\s+", 2);
-                ((EditText) nth(a[0], this::hasId, false)).setText(a.length > 1 ? a[1] : "");
+                View field = nth(a[0], this::hasId, false);
+                if (field instanceof ComposeNodes.Node) {
+                    ((ComposeNodes.Node) field).type(a.length > 1 ? a[1] : "");
+                } else {
+                    ((EditText) field).setText(a.length > 1 ? a[1] : "");
+                }
                 break;
             }
             case "scroll": scroll(nth(arg, this::hasId, false)); break;
@@ -481,10 +492,18 @@ public class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), match, found);
         }
+        found.addAll(ComposeNodes.find(v, match));
     }
 
-    /** "key [n]": the nth (default 1st) visible view that matches key ([spinners]: then the closed Spinners' items). */
     private View nth(String arg, java.util.function.BiPredicate<View, String> match, boolean spinners) throws Exception {
+        return nth(arg, match, spinners, false);
+    }
+
+    /**
+     * "key [n]": the nth (default 1st) visible view that matches key ([spinners]: then the closed Spinners' items;
+     * [outOfSight]: then the views that a scroll view holds out of sight, the one taken scrolled into sight).
+     */
+    private View nth(String arg, java.util.function.BiPredicate<View, String> match, boolean spinners, boolean outOfSight) throws Exception {
         String key = arg.trim();
         int n = 1;
         int space = key.lastIndexOf(' ');
@@ -493,15 +512,56 @@ public class AppHost {
             key = key.substring(0, space);
         }
         final String k = key;
+        frame();
         List<View> found = visibleViews(v -> match.test(v, k));
         choices.clear();
         if (spinners) found.addAll(spinnerItems(k));
+        int inSight = found.size();
+        if (outOfSight && inSight < n) found.addAll(outOfSight(v -> match.test(v, k)));
         if (found.size() < n) throw new IllegalArgumentException("no view " + arg + " (" + found.size() + " found)");
-        return found.get(n - 1);
+        View v = found.get(n - 1);
+        if (n > inSight) {
+            // As a user scrolls to it: the scroll views around it bring it into sight, with the row or button it is in.
+            View row = v;
+            for (View x = v; x != null && !(x instanceof ScrollView || x instanceof NestedScrollView); x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+                if (x.isClickable() || x.getParent() instanceof AdapterView) {
+                    row = x;
+                    break;
+                }
+            }
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            frame();
+        }
+        return v;
+    }
+
+    /** The views that [match] and that a scroll view on screen holds shown but out of sight (below or above the fold). */
+    private List<View> outOfSight(Predicate<View> match) throws Exception {
+        java.util.LinkedHashSet<View> found = new java.util.LinkedHashSet<>();
+        for (View s : visibleViews(x -> x instanceof ScrollView || x instanceof HorizontalScrollView || x instanceof NestedScrollView)) {
+            List<View> all = new ArrayList<>();
+            collectAll(s, x -> x.isShown() && !visible(x) && match.test(x), all);
+            found.addAll(all);
+        }
+        return new ArrayList<>(found);
+    }
+
+    /**
+     * What a phone's next frame does before a user looks or touches: the windows are drawn (offscreen), so that what
+     * runs in a draw (a ViewPager's scroll to the tab tapped, a scroller's next step) has run and laid the screen out.
+     */
+    private void frame() throws Exception {
+        for (int pass = 0; pass < 2; pass++) {
+            for (View r : windows()) {
+                if (r.getWidth() <= 0 || r.getHeight() <= 0) continue;
+                r.draw(new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private String idName(View v) {
-        if (v.getId() == View.NO_ID) return "";
+        if (v.getId() == View.NO_ID) return isNavigationButton(v) ? "navigation" : "";
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
@@ -509,7 +569,16 @@ public class AppHost {
         }
     }
 
+    /** A toolbar's navigation button (the app gives it no id): named `navigation`. */
+    private static boolean isNavigationButton(View v) {
+        if (!(v instanceof ImageButton) || ((ImageButton) v).getDrawable() == null) return false;
+        ViewParent p = v.getParent();
+        return (p instanceof Toolbar && ((Toolbar) p).getNavigationIcon() == ((ImageButton) v).getDrawable())
+                || (p instanceof android.widget.Toolbar && ((android.widget.Toolbar) p).getNavigationIcon() == ((ImageButton) v).getDrawable());
+    }
+
     private boolean hasId(View v, String idName) {
+        if (v instanceof ComposeNodes.Node) return ((ComposeNodes.Node) v).named(idName);
         return idName.equals(idName(v));
     }
 
@@ -561,6 +630,10 @@ public class AppHost {
         choices.clear();
         if (choice != null) {
             choice.run();
+            return;
+        }
+        if (view instanceof ComposeNodes.Node) {
+            ((ComposeNodes.Node) view).press(longPress);
             return;
         }
         for (View v = view; v != null; ) {
@@ -662,6 +735,7 @@ public class AppHost {
     }
 
     private void printScreen() throws Exception {
+        frame();
         List<View> roots = windows();
         // A view's number among the visible views with its id (top window first), as `click` counts them.
         Map<View, Integer> number = new HashMap<>();
@@ -699,6 +773,7 @@ public class AppHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), depth + 1, number, count);
         }
+        ComposeNodes.print(v, depth + 1);
         DeviceWebView.print(v, depth);
     }
 
