@@ -988,7 +988,8 @@ final class Api {
     private Resp pin(Req r, JsonObject me) {
         JsonObject m = s.messages.get(r.num("message_id", "message_pinned_id"));
         if (m == null || s.participant(s.threads.get(lng(m, "thread_id")), lng(me, "user_id")) == null) return notFound("Message not found.");
-        boolean pinned = !r.has("is_pinned") ? lng(m, "is_pinned") == 0 : r.num("is_pinned") == 1;
+        // The app asks with action: 1 pins (or titles a pin), 0 unpins.
+        boolean pinned = r.has("action") ? r.num("action") == 1 : !r.has("is_pinned") ? lng(m, "is_pinned") == 0 : r.num("is_pinned") == 1;
         m.addProperty("is_pinned", pinned ? 1 : 0);
         m.addProperty("pin_title", r.str("pin_title"));
         m.addProperty("pinned_by", lng(me, "user_id"));
@@ -1040,7 +1041,7 @@ final class Api {
                 if (hasReplies) out.add(s.messageJson(m, uid));
             }
         }
-        return list(out, r);
+        return messagePage(r.num("thread_id"), out, r);
     }
 
     private Resp searchThreads(Req r, JsonObject me) {
@@ -1080,10 +1081,15 @@ final class Api {
         for (JsonObject m : s.threadMessages(lng(t, "thread_id"))) {
             if (lng(m, "deleted") == 0 && str(m, "content").toLowerCase().contains(q)) out.add(s.messageJson(m, uid));
         }
+        return messagePage(lng(t, "thread_id"), out, r);
+    }
+
+    /** Messages as the app reads one page of them (a search's, a thread's messages with replies). */
+    private Resp messagePage(long threadId, List<JsonObject> out, Req r) {
         if (out.isEmpty()) return notFound("No record found.");
         // The app reads one page: data.thread_id, total, t_sync_id and messages.
         JsonObject page = new JsonObject();
-        page.addProperty("thread_id", lng(t, "thread_id"));
+        page.addProperty("thread_id", threadId);
         page.addProperty("total", out.size());
         page.addProperty("t_sync_id", 0);
         JsonArray found = new JsonArray();
