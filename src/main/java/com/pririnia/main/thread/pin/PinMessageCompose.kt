@@ -522,11 +522,9 @@ fun PinMessageCompose(groupId: Long, viewModel: PinMessageViewModel, onMessageCl
                     items = listPinMessage,
                     key = { index, item -> item.message_pinned_id ?: 0L }
                 ) { index, item ->
-                    RowPinMessage(index = index, message = item, onMessageClick = onMessageClick, onTitlePinMessage = {
-
-                    }, onDelete = {
-
-                    },
+                    RowPinMessage(index = index, message = item, onMessageClick = onMessageClick,
+                        onTitlePinMessage = PinTitleClick("PinMessageCompose", activity, viewModel, selectedPinMessage, common_activity, groupId),
+                        onDelete = PinDeleteClick("PinMessageCompose", context, common_activity, groupId, viewModel, viewModel.isLoading.collectAsState(), syncPinMessage),
                         viewModel = viewModel)
                 }
             }

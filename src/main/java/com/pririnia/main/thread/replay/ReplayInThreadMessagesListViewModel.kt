@@ -101,18 +101,19 @@ class ReplayInThreadMessagesListViewModel : BaseViewModel(), INetworkCallBack {
                     totalMessageCount.value = searchMessageData?.total?.toInt() ?: 0
                 }
 
-                // Pages are appended without removing duplicates, then ordered by sort_order.
-                listMessages.value.addAll(searchMessageData?.messages!!)
-                if (listMessages.value.size > 1) {
-                    listMessages.value.sortBy { it.sort_order }
+                // Pages are appended without removing duplicates, then ordered by sort_order. They go
+                // into a copy: a list equal to the flow's own value would not be emitted to the screen.
+                val merged = ArrayList(listMessages.value).apply { addAll(searchMessageData?.messages!!) }
+                if (merged.size > 1) {
+                    merged.sortBy { it.sort_order }
                 }
 
-                if (listMessages.value.size > 0) {
+                if (merged.size > 0) {
                     val tempListMessages = arrayListOf<MessageModel>()
                     // Each message's sender is resolved through participantHashMap, so repeated
                     // ids hit the cache instead of the address book.
                     val addressBookProcess: AddressBookProcess = AddressBookProcess.self
-                    for (mModel in listMessages.value) {
+                    for (mModel in merged) {
                         processMessageModel(mModel, participantHashMap, addressBookProcess)
                         tempListMessages.add(mModel)
                     }
