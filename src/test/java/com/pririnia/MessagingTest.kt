@@ -160,6 +160,14 @@ class MessagingTest {
         return null
     }
 
+    /** The first node of a Compose view on [activity]'s screen whose texts or descriptions contain [text]. */
+    private fun composeNode(activity: Activity, text: String): com.pririnia.host.ComposeNodes.Node? {
+        fun find(v: View): com.pririnia.host.ComposeNodes.Node? =
+            com.pririnia.host.ComposeNodes.find(v) { it.contentDescription?.contains(text) == true }.firstOrNull()
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)
+    }
+
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
@@ -375,23 +383,9 @@ class MessagingTest {
         val open = nextStarted(15000)
         assertEquals(com.pririnia.main.thread.pin.PinMessageListActivity::class.java.name, open?.component?.className)
         val screen = start(com.pririnia.main.thread.pin.PinMessageListActivity::class.java, open!!)
-        settle(2000)
-        // The Compose list reads the screen's view model; unpinning goes through it as the list's unpin action does.
-        val vm = com.pririnia.main.thread.pin.PinMessageListActivity::class.java.getDeclaredField("mPinMessageViewModel")
-            .apply { isAccessible = true }.get(screen) as com.pririnia.main.thread.pin.PinMessageViewModel
-        // What the list does when it opens: shows the stored pins and syncs them from the server.
-        vm.getPinMessageListFromDb(threadId, 0)
-        vm.syncPinMessages(HashMap<String, Any>(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL)).apply {
-            put("thread_id", threadId); put("sync_date", "") }, true)
-        val listed = waitFor { vm.listPinMessage.value.any { it.message_id == pinned } }
-        assertTrue("the pinned message is listed", listed)
-        val item = vm.listPinMessage.value.first { it.message_id == pinned }
-        val params = HashMap<String?, Any?>(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
-        params["thread_id"] = threadId
-        params["message_id"] = "" + item.message_id
-        params["message_pinned_id"] = "" + item.message_pinned_id
-        params["action"] = "0"
-        vm.callSetAsUnpinMessage(params, true)
+        // The Compose list shows the pin; its close icon unpins it.
+        assertTrue("the pinned message is listed", waitFor { composeNode(screen, "Take 5 mg") != null })
+        composeNode(screen, "Close")!!.press(false)
         assertTrue("the server no longer holds the pin", waitFor(20000) {
             adamsReadsThread(threadId).any { it.optLong("message_id") == pinned && it.optInt("is_pinned") == 0 }
         })
@@ -436,7 +430,10 @@ class MessagingTest {
         assertTrue("the message shows its reply count", waitFor { layOut(rows); replyLink() != null })
         // The thread's messages with replies are listed from the thread's title.
         conv.findViewById<View>(R.id.toolbar_title)!!.performClick()
-        assertEquals(com.pririnia.main.thread.replay.ReplayActiveThreadList::class.java.name, nextStarted(15000)?.component?.className)
+        val active = nextStarted(15000)
+        assertEquals(com.pririnia.main.thread.replay.ReplayActiveThreadList::class.java.name, active?.component?.className)
+        val list = start(com.pririnia.main.thread.replay.ReplayActiveThreadList::class.java, active!!)
+        assertTrue("the Active Threads list shows the message", waitFor { composeNode(list, "Which pharmacy") != null })
         // A long press on the message, then Replay in thread, opens its replies.
         rowOf(rows, "Which pharmacy")!!.performLongClick()
         conv.findViewById<View>(R.id.txtReplayInThread)!!.performClick()

@@ -9,6 +9,7 @@ package com.pririnia.host
 
 import android.graphics.Rect
 import android.view.View
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -83,8 +84,10 @@ object ComposeNodes {
         walk(view) { node, level -> if (node.shows) println("  ".repeat(depth + level) + node.line()) }
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun walk(view: View, visit: (Node, Int) -> Unit) {
         val root = view as? RootForTest ?: return
+        root.measureAndLayoutForTest()
         val shown = Rect()
         if (!view.getGlobalVisibleRect(shown)) return
         fun visitAll(n: SemanticsNode, level: Int) {
