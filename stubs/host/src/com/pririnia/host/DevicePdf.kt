@@ -34,15 +34,10 @@ class DevicePdf {
     @Implementation
     fun __constructor__(input: ParcelFileDescriptor) {
         // Read through the descriptor as it stands; it stays the caller's to close.
-        val text = String(FileInputStream(input.fileDescriptor).readBytes(), Charsets.ISO_8859_1)
-        if (!text.startsWith("%PDF-")) throw IOException("file not in PDF format or corrupted")
-        pages = Regex("/Type\\s*/Page(?![a-zA-Z])").findAll(text).count()
-        if (pages == 0) pages = Regex("/Count\\s+(\\d+)").findAll(text).map { it.groupValues[1].toInt() }.maxOrNull() ?: 1
-        Regex("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s*]").find(text)?.let { m ->
-            val (x0, y0, x1, y1) = m.destructured
-            width = Math.abs(x1.toDouble() - x0.toDouble()).toInt().coerceAtLeast(1)
-            height = Math.abs(y1.toDouble() - y0.toDouble()).toInt().coerceAtLeast(1)
-        }
+        val read = outline(FileInputStream(input.fileDescriptor).readBytes())
+        pages = read[0]
+        width = read[1]
+        height = read[2]
     }
 
     @Implementation
@@ -80,6 +75,23 @@ class DevicePdf {
 
     @field:org.robolectric.annotation.RealObject
     private lateinit var real: PdfRenderer
+
+    companion object {
+        /** A PDF's page count and the size in points of its first /MediaBox: [pages, width, height]. */
+        internal fun outline(bytes: ByteArray): IntArray {
+            val text = String(bytes, Charsets.ISO_8859_1)
+            if (!text.startsWith("%PDF-")) throw IOException("file not in PDF format or corrupted")
+            var pages = Regex("/Type\\s*/Page(?![a-zA-Z])").findAll(text).count()
+            if (pages == 0) pages = Regex("/Count\\s+(\\d+)").findAll(text).map { it.groupValues[1].toInt() }.maxOrNull() ?: 1
+            val size = intArrayOf(pages, 612, 792)
+            Regex("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s*]").find(text)?.let { m ->
+                val (x0, y0, x1, y1) = m.destructured
+                size[1] = Math.abs(x1.toDouble() - x0.toDouble()).toInt().coerceAtLeast(1)
+                size[2] = Math.abs(y1.toDouble() - y0.toDouble()).toInt().coerceAtLeast(1)
+            }
+            return size
+        }
+    }
 }
 
 /** A page of [DevicePdf]: its size, and a plain white rendering. */

@@ -5,8 +5,10 @@
  * (onPageStarted, onReceivedTitle, onProgressChanged 100, onPageFinished, onReceivedHttpError, onReceivedError, and
  * shouldOverrideUrlLoading for redirects and followed links), gives files that are no page to the DownloadListener,
  * and reads the page's links, buttons and forms with a few patterns so that the start can list them (`screen`) and a
- * user can follow a link or submit a form (the start's `tap <text> [n]`, `webtype <field> <value>`). It has no script engine:
- * a page's scripts and the app's javascript: URLs are not run.
+ * user can follow a link or submit a form (the start's `tap <text> [n]`, `webtype <field> <value>`). When the app enables
+ * JavaScript, DeviceScript runs the page's scripts, its elements' click handlers, the app's javascript: URLs and
+ * evaluateJavascript, with the app's JavaScript interfaces (addJavascriptInterface); onPageFinished comes after the
+ * page's scripts and load handlers. Hosts of outside services go where DeviceHosts sends them.
  * Registered for android.webkit.WebView in src/test/resources/robolectric.properties; extends Robolectric's
  * ShadowWebView, so what that one records (last loaded URL, clients, settings) stays.
  */
@@ -48,13 +50,53 @@ class DeviceWebView : ShadowWebView() {
     private var generation = 0
     private val history = ArrayList<String>()
     private val main = Handler(Looper.getMainLooper())
+    private val script = DeviceScript(object : DeviceScript.Web {
+        override fun navigate(url: String) {
+            main.post { this@DeviceWebView.navigate(url) }
+        }
+        override fun reload() {
+            main.post { web.reload() }
+        }
+        override fun agent(): String = agent ?: ""
+    })
+    @Volatile
+    private var agent: String? = null
+
+    private fun scripts(): Boolean = try { web.settings.javaScriptEnabled } catch (e: Exception) { false }
+
+    @Implementation
+    override fun addJavascriptInterface(obj: Any?, interfaceName: String?) {
+        super.addJavascriptInterface(obj, interfaceName)
+        if (obj != null && interfaceName != null) script.addInterface(interfaceName, obj)
+    }
+
+    @Implementation
+    override fun removeJavascriptInterface(name: String?) {
+        super.removeJavascriptInterface(name)
+        if (name != null) script.removeInterface(name)
+    }
+
+    @Implementation
+    override fun evaluateJavascript(script: String?, callback: android.webkit.ValueCallback<String>?) {
+        super.evaluateJavascript(script, callback)
+        if (script == null) return
+        if (!scripts()) {
+            if (callback != null) main.post { callback.onReceiveValue(null) }
+            return
+        }
+        this.script.run(script) { value -> if (callback != null) main.post { callback.onReceiveValue(value) } }
+    }
 
     @Implementation
     override fun loadUrl(url: String?) = loadUrl(url, null)
 
     @Implementation
     override fun loadUrl(url: String?, additionalHttpHeaders: MutableMap<String, String>?) {
-        if (url == null || url.startsWith("javascript:")) return // no script engine
+        if (url == null) return
+        if (url.startsWith("javascript:")) {
+            if (scripts()) script.run(Uri.decode(url.substring("javascript:".length)), null)
+            return
+        }
         super.loadUrl(url, additionalHttpHeaders)
         load(url, additionalHttpHeaders ?: emptyMap(), null, true)
     }
@@ -106,6 +148,7 @@ class DeviceWebView : ShadowWebView() {
     @Implementation
     override fun destroy() {
         generation++
+        script.leave()
         super.destroy()
     }
 
@@ -134,6 +177,7 @@ class DeviceWebView : ShadowWebView() {
         main.post { if (gen == generation) webViewClient?.onPageStarted(web, url, null) }
         val cookies = try { CookieManager.getInstance().getCookie(url) } catch (e: Exception) { null }
         val agent = try { web.settings.userAgentString } catch (e: Exception) { null }
+        this.agent = agent
         Thread({
             val response = try { fetch(url, headers, post, cookies, agent) } catch (e: Exception) { null }
             main.post {
@@ -156,7 +200,9 @@ class DeviceWebView : ShadowWebView() {
             val type = if (url.endsWith(".pdf", true)) "application/pdf" else if (url.endsWith(".htm", true) || url.endsWith(".html", true)) "text/html" else "application/octet-stream"
             return Response(200, "OK", type, null, bytes, null, emptyList())
         }
-        val c = URL(url).openConnection() as HttpURLConnection
+        val route = DeviceHosts.route(url)
+        val c = URL(route.first).openConnection() as HttpURLConnection
+        if (route.second != null) c.setRequestProperty("X-Forwarded-Host", route.second)
         c.instanceFollowRedirects = false
         c.connectTimeout = 15000
         c.readTimeout = 30000
@@ -221,17 +267,33 @@ class DeviceWebView : ShadowWebView() {
         page = Page.parse(url, html, code)
         if (record && !url.startsWith("about:") && history.lastOrNull() != url) history.add(url)
         val gen = generation
-        main.post {
-            if (gen != generation) return@post
-            webChromeClient?.onReceivedTitle(web, page?.title ?: url)
-            webChromeClient?.onProgressChanged(web, 100)
-            webViewClient?.onPageFinished(web, url)
+        val finished = {
+            main.post {
+                if (gen == generation) {
+                    webChromeClient?.onReceivedTitle(web, page?.title ?: url)
+                    webChromeClient?.onProgressChanged(web, 100)
+                    webViewClient?.onPageFinished(web, url)
+                }
+            }
+            Unit
+        }
+        if (scripts()) script.load(url, page?.title ?: "", html, finished) else {
+            script.leave()
+            finished()
         }
     }
 
-    /** A user's tap on a link or button of the page. */
-    fun follow(control: Control) {
+    /** A user's tap on a link or button of the page: its click handlers run first when scripts run, then its default action. */
+    fun follow(control: Control, handlers: Boolean = true) {
         val p = page ?: return
+        val js = control.href?.startsWith("javascript:") == true
+        if (handlers && scripts() && (control.script || js)) {
+            script.tap(control.offset) { go ->
+                if (go && js) script.run(Uri.decode(control.href!!.substring("javascript:".length)), null)
+                else if (go) main.post { if (page === p) follow(control, false) }
+            }
+            return
+        }
         when {
             control.form != null && control.submits -> {
                 val f = control.form
@@ -245,8 +307,9 @@ class DeviceWebView : ShadowWebView() {
                     navigate(action.substringBefore('?') + "?" + query)
                 }
             }
-            control.href == null -> println("host: the button \"${control.text}\" runs a script (no script engine here)")
-            control.href.startsWith("javascript:") -> println("host: the link \"${control.text}\" runs a script (no script engine here)")
+            !handlers && control.kind == "button" -> {} // its handler has run; a button that submits no form does no more
+            control.href == null -> println("host: the button \"${control.text}\" runs a script (JavaScript is off)")
+            js -> println("host: the link \"${control.text}\" runs a script (JavaScript is off)")
             else -> navigate(p.resolve(control.href))
         }
     }
@@ -273,8 +336,9 @@ class DeviceWebView : ShadowWebView() {
 
     class Field(val name: String, val kind: String, var value: String, val options: List<Pair<String, String>>)
     class Form(val method: String, val action: String, val fields: MutableList<Field>)
+    /** A link or button; [offset] is where its tag starts in the page's [Page.body], [script] whether it has an onclick. */
     class Control(val kind: String, val text: String, val href: String?, val form: Form?, val submits: Boolean,
-                  val name: String, val value: String)
+                  val name: String, val value: String, val offset: Int = -1, val script: Boolean = false)
 
     /** A page as read by a few patterns: its title, text, links, buttons and forms (no script engine). */
     class Page(val url: String, val code: Int, val title: String, val text: String, val controls: List<Control>, val forms: List<Form>) {
@@ -292,7 +356,7 @@ class DeviceWebView : ShadowWebView() {
 
             fun parse(url: String, html: String, code: Int): Page {
                 val title = Regex("<title[^>]*>(.*?)</title>", FLAGS).find(html)?.groupValues?.get(1)?.let { text(it) } ?: ""
-                val body = html.replace(Regex("<(script|style|head)\\b.*?</\\1>", FLAGS), " ")
+                val body = body(html)
                 val controls = ArrayList<Control>()
                 val forms = ArrayList<Form>()
                 var form: Form? = null
@@ -300,20 +364,21 @@ class DeviceWebView : ShadowWebView() {
                     val g = m.groupValues
                     when {
                         m.value.startsWith("<a", true) -> if (!hidden(g[1])) {
-                            controls.add(Control("link", text(g[2]), attr(g[1], "href") ?: "", null, false, "", ""))
+                            controls.add(Control("link", text(g[2]), attr(g[1], "href") ?: "", null, false, "", "", m.range.first, attr(g[1], "onclick") != null))
                         }
                         m.value.startsWith("<button", true) -> if (!hidden(g[3])) {
                             val type = attr(g[3], "type")?.lowercase() ?: "submit"
                             val go = attr(g[3], "onclick")?.let { Regex("location(?:\\.href)?\\s*=\\s*['\"]([^'\"]*)['\"]").find(it)?.groupValues?.get(1) }
                             controls.add(Control("button", text(g[4]), go, form, form != null && type == "submit" && go == null,
-                                attr(g[3], "name") ?: "", attr(g[3], "value") ?: ""))
+                                attr(g[3], "name") ?: "", attr(g[3], "value") ?: "", m.range.first, attr(g[3], "onclick") != null))
                         }
                         m.value.startsWith("<input", true) -> {
                             val type = attr(g[5], "type")?.lowercase() ?: "text"
                             val name = attr(g[5], "name") ?: ""
                             val value = attr(g[5], "value") ?: ""
                             if (type == "submit" || type == "button" || type == "image") {
-                                if (!hidden(g[5])) controls.add(Control("button", value.ifEmpty { "Submit" }, null, form, form != null && type != "button", name, value))
+                                if (!hidden(g[5])) controls.add(Control("button", value.ifEmpty { "Submit" }, null, form, form != null && type != "button", name, value,
+                                    m.range.first, attr(g[5], "onclick") != null))
                             } else if ((type != "checkbox" && type != "radio") || Regex("\\bchecked\\b", RegexOption.IGNORE_CASE).containsMatchIn(g[5])) {
                                 form?.fields?.add(Field(name, if (type == "hidden") "hidden" else "input", if (type == "checkbox" && value.isEmpty()) "on" else value, emptyList()))
                             }
@@ -336,6 +401,9 @@ class DeviceWebView : ShadowWebView() {
                 return Page(url, code, title, text(shown.replace(Regex("<(br|/p|/h\\d|/div|/li|/tr|/label)\\b[^>]*>", RegexOption.IGNORE_CASE), " | ")), controls, forms)
             }
 
+            /** The page without its head, scripts and styles: what its links, buttons and elements are read from. */
+            fun body(html: String): String = html.replace(Regex("<(script|style|head)\\b.*?</\\1>", FLAGS), " ")
+
             private fun hidden(attrs: String) = Regex("display:\\s*none", RegexOption.IGNORE_CASE).containsMatchIn(attrs)
 
             fun attr(attrs: String, name: String): String? {
@@ -346,7 +414,7 @@ class DeviceWebView : ShadowWebView() {
             fun text(html: String): String =
                 entities(html.replace(Regex("<[^>]*>"), " ")).replace(Regex("\\s+"), " ").replace(Regex("(\\s*\\|\\s*)+"), " | ").trim(' ', '|')
 
-            private fun entities(s: String): String = s.replace(Regex("&(#x?[0-9a-fA-F]+|amp|lt|gt|quot|apos|nbsp);")) {
+            fun entities(s: String): String = s.replace(Regex("&(#x?[0-9a-fA-F]+|amp|lt|gt|quot|apos|nbsp);")) {
                 when (val e = it.groupValues[1]) {
                     "amp" -> "&"; "lt" -> "<"; "gt" -> ">"; "quot" -> "\""; "apos" -> "'"; "nbsp" -> " "
                     else -> if (e.startsWith("#x")) e.substring(2).toInt(16).toChar().toString() else e.substring(1).toInt().toChar().toString()

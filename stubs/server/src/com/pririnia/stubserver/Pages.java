@@ -4,7 +4,13 @@
  * memberships, learning items, kiosk check-in, terms, a patient's health records, surveys; plus uploaded
  * files under /files/ and the health pass's QR codes under /qr/.
  * Pages use the inapp:// links and the JavaScript bridges (HtmlViewer.showHTML via the
- * #pririniaCallBtn element, mobileEventHandler.postMessage) that WebDetailActivity handles.
+ * #pririniaCallBtn element, mobileEventHandler.postMessage: appt_sync when a visit is booked or
+ * changed, download_document for a visit's summary and a patient's records, log_out when the
+ * session has expired, back) that WebDetailActivity and WebDetailFragment handle.
+ * Also the pages of the outside sleep care services that the app opens, which the device's
+ * network sends here (X-Forwarded-Host names the host): registration of a home sleep test (with or
+ * without a kit), the sleep doctor's consult, the test's way back to the app
+ * (pririnia://wespersession?...) and a session's report.
  */
 package com.pririnia.stubserver;
 
@@ -30,6 +36,7 @@ final class Pages {
     Resp handle(Req r) {
         synchronized (s) {
             String[] seg = segments(r.path);
+            if (r.forwardedHost != null && !r.forwardedHost.isEmpty()) return outside(r, seg, r.forwardedHost.toLowerCase());
             if (seg.length == 0) return page("Pririnia", "<p>Local server. API under /api.</p>");
             switch (seg[0]) {
                 case "files": return file(seg);
@@ -102,6 +109,12 @@ final class Pages {
             return nf;
         }
         String self = "/appointment/" + lng(a, "id") + "/" + str(me, "user_id") + "/" + (seg.length >= 4 ? seg[3] : r.any("authkey")) + "/view";
+        JsonObject pt = s.users.get(lng(a, "prim_pt_id"));
+        JsonObject pr = s.users.get(lng(a, "prim_prvd_id"));
+        if (seg.length >= 5 && "summary.pdf".equals(seg[4])) {
+            return Resp.bytes("application/pdf", Pdf.make(List.of("Visit summary", str(a, "type_title"), "When: " + str(a, "start_time") + " UTC",
+                    "Patient: " + (pt == null ? "" : s.fullName(pt)), "Provider: " + (pr == null ? "Not assigned" : s.fullName(pr)), "Reason: " + str(a, "reason"))));
+        }
         String notice = "";
         if ("POST".equals(r.method) && !s.isPatient(me)) {
             String action = r.str("action");
@@ -130,8 +143,6 @@ final class Pages {
             }
             a.addProperty("updated_at", now);
         }
-        JsonObject pt = s.users.get(lng(a, "prim_pt_id"));
-        JsonObject pr = s.users.get(lng(a, "prim_prvd_id"));
         StringBuilder b = new StringBuilder();
         if (!notice.isEmpty()) {
             b.append("<p class='notice'>").append(esc(notice)).append("</p>")
@@ -149,6 +160,8 @@ final class Pages {
         }
         b.append("</p>");
         b.append("<p><a href='inapp://msgthread/").append(lng(a, "thread_id")).append("'>Message about this appointment</a></p>");
+        b.append(document("view_document", "View the visit summary", self.replaceFirst("/view$", "/summary.pdf")));
+        b.append(document("download_document", "Download the visit summary (PDF)", self.replaceFirst("/view$", "/summary.pdf")));
         b.append("<button id='pririniaCallBtn' appt_id='").append(lng(a, "id")).append("' thread_id='").append(lng(a, "thread_id")).append("'");
         if (s.isPatient(me) && lng(a, "is_video") > 0) {
             b.append(" onclick=\"location.href='inapp://apptCall/").append(lng(a, "id")).append("/0/0'\">Join video visit</button>");
@@ -197,7 +210,10 @@ final class Pages {
             StringBuilder b = new StringBuilder();
             b.append("<p>Your ").append(esc(str(a, "type_title"))).append(" is booked for ").append(esc(str(a, "start_time"))).append(" UTC.</p>");
             b.append("<p><a href='inapp://msgthread/").append(lng(a, "thread_id")).append("'>Open the conversation</a></p>");
-            b.append("<script>try{mobileEventHandler.postMessage(JSON.stringify({type:'appt_sync'}));}catch(e){}</script>");
+            // The app reads the new visit from #pririniaCallBtn when the page has loaded; the page then asks it to sync that visit.
+            b.append("<button id='pririniaCallBtn' appt_id='").append(lng(a, "id")).append("' thread_id='").append(lng(a, "thread_id"))
+                    .append("' style='display:none'></button>");
+            b.append("<script>window.addEventListener('load',function(){setTimeout(function(){try{mobileEventHandler.postMessage(JSON.stringify({type:'appt_sync'}));}catch(e){}},1000);});</script>");
             return page("Booked", b.toString());
         }
         StringBuilder b = new StringBuilder();
@@ -248,8 +264,7 @@ final class Pages {
             return nf;
         }
         long id = lng(pt, "user_id");
-        StringBuilder b = new StringBuilder("<h2>" + esc(s.fullName(pt)) + "</h2><ul>");
-        int n = 0;
+        List<String> items = new ArrayList<>();
         for (JsonObject rec : s.coll("covid")) {
             if (lng(rec, "patient_id") != id && !(lng(rec, "user_id") == id && lng(rec, "patient_id") == 0)) continue;
             JsonElement d = rec.get("data");
@@ -257,24 +272,27 @@ final class Pages {
             for (JsonElement e : d.getAsJsonArray()) {
                 if (!e.isJsonObject() || "1".equals(str(e.getAsJsonObject(), "delete"))) continue;
                 JsonObject x = e.getAsJsonObject();
-                b.append("<li>").append(esc(str(rec, "created_at"))).append(" ").append(esc(str(x, "type"))).append(": ")
-                        .append(esc(str(x, "result").isEmpty() ? str(x, "temperature_degrees") + str(x, "temp_in") + str(x, "vaccine_name") : str(x, "result"))).append("</li>");
-                n++;
+                items.add(str(rec, "created_at") + " " + str(x, "type") + ": "
+                        + (str(x, "result").isEmpty() ? str(x, "temperature_degrees") + str(x, "temp_in") + str(x, "vaccine_name") : str(x, "result")));
             }
         }
         for (JsonObject v : s.coll("vaccinations")) {
-            if (lng(v, "patient_id") != id) continue;
-            b.append("<li>").append(esc(str(v, "created_at"))).append(" vaccination: ").append(esc(str(v, "vaccine_name").isEmpty() ? "dose " + str(v, "dose_id") : str(v, "vaccine_name"))).append("</li>");
-            n++;
+            if (lng(v, "patient_id") == id) items.add(str(v, "created_at") + " vaccination: " + (str(v, "vaccine_name").isEmpty() ? "dose " + str(v, "dose_id") : str(v, "vaccine_name")));
         }
         for (JsonObject o : s.coll("lab_orders")) {
-            if (lng(o, "patient_id") != id) continue;
-            b.append("<li>").append(esc(str(o, "created_at"))).append(" lab order #").append(lng(o, "id")).append("</li>");
-            n++;
+            if (lng(o, "patient_id") == id) items.add(str(o, "created_at") + " lab order #" + lng(o, "id"));
         }
-        if (n == 0) b.append("<li>No records yet.</li>");
+        if (seg.length >= 5 && "records.pdf".equals(seg[4])) {
+            List<String> lines = new ArrayList<>(List.of("Health records of " + s.fullName(pt), ""));
+            lines.addAll(items.isEmpty() ? List.of("No records yet.") : items);
+            return Resp.bytes("application/pdf", Pdf.make(lines));
+        }
+        StringBuilder b = new StringBuilder("<h2>" + esc(s.fullName(pt)) + "</h2><ul>");
+        for (String item : items) b.append("<li>").append(esc(item)).append("</li>");
+        if (items.isEmpty()) b.append("<li>No records yet.</li>");
         b.append("</ul><p><a href='inapp://assessments_covid'>Credentials</a></p><p><a href='inapp://assessments_vaxigo'>Vaccine records</a></p>")
                 .append("<p><a href='inapp://assessments_labresult'>Lab results</a></p>");
+        b.append(document("download_document", "Download these records (PDF)", "/patient_health_rec_webview/" + id + "/" + seg[2] + "/" + seg[3] + "/records.pdf"));
         return page("Health records", b.toString());
     }
 
@@ -326,6 +344,81 @@ final class Pages {
         } catch (com.google.zxing.WriterException | java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A link that asks the app to show (view_document) or download (download_document) a document of this server. */
+    private static String document(String type, String label, String path) {
+        return "<p><a href='javascript:void(0)' onclick=\"try{mobileEventHandler.postMessage(JSON.stringify({type:'" + type
+                + "',url:'http://127.0.0.1:{port}" + esc(path) + "'}));}catch(e){}\">" + esc(label) + "</a></p>";
+    }
+
+    // The outside sleep care services' pages, sent here by the device's network: each answers from its request in its plainest form.
+    private Resp outside(Req r, String[] seg, String host) {
+        if (host.startsWith("report")) return sleepReport(r);
+        JsonObject me = user(r, null, null);
+        if (me == null) return unauthorized();
+        Resp p;
+        if (host.startsWith("homesleeptestregistration") || host.startsWith("homesleeptestprescription")) {
+            p = sleepRegistration(r, me, host.startsWith("homesleeptestprescription"));
+        } else if (host.startsWith("sleep.")) {
+            p = booking(r, seg, "");
+        } else {
+            p = page("Sleep care", "<p>Home sleep test and sleep care.</p>" + backToSleepCare(lng(me, "user_id")));
+        }
+        // The app's headers come with the first load only: the page's forms carry the user on.
+        String key = r.any("authkey").isEmpty() ? r.headerAuthKey : r.any("authkey");
+        String carry = "<input type='hidden' name='userid' value='" + lng(me, "user_id") + "'><input type='hidden' name='authkey' value='" + esc(key) + "'></form>";
+        p.body = new String(p.body, java.nio.charset.StandardCharsets.UTF_8).replace("</form>", carry).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return p;
+    }
+
+    /** The page's way back to the app's sleep care home for a patient (back, status 3). */
+    private static String backToSleepCare(long patient) {
+        return "<p><a href='javascript:void(0)' onclick=\"try{mobileEventHandler.postMessage(JSON.stringify({type:'back',status:3,patient_id:"
+                + patient + "}));}catch(e){}\">Back to sleep care</a></p>";
+    }
+
+    // Registration of a home sleep test, with a kit (kit number) or for a prescription first; then the test's link back to the app.
+    private Resp sleepRegistration(Req r, JsonObject me, boolean prescription) {
+        String title = prescription ? "Home sleep test prescription" : "Home sleep test registration";
+        if ("POST".equals(r.method)) {
+            long patient = lng(me, "user_id");
+            JsonObject dep = s.users.get(r.num("patient_id"));
+            if (dep != null && lng(dep, "parent_id") == lng(me, "user_id")) patient = lng(dep, "user_id");
+            if (!prescription && r.str("kit").isEmpty()) return page(title, "<p>Please enter your kit number.</p>");
+            String session = "S" + s.id();
+            s.coll("sleep_registrations").add(Api.obj("id", s.id(), "user_id", lng(me, "user_id"), "patient_id", patient, "kit", r.str("kit"),
+                    "prescription", prescription ? 1 : 0, "session_id", session, "created_at", Store.now()));
+            String back = "pririnia://wespersession?SessionID=" + session + "&user_name=" + java.net.URLEncoder.encode(str(me, "email"), java.nio.charset.StandardCharsets.UTF_8)
+                    + "&state=SESSION_COMPLETED";
+            return page(title, "<p>" + esc(prescription ? "Your prescription request is sent; a sleep doctor will review it."
+                    : "Kit " + r.str("kit") + " is registered.") + " Session " + esc(session) + ".</p>"
+                    + "<p>When the night's test is done, the sleep test app sends you back: <a href='" + esc(back) + "'>" + esc(back) + "</a></p>"
+                    + backToSleepCare(patient));
+        }
+        StringBuilder b = new StringBuilder("<form method='post'>");
+        b.append("<label>For <select name='patient_id'><option value='").append(lng(me, "user_id")).append("'>").append(esc(s.fullName(me))).append("</option>");
+        for (JsonObject u : s.users.values()) {
+            if (lng(u, "parent_id") == lng(me, "user_id")) b.append("<option value='").append(lng(u, "user_id")).append("'>").append(esc(s.fullName(u))).append("</option>");
+        }
+        b.append("</select></label><br>");
+        if (!prescription) b.append("<label>Kit number <input name='kit'></label><br>");
+        b.append("<button type='submit'>").append(prescription ? "Request a prescription" : "Register").append("</button></form>");
+        return page(title, b.toString());
+    }
+
+    // A sleep session's report (?sessionId=..), from the session that the app uploaded.
+    private Resp sleepReport(Req r) {
+        for (JsonObject rec : s.coll("sleep_user_sessions")) {
+            if (!str(rec, "SessionID").equals(r.str("sessionId")) || r.str("sessionId").isEmpty()) continue;
+            JsonElement w = rec.get("wesper_data");
+            String data = w == null ? "" : w.isJsonPrimitive() ? w.getAsString() : w.toString();
+            String state = data.contains("SESSION_COMPLETED") ? "Completed" : data.contains("SESSION_ABORTED") ? "Aborted" : "Not completed";
+            return page("Sleep report", "<p>Session " + esc(str(rec, "SessionID")) + " of " + esc(str(rec, "created_at")) + " UTC.</p><p>State: " + state + ".</p>");
+        }
+        Resp nf = page("Sleep report", "<p>No report for this session.</p>");
+        nf.code = 404;
+        return nf;
     }
 
     private JsonObject firstLocation(JsonObject u) {

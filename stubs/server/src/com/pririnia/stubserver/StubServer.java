@@ -178,6 +178,8 @@ public class StubServer {
         final Map<String, String> fileTypes = new LinkedHashMap<>();
         String headerAuthKey;
         String rawQuery;
+        /** The outside host a request was meant for, when the device's network sent it here (X-Forwarded-Host). */
+        String forwardedHost;
 
         String str(String key) {
             JsonElement e = params.get(key);
@@ -295,6 +297,7 @@ public class StubServer {
         req.path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
         req.rawQuery = ex.getRequestURI().getRawQuery();
         req.headerAuthKey = ex.getRequestHeaders().getFirst("authkey");
+        req.forwardedHost = ex.getRequestHeaders().getFirst("X-Forwarded-Host");
         if (req.rawQuery != null) parseForm(req.rawQuery, req.params);
         byte[] body;
         try (InputStream in = ex.getRequestBody()) {
