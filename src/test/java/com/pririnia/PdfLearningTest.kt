@@ -25,6 +25,15 @@ import com.pririnia.main.login.LoginActivity
 import com.pririnia.main.pdfcenter.PdfCenterActivity
 import com.pririnia.main.pdfcenter.PdfCenterData
 import com.pririnia.main.sleepcare.SCWesperResultActivity
+import com.pririnia.main.sleepcare.SCAgeLabDynamicActivity
+import com.pririnia.main.sleepcare.SCHomeActivity
+import com.pririnia.main.sleepcare.SCSeeDoctorOnlineActivity
+import com.pririnia.main.appointment.WebDetailActivity
+import com.pririnia.host.DeviceWebView
+import com.pririnia.AppTestSupport.nextStartedOf
+import com.pririnia.AppTestSupport.waitFor
+import android.webkit.WebView
+import org.robolectric.shadow.api.Shadow
 import com.pririnia.main.sleepcare.SCYourSessionsActivity
 import com.pririnia.main.sync.DataSyncActivity
 import com.pririnia.utils.Constants
@@ -44,7 +53,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Jobs 58 (PDF Center: list and delete), 59 (Learning Center: trainings synced and counted), 60 (sleep care: sessions). */
+/** Jobs 58 (PDF Center: list and delete), 59 (Learning Center: trainings synced and counted), 60 (sleep care: sessions, outside pages). */
 @RunWith(DeviceRunner::class)
 class PdfLearningTest {
 
@@ -139,6 +148,32 @@ class PdfLearningTest {
         assertTrue(list.adapter!!.itemCount >= 1)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Complete", first.findViewById<TextView>(R.id.tvSessionState)!!.text.toString())
+    }
+
+    @Test
+    fun aHomeSleepTestRegisteredOnTheOutsidePageLeadsBackToSleepCare() {
+        logIn("paula.evans@example.test", "Patient#201")
+        // Sleep care → see a sleep doctor → get your home sleep test → 21 or older, accepted → the registration page.
+        val doctor = start(SCSeeDoctorOnlineActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SCSeeDoctorOnlineActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_PATIENT_ID, 201L).putExtra(Constants.INTENT_KEY.KEY_PATIENT_GENDER, 2))
+        settle(1000)
+        doctor.findViewById<View>(R.id.btnGetYourHSTToday)!!.performClick()
+        val age = start(SCAgeLabDynamicActivity::class.java, nextStartedOf(SCAgeLabDynamicActivity::class.java)!!)
+        age.findViewById<View>(R.id.btnYes)!!.performClick()
+        age.findViewById<android.widget.CompoundButton>(R.id.cbIAccept)!!.isChecked = true
+        age.findViewById<View>(R.id.btnBackContinue)!!.performClick()
+        val web = start(WebDetailActivity::class.java, nextStartedOf(WebDetailActivity::class.java)!!)
+        val view = web.findViewById<WebView>(R.id.webappointmentDetail)!!
+        val device = Shadow.extract<DeviceWebView>(view)
+        // The outside host reaches the server replacement through the device's network; the page keeps its address.
+        assertNotNull(waitFor(15000) { device.page?.takeIf { it.title == "Home sleep test registration" } })
+        assertTrue(device.page!!.url.startsWith("https://homesleeptestregistration."))
+        DeviceWebView.type(view, "kit K-77")
+        assertTrue(DeviceWebView.tap(view, "Register", 1))
+        assertNotNull(waitFor(15000) { device.page?.takeIf { it.text.contains("Kit K-77 is registered") } })
+        // The page's way back runs its script, which calls the app's mobileEventHandler: sleep care's home for the patient.
+        assertTrue(DeviceWebView.tap(view, "Back to sleep care", 1))
+        assertNotNull(nextStartedOf(SCHomeActivity::class.java))
     }
 
     // ---- helpers
