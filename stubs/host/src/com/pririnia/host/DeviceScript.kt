@@ -36,7 +36,7 @@ internal class DeviceScript(private val web: Web) {
         fun agent(): String
     }
 
-    private val thread = Executors.newSingleThreadScheduledExecutor { Thread(it, "device-webview-js").apply { isDaemon = true } }
+    private val thread by lazy { Executors.newSingleThreadScheduledExecutor { Thread(it, "device-webview-js").apply { isDaemon = true } } }
     private val interfaces = ConcurrentHashMap<String, Any>()
     private val timers = ConcurrentHashMap<Int, Future<*>>()
     private var timerIds = 0
