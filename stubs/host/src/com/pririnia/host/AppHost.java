@@ -4,11 +4,13 @@
  * ports that the app's resources name, lets Robolectric create com.pririnia.ApplicationClass from the manifest,
  * launches the manifest's launcher activity, starts each activity that the app starts (and hands a finishing
  * activity's result back to the activity or fragment that asked for it), creates and starts each service that it
- * starts (and stops it when the app stops it), answers its permission requests as a user who taps Allow, keeps the
- * main looper's clock in pace with real time, and holds its requests to other apps' pickers and cameras until `pick`.
+ * starts (and stops it when the app stops it), answers its permission requests as a user who taps Allow (and its
+ * requests to the phone's settings for "display over other apps" and exact alarms as a user who allows them), runs
+ * the main looper with its clock following the wall clock (never ahead of it), lets due alarms go off, prints the
+ * notifications that it posts, and holds its requests to other apps' pickers and cameras until `pick`.
  * Then it takes a user's actions from standard input, one a line:
  *   screen                  the top activity's visible views (id, class, text), each window above it (dialogs,
- *                           popups, bottom sheets; the top one last), and the latest toast
+ *                           popups, bottom sheets; the top one last), the latest toast and the shown notifications
  *   click <id-name> [n]     the nth visible view with that id (in any window, top first; default 1)
  *   tap <text> [n]          the nth visible view whose text or content description contains the text
  *   longtap <text> [n]      the same, pressed long
@@ -18,6 +20,7 @@
  *   menu <title>            an options-menu item
  *   pick <file>             the file, handed back by the picker or camera that the app opened for a result
  *   open <uri>              a link opened as another app would, to the activity that the manifest names for it
+ *   notification <n> [action [text]]  the nth shown notification opened, or its action pressed (text: the reply)
  *   back | wait <ms> | shot <file.png> | quit
  *   and the device's parts: scan <file.png> (the camera's picture for the code scanner) | location <lat> <lng> |
  *   webtype <field> <value> (a field of the web page shown); `tap` also follows a shown web page's links and buttons
@@ -30,6 +33,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ClipData;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -58,7 +62,6 @@ import android.widget.EditText;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 
@@ -79,6 +82,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -126,7 +132,9 @@ public class AppHost {
     private Activity pendingCaller;
     private Intent pendingRequest;
     private DeviceGallery gallery;
-    private long lastTick;
+    private final DeviceNotifications notifications = new DeviceNotifications();
+    /** The looper's clock and the wall clock (System.nanoTime) when the start began: the one follows the other. */
+    private long clockStart, wallStart;
     private int toastsSeen;
 
     public static void main(String[] args) throws Exception {
@@ -185,7 +193,8 @@ public class AppHost {
         // A device has an ANDROID_ID; the app uses it as its XMPP resource.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
         gallery = Robolectric.buildContentProvider(DeviceGallery.class).create(MediaStore.AUTHORITY).get();
-        lastTick = System.nanoTime();
+        clockStart = SystemClock.uptimeMillis();
+        wallStart = System.nanoTime();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         step("launch " + launch.getComponent().getClassName(), () -> start(launch, null, -1));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -204,6 +213,7 @@ public class AppHost {
     private void step(String what, Action action) {
         System.out.println("> " + what);
         try {
+            catchUp();
             action.run();
             settle(200);
         } catch (Throwable t) {
@@ -246,6 +256,7 @@ public class AppHost {
             case "menu": menu(arg); break;
             case "pick": pick(new File(arg)); break;
             case "open": open(Uri.parse(arg)); break;
+            case "notification": notifications.command(arg); break;
             case "back": back(); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "shot": shot(arg); break;
@@ -272,22 +283,36 @@ public class AppHost {
         System.out.println("host: started " + type.getSimpleName());
     }
 
-    /** Runs the main looper with its clock in pace with real time (as on a phone), and follows what the app starts. */
+    /**
+     * Runs the main looper as a phone does, its clock following the wall clock and never ahead of it (a task posted for
+     * later runs once that much real time has passed), lets due alarms go off, and follows what the app starts.
+     */
     private void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
             Thread.sleep(20);
-            long now = System.nanoTime();
-            long elapsed = (now - lastTick) / 1_000_000;
-            lastTick += elapsed * 1_000_000;
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed));
+            catchUp();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            catchUp();
             followActivities();
             followServices();
+            List<Context> contexts = new ArrayList<>();
+            contexts.add(RuntimeEnvironment.getApplication());
+            for (Entry e : stack) contexts.add(e.activity());
+            notifications.fireAlarms(contexts);
+            notifications.follow();
             if (ShadowToast.shownToastCount() > toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();
                 System.out.println("host: toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
             }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** The looper's clock up to the wall clock; where the app put it ahead (SystemClock.sleep), the wall clock catches up. */
+    private void catchUp() throws InterruptedException {
+        long ahead = SystemClock.uptimeMillis() - (clockStart + (System.nanoTime() - wallStart) / 1_000_000);
+        if (ahead > 0) Thread.sleep(ahead);
+        else if (ahead < 0) ShadowSystemClock.advanceBy(Duration.ofMillis(-ahead));
     }
 
     private void followActivities() throws Exception {
@@ -299,6 +324,8 @@ public class AppHost {
             Activity caller = top();
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
                 allow(caller, intent);
+            } else if (allowInSettings(intent, next.requestCode >= 0 ? caller : null)) {
+                System.out.println("host: settings " + intent.getAction() + ": allowed");
             } else if (intent.getComponent() != null || ownActivity(intent)) {
                 start(intent, next.requestCode >= 0 ? caller : null, next.requestCode);
             } else if (next.requestCode >= 0 && caller != null) {
@@ -354,6 +381,30 @@ public class AppHost {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
         Shadows.shadowOf(caller).receiveResult(request, Activity.RESULT_OK, data);
         System.out.println("host: allowed " + String.join(", ", names));
+    }
+
+    /**
+     * The phone's settings for "display over other apps" and exact alarms: the user allows and comes back; the screen
+     * for exact alarms then answers the activity that asked with RESULT_OK, the other with no result.
+     */
+    private boolean allowInSettings(Intent intent, Activity caller) throws Exception {
+        int result;
+        if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+            ShadowSettings.setCanDrawOverlays(true);
+            result = Activity.RESULT_CANCELED;
+        } else if (Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(intent.getAction())) {
+            ShadowAlarmManager.setCanScheduleExactAlarms(true);
+            result = Activity.RESULT_OK;
+        } else {
+            return false;
+        }
+        Entry top = stack.peek();
+        if (top.stopped) return true;
+        // The settings screen covered the app: it is paused and stopped, then restarted with the result and resumed.
+        top.controller.pause().stop().restart();
+        if (caller != null) Shadows.shadowOf(caller).receiveResult(intent, result, null);
+        top.controller.resume();
+        return true;
     }
 
     private void followServices() {
@@ -644,21 +695,15 @@ public class AppHost {
         return null;
     }
 
-    /** Back: a window above the activity (a dialog, popup) takes the key first; else the activity. */
+    /**
+     * Back: the key goes to the top window (a dialog, popup), else to the activity's, whose key handling runs the
+     * activity's own onBackPressed, as on a phone.
+     */
     private void back() throws Exception {
         List<View> roots = windows();
-        if (roots.size() > 1) {
-            View w = roots.get(roots.size() - 1);
-            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            return;
-        }
-        Activity a = top();
-        if (a instanceof ComponentActivity) {
-            ((ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
-        } else {
-            a.onBackPressed();
-        }
+        View w = roots.get(roots.size() - 1);
+        w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private void printScreen() throws Exception {
@@ -677,6 +722,7 @@ public class AppHost {
         }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) System.out.println("toast \"" + toast + "\"");
+        notifications.print();
     }
 
     private void print(View v, int depth, Map<View, Integer> number, Map<String, Integer> count) {
