@@ -33,7 +33,6 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ClipData;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -105,7 +104,7 @@ import java.util.function.Predicate;
 
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = DeviceNotifications.DeviceAlarmManager.class)
 public class AppHost {
     /** An activity on the back stack, with the one that started it for a result (or null) and its request code. */
     private static class Entry {
@@ -218,7 +217,7 @@ public class AppHost {
             settle(200);
         } catch (Throwable t) {
             // The host's own refusals (no such view, no pending request) in a line; the app's faults in full.
-            if (t.getStackTrace().length > 0 && t.getStackTrace()[0].getClassName().equals(AppHost.class.getName())) {
+            if (t.getStackTrace().length > 0 && t.getStackTrace()[0].getClassName().startsWith(AppHost.class.getPackage().getName() + ".")) {
                 System.out.println("host: " + t.getMessage());
             } else {
                 t.printStackTrace(System.out);
@@ -296,10 +295,7 @@ public class AppHost {
             catchUp();
             followActivities();
             followServices();
-            List<Context> contexts = new ArrayList<>();
-            contexts.add(RuntimeEnvironment.getApplication());
-            for (Entry e : stack) contexts.add(e.activity());
-            notifications.fireAlarms(contexts);
+            notifications.fireAlarms();
             notifications.follow();
             if (ShadowToast.shownToastCount() > toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();

@@ -20,16 +20,14 @@ import android.service.notification.StatusBarNotification;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class DeviceNotifications {
     /** The shown notifications by tag and id, in the order first posted, each with its latest version. */
@@ -95,11 +93,9 @@ final class DeviceNotifications {
     }
 
     /** The alarms due (RTC by the wall clock, ELAPSED by the clock since boot) of the app's alarm managers go off. */
-    void fireAlarms(List<Context> contexts) {
-        Set<AlarmManager> managers = Collections.newSetFromMap(new IdentityHashMap<>());
-        for (Context c : contexts) managers.add(c.getSystemService(AlarmManager.class));
-        for (AlarmManager m : managers) {
-            ShadowAlarmManager alarms = Shadows.shadowOf(m);
+    /** The alarms due (RTC by the wall clock, ELAPSED by the clock since boot) of all the app's alarm managers go off. */
+    void fireAlarms() {
+        for (ShadowAlarmManager alarms : DeviceAlarmManager.all()) {
             for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
                 boolean rtc = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP;
                 long now = !rtc ? SystemClock.elapsedRealtime()
@@ -110,6 +106,27 @@ final class DeviceNotifications {
                 System.out.println("host: alarm for " + (intent != null && intent.getComponent() != null
                         ? intent.getComponent().getShortClassName() : intent != null ? intent : a.getTag()));
                 alarms.fireAlarm(a);
+            }
+        }
+    }
+
+    /**
+     * The phone has one alarm service; Robolectric keeps the alarms of each AlarmManager (one per context) apart. The
+     * start registers this shadow (AppHost's @Config) to find them all.
+     */
+    @Implements(AlarmManager.class)
+    public static class DeviceAlarmManager extends ShadowAlarmManager {
+        private static final List<DeviceAlarmManager> ALL = new ArrayList<>();
+
+        public DeviceAlarmManager() {
+            synchronized (ALL) {
+                ALL.add(this);
+            }
+        }
+
+        static List<DeviceAlarmManager> all() {
+            synchronized (ALL) {
+                return new ArrayList<>(ALL);
             }
         }
     }
