@@ -190,4 +190,32 @@ class HealthRecordsTest {
         assertEquals(com.pririnia.main.covid.CovidCredentialsDetailActivity::class.java.name, detail?.component?.className)
         assertTrue(detail!!.hasExtra("bundle_data"))
     }
+
+    /** Job 46: a result the lab sent back opens its values from the results list, and the patient's acknowledgement reaches the server. */
+    @Test
+    fun patientAcknowledgesTheLabsResults() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val results = start(LabRxResultsListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LabRxResultsListActivity::class.java).putExtra(Constants.INTENT_KEY.PATIENT_ID, 201L))
+        val list = results.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val end = System.currentTimeMillis() + 15000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) settle(200)
+        shown(list)
+        // The row of the results the lab sent asks for their review.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { allText(it).contains("Review and acknowledge") }
+        assertTrue(allText(row), allText(row).contains("Central Labs Austin"))
+        row.findViewById<android.view.View>(R.id.cvTest)!!.performClick()
+        val next = nextStarted()
+        assertEquals(com.pririnia.main.labrx.results.LabRxResultActivity::class.java.name, next?.component?.className)
+        val detail = start(com.pririnia.main.labrx.results.LabRxResultActivity::class.java, Intent(next))
+        val ack = detail.findViewById<android.widget.CheckBox>(R.id.cbAcknowledged)!!
+        while (!ack.isShown && System.currentTimeMillis() < end) settle(200)
+        ack.performClick()
+        fun acknowledged() = serverPostAsApp("user/gettestresults", mapOf("patient_id" to "201")).getJSONObject("data")
+            .getJSONArray("testResult").let { rows -> (0 until rows.length()).map { rows.getJSONObject(it) } }
+            .first { it.optString("test_name") == "Lipid panel" }.optInt("is_ack_checked")
+        while (acknowledged() != 1 && System.currentTimeMillis() < end) settle(200)
+        assertEquals(1, acknowledged())
+        assertTrue(ack.text.toString(), ack.text.contains("Paula Evans"))
+    }
 }

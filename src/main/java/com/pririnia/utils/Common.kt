@@ -903,9 +903,10 @@ class Common() {
 
     fun getAppDir(context: Context?): String = getApplicationDir(context)
 
+    /** The covid records folder (AppMethods.getCovidRecordsPath), one that DocsContentProvider serves. */
     val covidRecordsDirectory: File
         @JvmName("covidRecordsDirectoryProperty") get() {
-            val dir = File(getApplicationDir(context) + Constants.DIR_RECORDS)
+            val dir = File(getApplicationDir(context) + Constants.DIR_IMAGES + Constants.DIR_COVID_RECORDS)
             if (!dir.exists()) dir.mkdirs()
             return dir
         }

@@ -264,11 +264,11 @@ final class Api {
             case "/vaccination/savevaccinepatient":
             case "/vaccination/addchildpatient": return savePatient(r, me);
             case "/vaccination/getdiseasedoses": return diseaseDoses(r, me);
-            case "/vaccination/savevaccinationdetail":
-            case "/vaccination/savecombinevaccination":
+            case "/vaccination/savevaccinationdetail": return saveVaccination(r, me);
+            case "/vaccination/savecombinevaccination": return saveCombined(r, me);
             case "/vaccination/savepatientvaccine": return save("vaccinations", r, me, "Vaccination saved.");
-            case "/vaccination/validatevaccinationdetail": return setOnRecord("vaccinations", r, me, "is_validated", "1");
-            case "/vaccination/clearvaccinationdetail": return setOnRecord("vaccinations", r, me, "is_validated", "0");
+            case "/vaccination/validatevaccinationdetail":
+            case "/vaccination/clearvaccinationdetail": return vaccinationDetail(r, me, p.endsWith("clearvaccinationdetail"));
             case "/vaccination/immunitystatus": return immunity(r, me);
             case "/vaccination/getinventoryvaccinelist": return search(seedList("vaccines"), r.any("keyword", "search"), r);
             case "/vaccination/getvaccinewisendclist": return ndcList(r);
@@ -283,15 +283,15 @@ final class Api {
             case "/vaccination/getdocuments": return list(mine("documents", me, r.num("patient_id")), r);
             case "/vaccination/deletefile": return delete("documents", r, me);
             case "/vaccination/getpatientinfo": return patientInfo(r, me);
-            case "/vaccination/sendpatientidentifier": return save("patient_identifiers", r, me, "Sent.");
+            case "/vaccination/sendpatientidentifier": return patientInfo(r, me);
             // lab and imaging
             case "/laboratory/searchlab": return search(seedList("labs"), r.any("keyword", "search", "name"), r);
             case "/laboratory/searchtests": return search(nested("labs", r.num("lab_id", "laboratory_id"), "tests"), r.any("keyword", "search"), r);
             case "/laboratory/labsettings": return r.has("is_save") ? save("lab_settings", r, me, "Saved.") : list(mine("lab_settings", me), r);
             case "/laboratory/createorder": return order("lab_orders", r, me);
             case "/laboratory/getdraftorder": return list(filter(mine("lab_orders", me), "is_draft", "1"), r);
-            case "/laboratory/getrecorddetails": return record("lab_orders", r, me);
-            case "/laboratory/acknowledge": return setOnRecord("lab_orders", r, me, "is_acknowledged", "1");
+            case "/laboratory/getrecorddetails": return labResults(r, me, false);
+            case "/laboratory/acknowledge": return labResults(r, me, true);
             case "/imagingcenter/searchimagingcenter": return search(seedList("imaging_centers"), r.any("keyword", "search"), r);
             case "/imagingcenter/searchstudy": return search(nested("imaging_centers", r.num("imaging_center_id", "center_id"), "studies"), r.any("keyword", "search"), r);
             case "/imagingcenter/createorder": return order("imaging_orders", r, me);
@@ -1580,7 +1580,8 @@ final class Api {
 
     /**
      * A lab order as a result row (CovidTestResultsModel): its lab, tests and ordering provider; the order's record is a
-     * PDF made from it (medical_record_file), which the row opens (generated_result false: no result values to show).
+     * PDF made from it (medical_record_file), which the row opens; an order whose results the lab sent (generated_result
+     * true) opens its result values instead, to be acknowledged.
      */
     private JsonObject resultRow(JsonObject o) {
         JsonObject row = o.deepCopy();
@@ -1602,7 +1603,10 @@ final class Api {
         row.addProperty("medical_record_title", "Lab order #" + lng(o, "id"));
         row.addProperty("medical_record_id", String.valueOf(lng(o, "id")));
         row.addProperty("medical_record_file", "http://127.0.0.1:{port}/files/" + name);
-        row.addProperty("generated_result", false);
+        row.addProperty("generated_result", o.has("results"));
+        row.addProperty("is_ack_required", o.has("results") ? 1 : 0);
+        row.addProperty("is_ack_checked", str(o, "acknowledged_at").isEmpty() ? 0 : 1);
+        row.addProperty("ack_lable", ackLabel(o));
         row.addProperty("type", 1);
         row.addProperty("result_status", str(o, "order_status"));
         return row;
@@ -1812,15 +1816,161 @@ final class Api {
         return ok("File uploaded.", rec);
     }
 
+    /**
+     * The state registry's record of a patient (by user id, or by the registry's identifier that /sendpatientidentifier
+     * sends as patient_id), as PatientGetVaccineActivity reads it: reload {patient: [...], immunization: [...]}, the
+     * immunizations being the patient's vaccinations on record.
+     */
     private Resp patientInfo(Req r, JsonObject me) {
         String q = r.any("pririnia_handle", "identifier", "email", "mobile", "patient_id");
         for (JsonObject u : s.users.values()) {
             if (!s.isPatient(u)) continue;
-            if (q.equalsIgnoreCase(str(u, "pririnia_handle")) || q.equalsIgnoreCase(str(u, "email")) || q.equals(str(u, "mobile")) || q.equals(str(u, "user_id"))) {
-                return ok("Success", s.userJson(u));
+            if (q.equalsIgnoreCase(str(u, "pririnia_handle")) || q.equalsIgnoreCase(str(u, "email")) || q.equals(str(u, "mobile")) || q.equals(str(u, "user_id"))
+                    || q.equalsIgnoreCase(registryId(u))) {
+                String state = "";
+                for (JsonObject st : masterList("states")) if (lng(st, "id") == lng(u, "state_id")) state = str(st, "code");
+                JsonArray line = new JsonArray();
+                line.add(str(u, "address1"));
+                String gender = lng(u, "gender") == 0 ? "M" : lng(u, "gender") == 1 ? "F" : "U";
+                JsonObject patient = obj("stateIdentifier", registryId(u), "birthDate", str(u, "dob"), "gender", gender,
+                        "name", obj("given", str(u, "first_name"), "family", str(u, "last_name")),
+                        "address", obj("line", line, "city", str(u, "city"), "state", state, "postalcode", str(u, "zipcode")));
+                List<JsonObject> shots = new ArrayList<>();
+                for (JsonObject v : s.coll("vaccinations")) {
+                    if (lng(v, "patient_id") != lng(u, "user_id") || lng(v, "dose_id") <= 0) continue;
+                    JsonObject vaccine = new JsonObject();
+                    for (JsonObject x : seedList("vaccines")) if (lng(x, "id") == lng(v, "vaccines_id")) vaccine = x;
+                    shots.add(obj("occurrenceDateTime", str(v, "date_administered").isEmpty() ? str(v, "created_at") : str(v, "date_administered"),
+                            "vaccineCode", obj("code", str(vaccine, "cvx_code"), "name", str(vaccine, "name")),
+                            "manufacturer", obj("name", str(vaccine, "manufacturer")), "route", obj("name", "Intramuscular")));
+                }
+                JsonObject o = base(1, "Success");
+                o.add("data", new JsonObject());
+                o.add("reload", obj("patient", arrayOf(Collections.singletonList(patient)), "immunization", arrayOf(shots)));
+                return Resp.json(200, o);
             }
         }
         return notFound("Patient not found.");
+    }
+
+    /** The identifier a patient has in the state's immunization registry: the state's code and the user id. */
+    private String registryId(JsonObject u) {
+        return (lng(u, "state_id") == 27 ? "MT" : "TX") + String.format("%08d", lng(u, "user_id"));
+    }
+
+    private List<JsonObject> masterList(String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.seed.getAsJsonObject("masters").getAsJsonArray(key)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** Whether [me] may act on [patient]'s records: a provider, the patient, or the patient's parent. */
+    private boolean mayActFor(JsonObject me, long patient) {
+        JsonObject u = s.users.get(patient);
+        return !s.isPatient(me) || patient == lng(me, "user_id") || (u != null && lng(u, "parent_id") == lng(me, "user_id"));
+    }
+
+    /** Validates a given dose (is_valid "1", as the dose list reads it) or clears it: its details are taken off the record. */
+    private Resp vaccinationDetail(Req r, JsonObject me, boolean clear) {
+        long id = r.num("detail_id");
+        for (JsonObject rec : s.coll("vaccinations")) {
+            if (id <= 0 || lng(rec, "id") != id || !mayActFor(me, lng(rec, "patient_id"))) continue;
+            if (clear) {
+                s.coll("vaccinations").remove(rec);
+                return ok("Vaccination details cleared.", rec);
+            }
+            rec.addProperty("is_valid", "1");
+            rec.addProperty("updated_at", now());
+            return ok("Vaccination validated.", rec);
+        }
+        return notFound("Record not found.");
+    }
+
+    /**
+     * Saves a given dose. When its vaccine also protects against other diseases (the seed vaccine's "combines"), the
+     * answer asks which of their doses it counts as (show_combine_dialog 1): each such disease with its doses and the
+     * vaccine already recorded for each.
+     */
+    private Resp saveVaccination(Req r, JsonObject me) {
+        JsonObject rec = record(r, me);
+        s.coll("vaccinations").add(rec);
+        JsonObject vaccine = null;
+        for (JsonObject x : seedList("vaccines")) if (lng(x, "id") == r.num("vaccines_id")) vaccine = x;
+        if (vaccine == null || !vaccine.has("combines")) return ok("Vaccination saved.", rec);
+        List<JsonObject> diseases = new ArrayList<>();
+        for (JsonElement e : vaccine.getAsJsonArray("combines")) {
+            for (JsonObject d : seedList("diseases")) {
+                if (lng(d, "id") != e.getAsLong()) continue;
+                List<JsonObject> doses = new ArrayList<>();
+                for (JsonObject dose : seedList("doses")) {
+                    if (lng(dose, "disease_id") != lng(d, "id")) continue;
+                    String given = "";
+                    for (JsonObject v : s.coll("vaccinations")) if (lng(v, "patient_id") == r.num("patient_id") && lng(v, "dose_id") == lng(dose, "id")) given = str(v, "name");
+                    doses.add(obj("sort_order", lng(dose, "dose_number"), "detail_vaccine_name", given));
+                }
+                diseases.add(obj("name", str(d, "name"), "combination_id", lng(d, "id"), "doses", arrayOf(doses)));
+            }
+        }
+        return ok("Vaccination saved.", obj("show_combine_dialog", 1, "detail", obj("id", lng(rec, "id")), "combine_diseases", arrayOf(diseases)));
+    }
+
+    /** The doses a combination vaccine counts as: for each disease (combination_id) the dose of that sort_order gets a copy of the saved dose. */
+    private Resp saveCombined(Req r, JsonObject me) {
+        JsonObject saved = null;
+        for (JsonObject v : s.coll("vaccinations")) if (lng(v, "id") == r.num("detail_id") && mayActFor(me, lng(v, "patient_id"))) saved = v;
+        JsonElement doses = r.el("doses");
+        if (saved == null || doses == null || !doses.isJsonArray()) return notFound("Record not found.");
+        for (JsonElement e : doses.getAsJsonArray()) {
+            JsonObject pick = e.getAsJsonObject();
+            for (JsonObject dose : seedList("doses")) {
+                if (lng(dose, "disease_id") != lng(pick, "combination_id") || lng(dose, "dose_number") != lng(pick, "sort_order")) continue;
+                JsonObject copy = saved.deepCopy();
+                copy.addProperty("id", s.id());
+                copy.addProperty("disease_id", lng(dose, "disease_id"));
+                copy.addProperty("dose_id", lng(dose, "id"));
+                copy.addProperty("sort_order", lng(dose, "dose_number"));
+                copy.addProperty("combined_with", lng(saved, "id"));
+                s.coll("vaccinations").add(copy);
+            }
+        }
+        return ok("Vaccination saved.", new JsonObject());
+    }
+
+    /** "Acknowledged by <patient> on <date>" once the patient acknowledged the lab's results, else the prompt. */
+    private String ackLabel(JsonObject order) {
+        JsonObject pt = s.users.get(lng(order, "patient_id"));
+        return str(order, "acknowledged_at").isEmpty() ? "I have reviewed these results"
+                : "Reviewed and acknowledged by " + (pt == null ? "" : s.fullName(pt)) + " on " + str(order, "acknowledged_at") + " UTC";
+    }
+
+    /**
+     * A lab order's result values (LabRxResultActivity: data [{test_name, test_result_obj, ...}] with ack_lable,
+     * is_ack_required and is_ack_checked beside it), or, with [acknowledge], the patient acknowledging them. An order
+     * without results answers 404, on which the app opens its PDF.
+     */
+    private Resp labResults(Req r, JsonObject me, boolean acknowledge) {
+        long id = r.num("medical_record_id", "id", "record_id");
+        for (JsonObject o : s.coll("lab_orders")) {
+            if (lng(o, "id") != id || !o.has("results") || !(lng(o, "user_id") == lng(me, "user_id") || mayActFor(me, lng(o, "patient_id")) && s.isPatient(me))) continue;
+            if (acknowledge) {
+                if (!s.isPatient(me)) return notFound("Only the patient acknowledges results.");
+                o.addProperty("acknowledged_at", now());
+            }
+            List<JsonObject> tests = new ArrayList<>();
+            for (JsonElement e : o.getAsJsonArray("results")) {
+                JsonObject res = e.getAsJsonObject().deepCopy();
+                res.addProperty("id", tests.size() + 1);
+                tests.add(obj("id", tests.size() + 1, "test_name", str(res, "test_name"), "test_desc", str(res, "test_desc"),
+                        "test_result_obj", res, "sub_tests", new JsonArray(), "all_result_ranges", new JsonArray()));
+            }
+            JsonObject out = base(1, acknowledge ? "Results acknowledged." : "Success");
+            out.add("data", arrayOf(tests));
+            out.addProperty("ack_lable", ackLabel(o));
+            out.addProperty("is_ack_required", 1);
+            out.addProperty("is_ack_checked", str(o, "acknowledged_at").isEmpty() ? 0 : 1);
+            return Resp.json(200, out);
+        }
+        return notFound("Record not found.");
     }
 
     // ---------------------------------------------------------------------------------------

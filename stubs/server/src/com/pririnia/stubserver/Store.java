@@ -72,6 +72,13 @@ final class Store {
                     a.get("location").getAsLong(), dayPlus(a.get("days_from_today").getAsInt()) + String.format(" %02d:00:00", a.get("hour").getAsInt()),
                     str(a, "reason"), a.has("on_demand") && a.get("on_demand").getAsBoolean());
         }
+        // Lab orders whose results the lab has sent back (their "results"), as the patient's lab results list shows them.
+        for (JsonElement e : seed.getAsJsonArray("lab_results")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("id", s.id());
+            o.addProperty("created_at", fmt(new Date(System.currentTimeMillis() - o.remove("days_ago").getAsInt() * 86_400_000L)));
+            s.coll("lab_orders").add(o);
+        }
         return s;
     }
 

@@ -117,7 +117,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
                     when (result) {
                         is AzApiResult.Success -> {
                             binding.progressBar.hideAzView()
-                            onResponse(result.reqTag, result.data)
+                            this@SelectPatientAcitivty.onResponse(result.reqTag, result.data)
                         }
 
                         is AzApiResult.Error -> {

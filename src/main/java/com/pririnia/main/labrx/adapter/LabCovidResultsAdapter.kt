@@ -115,6 +115,7 @@ class LabCovidResultsAdapter(context: Context, private var listModel: ArrayList<
                 val binding = mViewHolder.binding
                 val model = listModel[position] as CovidTestResultsModel
                 binding.tvName.hideAzView()
+                binding.tvLabName.text = common.getStringValueTrim(model.lab_name)
                 binding.tvTestResult.text = common.getStringValueTrim(model.order_status)
                 var txtResult = (common.getStringValueTrim(model.pr_fname) + " "
                         + common.getStringValueTrim(model.pr_lname))
