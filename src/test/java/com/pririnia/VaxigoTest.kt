@@ -206,4 +206,46 @@ class VaxigoTest {
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
         assertEquals("server holds the card", before + 1, docCount())
     }
+
+    /** Job 48: a given dose validated shows as valid on the dose list; cleared, it is no longer given. */
+    @Test
+    fun job48_validateMarksTheDoseValidAndClearTakesItOff() {
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
+        val given = serverAnswer("/vaccination/savepatientvaccine", mapOf("patient_id" to "201", "disease_id" to "3", "dose_id" to "5", "vaccines_id" to "3"))
+        val detailId = given.getAsJsonObject("data").get("id").asString
+        fun dose() = serverAnswer("/vaccination/getdiseasedoses", mapOf("patient_id" to "201", "disease_id" to "3"))
+            .getAsJsonObject("data").getAsJsonArray("doses").map { it.asJsonObject }.first { it.get("dose_id").asString == "5" }
+        val doses = com.pririnia.main.vaxigo.VaxigoDoseViewModel()
+        val messages = ArrayList<String?>()
+        doses.responseMessage.observeForever { messages.add(it) }
+        doses.callValidateApi(201L, detailId, "3")
+        waitWhile(10000) { messages.isEmpty() }
+        assertEquals("1", dose().getAsJsonObject("detail").get("is_valid").asString)
+        doses.callClearVaccinationApi(201L, detailId, "3")
+        waitWhile(10000) { messages.size < 2 }
+        assertEquals(0, dose().get("is_taken").asInt)
+    }
+
+    /** Job 50: a provider gets the state registry's record of the patient: the patient's details and the doses on record. */
+    @Test
+    fun job50_stateRegistryGivesThePatientAndTheirDoses() {
+        com.pririnia.AppTestSupport.signIn("maya.adams@example.test", "Provider#101")
+        serverAnswer("/vaccination/savepatientvaccine", mapOf("patient_id" to "201", "disease_id" to "2", "dose_id" to "4", "vaccines_id" to "2"))
+        val patient = PatientDiseaseDetailData.Patient()
+        patient.user_id = 201L
+        val registry = start(com.pririnia.main.vaxigo.PatientGetVaccineActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.pririnia.main.vaxigo.PatientGetVaccineActivity::class.java).putExtra(Constants.INTENT_KEY.PATIENT_PROFILE, patient))
+        val facility = registry.findViewById<android.widget.Spinner>(R.id.spnFacility)!!
+        waitWhile(10000) { (facility.adapter?.count ?: 0) < 2 }
+        facility.setSelection(1)
+        settle(300)
+        registry.findViewById<View>(R.id.btnSendLocation)!!.performClick()
+        val name = registry.findViewById<android.widget.TextView>(R.id.tvRow1)!!
+        val list = registry.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitWhile(10000) { !name.text.contains("Paula Evans") || (list.adapter?.itemCount ?: 0) == 0 }
+        assertTrue(name.text.toString(), name.text.contains("Paula Evans"))
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).joinToString { com.pririnia.AppTestSupport.allText(list.getChildAt(it)) }
+        assertTrue(rows, rows.contains("Influenza, quadrivalent"))
+    }
 }
