@@ -1736,7 +1736,8 @@ final class Api {
         }
         if (out.isEmpty()) return notFound("No record found.");
         List<JsonObject> vaccines = new ArrayList<>();
-        for (JsonObject v : seedList("vaccines")) if (disease == 0 || lng(v, "disease_id") == disease) vaccines.add(obj("vaccines_id", String.valueOf(lng(v, "id")), "name", str(v, "name"), "manufacturer", str(v, "manufacturer"), "sort_order", String.valueOf(lng(v, "id"))));
+        for (JsonObject v : seedList("vaccines")) if (disease == 0 || lng(v, "disease_id") == disease) vaccines.add(obj("vaccines_id", String.valueOf(lng(v, "id")), "name", str(v, "name"), "manufacturer", str(v, "manufacturer"), "sort_order", String.valueOf(lng(v, "id")),
+                "vaccine_deleted", "0", "vaccine_substitutes_deleted", "0"));
         return ok("Success", obj("doses", arrayOf(out), "vaccine", arrayOf(vaccines), "location_group", new JsonArray()), r);
     }
 
