@@ -454,4 +454,45 @@ class MessagingTest {
         val replyRows = replies.findViewById<RecyclerView>(R.id.rvThreadConversation)!!
         assertTrue("the reply screen lists the reply", waitFor { layOut(replyRows); rowOf(replyRows, text) != null })
     }
+
+    @Test
+    fun job12_aConversationReadOnAnotherDeviceIsListedAsRead() {
+        val name = "Read elsewhere ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Your scan is booked")
+        // Paula reads it on her other device before this one syncs.
+        val message = adamsReadsThread(threadId).first().getLong("message_id")
+        serverPost("message/changemessagestatustoread", mapOf("authkey" to keyOf("paula.evans@example.test", "Patient#201"),
+            "message_id" to "$message"))
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val list = openMessages(main)
+        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        val count = rowOf(list, name)!!.findViewById<View>(R.id.txtConversationUnreadCount)
+        assertTrue("no unread count on the row", count == null || !count.isShown)
+        assertEquals(0, RealmManager.self.realmInstance.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst()?.unread_msg_count ?: -1)
+    }
+
+    @Test
+    fun job21_anImageSentInAThreadIsListedUnderItsFilesImages() {
+        val name = "Rash photo ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Here is the chart")
+        val png = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
+            java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "thread_id" to "$threadId",
+            "content" to "", "attachment" to png, "offline_msg_id" to "a-${System.nanoTime()}", "reply_message_id" to "0"))
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val list = openMessages(main)
+        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        rowOf(list, name)!!.findViewById<View>(R.id.rlProfileParent)!!.performClick()
+        val info = start(com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java, nextStarted(15000)!!)
+        settle(2000)
+        info.findViewById<View>(R.id.rlSeeAllFiles)!!.performClick()
+        val files = nextStarted(15000)
+        assertEquals(com.pririnia.main.thread.AllFilesGridActivity::class.java.name, files?.component?.className)
+        val grid = start(com.pririnia.main.thread.AllFilesGridActivity::class.java, files!!)
+        settle(2000)
+        val pager = grid.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!
+        assertEquals("the Images tab is shown first", 0, pager.currentItem)
+        assertTrue("the image is listed", waitFor { find(pager, RecyclerView::class.java, R.id.recyclerView)?.let { layOut(it); it.childCount } ?: 0 > 0 })
+    }
 }

@@ -312,6 +312,7 @@ class SCHomeActivity : BaseActivity(), SearchView.OnQueryTextListener, SearchVie
     fun updateHeader() {
         // Gender 1 selects the _f banner. Any other value, including null, selects _m.
         binding.ivSPBanner.setImageResource(if (selHealthPassDetailsModel?.gender == 1) R.drawable.ic_sp_banner_f else R.drawable.ic_sp_banner_m)
+        selHealthPassDetailsModel?.let { binding.tvName.text = "${it.first_name ?: ""} ${it.last_name ?: ""}".trim() }
     }
 
     override fun onDestroy() {

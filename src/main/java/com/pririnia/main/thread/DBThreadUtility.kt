@@ -357,11 +357,21 @@ class DBThreadUtility private constructor() {
             query.equalTo("message_id", message.message_id ?: 0L)
         }
         query.findAll().deleteAllFromRealm()
-        // A message from the server carries no local status: it stands as sent (not yet read or acknowledged here).
-        if (message.message_status == null) message.message_status = ThreadUtility.MESSAGE_STATUS.SEND.ordinal
+        // A message from the server carries no local status: it takes the user's own read and
+        // acknowledge dates from its read_status, and stands as sent while neither is set.
+        if (message.message_status == null) {
+            val own = message.read_status?.firstOrNull { it.user_id == loginUserId() }
+            message.message_status = when {
+                !own?.ack_date.isNullOrEmpty() -> ThreadUtility.MESSAGE_STATUS.ACK.ordinal
+                !own?.read_date.isNullOrEmpty() -> ThreadUtility.MESSAGE_STATUS.READ.ordinal
+                else -> ThreadUtility.MESSAGE_STATUS.SEND.ordinal
+            }
+        }
         message.attachments?.forEach {
             if (it.message_id == null) it.message_id = message.message_id
             if (it.thread_id == null) it.thread_id = message.thread_id
+            // The type is computed from the attachment when read; storing it lets queries on the type find it.
+            it.attachmentTypeId = it.attachmentTypeId
         }
         r.insert(message)
     }

@@ -344,12 +344,13 @@ class ComposeChipsView : LinearLayout {
 
     /**
      * Opens the full list of the data type, without typed text; userIds are passed on to the
-     * lookup as ComposeSearchUtility.readDataFromDB takes them.
+     * lookup as ComposeSearchUtility.readDataFromDB takes them. The locations' providers take
+     * the chosen locations' group ids (given here as userIds) in the place of the search text.
      */
     fun openListDirect(userIds: String) {
         val type = dataType ?: return
         if (isPririniaSupport) return
-        showPopup(ComposeSearchUtility.self.readDataFromDB(type, userIds, ""))
+        showPopup(ComposeSearchUtility.self.readDataFromDB(type, userIds, if (type == ComposeDataType.MY_BUSINESS_LOCATIONS_PROVIDER) userIds else ""))
     }
 
     fun hidePopupwindow() {

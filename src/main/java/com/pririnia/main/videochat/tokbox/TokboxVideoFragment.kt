@@ -1798,7 +1798,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 // Nothing to do
             }
             VideoSDKCommonClass.VidyoConnectorState.Connecting -> {
-                snackBarIndefinite = showMessage(getString(R.string.msg_trying_connect_with) + " " + name, Snackbar.LENGTH_INDEFINITE
+                snackBarIndefinite = showMessage(if (name.isBlank()) getString(R.string.msg_trying_connect) else getString(R.string.msg_trying_connect_with) + " " + name, Snackbar.LENGTH_INDEFINITE
                         , R.color.green_medium, R.color.white)
             }
         }
