@@ -378,4 +378,45 @@ class AppointmentsTest {
         assertTrue(sent.toString(), fences.any { it.appt_id == sent!!.get("appt_id").asLong })
         assertEquals(fence.lat!!.toDouble(), sent!!.get("lat").asDouble, 0.0001)
     }
+
+    /** Dr. Adams's Appointments tab of the main screen; returns its list fragment. */
+    private fun providersAppointmentsTab(): com.pririnia.main.appointment.AppointmentsFragment {
+        val main = start(MainActivity::class.java, signIn("maya.adams@example.test", "Provider#101"))
+        settle(2000)
+        fun tabs(v: android.view.View): com.google.android.material.tabs.TabLayout? = when (v) {
+            is com.google.android.material.tabs.TabLayout -> v
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { tabs(v.getChildAt(it)) }
+            else -> null
+        }
+        tabs(main.window.decorView)!!.getTabAt(com.pririnia.main.home.NavigationUtils.APP_MENU.APPOINTMENT.menuValue())!!.view.performClick()
+        settle(3000)
+        return main.supportFragmentManager.fragments.filterIsInstance<com.pririnia.main.appointment.AppointmentsFragment>().first()
+    }
+
+    @Test
+    fun job37_afterAFilterIsAppliedSearchOnlineOpensTheOnlineSearch() {
+        val list = providersAppointmentsTab()
+        // What the filter's Apply does: marks the filter shown and hands the list the chosen patient.
+        com.pririnia.main.appointment.ApptDataUtility.self.isShowFilterData = true
+        list.onApplyClick(arrayListOf(201L), arrayListOf("Paula Evans"), arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf(), "", "")
+        settle(3000)
+        val button = list.requireView().findViewById<android.view.View>(R.id.btnSearchOnline)!!
+        assertTrue("Search online shows with the filter's results", button.isShown)
+        button.performClick()
+        assertEquals(SearchOnlineAppointmentActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun job32_theFilterProviderPickerListsTheProvidersOfTheChosenLocations() {
+        val list = providersAppointmentsTab()
+        list.requireView().findViewById<android.view.View>(R.id.ivProviderSearch)!!.performClick()
+        settle(2000)
+        list.requireView().findViewById<android.view.View>(R.id.tvProvider)!!.performClick()
+        settle(1000)
+        val chips = list.requireView().findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.cvProvider)!!
+        val rows = (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
+            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        assertTrue("the picker lists Dr. Adams", com.pririnia.AppTestSupport.textsIn(rows).any { it.contains("Maya Adams") })
+    }
 }

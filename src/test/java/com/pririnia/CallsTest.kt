@@ -374,4 +374,23 @@ class CallsTest {
         call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.fbLeftCall)!!.performClick()
         waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
     }
+
+    @Test
+    fun job28_theWaitingRoomOfAnAppointmentCallShowsItsCallee() {
+        start(com.pririnia.main.home.MainActivity::class.java, com.pririnia.AppTestSupport.signIn("maya.adams@example.test", "Provider#101"))
+        settle(2000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val appt = realm.where(com.pririnia.main.appointment.model.AppointmentModel::class.java)
+            .equalTo("prim_pt_id", 202L).equalTo("prim_prvd_id", 101L).findFirst()!!
+        // The list's video call of an appointment with one other participant: no callee ids, the appointment's users are called.
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AppMethods.startNWaitFormAppointmentCall(host, 202L, appt.id.toString(), "Sam Fisher", Constants.CALL_TYPE.VIDEO.ordinal, false,
+            Constants.CALLING_TYPE.WAITING, appt.id!!, CallingLogClass.SOURCE_TYPE.APPOINTMENT, "")
+        val call = start(TokBoxVideoCallActivity::class.java, nextStarted()!!)
+        settle(1000)
+        assertTrue(textsIn(call.findViewById<android.view.View>(R.id.viewPagerUser)!!).toString(),
+            textsIn(call.findViewById<android.view.View>(R.id.viewPagerUser)!!).any { it.contains("Sam Fisher") })
+    }
 }

@@ -67,7 +67,7 @@ class KioskTest {
         logIn("maya.adams@example.test", "Provider#101")
         assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())
         val result = scanResult("999999", "7")
-        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.btnRetry)!!.visibility)
+        assertTrue("the Retry button shows", result.findViewById<View>(R.id.btnRetry)!!.isShown)
         assertEquals(View.GONE, result.findViewById<View>(R.id.clReturnScan)!!.visibility)
     }
 

@@ -82,7 +82,11 @@ class PdfLearningTest {
         assertNotNull(list)
         list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView)!!.performClick()
+        // The tile names the PDF and its date under the picture.
+        val tile = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(tile.findViewById<android.widget.TextView>(R.id.tvTitlePDF)!!.let { it.isShown && it.text.isNotEmpty() })
+        assertTrue(tile.findViewById<android.widget.TextView>(R.id.tvdDateTimePDF)!!.let { it.isShown && it.text.isNotEmpty() })
+        tile.findViewById<View>(R.id.cardView)!!.performClick()
         settle(500)
         assertEquals("$pdfId,", activity.documentIds)
         assertEquals(View.VISIBLE, activity.binding.rlDeleteBottom.visibility)

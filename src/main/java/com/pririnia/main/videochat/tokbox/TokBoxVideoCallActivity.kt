@@ -173,7 +173,7 @@ class TokBoxVideoCallActivity : BaseActivity() {
             // An appointment's call carries the appointment's id as its handle: the callees are
             // the receivers gathered for the appointment, other than the caller.
             val isAppointment = arguments.getSerializable(Constants.INTENT_KEY.KEY_SOURCE_TYPE) == CallingLogClass.SOURCE_TYPE.APPOINTMENT
-            val callees = callingUtils?.receiverUserDataList?.filter { it.user_id != Constants.USER_ID?.toLongOrNull() }
+            val callees = callingUtils?.receiverUserDataList?.filterNotNull()?.filter { it.user_id != Constants.USER_ID?.toLongOrNull() }
             waitingRoomView?.setUserList(if (isAppointment) callees?.mapNotNull { it.pririnia_handle }?.joinToString(",") ?: "" else pririniaName ?: "")
             hideShowWaitingView(false)
         } else {
