@@ -2271,7 +2271,7 @@ final class Api {
     }
 
     private Resp callToken(Req r, JsonObject me) {
-        String session = r.any("session_id");
+        String session = r.any("ot_sessionid", "session_id");
         if (session.isEmpty()) session = "session-" + s.token(8);
         return ok("Success", obj("session_id", session, "token", "T1==" + s.token(24), "api_key", "local", "user_id", lng(me, "user_id")));
     }
