@@ -249,10 +249,6 @@ class UsersFragment : BaseFragment(), OnItemClickListener<UsersRvAdapter.UserHol
         val userModel = usersRvAdapter?.getItem(holder.layoutPosition)
         when (view.id) {
             R.id.cardABItemContainer -> {
-                // Inside AddressBookFragmentActivity, tapping a card does nothing.
-                if (activity is AddressBookFragmentActivity)
-                    return
-
                 // In multi-select mode a tap changes the selection instead of opening the menu.
                 if (getABParentFragment().isMultiSelectionEnabled()) {
                     addressBookItemMenu?.performMoreClick(
