@@ -384,11 +384,8 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
                         listAppointmentModel_
                     )
                 }
-                // Reminders are scheduled only while the flag is false. setUpcomingApptReminder
-                // sets it once any appointment has a start time.
-                if (!AlarmUtils.getSelf().isUpcomingApptAlarmSet) {
-                    setUpcomingApptReminder()
-                }
+                // Each change of the list (a visit booked or moved) sets the reminders anew.
+                setUpcomingApptReminder()
             }
         } catch (e: Exception) {
             common.showExceptionLog(e)
