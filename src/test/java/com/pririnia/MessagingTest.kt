@@ -492,4 +492,26 @@ class MessagingTest {
                 ?.read_status?.any { it.user_id == 101L && !it.read_date.isNullOrEmpty() } == true
         })
     }
+
+    @Test
+    fun job14_theAddressBookPickerHandsTheTappedContactBackThroughItsMessageAction() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val app = RuntimeEnvironment.getApplication()
+        val book = start(com.pririnia.main.addressbook.AddressBookFragmentActivity::class.java,
+            Intent(app, com.pririnia.main.addressbook.AddressBookFragmentActivity::class.java)
+                .setAction(com.pririnia.utils.Constants.ADDRESSBOOK_FRAGMENT_DATA.FOR_MESSAGE)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.IS_LOCATION_SELECTION, true))
+        settle(3000)
+        val list = find(book.window.decorView, RecyclerView::class.java, R.id.rvAddressBook)!!
+        layOut(list)
+        rowOf(list, "Maya Adams")!!.findViewById<View>(R.id.cardABItemContainer)!!.performClick()
+        settle(1500)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.ivABMoreMessage)!!.performClick()
+        settle(500)
+        assertTrue("the picker closes", book.isFinishing)
+        val picked = org.robolectric.Shadows.shadowOf(book).resultIntent
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(book).resultCode)
+        assertEquals(101L, picked.getParcelableExtra<com.pririnia.main.user.UserModel>(
+            com.pririnia.utils.Constants.INTENT_KEY.KEY_SELECTED_DATA)?.user_id)
+    }
 }
