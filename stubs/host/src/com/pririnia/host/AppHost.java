@@ -269,6 +269,7 @@ public class AppHost {
             case "open": open(Uri.parse(arg)); break;
             case "notification": notifications.command(arg); break;
             case "back": back(); break;
+            case "home": home(); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "shot": shot(arg); break;
             case "scan": DeviceCamera.scan(top().getWindow().getDecorView(), arg); break;
@@ -764,6 +765,15 @@ public class AppHost {
             }
         }
         return null;
+    }
+
+    /** Home: the app goes to the background, its top activity paused and stopped (a notification brings it back). */
+    private void home() {
+        Entry top = stack.peek();
+        if (top == null || top.stopped) return;
+        top.controller.pause().stop();
+        top.stopped = true;
+        System.out.println("host: home, the app in the background");
     }
 
     /**
