@@ -533,4 +533,26 @@ class MessagingTest {
         assertEquals("the Images tab is shown first", 0, pager.currentItem)
         assertTrue("the image is listed", waitFor { find(pager, RecyclerView::class.java, R.id.recyclerView)?.let { layOut(it); it.childCount } ?: 0 > 0 })
     }
+
+    @Test
+    fun job14_thePickerHandsTheContactsChosenByTheirPicturesBackOnUp() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val app = RuntimeEnvironment.getApplication()
+        val book = start(com.pririnia.main.addressbook.AddressBookFragmentActivity::class.java,
+            Intent(app, com.pririnia.main.addressbook.AddressBookFragmentActivity::class.java)
+                .setAction(com.pririnia.utils.Constants.ADDRESSBOOK_FRAGMENT_DATA.FOR_MESSAGE)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.IS_LOCATION_SELECTION, true))
+        settle(3000)
+        val list = find(book.window.decorView, RecyclerView::class.java, R.id.rvAddressBook)!!
+        layOut(list)
+        // A card's tap does nothing in the picker; its picture selects it, and Up hands the selection back.
+        rowOf(list, "Maya Adams")!!.findViewById<View>(R.id.ivUserProfile)!!.performClick()
+        settle(500)
+        org.robolectric.Shadows.shadowOf(book).clickMenuItem(android.R.id.home)
+        settle(500)
+        assertTrue("the picker closes", book.isFinishing)
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(book).resultCode)
+        val picked = org.robolectric.Shadows.shadowOf(book).resultIntent.getSerializableExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_SELECTED_LIST) as List<*>
+        assertEquals(listOf(101L), picked.map { (it as com.pririnia.main.user.UserModel).user_id })
+    }
 }
