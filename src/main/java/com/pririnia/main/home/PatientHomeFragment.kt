@@ -384,8 +384,11 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
                         listAppointmentModel_
                     )
                 }
-                // Each change of the list (a visit booked or moved) sets the reminders anew.
-                setUpcomingApptReminder()
+                // Reminders are scheduled only while the flag is false. setUpcomingApptReminder
+                // sets it once any appointment has a start time.
+                if (!AlarmUtils.getSelf().isUpcomingApptAlarmSet) {
+                    setUpcomingApptReminder()
+                }
             }
         } catch (e: Exception) {
             common.showExceptionLog(e)
