@@ -1745,6 +1745,8 @@ final class Api {
             int doses = 0;
             for (JsonObject v : s.coll("vaccinations")) if (lng(v, "patient_id") == lng(u, "user_id")) doses++;
             o.addProperty("vaccination_count", doses);
+            // The Vaxigo patient's "state" is a state id (the registry form selects it in its state list).
+            if (str(o, "state").isEmpty() && lng(u, "state_id") > 0) o.addProperty("state", String.valueOf(lng(u, "state_id")));
             // The uploaded vaccine cards and records (VaxigoFragment's "Upload view record").
             JsonArray records = new JsonArray();
             for (JsonObject d : s.coll("documents")) if (lng(d, "patient_id") == lng(u, "user_id") && lng(d, "disease_id") == 0) records.add(obj("file", str(d, "file_url"), "record_id", lng(d, "id")));
