@@ -236,6 +236,8 @@ final class Store {
                 // A patient's providers: those named in "providers", and the staff of the same business; dependents.
                 related = (!isPatient(u) && contains(me.get("providers"), uid)) || lng(u, "parent_id") == myId;
                 if ("provider".equals(tab) && isPatient(u)) related = related && false;
+                // A patient's patients (Vaxigo's and the health passes' patient lists): their dependents, not their providers.
+                if ("patient".equals(tab)) related = related && isPatient(u);
             } else {
                 related = bid != 0 && lng(u, "business_id") == bid;
                 if ("patient".equals(tab)) related = related && isPatient(u);
