@@ -409,6 +409,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
             // so they depend on a dialog having been shown first.
             dialogBinding = DialogAppointmentStatusUpdateBinding.inflate(LayoutInflater.from(this))
             dialog?.setCancelable(true)
+            dialog?.setContentView(dialogBinding.root)
             val lp = WindowManager.LayoutParams()
             dialog?.window?.let {
                 it.setBackgroundDrawableResource(android.R.color.transparent)
@@ -417,7 +418,6 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 it.attributes = lp
             }
-            dialog?.setContentView(dialogBinding.root)
             common.setDialogLandscapeMode(this, dialog!!, .65f)
 
             // Drops the first character when a '#' is present and then adds one back. For example,
