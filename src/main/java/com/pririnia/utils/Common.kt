@@ -499,8 +499,8 @@ class Common() {
 
     fun getGenderTitle(gender: Int): String {
         return when (gender) {
-            1 -> context.getString(R.string.lbl_male)
-            2 -> context.getString(R.string.lbl_female)
+            0 -> context.getString(R.string.lbl_male)
+            1 -> context.getString(R.string.lbl_female)
             else -> context.getString(R.string.lbl_other)
         }
     }
