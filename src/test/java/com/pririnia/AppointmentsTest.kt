@@ -134,6 +134,8 @@ class AppointmentsTest {
         settle(300)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertNotNull(dialog)
+        // The status dialog spans the screen's width, as its layout means.
+        assertEquals(activity.window.decorView.width, dialog.window!!.decorView.width)
         dialog.findViewById<android.widget.EditText>(R.id.edNote)!!.setText("seen by test")
         dialog.findViewById<android.view.View>(R.id.tvUpdate)!!.performClick()
         settle(4000)
@@ -443,6 +445,19 @@ class AppointmentsTest {
         assertTrue("Search online shows with the filter's results", button.isShown)
         button.performClick()
         assertEquals(SearchOnlineAppointmentActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun job32_theProvidersTitleMenuListsTheirViewsAndOpensCollaborativeReview() {
+        val list = providersAppointmentsTab()
+        list.requireActivity().findViewById<android.view.View>(R.id.llToolbarTitle)!!.performClick()
+        settle(1000)
+        val rows = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvPopupwindow)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        // A provider's menu leaves out the unclaimed and assigned-to-me rows; the practice shows collaborative review.
+        assertEquals(listOf("All", "Open Encounter", "Completed", "Canceled", "Collaborative review"), com.pririnia.AppTestSupport.textsIn(rows))
+        rows.getChildAt(4).performClick()
+        assertEquals(com.pririnia.main.appointment.collaboration.CollaborationReviewActivity::class.java.name, nextStarted()?.component?.className)
     }
 
     @Test
