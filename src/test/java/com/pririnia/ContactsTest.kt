@@ -119,6 +119,11 @@ class ContactsTest {
         assertNotNull("no contact details page", info)
         val name = info!!.requireView().findViewById<TextView>(R.id.tvUserName)!!.text.toString()
         assertTrue(name, name.contains("Adams"))
+        // Dr. Adams is female (the server's 1: 0 male, 1 female, 2 other).
+        val details = info.requireView().findViewById<View>(R.id.rvUserDetails)!!
+        details.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        details.layout(0, 0, 1080, 1920)
+        assertTrue(textsIn(details).toString(), textsIn(details).contains("Female"))
     }
 
     private fun <T : Fragment> findFragment(root: Fragment, type: Class<T>): T? =
