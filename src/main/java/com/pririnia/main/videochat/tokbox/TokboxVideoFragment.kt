@@ -1654,6 +1654,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
             // null.equals("") is false, so that case also takes the first branch and accepts at
             // once.
             currentCallLogId = arguments?.getLong(Constants.INTENT_KEY.KEY_CALL_LOG_ID) ?: 0
+            callingUtils?.setCallInfoSession(currentCallLogId, roomName, mSession)
 
             // if user has manually click the button then set call status directly
             if (!arguments?.getString(Constants.INTENT_KEY.ARG_ACCEPT_NOTIFICATION).equals("") || callingType == Constants.CALLING_TYPE.WAITING) {
