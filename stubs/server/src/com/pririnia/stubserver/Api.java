@@ -2430,11 +2430,19 @@ final class Api {
     }
 
     private Resp callStart(Req r, JsonObject me) {
-        JsonObject rec = record(r, me);
-        rec.addProperty("session_id", "session-" + s.token(8));
-        rec.addProperty("token", "T1==" + s.token(24));
+        // Adding to a call (add_to_call 1, its clid): the callees are called into that call and its room.
+        JsonObject rec = null;
+        for (JsonObject c : s.coll("calls")) {
+            if (r.num("add_to_call") == 1 && lng(c, "id") == r.num("clid") && !str(c, "session_id").isEmpty()
+                    && (lng(c, "user_id") == lng(me, "user_id") || Store.contains(c.get("callee_ids"), lng(me, "user_id")))) rec = c;
+        }
+        if (rec == null) {
+            rec = record(r, me);
+            rec.addProperty("session_id", "session-" + s.token(8));
+            rec.addProperty("token", "T1==" + s.token(24));
+            s.coll("calls").add(rec);
+        }
         rec.addProperty("call_action", "calling");
-        s.coll("calls").add(rec);
         // The call request goes to the callee(s): dest_user_id and the handles (or ids) in dest_ref.
         Set<Long> callees = new LinkedHashSet<>();
         for (String id : csv(r.str("dest_user_id"))) if (id.matches("\\d+")) callees.add(Long.parseLong(id));
@@ -2445,8 +2453,8 @@ final class Api {
         }
         long caller = lng(me, "user_id");
         long threadId = r.num("thread_id");
-        JsonArray calleeIds = new JsonArray();
-        for (long to : callees) if (to != caller) calleeIds.add(to);
+        JsonArray calleeIds = rec.has("callee_ids") ? rec.getAsJsonArray("callee_ids") : new JsonArray();
+        for (long to : callees) if (to != caller && to != lng(rec, "user_id") && !Store.contains(calleeIds, to)) calleeIds.add(to);
         rec.add("callee_ids", calleeIds);
         JsonObject data = obj("clid", lng(rec, "id"), "thread_id", threadId, "utc_timestamp", System.currentTimeMillis() / 1000,
                 "userid", caller, "receiver_action", 0, "caller_profile_pic", str(me, "profile_pic"), "vidyo_token", str(rec, "token"),
