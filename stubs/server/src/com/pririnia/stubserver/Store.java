@@ -565,7 +565,8 @@ final class Store {
                     && !e.getKey().equals("chart_approvals")) o.add(e.getKey(), e.getValue());
         }
         JsonArray us = new JsonArray();
-        for (long uid : new long[]{lng(a, "prim_pt_id"), lng(a, "prim_prvd_id"), lng(a, "claim_by")}) {
+        // Each person once: a provider who claimed the visit stands as its provider and its claimer.
+        for (long uid : new java.util.LinkedHashSet<>(List.of(lng(a, "prim_pt_id"), lng(a, "prim_prvd_id"), lng(a, "claim_by")))) {
             if (uid > 0) {
                 JsonObject u = new JsonObject();
                 u.addProperty("user_id", uid);
