@@ -122,9 +122,9 @@ class CallsTest {
         assertEquals(0, ApplicationClass.self.statusPhoneCall)
     }
 
-    /** Dr. Adams video-calls Paula from the app (AppMethods.startNWaitForVideoCall); returns the call screen and the server's call. */
-    private fun providerVideoCallsPaula(): Pair<TokBoxVideoCallActivity, JSONObject> {
-        logIn("maya.adams@example.test", "Provider#101", deviceId = "calls-test-device")
+    /** Dr. Adams video-calls Paula from the app (AppMethods.startNWaitForVideoCall), after the first sync if [synced]; returns the call screen and the server's call. */
+    private fun providerVideoCallsPaula(synced: Boolean = false): Pair<TokBoxVideoCallActivity, JSONObject> {
+        logIn("maya.adams@example.test", "Provider#101", deviceId = "calls-test-device").let { if (synced) com.pririnia.AppTestSupport.runFirstSync(it) }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
@@ -466,6 +466,87 @@ class CallsTest {
         chat.finish()
         call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.fbLeftCall)!!.performClick()
         waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
+    fun job27_theCalleesCallChatReachesTheCaller() {
+        val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
+        assertNotNull(waitFor(15000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })
+        call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.ivConversation)!!.performClick()
+        val chat = start(CallingConvActivity::class.java, nextStarted()!!)
+        val text = "Paula here ${System.nanoTime()}"
+        chat.findViewById<android.widget.EditText>(R.id.edtMessage)!!.setText(text)
+        chat.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        // /message/createv3 with the answered call's clid: the caller's device gets the message.
+        assertNotNull("the callee's chat message never reached the caller", waitFor(20000) {
+            devicePushes().firstOrNull { it.optString("event_type") == "thread_message" && JSONObject(it.getString("data")).optString("content") == text }
+        })
+        chat.finish()
+        device("leave")
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
+    fun job27_aParticipantAddedDuringACallJoinsTheCallsRoom() {
+        val (call, held) = providerVideoCallsPaula(synced = true)
+        assertNotNull(waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })
+        // Dr. Adams adds Dr. Baker from the call's panel.
+        call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.ivAddPerson)!!.performClick()
+        val add = start(com.pririnia.main.thread.adduser.AddUserRecipientsActivity::class.java, nextStarted()!!)
+        val chips = add.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
+        chips.edtAddChips!!.setText("Omar")
+        Thread.sleep(400)
+        settle(1000)
+        val matches = (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
+            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+        val omar = waitFor(10000) {
+            matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            matches.layout(0, 0, 1080, 1920)
+            (0 until matches.childCount).map { matches.getChildAt(it) }.firstOrNull { textsIn(it).contains("Omar Baker") }
+        }
+        omar!!.findViewById<View>(R.id.cardView)!!.performClick()
+        add.findViewById<View>(R.id.btnSave)!!.performClick()
+        // Dr. Baker's device answers the call request: it joins the call's room, where Dr. Adams sees his camera.
+        assertEquals(1, device("login", mapOf("email" to "omar.baker@example.test", "password" to "Provider#102")).getInt("status"))
+        assertNotNull("no call request reached Dr. Baker", waitFor(15000) { if (device("answer").getInt("status") == 1) true else null })
+        assertEquals(held.optString("session_id"), device("status").getJSONObject("data").getString("room"))
+        val controls = call.fragmentVideoCall!!.requireView()
+        assertNotNull("Dr. Baker's camera never showed", waitFor(15000) { if (AppTestSupport.allText(controls).contains("Omar Baker")) true else null })
+        device("leave")
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
+    fun job28_aVisitThatItsProviderClaimedNamesTheProviderOnce() {
+        server()
+        val reason = "claimed visit ${System.nanoTime()}"
+        val paula = serverPost("/user/login", mapOf("email" to "paula.evans@example.test", "password" to "Patient#201")).getString("authkey")
+        AppTestSupport.httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=$paula",
+            mapOf("type_id" to "2", "provider_id" to "0", "reason" to reason))
+        val maya = serverPost("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
+        val queue = serverPost("/appointment/listv4", mapOf("authkey" to maya, "on_demand" to "1")).getJSONObject("data").getJSONArray("appointments")
+        val visit = (0 until queue.length()).map { queue.getJSONObject(it) }.first { it.optString("reason") == reason }
+        assertEquals(1, serverPost("/appointment/claimappointment", mapOf("authkey" to maya, "appointment_id" to visit.getString("id"))).getInt("status"))
+
+        // Paula starts the visit's video call from her appointments.
+        val home = start(com.pririnia.main.home.MainActivity::class.java, com.pririnia.AppTestSupport.signIn("paula.evans@example.test", "Patient#201"))
+        settle(3000)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+            .getTabAt(com.pririnia.main.home.NavigationUtils.APP_MENU.APPOINTMENT.menuValue())!!.select()
+        settle(3000)
+        val list = home.findViewById<RecyclerView>(R.id.rvAppointments)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val adapter = list.adapter as com.pririnia.main.appointment.adapter.AppointmentsAdapter
+        val pos = (0 until adapter.itemCount).first { runCatching { adapter.getItem(it)?.id }.getOrNull() == visit.getLong("id") }
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.ivVideoCall)!!.performClick()
+        // Dr. Adams is the visit's one other person: the call goes to her, and its waiting room shows her once.
+        val intent = nextStarted()
+        assertEquals("a participant chooser opened instead", TokBoxVideoCallActivity::class.java.name, intent?.component?.className)
+        val call = start(TokBoxVideoCallActivity::class.java, intent!!)
+        settle(1000)
+        assertEquals(1, call.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerUser)!!.adapter!!.count)
     }
 
     @Test
