@@ -2443,6 +2443,7 @@ final class Api {
             s.coll("calls").add(rec);
         }
         rec.addProperty("call_action", "calling");
+        rec.addProperty("updated_at", now());
         // The call request goes to the callee(s): dest_user_id and the handles (or ids) in dest_ref.
         Set<Long> callees = new LinkedHashSet<>();
         for (String id : csv(r.str("dest_user_id"))) if (id.matches("\\d+")) callees.add(Long.parseLong(id));
@@ -2492,7 +2493,7 @@ final class Api {
         for (JsonObject c : s.coll("calls")) {
             if (c.has("dial_vclid") ? phoneCalls.get(str(c, "dial_vclid")) != c
                     : !Store.contains(c.get("callee_ids"), uid) || !"calling".equals(str(c, "call_action"))
-                    || str(c, "created_at").compareTo(Store.fmt(new java.util.Date(System.currentTimeMillis() - 60_000))) < 0) continue;
+                    || str(c, "updated_at").compareTo(Store.fmt(new java.util.Date(System.currentTimeMillis() - 60_000))) < 0) continue;
             JsonObject callee = s.users.get(lng(c, "userIdToReq"));
             if (!Store.after(str(c, "updated_at"), r.str("sync_date"))) continue;
             long at;
