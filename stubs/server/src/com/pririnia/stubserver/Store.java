@@ -520,7 +520,7 @@ final class Store {
         a.addProperty("claim_by", 0);
         a.addProperty("is_claim", onDemand ? 1 : 0);
         a.addProperty("clinic_provider_id", providerId);
-        a.addProperty("is_appt_type", onDemand ? 1 : 0);
+        a.addProperty("is_appt_type", onDemand ? 3 : 0); // ApptDataUtility.APPT_TYPE: 3 on demand
         a.addProperty("is_read", 0);
         a.addProperty("category_id", type.get("category_id").getAsInt());
         a.addProperty("business_id", bid);
