@@ -582,6 +582,8 @@ public class AppHost {
             row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
             frame();
         }
+        // The touch lands now: the time spent finding the view passed on the looper's clock too.
+        catchUp();
         return v;
     }
 
@@ -598,7 +600,8 @@ public class AppHost {
 
     /**
      * What a phone's next frame does before a user looks or touches: the windows are drawn (offscreen), so that what
-     * runs in a draw (a ViewPager's scroll to the tab tapped, a scroller's next step) has run and laid the screen out.
+     * runs in a draw (a ViewPager's scroll to the tab tapped, a scroller's next step) has run and laid the screen out;
+     * the drawing's time passes on the looper's clock, as on the wall clock.
      */
     private void frame() throws Exception {
         for (int pass = 0; pass < 2; pass++) {
@@ -606,6 +609,7 @@ public class AppHost {
                 if (r.getWidth() <= 0 || r.getHeight() <= 0) continue;
                 r.draw(new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
             }
+            catchUp();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
