@@ -13,7 +13,7 @@
  *                           above it (dialogs, popups, bottom sheets; the top one last), the latest toast and
  *                           the shown notifications
  *   click <id-name> [n]     the nth visible view with that id (in any window, top first; default 1; a toolbar's
- *                           navigation button without id: `navigation`)
+ *                           navigation button without id: `navigation`); a disabled view takes no touch
  *   tap <text> [n]          the nth visible view (or Compose node) whose text or content description contains the
  *                           text; then those out of sight in a scroll view, scrolled into sight
  *   longtap <text> [n]      the same, pressed long
@@ -24,7 +24,8 @@
  *   pick <file>             the file, handed back by the picker or camera that the app opened for a result
  *   open <uri>              a link opened as another app would, to the activity that the manifest names for it
  *   notification <n> [action [text]]  the nth shown notification opened, or its action pressed (text: the reply)
- *   back | wait <ms> | shot <file.png> | quit
+ *   back | home | launch (the app's icon: its task to the front, or its launcher activity) | wait <ms> |
+ *   shot <file.png> | quit
  *   and the device's parts: scan <file.png> (the camera's picture for the code scanner) | location <lat> <lng> |
  *   webtype <field> <value> (a field of the web page shown); `tap` also follows a shown web page's links and buttons
  * Run it with:  mvn -q -B test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.pririnia.host.AppHost
@@ -87,8 +88,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -111,7 +116,7 @@ import java.util.function.Predicate;
 
 @RunWith(DeviceRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp", shadows = DeviceNotifications.DeviceAlarmManager.class)
+@Config(qualifiers = "w411dp-h891dp", shadows = {DeviceNotifications.DeviceAlarmManager.class, AppHost.DeviceActivity.class})
 public class AppHost {
     /** An activity on the back stack, with the one that started it for a result (or null) and its request code. */
     private static class Entry {
@@ -129,6 +134,29 @@ public class AppHost {
         }
 
         Activity activity() { return controller.get(); }
+    }
+
+    /**
+     * The phone's task around an activity: finishAffinity and finishAndRemoveTask close the activities below it too (the
+     * app's activities share one task and affinity; its manifest names no other). Robolectric finishes the one alone.
+     */
+    @Implements(Activity.class)
+    public static class DeviceActivity extends ShadowActivity {
+        boolean closesTask;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            closesTask = true;
+            super.finishAffinity();
+        }
+
+        @Implementation
+        @Override
+        protected void finishAndRemoveTask() {
+            closesTask = true;
+            super.finishAndRemoveTask();
+        }
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
@@ -267,9 +295,10 @@ public class AppHost {
             case "menu": menu(arg); break;
             case "pick": pick(new File(arg)); break;
             case "open": open(Uri.parse(arg)); break;
-            case "notification": notifications.command(arg); break;
+            case "notification": notifications.command(arg); followActivities(false); break;
             case "back": back(); break;
             case "home": home(); break;
+            case "launch": launch(); break;
             case "wait": settle(Long.parseLong(arg)); break;
             case "shot": shot(arg); break;
             case "scan": DeviceCamera.scan(top().getWindow().getDecorView(), arg); break;
@@ -283,10 +312,13 @@ public class AppHost {
     // ---- Activities, results, permissions, services: as Android runs them ----
 
     private void start(Intent intent, Activity caller, int requestCode) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        // The activity gets its own copy of the intent, as on a phone: what it changes in it stays its own.
+        Intent own = new Intent(intent);
+        if (own.getComponent() == null) ownActivity(own);
+        Class<? extends Activity> type = Class.forName(own.getComponent().getClassName()).asSubclass(Activity.class);
         Entry below = stack.peek();
         if (below != null && !below.stopped) below.controller.pause();
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, own);
         stack.push(new Entry(c, caller, intent, requestCode));
         c.setup();
         if (below != null && !below.stopped) {
@@ -307,9 +339,10 @@ public class AppHost {
             catchUp();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             catchUp();
-            followActivities();
+            followActivities(true);
             followServices();
             notifications.fireAlarms();
+            followActivities(false);
             notifications.follow();
             if (ShadowToast.shownToastCount() > toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();
@@ -325,18 +358,24 @@ public class AppHost {
         else if (ahead < 0) ShadowSystemClock.advanceBy(Duration.ofMillis(-ahead));
     }
 
-    private void followActivities() throws Exception {
+    /**
+     * Follows the activities started [byApp] (the top activity asks for a result with a request code), else by the
+     * phone for a notification's or alarm's PendingIntent (no activity asked: none gets a result).
+     */
+    private void followActivities(boolean byApp) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowActivity.IntentForResult next;
-        while (!stack.isEmpty() && (next = Shadows.shadowOf(top()).getNextStartedActivityForResult()) != null) {
+        while ((next = nextStarted()) != null) {
             Shadows.shadowOf(app).getNextStartedActivity();
             Intent intent = next.intent;
-            Activity caller = top();
+            Activity caller = byApp && !stack.isEmpty() ? top() : null;
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
                 allow(caller, intent);
             } else if (allowInSettings(intent, next.requestCode >= 0 ? caller : null)) {
                 System.out.println("host: settings " + intent.getAction() + ": allowed");
-            } else if (intent.getComponent() != null || ownActivity(intent)) {
+            } else if (Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_HOME)) {
+                home();
+            } else if (intent.getComponent() != null || ownActivity(new Intent(intent))) {
                 start(intent, next.requestCode >= 0 ? caller : null, next.requestCode);
             } else if (next.requestCode >= 0 && caller != null) {
                 pendingCaller = caller;
@@ -346,16 +385,23 @@ public class AppHost {
                 System.out.println("host: intent for another app: " + intent);
             }
         }
+        // An activity that closed the task (finishAffinity, finishAndRemoveTask): the activities below it close too.
+        List<Entry> closing = new ArrayList<>();
+        boolean closed = false;
+        for (Entry e : stack) {
+            if (closed) closing.add(e);
+            closed |= e.activity().isFinishing() && ((DeviceActivity) Shadow.extract(e.activity())).closesTask;
+        }
         boolean topGone = false;
         for (Entry e : new ArrayList<>(stack)) {
-            if (!e.activity().isFinishing()) continue;
+            if (!e.activity().isFinishing() && !closing.contains(e)) continue;
             boolean isTop = e == stack.peek();
             stack.remove(e);
             if (!e.stopped) e.controller.pause().stop();
             e.controller.destroy();
             System.out.println("host: finished " + e.activity().getClass().getSimpleName());
             topGone |= isTop;
-            if (e.caller != null && stack.stream().anyMatch(o -> o.activity() == e.caller)) {
+            if (e.caller != null && stack.stream().anyMatch(o -> o.activity() == e.caller && !closing.contains(o))) {
                 ShadowActivity s = Shadows.shadowOf(e.activity());
                 if (stack.peek().activity() == e.caller && stack.peek().stopped) {
                     stack.peek().controller.restart();
@@ -371,6 +417,13 @@ public class AppHost {
             e.stopped = false;
             e.controller.resume();
         }
+    }
+
+    /** The next activity started (by the app or the phone), as Robolectric records it; null: none. */
+    private static ShadowActivity.IntentForResult nextStarted() throws Exception {
+        java.lang.reflect.Method next = ShadowInstrumentation.class.getDeclaredMethod("getNextStartedActivityForResult");
+        next.setAccessible(true);
+        return (ShadowActivity.IntentForResult) next.invoke(Shadow.extract(ShadowInstrumentation.getInstrumentation()));
     }
 
     /** An implicit intent that one of the app's own activities takes: named, as Android would resolve it. */
@@ -409,7 +462,7 @@ public class AppHost {
             return false;
         }
         Entry top = stack.peek();
-        if (top.stopped) return true;
+        if (top == null || top.stopped) return true;
         // The settings screen covered the app: it is paused and stopped, then restarted with the result and resumed.
         top.controller.pause().stop().restart();
         if (caller != null) Shadows.shadowOf(caller).receiveResult(intent, result, null);
@@ -498,7 +551,7 @@ public class AppHost {
     // ---- The screen: windows and views; a user's touches ----
 
     private Activity top() {
-        if (stack.isEmpty()) throw new IllegalStateException("no activity");
+        if (stack.isEmpty()) throw new IllegalStateException("no activity: the app's task is closed (`launch` opens the app)");
         return stack.peek().activity();
     }
 
@@ -657,7 +710,10 @@ public class AppHost {
                 final int position = i;
                 if (!texts.isEmpty()) {
                     items.add(item);
-                    choices.put(item, () -> spinner.setSelection(position));
+                    choices.put(item, () -> {
+                        enabled(spinner);
+                        spinner.setSelection(position);
+                    });
                 }
             }
         }
@@ -692,16 +748,19 @@ public class AppHost {
         }
         for (View v = view; v != null; ) {
             if (longPress ? v.isLongClickable() : v.isClickable()) {
+                enabled(v);
                 if (longPress) v.performLongClick(); else v.performClick();
                 return;
             }
             ViewParent p = v.getParent();
             if (p instanceof AbsSpinner) {
+                enabled((View) p);
                 ((View) p).performClick();
                 return;
             }
             if (p instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) p;
+                enabled(list);
                 int at = list.getPositionForView(v);
                 long id = list.getItemIdAtPosition(at);
                 if (!longPress) {
@@ -715,7 +774,16 @@ public class AppHost {
             }
             v = p instanceof View ? (View) p : null;
         }
+        enabled(view);
         if (longPress) view.performLongClick(); else view.performClick();
+    }
+
+    /** A disabled view takes no touch, as on a phone: the start says so and does nothing. */
+    private void enabled(View v) {
+        if (v.isEnabled()) return;
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
+        throw new IllegalStateException(v.getClass().getSimpleName() + " " + idName(v) + (text != null && text.length() > 0 ? " \"" + text + "\"" : "")
+                + " is disabled: the touch does nothing");
     }
 
     private void scroll(View v) {
@@ -778,6 +846,19 @@ public class AppHost {
         top.controller.pause().stop();
         top.stopped = true;
         System.out.println("host: home, the app in the background");
+    }
+
+    /** The app's icon on the phone's home screen: the app's task comes to the front, else its launcher activity starts. */
+    private void launch() throws Exception {
+        Entry top = stack.peek();
+        if (top == null) {
+            Application app = RuntimeEnvironment.getApplication();
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, -1);
+        } else if (top.stopped) {
+            top.controller.restart().resume();
+            top.stopped = false;
+            System.out.println("host: the app in front");
+        }
     }
 
     /**

@@ -38,12 +38,16 @@ object ComposeNodes {
         fun named(name: String): Boolean = name == tag
                 || (field != null && texts.any { t -> t.split(Regex("\\s+")).any { it.equals(name, ignoreCase = true) } })
 
-        /** A finger on the node: its own click (or long click), else that of the nearest node around it that takes one. */
+        /** A finger on the node: its own click (or long click), else that of the nearest node around it that takes one (if enabled). */
         fun press(long: Boolean) {
             val key = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
             var n: SemanticsNode? = node
             while (n != null) {
-                n.config.getOrNull(key)?.action?.let { it(); return }
+                n.config.getOrNull(key)?.action?.let {
+                    // A disabled node takes no touch, as on a phone.
+                    check(n.config.getOrNull(SemanticsProperties.Disabled) == null) { "\"$contentDescription\" is disabled: the touch does nothing" }
+                    it(); return
+                }
                 n = n.parent
             }
             println("host: \"$contentDescription\" takes no ${if (long) "long press" else "tap"}")
