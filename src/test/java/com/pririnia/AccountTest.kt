@@ -147,6 +147,26 @@ class AccountTest {
     }
 
     @Test
+    fun backOnTheIdleLockClosesTheAppRatherThanTheLockAlone() {
+        val email = newUser("Lock#23456")
+        val main = syncedLogIn(email, "Lock#23456")
+        val settings = start(SettingFragmentActivity::class.java)
+        settle(500)
+        switchOf(settings, settings.getString(R.string.security_pin)).performClick()
+        val setScreen = start(PassCodeActivity::class.java, nextStarted()!!)
+        typeCode(setScreen, "2580")
+        typeCode(setScreen, "2580")
+        start(MainActivity::class.java, main)
+        runTimeoutService()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.timeoutTime + 10000))
+        val lockScreen = start(PassCodeActivity::class.java, nextStartedOf(PassCodeActivity::class.java)!!)
+        // Back on the lock closes the app's task and brings up the phone's home screen.
+        lockScreen.onBackPressed()
+        assertTrue(lockScreen.isFinishing)
+        assertTrue("no request for the home screen", generateSequence { nextStarted(2000) }.any { it.hasCategory(Intent.CATEGORY_HOME) })
+    }
+
+    @Test
     fun changePasswordFromSettingsReplacesThePasswordOnTheServer() {
         val email = newUser("Change#1234")
         submitLogIn(email, "Change#1234")
