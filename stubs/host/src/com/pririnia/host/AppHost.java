@@ -319,6 +319,8 @@ public class AppHost {
         Entry below = stack.peek();
         if (below != null && !below.stopped) below.controller.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, own);
+        // The task's root is its bottom activity (Robolectric takes each activity for one).
+        Shadows.shadowOf(c.get()).setIsTaskRoot(stack.isEmpty());
         stack.push(new Entry(c, caller, intent, requestCode));
         c.setup();
         if (below != null && !below.stopped) {
@@ -411,6 +413,7 @@ public class AppHost {
                 System.out.println("host: result " + s.getResultCode() + " to " + e.caller.getClass().getSimpleName());
             }
         }
+        if (!stack.isEmpty()) Shadows.shadowOf(stack.peekLast().activity()).setIsTaskRoot(true);
         if (topGone && !stack.isEmpty()) {
             Entry e = stack.peek();
             if (e.stopped) e.controller.restart();
