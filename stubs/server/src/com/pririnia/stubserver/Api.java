@@ -85,7 +85,7 @@ final class Api {
         }
     }
 
-    /** A new message: a thread_message push to each other active participant, with the message as that user sees it. */
+    /** A new message: a thread_message push to each other active participant, with the message as that user sees it (an object, as AppMethods.sendNotificationOfUnreadMessages reads it). */
     private void pushMessage(JsonObject t, JsonObject m, long from) {
         for (JsonElement e : t.getAsJsonArray("participants")) {
             JsonObject p = e.getAsJsonObject();
@@ -93,7 +93,7 @@ final class Api {
             if (to == from || lng(p, "status") != 1) continue;
             JsonObject data = sendJson(m, to);
             data.addProperty("sn", 0);
-            push(to, "thread_message", lng(t, "thread_id"), from, data);
+            push(to, "thread_message", lng(t, "thread_id"), from, data, true);
         }
     }
 
