@@ -466,6 +466,13 @@ class MessagingTest {
             find(list, View::class.java, R.id.btnLoadMore) != null })
         find(list, View::class.java, R.id.btnLoadMore)!!.performClick()
         assertTrue("Load more brought the older conversation", waitFor(20000) { held() })
+        // Each further Load more brings older conversations until the server has none ("No more conversations."): the button goes.
+        assertTrue("the last Load more ends the list", waitFor(60000) {
+            layOut(list); list.scrollToPosition(list.adapter!!.itemCount - 1); layOut(list)
+            val more = find(list, View::class.java, R.id.btnLoadMore)
+            if (more?.isShown == true) more.performClick()
+            com.pririnia.utils.Common.self.isAllSyncThread && more?.isShown != true
+        })
     }
 
     @Test

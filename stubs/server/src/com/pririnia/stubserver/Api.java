@@ -733,7 +733,7 @@ final class Api {
             int page = (int) Math.max(r.num("page"), r.num("upside_page"));
             long cursor = r.num("t_sync_id");
             if (cursor > 0) {
-                // Load more: the threads whose latest activity (last message, else creation) is older than the cursor message.
+                // Load more: the threads whose last message is older than the cursor message.
                 mine.removeIf(t -> lastActivity(t) >= cursor);
                 mine.sort((a, b) -> Long.compare(lastActivity(b), lastActivity(a)));
                 page = 0;
@@ -753,10 +753,13 @@ final class Api {
         return threadsAnswer(out, r);
     }
 
-    /** The id of a thread's last message, or the thread's own id when it has none (ids grow with time). */
+    /**
+     * The id of a thread's last message, or Long.MAX_VALUE for a thread without messages: the app's Load more cursor is
+     * its oldest thread with a message, so such a thread is never older than it.
+     */
     private long lastActivity(JsonObject t) {
         List<JsonObject> last = lastMessages(lng(t, "thread_id"), 1, 0, -1);
-        return last.isEmpty() ? lng(t, "thread_id") : lng(last.get(0), "message_id");
+        return last.isEmpty() ? Long.MAX_VALUE : lng(last.get(0), "message_id");
     }
 
     private Resp threadsByIds(Req r, JsonObject me) {
