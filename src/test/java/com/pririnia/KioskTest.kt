@@ -63,12 +63,13 @@ class KioskTest {
     }
 
     @Test
-    fun aScanThatMatchesNoPatientOffersRetry() {
+    fun aScanThatMatchesNoPatientShowsTheCredentialsNotVerified() {
         logIn("maya.adams@example.test", "Provider#101")
         assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())
         val result = scanResult("999999", "7")
-        assertTrue("the Retry button shows", result.findViewById<View>(R.id.btnRetry)!!.isShown)
+        assertEquals(View.VISIBLE, result.findViewById<View>(R.id.clReturnScanError)!!.visibility)
         assertEquals(View.GONE, result.findViewById<View>(R.id.clReturnScan)!!.visibility)
+        assertEquals(result.getString(R.string.lbl_msg_credentials_not_verified), result.findViewById<TextView>(R.id.tvStatusDetail)!!.text.toString())
     }
 
     /** KioskScanResultActivity started with the extras ScanQRCodeActivity passes for a scanned credential. */

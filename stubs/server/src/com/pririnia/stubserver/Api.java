@@ -1716,7 +1716,7 @@ final class Api {
         String code = r.any("qr_code", "code", "qrcode", "patient_id");
         JsonObject u = null;
         for (JsonObject x : s.users.values()) if (code.equals(str(x, "pririnia_handle")) || code.equals(str(x, "user_id"))) u = x;
-        if (u == null) return notFound("No record found for this code.");
+        if (u == null) return fail(200, "No record found for this code."); // status 0: the app's "credentials not verified"
         JsonObject data = s.userJson(u);
         List<JsonObject> covid = new ArrayList<>();
         for (JsonObject c : s.coll("covid")) if (lng(c, "user_id") == lng(u, "user_id") || lng(c, "patient_id") == lng(u, "user_id")) covid.add(c);
