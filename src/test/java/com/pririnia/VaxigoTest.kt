@@ -177,6 +177,25 @@ class VaxigoTest {
     }
 
     @Test
+    fun job52_aRegistryConsentGivenShowsAsObtainedAfterTheReload() {
+        openMyVaccineRecords()
+        val paula = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
+        val form = com.pririnia.main.vaxigo.ImmunizationRegistryFromViewModel()
+        val results = ArrayList<AzApiResult<Any>>()
+        form.azApiResult.observeForever { results.add(it) }
+        form.saveRegistryFormForOthers(paula, null, com.pririnia.main.vaxigo.master.StateData().apply { stateId = 44; stateName = "Texas" })
+        waitWhile(10000) { results.none { it is AzApiResult.Success } }
+        assertTrue("consent saved: $results", results.any { it is AzApiResult.Success })
+        // The reloaded patient list names Texas among the states whose consent is obtained (the Consent screen's rows).
+        VaxigoUtility.self.patientArrayList?.clear()
+        start(PatientVaxigoFragmentActivity::class.java)
+        waitWhile(10000) { (VaxigoUtility.self.patientArrayList?.size ?: 0) < 2 }
+        val reloaded = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
+        assertTrue("obtained: ${reloaded.stateObtainedId}", reloaded.stateObtainedId?.split(",")?.contains("44") == true)
+        assertTrue(reloaded.stateObtained?.any { it.id == "44" } == true)
+    }
+
+    @Test
     fun job49_vaccineCardPhotoIsUploadedForThePatient() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val app = RuntimeEnvironment.getApplication()

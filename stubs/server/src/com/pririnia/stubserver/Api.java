@@ -1754,6 +1754,12 @@ final class Api {
             JsonArray records = new JsonArray();
             for (JsonObject d : s.coll("documents")) if (lng(d, "patient_id") == lng(u, "user_id") && lng(d, "disease_id") == 0) records.add(obj("file", str(d, "file_url"), "record_id", lng(d, "id")));
             o.add("medicalrecords", records);
+            // The states whose registry consent is stored for the patient, with its signed form (the Consent screen).
+            Set<String> obtained = new LinkedHashSet<>();
+            JsonArray forms = new JsonArray();
+            for (JsonObject c : s.coll("immunization_consents")) if (lng(c, "patient_id") == lng(u, "user_id") && obtained.add(str(c, "state_id"))) forms.add(obj("id", str(c, "state_id"), "file", str(c, "file_url")));
+            o.addProperty("state_obtained_ids", String.join(",", obtained));
+            o.add("state_obtained", forms);
             out.add(o);
         }
         if (out.isEmpty()) return notFound("No record found.");
