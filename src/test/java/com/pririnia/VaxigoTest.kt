@@ -162,6 +162,8 @@ class VaxigoTest {
         details.vaccineName = "Influenza, quadrivalent"
         details.manufacturer = "Example Vax"
         details.vaccineCVX = "150"
+        // The date as the user picks it, in the user's date format.
+        details.dateAdmintered = com.pririnia.utils.Common.self.changeDateFormat("2026-12-17", Constants.DATE_FORMAT.DAY_DATE_YMD, com.pririnia.utils.Common.self.displayDynamicDateFormat)
         val dose = AddDoseViewModel()
         val results = ArrayList<AzApiResult<Any>>()
         dose.azApiResult.observeForever { results.add(it) }
@@ -174,6 +176,8 @@ class VaxigoTest {
         val given = doses!!.map { it.asJsonObject }.first { it.get("dose_id").asString == "4" }
         assertEquals(1, given.get("is_taken").asInt)
         assertEquals("Influenza, quadrivalent", given.getAsJsonObject("detail").get("name").asString)
+        // The dose list reads the date as yyyy-MM-dd (VaxigoDoseHeadersAdapter).
+        assertEquals("2026-12-17", given.getAsJsonObject("detail").get("date_administered").asString)
     }
 
     @Test

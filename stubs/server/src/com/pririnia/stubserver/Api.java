@@ -2002,6 +2002,11 @@ final class Api {
      */
     private Resp saveVaccination(Req r, JsonObject me) {
         JsonObject rec = record(r, me);
+        // The app sends its dates day first (dd/MM/yyyy, AddDoseViewModel) and reads a dose's dates as yyyy-MM-dd.
+        for (String k : new String[]{"date_administered", "expiration_date"}) {
+            String[] d = str(rec, k).split("/");
+            if (d.length == 3) rec.addProperty(k, d[2] + "-" + d[1] + "-" + d[0]);
+        }
         s.coll("vaccinations").add(rec);
         JsonObject vaccine = null;
         for (JsonObject x : seedList("vaccines")) if (lng(x, "id") == r.num("vaccines_id")) vaccine = x;
