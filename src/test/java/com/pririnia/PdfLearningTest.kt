@@ -172,6 +172,9 @@ class PdfLearningTest {
         // The outside host reaches the server replacement through the device's network; the page keeps its address.
         assertNotNull(waitFor(15000) { device.page?.takeIf { it.title == "Home sleep test registration" } })
         assertTrue(device.page!!.url.startsWith("https://homesleeptestregistration."))
+        // Without a kit number the page answers its form again, with the message.
+        assertTrue(DeviceWebView.tap(view, "Register", 1))
+        assertNotNull(waitFor(15000) { device.page?.takeIf { it.text.contains("Please enter your kit number.") && it.controls.any { c -> c.text == "Register" } } })
         DeviceWebView.type(view, "kit K-77")
         assertTrue(DeviceWebView.tap(view, "Register", 1))
         assertNotNull(waitFor(15000) { device.page?.takeIf { it.text.contains("Kit K-77 is registered") } })

@@ -381,11 +381,12 @@ final class Pages {
     // Registration of a home sleep test, with a kit (kit number) or for a prescription first; then the test's link back to the app.
     private Resp sleepRegistration(Req r, JsonObject me, boolean prescription) {
         String title = prescription ? "Home sleep test prescription" : "Home sleep test registration";
-        if ("POST".equals(r.method)) {
+        // A registration without a kit number answers the form again, with the message above it.
+        String missing = "POST".equals(r.method) && !prescription && r.str("kit").isEmpty() ? "<p>Please enter your kit number.</p>" : "";
+        if ("POST".equals(r.method) && missing.isEmpty()) {
             long patient = lng(me, "user_id");
             JsonObject dep = s.users.get(r.num("patient_id"));
             if (dep != null && lng(dep, "parent_id") == lng(me, "user_id")) patient = lng(dep, "user_id");
-            if (!prescription && r.str("kit").isEmpty()) return page(title, "<p>Please enter your kit number.</p>");
             String session = "S" + s.id();
             s.coll("sleep_registrations").add(Api.obj("id", s.id(), "user_id", lng(me, "user_id"), "patient_id", patient, "kit", r.str("kit"),
                     "prescription", prescription ? 1 : 0, "session_id", session, "created_at", Store.now()));
@@ -396,7 +397,7 @@ final class Pages {
                     + "<p>When the night's test is done, the sleep test app sends you back: <a href='" + esc(back) + "'>" + esc(back) + "</a></p>"
                     + backToSleepCare(patient));
         }
-        StringBuilder b = new StringBuilder("<form method='post'>");
+        StringBuilder b = new StringBuilder(missing + "<form method='post'>");
         b.append("<label>For <select name='patient_id'><option value='").append(lng(me, "user_id")).append("'>").append(esc(s.fullName(me))).append("</option>");
         for (JsonObject u : s.users.values()) {
             if (lng(u, "parent_id") == lng(me, "user_id")) b.append("<option value='").append(lng(u, "user_id")).append("'>").append(esc(s.fullName(u))).append("</option>");
