@@ -162,6 +162,8 @@ class VaxigoTest {
         details.vaccineName = "Influenza, quadrivalent"
         details.manufacturer = "Example Vax"
         details.vaccineCVX = "150"
+        // The date as the user picks it, in the user's date format.
+        details.dateAdmintered = com.pririnia.utils.Common.self.changeDateFormat("2026-12-17", Constants.DATE_FORMAT.DAY_DATE_YMD, com.pririnia.utils.Common.self.displayDynamicDateFormat)
         val dose = AddDoseViewModel()
         val results = ArrayList<AzApiResult<Any>>()
         dose.azApiResult.observeForever { results.add(it) }
@@ -174,6 +176,27 @@ class VaxigoTest {
         val given = doses!!.map { it.asJsonObject }.first { it.get("dose_id").asString == "4" }
         assertEquals(1, given.get("is_taken").asInt)
         assertEquals("Influenza, quadrivalent", given.getAsJsonObject("detail").get("name").asString)
+        // The dose list reads the date as yyyy-MM-dd (VaxigoDoseHeadersAdapter).
+        assertEquals("2026-12-17", given.getAsJsonObject("detail").get("date_administered").asString)
+    }
+
+    @Test
+    fun job52_aRegistryConsentGivenShowsAsObtainedAfterTheReload() {
+        openMyVaccineRecords()
+        val paula = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
+        val form = com.pririnia.main.vaxigo.ImmunizationRegistryFromViewModel()
+        val results = ArrayList<AzApiResult<Any>>()
+        form.azApiResult.observeForever { results.add(it) }
+        form.saveRegistryFormForOthers(paula, null, com.pririnia.main.vaxigo.master.StateData().apply { stateId = 44; stateName = "Texas" })
+        waitWhile(10000) { results.none { it is AzApiResult.Success } }
+        assertTrue("consent saved: $results", results.any { it is AzApiResult.Success })
+        // The reloaded patient list names Texas among the states whose consent is obtained (the Consent screen's rows).
+        VaxigoUtility.self.patientArrayList?.clear()
+        start(PatientVaxigoFragmentActivity::class.java)
+        waitWhile(10000) { (VaxigoUtility.self.patientArrayList?.size ?: 0) < 2 }
+        val reloaded = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
+        assertTrue("obtained: ${reloaded.stateObtainedId}", reloaded.stateObtainedId?.split(",")?.contains("44") == true)
+        assertTrue(reloaded.stateObtained?.any { it.id == "44" } == true)
     }
 
     @Test

@@ -85,7 +85,7 @@ final class Api {
         }
     }
 
-    /** A new message: a thread_message push to each other active participant, with the message as that user sees it. */
+    /** A new message: a thread_message push to each other active participant, with the message as that user sees it (an object, as AppMethods.sendNotificationOfUnreadMessages reads it). */
     private void pushMessage(JsonObject t, JsonObject m, long from) {
         for (JsonElement e : t.getAsJsonArray("participants")) {
             JsonObject p = e.getAsJsonObject();
@@ -93,7 +93,7 @@ final class Api {
             if (to == from || lng(p, "status") != 1) continue;
             JsonObject data = sendJson(m, to);
             data.addProperty("sn", 0);
-            push(to, "thread_message", lng(t, "thread_id"), from, data);
+            push(to, "thread_message", lng(t, "thread_id"), from, data, true);
         }
     }
 
@@ -733,7 +733,7 @@ final class Api {
             int page = (int) Math.max(r.num("page"), r.num("upside_page"));
             long cursor = r.num("t_sync_id");
             if (cursor > 0) {
-                // Load more: the threads whose latest activity (last message, else creation) is older than the cursor message.
+                // Load more: the threads whose last message is older than the cursor message.
                 mine.removeIf(t -> lastActivity(t) >= cursor);
                 mine.sort((a, b) -> Long.compare(lastActivity(b), lastActivity(a)));
                 page = 0;
@@ -753,10 +753,13 @@ final class Api {
         return threadsAnswer(out, r);
     }
 
-    /** The id of a thread's last message, or the thread's own id when it has none (ids grow with time). */
+    /**
+     * The id of a thread's last message, or Long.MAX_VALUE for a thread without messages: the app's Load more cursor is
+     * its oldest thread with a message, so such a thread is never older than it.
+     */
     private long lastActivity(JsonObject t) {
         List<JsonObject> last = lastMessages(lng(t, "thread_id"), 1, 0, -1);
-        return last.isEmpty() ? lng(t, "thread_id") : lng(last.get(0), "message_id");
+        return last.isEmpty() ? Long.MAX_VALUE : lng(last.get(0), "message_id");
     }
 
     private Resp threadsByIds(Req r, JsonObject me) {
@@ -1713,7 +1716,7 @@ final class Api {
         String code = r.any("qr_code", "code", "qrcode", "patient_id");
         JsonObject u = null;
         for (JsonObject x : s.users.values()) if (code.equals(str(x, "pririnia_handle")) || code.equals(str(x, "user_id"))) u = x;
-        if (u == null) return notFound("No record found for this code.");
+        if (u == null) return fail(200, "No record found for this code."); // status 0: the app's "credentials not verified"
         JsonObject data = s.userJson(u);
         List<JsonObject> covid = new ArrayList<>();
         for (JsonObject c : s.coll("covid")) if (lng(c, "user_id") == lng(u, "user_id") || lng(c, "patient_id") == lng(u, "user_id")) covid.add(c);
@@ -1751,6 +1754,12 @@ final class Api {
             JsonArray records = new JsonArray();
             for (JsonObject d : s.coll("documents")) if (lng(d, "patient_id") == lng(u, "user_id") && lng(d, "disease_id") == 0) records.add(obj("file", str(d, "file_url"), "record_id", lng(d, "id")));
             o.add("medicalrecords", records);
+            // The states whose registry consent is stored for the patient, with its signed form (the Consent screen).
+            Set<String> obtained = new LinkedHashSet<>();
+            JsonArray forms = new JsonArray();
+            for (JsonObject c : s.coll("immunization_consents")) if (lng(c, "patient_id") == lng(u, "user_id") && obtained.add(str(c, "state_id"))) forms.add(obj("id", str(c, "state_id"), "file", str(c, "file_url")));
+            o.addProperty("state_obtained_ids", String.join(",", obtained));
+            o.add("state_obtained", forms);
             out.add(o);
         }
         if (out.isEmpty()) return notFound("No record found.");
@@ -1993,6 +2002,11 @@ final class Api {
      */
     private Resp saveVaccination(Req r, JsonObject me) {
         JsonObject rec = record(r, me);
+        // The app sends its dates day first (dd/MM/yyyy, AddDoseViewModel) and reads a dose's dates as yyyy-MM-dd.
+        for (String k : new String[]{"date_administered", "expiration_date"}) {
+            String[] d = str(rec, k).split("/");
+            if (d.length == 3) rec.addProperty(k, d[2] + "-" + d[1] + "-" + d[0]);
+        }
         s.coll("vaccinations").add(rec);
         JsonObject vaccine = null;
         for (JsonObject x : seedList("vaccines")) if (lng(x, "id") == r.num("vaccines_id")) vaccine = x;
