@@ -466,14 +466,13 @@ class SecureRxSettingDataActivity : BaseActivity(), INetworkCallBack, View.OnCli
 
                 } else {
                     // In the approval flow, the approval screen opens only when the thread has
-                    // prescriptions and the login data already holds a signature.
+                    // prescriptions and the setup just saved holds a signature.
                     val threadId = intent.getLongExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 0)
                     val threadStatus = intent.getIntExtra(Constants.INTENT_KEY.KEY_THREAD_STATUS, 0)
 
                     val prescriptionDatas = mRxProcess.getAllPrescriptionFromThreadId(null, threadId)
-                    val loginData = ApplicationClass.getSelf().getLoginData()
                     if ((prescriptionDatas?.size
-                            ?: 0) > 0 && !common.isStringEmpty(loginData?.rxInfo?.signature)
+                            ?: 0) > 0 && !common.isStringEmpty(filePath)
                     ) {
                         val intentRxDetail = Intent(this, RxStatusApproveActivity::class.java)
                         intentRxDetail.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
