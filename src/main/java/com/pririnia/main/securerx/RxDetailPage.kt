@@ -113,6 +113,9 @@ class RxDetailPage(
         setStateList()
         setPrescriptionList()
         setOfficeAddressSearch()
+        detailBinding.btnSubmitCreateNotification.setOnClickListener { callSendRxMessage("send_rx") }
+        detailBinding.btnSubmitRefillRx.setOnClickListener { callSendRxMessage("refill_rx") }
+        detailBinding.btnSubmitRequestRx.setOnClickListener { callSendRxMessage("request_rx") }
         // The patient page restarts the shared scope when it is built, so this launch goes into
         // the new scope and lives until onDestroy or the next restart.
         billShipAddressJob = AppScopeManager.appScope.launch {
@@ -507,6 +510,32 @@ class RxDetailPage(
         AzWorkerRequest.self.apiCallCommon(
             classUID, Constants.REQUEST_QUEUE_TAG.RX_PAST_PRESCRIPTION,
             Constants.URL.pastPrescription, RetrofitUtil.self.getJsonDataFromMap(map)
+        )
+    }
+
+    /**
+     * Sends the Rx message of the form ([rxType]: send, refill or request): the patient, the
+     * prescriber, the pharmacy and the filled prescription rows. The activity forwards the
+     * RX_MESSAGE answer to onResponse.
+     */
+    private fun callSendRxMessage(rxType: String) {
+        if (!common.isOnline(true)) return
+        val rows = prescriptionAdapter?.prescriptionList?.filterIsInstance<Prescription>()
+            ?.filter { !common.isStringEmpty(it.notes) || it.medicationModelClass != null } ?: emptyList()
+        activity.showProgressBar(true)
+        val map = HashMap<String, Any>()
+        map.putAll(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+        map["rx_type"] = rxType
+        map["patient_id"] = "" + (patientDetailPage?.patientId ?: 0L)
+        map["pr_userid"] = "" + selectedPrUserId
+        map["clinic_name"] = pharmacySelectedData?.name ?: ""
+        map["npa"] = pharmacySelectedData?.fax ?: ""
+        map["include_patient"] = if (detailBinding.cbIncludePatient.isChecked) "1" else "0"
+        map["presciption"] = rows.joinToString("\n") { if (!common.isStringEmpty(it.notes)) it.notes!! else it.medicationModelClass?.description ?: "" }
+        map["refills"] = rows.firstOrNull()?.refill ?: "0"
+        AzWorkerRequest.self.apiCallCommon(
+            classUID, Constants.REQUEST_QUEUE_TAG.RX_MESSAGE,
+            Constants.URL.sendRxMessage, RetrofitUtil.self.getJsonDataFromMap(map)
         )
     }
 
