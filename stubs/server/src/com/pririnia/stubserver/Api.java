@@ -555,23 +555,7 @@ final class Api {
         // Each saved prescribing setup (/message/updatespecialization): the specialization chosen (area_id) and the
         // Rx details (UserInfoRxSync reads them under "rx_Info"). All are sent each time: the Rx search lists the others.
         JsonArray info = new JsonArray();
-        for (JsonObject sp : s.coll("specializations")) {
-            long user = lng(sp, "user_id");
-            JsonObject master = null;
-            for (JsonElement e : s.seed.getAsJsonObject("masters").getAsJsonArray("specialization"))
-                if (lng(e.getAsJsonObject(), "id") == lng(sp, "area_id")) master = e.getAsJsonObject();
-            JsonArray types = new JsonArray();
-            if (master != null)
-                for (JsonElement e : master.getAsJsonArray("specialization_type")) if (csv(str(sp, "type")).contains(str(e.getAsJsonObject(), "id"))) types.add(e);
-            JsonObject spec = obj("id", lng(sp, "area_id"), "user_id", user, "name", str(master, "name"), "specialization_type", types);
-            JsonArray licenses = new JsonArray();
-            licenses.add(obj("id", user + "_" + lng(sp, "state_id"), "is_deleted", 0, "license_no", str(sp, "license_no"),
-                    "name_of_lic", str(sp, "license_name"), "state_id", str(sp, "state_id")));
-            int isRx = master == null ? 0 : (int) lng(master, "is_rx");
-            JsonObject rxInfo = obj("user_id", user, "signature", str(sp, "signature"), "npi", str(sp, "npi"), "dea", str(sp, "dea"),
-                    "previlege_rx", isRx > 0 ? 1 : 0, "previlege_lab", isRx == 1 ? 1 : 0, "previlege_qr", isRx > 0 ? 1 : 0, "licenses", licenses);
-            info.add(obj("user_id", user, "specializations", spec, "rx_Info", rxInfo));
-        }
+        for (JsonObject sp : s.coll("specializations")) info.add(s.rxUserInfo(sp));
         data.add("user_info", info);
         o.add("data", data);
         o.addProperty("sync_date", now());

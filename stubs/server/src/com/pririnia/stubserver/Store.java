@@ -192,6 +192,8 @@ final class Store {
                 "mother_maidenname", "birth_time", "birthing_facility_name", "birth_order", "born_state_other"}) {
             o.addProperty(k, str(u, k));
         }
+        // The profile's state is its state id (the Rx setup and the registry form select it in their state lists).
+        if (str(o, "state").isEmpty() && lng(u, "state_id") > 0) o.addProperty("state", String.valueOf(lng(u, "state_id")));
         o.addProperty("country_id", u.has("country_id") ? str(u, "country_id") : "231");
         o.addProperty("state_id", (int) lng(u, "state_id"));
         o.addProperty("parent_relation", (int) lng(u, "parent_relation"));
@@ -214,9 +216,38 @@ final class Store {
         o.addProperty("born_state_id", (int) lng(u, "born_state_id"));
         o.addProperty("is_multiple_birth", u.has("is_multiple_birth") ? str(u, "is_multiple_birth") : "0");
         o.addProperty("language", u.has("language") ? str(u, "language") : "en");
+        // A user's saved prescribing setup comes with the user, so a stored user keeps it wherever it is saved again.
+        for (JsonObject sp : coll("specializations")) {
+            if (lng(sp, "user_id") != lng(u, "user_id")) continue;
+            JsonObject rx = rxUserInfo(sp);
+            o.add("specializations", rx.get("specializations"));
+            o.add("rx_Info", rx.get("rx_Info"));
+        }
         if (u.has("medical_data")) o.add("medical_data", u.get("medical_data"));
         if (u.has("insurance_data")) o.add("insurance_data", u.get("insurance_data"));
         return o;
+    }
+
+    /**
+     * A saved prescribing setup (/message/updatespecialization) as the user's Rx details: the specialization chosen
+     * (area_id) and the Rx details (UserInfoRxSync and UserModel read them under "rx_Info").
+     */
+    JsonObject rxUserInfo(JsonObject sp) {
+        long user = lng(sp, "user_id");
+        JsonObject master = null;
+        for (JsonElement e : seed.getAsJsonObject("masters").getAsJsonArray("specialization"))
+            if (lng(e.getAsJsonObject(), "id") == lng(sp, "area_id")) master = e.getAsJsonObject();
+        JsonArray types = new JsonArray();
+        if (master != null)
+            for (JsonElement e : master.getAsJsonArray("specialization_type")) if (Api.csv(str(sp, "type")).contains(str(e.getAsJsonObject(), "id"))) types.add(e);
+        JsonObject spec = Api.obj("id", lng(sp, "area_id"), "user_id", user, "name", str(master, "name"), "specialization_type", types);
+        JsonArray licenses = new JsonArray();
+        licenses.add(Api.obj("id", user + "_" + lng(sp, "state_id"), "is_deleted", 0, "license_no", str(sp, "license_no"),
+                "name_of_lic", str(sp, "license_name"), "state_id", str(sp, "state_id")));
+        int isRx = master == null ? 0 : (int) lng(master, "is_rx");
+        JsonObject rxInfo = Api.obj("user_id", user, "signature", str(sp, "signature"), "npi", str(sp, "npi"), "dea", str(sp, "dea"),
+                "previlege_rx", isRx > 0 ? 1 : 0, "previlege_lab", isRx == 1 ? 1 : 0, "previlege_qr", isRx > 0 ? 1 : 0, "licenses", licenses);
+        return Api.obj("user_id", user, "specializations", spec, "rx_Info", rxInfo);
     }
 
     String fullName(JsonObject u) {
