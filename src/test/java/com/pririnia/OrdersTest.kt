@@ -57,6 +57,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Jobs 53-57: prescribing setup and paid-feature flags, Rx, lab and imaging orders, quick referral. */
 @RunWith(DeviceRunner::class)
@@ -283,6 +285,30 @@ class OrdersTest {
         assertEquals("2", approved.get("refills").asString)
     }
 
+    @Test
+    fun job55_theFirstApproveAfterTheSetupOpensTheApproval() {
+        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
+        val threadId = serverPostWithAuthKey("/message/getrxdata").getAsJsonArray("data").first().asJsonObject.get("thread_id").asLong
+        waitUntil(10000) { RxProcess.self.getAllPrescriptionFromThreadId(null, threadId).isNotEmpty() }
+        // Approved in the Rx thread opens the setup; it is filled, signed and submitted.
+        val setup = start(SecureRxSettingDataActivity::class.java, pickRxThreadStatus(threadId, ThreadUtility.RX_PROVIDER_STATUS_APPROVED_BY_PROVIDER))
+        setup.findViewById<EditText>(R.id.edtNpi)!!.setText("1234567890")
+        setup.findViewById<Spinner>(R.id.spState)!!.setSelection(1)
+        setup.findViewById<EditText>(R.id.edtLicenseNumber)!!.setText("TX-" + System.nanoTime())
+        setup.findViewById<View>(R.id.imgSignature)!!.performClick()
+        val toSign = shadowOf(setup).nextStartedActivityForResult
+        shadowOf(setup).nextStartedActivity
+        val sign = start(SignatureActivity::class.java, toSign.intent)
+        settle(300)
+        val pad = sign.findViewById<ViewGroup>(R.id.llContent)!!.getChildAt(0)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x, 0))
+        sign.findViewById<View>(R.id.btnSaveSignature)!!.performClick()
+        shadowOf(setup).receiveResult(toSign.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
+        setup.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        assertEquals(RxStatusApproveActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
     /** The provider's prescribing setup saved on the server (a signature file included), then read back by the app's Rx sync. */
     private fun prescribingSetupHeld(npi: String, licence: String) {
         val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
@@ -323,6 +349,17 @@ class OrdersTest {
         assertEquals("1234567893", setup.findViewById<EditText>(R.id.edtNpi)!!.text.toString())
         assertEquals(licence, setup.findViewById<EditText>(R.id.edtLicenseNumber)!!.text.toString())
         assertEquals("Family Medicine", setup.findViewById<Spinner>(R.id.spSpecilization)!!.selectedItem.toString())
+    }
+
+    @Test
+    fun job53_afterTheSetupThePlusMenuOffersSecureMessageLabAndImageRx() {
+        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        settle(2000)
+        home.get().findViewById<View>(R.id.fabIcon)!!.performClick()
+        for (row in listOf(R.id.llSecureMessagingRx, R.id.llLabRx, R.id.llImageRx))
+            assertEquals(View.VISIBLE, home.get().findViewById<View>(row)!!.visibility)
     }
 
     @Test
@@ -387,6 +424,43 @@ class OrdersTest {
         waitUntil(10000) { (field.adapter?.count ?: 0) > 0 }
         assertEquals(1, field.adapter.count)
         assertTrue(field.adapter.getItem(0).toString(), (field.adapter.getItem(0) as com.pririnia.main.securerx.model.SearchMedicationModel).value!!.startsWith("Amoxicillin"))
+    }
+
+    @Test
+    fun job54_pastItsGateTheRxScreenSendsTheRequestForThePatient() {
+        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        try {
+            assertEquals(SecureMessagingSearchPage::class.java.name,
+                openPaidRxItem("messagerx", AppPreference.PREF_KEY.PAY_MESSAGERX, R.id.llSecureMessagingRx)?.component?.className)
+        } finally {
+            server().setPaid("messagerx", false)
+        }
+        val apptId = serverPostWithAuthKey("/appointment/listv4", mapOf("patient_user_ids" to "201")).getAsJsonObject("data")
+            .getAsJsonArray("appointments").map { it.asJsonObject }.first { it.get("prim_prvd_id").asLong == 101L }.get("id").asLong
+        val rx = start(SecureMessagingSearchPage::class.java, Intent(RuntimeEnvironment.getApplication(), SecureMessagingSearchPage::class.java)
+            .putExtra(Constants.INTENT_KEY.APPT_ID, apptId))
+        waitUntil(10000) { rx.findViewById<EditText>(R.id.edtPharmacyName)!!.text.toString().isNotEmpty() }
+        // The patient, picked from the patient form's suggestions.
+        val patient = rx.findViewById<android.widget.AutoCompleteTextView>(R.id.acPatientFirstName)!!
+        patient.performClick()
+        patient.setText("Paula")
+        waitUntil(10000) { (patient.adapter?.count ?: 0) > 0 }
+        patient.adapter.getView(0, null, patient.parent as ViewGroup).findViewById<View>(R.id.rlContainer)!!.performClick()
+        // The prescription screen hands back the first row's prescription and refills; then Submit order.
+        val note = "Lisinopril 10 mg " + System.nanoTime()
+        ReflectionHelpers.callInstanceMethod<Unit>(rx, "onActivityResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, Constants.REQUEST_CODE.REQUEST_PRESC_RECD),
+            ClassParameter.from(Int::class.javaPrimitiveType, Activity.RESULT_OK),
+            ClassParameter.from(Intent::class.java,
+                Intent().putExtra(Constants.INTENT_KEY.KEY_COMPOUND_STR, note).putExtra(Constants.INTENT_KEY.KEY_REFILL, "2")))
+        rx.findViewById<View>(R.id.btnSubmitRequestRx)!!.performClick()
+        waitWhile(10000) { !rx.isFinishing }
+        assertTrue("Rx screen closed", rx.isFinishing)
+        val held = serverPostWithAuthKey("/message/getrxdata").getAsJsonArray("data").map { it.asJsonObject }
+            .single { it.get("notes")?.asString == note }
+        assertEquals("201", held.get("patient_id").asString)
+        assertEquals("2", held.get("refill").asString)
     }
 
     /**
