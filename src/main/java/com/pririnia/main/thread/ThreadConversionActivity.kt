@@ -520,12 +520,14 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
             binding.header.llToolbarSubTitle.hideAzView()
         }
 
-        // Threads whose type has statuses show the current one; tapping it offers the others.
+        // Threads whose type has statuses show the current one (the thread's status id, as its server
+        // last sent or the app last set it); tapping it offers the others.
         threadStatusDataList = loadThreadStatusList()
         if ((threadStatusDataList?.size ?: 0) > 0) {
             binding.rlMessageHeader.showAzView()
-            binding.tvTitleThread.text = if (!common.isStringEmpty(threadModel.status_thread)) threadModel.status_thread
-            else threadStatusDataList?.get(0)?.status ?: ""
+            binding.tvTitleThread.text = threadStatusDataList?.firstOrNull { it.id1 == threadModel.status }?.status
+                ?: if (!common.isStringEmpty(threadModel.status_thread)) threadModel.status_thread
+                else threadStatusDataList?.get(0)?.status ?: ""
         } else {
             binding.rlMessageHeader.hideAzView()
         }
@@ -1102,7 +1104,10 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
             if (status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                 val newStatus = binding.tvTitleThread.text.toString()
                 RealmManager.self.realmInstance.executeTransactionAsync { realm ->
-                    realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst()?.status_thread = newStatus
+                    realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst()?.apply {
+                        status_thread = newStatus
+                        this.status = threadStatusDataList?.firstOrNull { it.status == newStatus }?.id1 ?: this.status
+                    }
                 }
                 if (common.isStringEmpty(message)) message = getString(R.string.status_changed_success)
             } else {
