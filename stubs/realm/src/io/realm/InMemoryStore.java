@@ -148,6 +148,8 @@ final class InMemoryStore {
         final Class<?> clazz;
         final List<Field> fields = new ArrayList<>();
         final Map<String, Field> byName = new HashMap<>();
+        /** The @Ignore fields: what an object holds outside the database. */
+        final List<Field> ignored = new ArrayList<>();
         Field primaryKey;
         Constructor<?> constructor;
 
@@ -158,6 +160,10 @@ final class InMemoryStore {
                     int m = f.getModifiers();
                     if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic()
                             || f.isAnnotationPresent(Ignore.class) || f.isAnnotationPresent(LinkingObjects.class)) {
+                        if (!Modifier.isStatic(m) && f.isAnnotationPresent(Ignore.class)) {
+                            f.setAccessible(true);
+                            ignored.add(f);
+                        }
                         continue;
                     }
                     f.setAccessible(true);
@@ -306,12 +312,25 @@ final class InMemoryStore {
         boolean isNew = target == null;
         if (isNew) target = meta.newInstance();
         cache.put(source, target);
-        if (!isNew) saveFields(meta, target);
+        if (!isNew) {
+            saveFields(meta, target);
+            forgetIgnored(meta, target);
+        }
         for (Field f : meta.fields) {
             write(f, target, copyValue(f, read(f, source), update, cache));
         }
         if (isNew) add(target);
         return target;
+    }
+
+    /**
+     * An update overwrites a stored object: its @Ignore fields are not kept, as Realm hands out fresh objects after a
+     * write (a value that a screen worked out from the old fields and kept there is worked out again).
+     */
+    private void forgetIgnored(Meta meta, Object target) {
+        if (meta.ignored.isEmpty()) return;
+        Object fresh = meta.newInstance();
+        for (Field f : meta.ignored) write(f, target, read(f, fresh));
     }
 
     private void saveFields(Meta meta, Object target) {
@@ -508,6 +527,7 @@ final class InMemoryStore {
             }
         } else {
             saveFields(meta, target);
+            forgetIgnored(meta, target);
         }
         for (Field f : meta.fields) {
             String name = f.getName();
