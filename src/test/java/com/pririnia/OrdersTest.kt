@@ -399,8 +399,8 @@ class OrdersTest {
     }
 
     @Test
-    fun job54_pastItsGateTheRxScreensShowThePatientsPharmacyAndTheMatchingMedication() {
-        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+    fun job54_pastItsGateTheRxScreensShowThePatientsPharmacyAndTheMatchingMedicationAndSendTheRequest() {
+        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
         prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
         try {
             assertEquals(SecureMessagingSearchPage::class.java.name,
@@ -424,23 +424,7 @@ class OrdersTest {
         waitUntil(10000) { (field.adapter?.count ?: 0) > 0 }
         assertEquals(1, field.adapter.count)
         assertTrue(field.adapter.getItem(0).toString(), (field.adapter.getItem(0) as com.pririnia.main.securerx.model.SearchMedicationModel).value!!.startsWith("Amoxicillin"))
-    }
 
-    @Test
-    fun job54_pastItsGateTheRxScreenSendsTheRequestForThePatient() {
-        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
-        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
-        try {
-            assertEquals(SecureMessagingSearchPage::class.java.name,
-                openPaidRxItem("messagerx", AppPreference.PREF_KEY.PAY_MESSAGERX, R.id.llSecureMessagingRx)?.component?.className)
-        } finally {
-            server().setPaid("messagerx", false)
-        }
-        val apptId = serverPostWithAuthKey("/appointment/listv4", mapOf("patient_user_ids" to "201")).getAsJsonObject("data")
-            .getAsJsonArray("appointments").map { it.asJsonObject }.first { it.get("prim_prvd_id").asLong == 101L }.get("id").asLong
-        val rx = start(SecureMessagingSearchPage::class.java, Intent(RuntimeEnvironment.getApplication(), SecureMessagingSearchPage::class.java)
-            .putExtra(Constants.INTENT_KEY.APPT_ID, apptId))
-        waitUntil(10000) { rx.findViewById<EditText>(R.id.edtPharmacyName)!!.text.toString().isNotEmpty() }
         // The patient, picked from the patient form's suggestions.
         val patient = rx.findViewById<android.widget.AutoCompleteTextView>(R.id.acPatientFirstName)!!
         patient.performClick()
