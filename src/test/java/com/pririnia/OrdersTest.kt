@@ -325,6 +325,8 @@ class OrdersTest {
         val app = RuntimeEnvironment.getApplication()
         val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         settle(3000)
+        // What the main screen opened by itself (an earlier test's call log) is not the item's screen.
+        while (shadowOf(app).nextStartedActivity != null) continue
         home.get().findViewById<View>(item)!!.performClick()
         return nextStarted()
     }
