@@ -183,6 +183,9 @@ public class AppHost {
             return;
         }
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // A Spinner's selection notifies its listener as on a phone (AdapterView posts it when the selection changes in a
+        // layout), not at once from each setSelection as Robolectric's shadow does by default.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         if (args.length > 0) System.setProperty("host.serverPort", args[0]);
         Result result = JUnitCore.runClasses(AppHost.class);
         for (Failure f : result.getFailures()) {
