@@ -38,6 +38,7 @@ import android.app.Service;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -319,11 +320,12 @@ public class AppHost {
         Intent own = new Intent(intent);
         if (own.getComponent() == null) ownActivity(own);
         Class<? extends Activity> type = Class.forName(own.getComponent().getClassName()).asSubclass(Activity.class);
+        if (reuse(own, type)) return;
         Entry below = stack.peek();
         if (below != null && !below.stopped) below.controller.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, own);
-        // The task's root is its bottom activity (Robolectric takes each activity for one).
-        Shadows.shadowOf(c.get()).setIsTaskRoot(stack.isEmpty());
+        // The task's root is its bottom activity (Robolectric takes each activity for one); finishing ones leave.
+        Shadows.shadowOf(c.get()).setIsTaskRoot(stack.stream().allMatch(e -> e.activity().isFinishing()));
         stack.push(new Entry(c, caller, intent, requestCode));
         c.setup();
         if (below != null && !below.stopped) {
@@ -331,6 +333,42 @@ public class AppHost {
             below.stopped = true;
         }
         System.out.println("host: started " + type.getSimpleName());
+    }
+
+    /**
+     * The intent's flags and the activity's launch mode, as Android follows them in the app's one task: CLEAR_TASK (with
+     * NEW_TASK) finishes the task's activities; CLEAR_TOP (or singleTask) finishes those above an activity of the class,
+     * and it too unless SINGLE_TOP (singleTop, singleTask); SINGLE_TOP (singleTop) on a top of the class. True: the kept
+     * one got the intent (onNewIntent) and is brought to the front (the finishing ones leave in followActivities).
+     */
+    private boolean reuse(Intent intent, Class<? extends Activity> type) throws Exception {
+        int flags = intent.getFlags();
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TOP || mode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        boolean clearTask = (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0;
+        List<Entry> running = new ArrayList<>();
+        for (Entry e : stack) if (!e.activity().isFinishing()) running.add(e);
+        Entry found = running.stream().filter(e -> e.activity().getClass() == type).findFirst().orElse(null);
+        if (clearTask || (clearTop && found != null)) {
+            for (Entry e : running) {
+                if (e == found && !clearTask && singleTop) break;
+                e.activity().finish();
+                if (e == found) return false;
+            }
+            if (clearTask) return false;
+        } else if (!singleTop || found == null || found != stack.peek()) {
+            return false;
+        }
+        // The kept activity gets the intent: paused and resumed around it if it is in front, else brought to the front.
+        if (found == stack.peek() && !found.stopped) found.controller.pause().newIntent(intent).resume();
+        else found.controller.newIntent(intent);
+        if (found == stack.peek() && found.stopped) {
+            found.controller.restart().resume();
+            found.stopped = false;
+        }
+        System.out.println("host: new intent to " + type.getSimpleName());
+        return true;
     }
 
     /**
@@ -406,7 +444,7 @@ public class AppHost {
             e.controller.destroy();
             System.out.println("host: finished " + e.activity().getClass().getSimpleName());
             topGone |= isTop;
-            if (e.caller != null && stack.stream().anyMatch(o -> o.activity() == e.caller && !closing.contains(o))) {
+            if (e.caller != null && stack.stream().anyMatch(o -> o.activity() == e.caller && !o.activity().isFinishing() && !closing.contains(o))) {
                 ShadowActivity s = Shadows.shadowOf(e.activity());
                 if (stack.peek().activity() == e.caller && stack.peek().stopped) {
                     stack.peek().controller.restart();
