@@ -13,7 +13,8 @@
  *                           above it (dialogs, popups, bottom sheets; the top one last), the latest toast and
  *                           the shown notifications
  *   click <id-name> [n]     the nth visible view with that id (in any window, top first; default 1; a toolbar's
- *                           navigation button without id: `navigation`); a disabled view takes no touch
+ *                           navigation button without id: `navigation`; then out of sight in a scroll view, as
+ *                           for tap, and so for type); a disabled view takes no touch
  *   tap <text> [n]          the nth visible view (or Compose node) whose text or content description contains the
  *                           text; then those out of sight in a scroll view, scrolled into sight
  *   longtap <text> [n]      the same, pressed long
@@ -270,7 +271,7 @@ public class AppHost {
         String arg = w.length > 1 ? w[1] : "";
         switch (w[0]) {
             case "screen": printScreen(); break;
-            case "click": activate(nth(arg, this::hasId, false), false); break;
+            case "click": activate(nth(arg, this::hasId, false, true), false); break;
             case "tap": {
                 View v;
                 try {
@@ -286,7 +287,7 @@ public class AppHost {
             case "longtap": activate(nth(arg, this::hasText, false, true), true); break;
             case "type": {
                 String[] a = arg.split("\\s+", 2);
-                View field = nth(a[0], this::hasId, false);
+                View field = nth(a[0], this::hasId, false, true);
                 if (field instanceof ComposeNodes.Node) {
                     ((ComposeNodes.Node) field).type(a.length > 1 ? a[1] : "");
                 } else {
@@ -354,7 +355,7 @@ public class AppHost {
             for (Entry e : running) {
                 if (e == found && !clearTask && singleTop) break;
                 e.activity().finish();
-                if (e == found) return false;
+                if (e == found && !clearTask) return false;
             }
             if (clearTask) return false;
         } else if (!singleTop || found == null || found != stack.peek()) {
