@@ -900,9 +900,9 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
                         val patientArrayList = VaxigoUtility.self.patientArrayList
                         val patientIndex =
                             patientArrayList?.indexOf(patient) ?: 0
-                        // Only an index above 0 moves the selection. Not found (-1) and index 0
-                        // both leave patientPosition as it was, which is 0 or higher by now.
-                        if (patientIndex > 0) {
+                        // Any index found moves the selection. Not found (-1) leaves
+                        // patientPosition as it was, which is 0 or higher by now.
+                        if (patientIndex > -1) {
                             patientPosition = patientIndex
                         }
 
