@@ -264,16 +264,7 @@ class OrdersTest {
         settle(2000)
         approve.findViewById<EditText>(R.id.edtPrescriptionMessage)!!.setText(note)
         approve.findViewById<EditText>(R.id.edtReffils)!!.setText("2")
-        approve.findViewById<View>(R.id.imgSignature)!!.performClick()
-        val toSign = shadowOf(approve).nextStartedActivityForResult
-        shadowOf(approve).nextStartedActivity
-        val sign = start(SignatureActivity::class.java, toSign.intent)
-        settle(300)
-        val pad = sign.findViewById<ViewGroup>(R.id.llContent)!!.getChildAt(0)
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f))
-            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x, 0))
-        sign.findViewById<View>(R.id.btnSaveSignature)!!.performClick()
-        shadowOf(approve).receiveResult(toSign.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
+        signOn(approve)
         approve.findViewById<View>(R.id.btnApprove)!!.performClick()
         waitWhile(10000) { !approve.isFinishing }
         assertTrue("approval screen closed", approve.isFinishing)
@@ -295,18 +286,23 @@ class OrdersTest {
         setup.findViewById<EditText>(R.id.edtNpi)!!.setText("1234567890")
         setup.findViewById<Spinner>(R.id.spState)!!.setSelection(1)
         setup.findViewById<EditText>(R.id.edtLicenseNumber)!!.setText("TX-" + System.nanoTime())
-        setup.findViewById<View>(R.id.imgSignature)!!.performClick()
-        val toSign = shadowOf(setup).nextStartedActivityForResult
-        shadowOf(setup).nextStartedActivity
+        signOn(setup)
+        setup.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        assertEquals(RxStatusApproveActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    /** The signature control of [screen]: the signature screen it opens is signed with a stroke and saved, its result handed back. */
+    private fun signOn(screen: Activity) {
+        screen.findViewById<View>(R.id.imgSignature)!!.performClick()
+        val toSign = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).nextStartedActivity
         val sign = start(SignatureActivity::class.java, toSign.intent)
         settle(300)
         val pad = sign.findViewById<ViewGroup>(R.id.llContent)!!.getChildAt(0)
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f))
             pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, x, 0))
         sign.findViewById<View>(R.id.btnSaveSignature)!!.performClick()
-        shadowOf(setup).receiveResult(toSign.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
-        setup.findViewById<View>(R.id.btnSubmit)!!.performClick()
-        assertEquals(RxStatusApproveActivity::class.java.name, nextStarted()?.component?.className)
+        shadowOf(screen).receiveResult(toSign.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
     }
 
     /** The provider's prescribing setup saved on the server (a signature file included), then read back by the app's Rx sync. */
