@@ -1551,7 +1551,7 @@ class Common() {
     }
 
     fun setVaxigoAppActionBar(activity: AppCompatActivity, toolbar: Toolbar?, title: String?, subTitle: String?, isClose: Boolean) {
-        setToolbar(activity, toolbar, title, true, if (isClose) R.drawable.ic_close else R.drawable.icon_back)
+        setToolbar(activity, toolbar, title, true, if (isClose) R.drawable.ic_close else R.drawable.icon_back, R.color.colorPrimary)
         toolbar?.subtitle = subTitle
     }
 
