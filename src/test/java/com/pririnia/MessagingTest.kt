@@ -365,6 +365,30 @@ class MessagingTest {
     }
 
     @Test
+    fun job13_aMessageFoundByTheLocalSearchNamesItsConversationAndOpensIt() {
+        val word = "Ferritin${System.nanoTime() % 1000000}"
+        val name = "Visit notes ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Your $word level is fine")
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        openMessages(main)
+        val item = (main.getToolbar() as androidx.appcompat.widget.Toolbar).menu.findItem(R.id.action_search)
+        item.expandActionView()
+        val search = item.actionView as androidx.appcompat.widget.SearchView
+        search.findViewById<View>(androidx.appcompat.R.id.search_button)?.performClick()
+        settle(500)
+        search.setQuery(word, false)
+        Thread.sleep(400)
+        settle(1500)
+        // Only the message matches: its row names the conversation, and a tap opens that thread.
+        val local = fragment(main, com.pririnia.main.thread.search.ThreadSearchFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvUsers)!!
+        assertTrue("the message hit names its conversation", waitFor { layOut(local); rowOf(local, word) != null && rowOf(local, name) != null })
+        rowOf(local, name)!!.performClick()
+        val open = nextStarted(15000)
+        assertEquals(ThreadConversionActivity::class.java.name, open?.component?.className)
+        assertEquals(threadId, open!!.getSerializableExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID))
+    }
+
+    @Test
     fun job19_pinnedMessagesAreListedAndUnpinningReachesTheServer() {
         val name = "Plan ${System.nanoTime()}"
         val threadId = adamsStartsThread("paula.evans", name, "Care plan")

@@ -141,6 +141,39 @@ class PushTest {
         })
     }
 
+    @Test
+    fun anEmptyInlineReplyIsNotSentAndALaterReplyStillReachesTheThread() {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("paula.evans@example.test", "Patient#201")).setup()
+        settle(2000)
+        main.pause().stop()
+        settle(1000)
+        val app = RuntimeEnvironment.getApplication()
+        val nm = app.getSystemService(android.app.NotificationManager::class.java)
+        var threadId = 0L
+        val answer = "Eleven suits me ${System.nanoTime()}"
+        // Dr. Adams writes twice while the app is away; Paula first sends an empty reply, then a real one.
+        for (text in listOf("", answer)) {
+            threadId = providerWrites("Shall we move it to eleven? ${System.nanoTime()}", threadId).first
+            val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to pushes.poll(10, TimeUnit.SECONDS).toString())).build()
+            Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+            val reply = waitFor(15000) { shadowOf(nm).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { (it.remoteInputs?.size ?: 0) > 0 } }
+            assertNotNull("no message notification with a reply", reply)
+            val fillIn = android.content.Intent()
+            android.app.RemoteInput.addResultsToIntent(reply!!.remoteInputs, fillIn, android.os.Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, text) })
+            reply.actionIntent.send(app, 0, fillIn)
+            val opened = nextStarted()!!
+            // The reply screen finishes itself; the phone then pauses, stops and destroys it, and the app is away again.
+            Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(android.app.Activity::class.java), opened).setup().pause().stop().destroy()
+            settle(1000)
+        }
+        val key = providerKey!!
+        assertNotNull("the later reply reached the thread", waitFor(20000) {
+            serverPostGson("/message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId")).toString().takeIf { it.contains(answer) }
+        })
+    }
+
     // ---- helpers
 
     private fun xmpp(): StubXmppServer {

@@ -108,9 +108,8 @@ open class NotificationReplyActivity : BaseActivity() {
                     )
                     AppMethods.clearNotifications(this, threadId.toInt())
                 }
-                // A blank or null reply is still passed on; sendMessage turns null into an empty
-                // string.
-                sendMessage(null, threadId, inputString)
+                // A blank or null reply is not sent.
+                if (!common.isStringEmpty(inputString)) sendMessage(null, threadId, inputString)
                 finish()
                 return inputString
             }

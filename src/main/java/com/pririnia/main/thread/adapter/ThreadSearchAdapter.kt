@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import com.pririnia.R
 import com.pririnia.databinding.ItemThreadListBinding
 import com.pririnia.extensions.hideAzView
+import com.pririnia.main.thread.DBThreadUtility
 import com.pririnia.main.thread.ThreadUtility
 import com.pririnia.main.thread.messagemodel.MessageModel
 import com.pririnia.main.thread.threadmodel.ThreadHolder
@@ -84,7 +85,9 @@ class ThreadSearchAdapter(con: Context) : SimpleRecyclerAdapter<ThreadHolder>(co
     override fun onBindHolder(holder: ThreadHolder, position: Int) {
         try {
             val item = getItem(position) ?: return
-            // A message hit is shown on the row of the thread it belongs to.
+            // A message hit is shown on the row of the thread it belongs to, looked up by its thread_id
+            // and kept on the hit for the tap.
+            if (item is MessageModel) item.thread = DBThreadUtility.self.getThreadModelFromId(null, item.thread_id)
             val threadModel: ThreadModel? = if (item is MessageModel) item.thread else item as? ThreadModel
             val message: MessageModel? = if (item is MessageModel) item else threadModel?.thread_Message
             val highlightColor = ContextCompat.getColor(context, R.color.search_focus_color)
