@@ -345,18 +345,8 @@ class MessagingTest {
         val later = "After sync $word"
         adamsStartsThread("paula.evans", later, "New results")
         val threads = fragment(main, ThreadFragment::class.java)!!
-        // The toolbar's search: tap it and type; then "search online".
-        val item = (main.getToolbar() as androidx.appcompat.widget.Toolbar).menu.findItem(R.id.action_search)
-        item.expandActionView()
-        val search = item.actionView as androidx.appcompat.widget.SearchView
-        search.findViewById<View>(androidx.appcompat.R.id.search_button)?.performClick()
-        settle(500)
-        search.setQuery(word, false)
-        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
-        Thread.sleep(400)
-        settle(1500)
         // The local search lists the thread the device synced.
-        val local = fragment(main, com.pririnia.main.thread.search.ThreadSearchFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvUsers)!!
+        val local = searchLocally(main, word)
         assertTrue("local search lists the synced thread", waitFor { layOut(local); local.isShown && rowOf(local, synced) != null })
         // Search online asks the server, which also knows the thread started after the sync.
         threads.requireView().findViewById<View>(R.id.btnSearchOnline)!!.performClick()
@@ -371,21 +361,27 @@ class MessagingTest {
         val threadId = adamsStartsThread("paula.evans", name, "Your $word level is fine")
         val main = signIn("paula.evans@example.test", "Patient#201")
         openMessages(main)
+        // Only the message matches: its row names the conversation, and a tap opens that thread.
+        val local = searchLocally(main, word)
+        assertTrue("the message hit names its conversation", waitFor { layOut(local); rowOf(local, word) != null && rowOf(local, name) != null })
+        rowOf(local, name)!!.performClick()
+        val open = nextStarted(15000)
+        assertEquals(ThreadConversionActivity::class.java.name, open?.component?.className)
+        assertEquals(threadId, open!!.getSerializableExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID))
+    }
+
+    /** The toolbar's search: tap it and type; the local search's list. */
+    private fun searchLocally(main: MainActivity, word: String): RecyclerView {
         val item = (main.getToolbar() as androidx.appcompat.widget.Toolbar).menu.findItem(R.id.action_search)
         item.expandActionView()
         val search = item.actionView as androidx.appcompat.widget.SearchView
         search.findViewById<View>(androidx.appcompat.R.id.search_button)?.performClick()
         settle(500)
         search.setQuery(word, false)
+        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
         Thread.sleep(400)
         settle(1500)
-        // Only the message matches: its row names the conversation, and a tap opens that thread.
-        val local = fragment(main, com.pririnia.main.thread.search.ThreadSearchFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvUsers)!!
-        assertTrue("the message hit names its conversation", waitFor { layOut(local); rowOf(local, word) != null && rowOf(local, name) != null })
-        rowOf(local, name)!!.performClick()
-        val open = nextStarted(15000)
-        assertEquals(ThreadConversionActivity::class.java.name, open?.component?.className)
-        assertEquals(threadId, open!!.getSerializableExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID))
+        return fragment(main, com.pririnia.main.thread.search.ThreadSearchFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvUsers)!!
     }
 
     @Test

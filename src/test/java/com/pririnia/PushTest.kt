@@ -110,38 +110,6 @@ class PushTest {
     }
 
     @Test
-    fun aMessagePushedWhileTheAppIsAwayIsNotifiedAndAnsweredInline() {
-        val pushes = LinkedBlockingQueue<JsonObject>()
-        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("paula.evans@example.test", "Patient#201")).setup()
-        settle(2000)
-        // Paula goes home: the app is in the background when Dr. Adams writes.
-        main.pause().stop()
-        settle(1000)
-        val (threadId, _) = providerWrites("Can you come in at ten? ${System.nanoTime()}")
-        val payload = pushes.poll(10, TimeUnit.SECONDS)
-        assertNotNull(payload)
-        val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to payload.toString())).build()
-        Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
-
-        // The message is posted as a notification with an inline reply; Paula answers from it.
-        val app = RuntimeEnvironment.getApplication()
-        val nm = app.getSystemService(android.app.NotificationManager::class.java)
-        val reply = waitFor(15000) { shadowOf(nm).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { (it.remoteInputs?.size ?: 0) > 0 } }
-        assertNotNull("no message notification with a reply", reply)
-        val answer = "Yes, at ten ${System.nanoTime()}"
-        val fillIn = android.content.Intent()
-        android.app.RemoteInput.addResultsToIntent(reply!!.remoteInputs, fillIn, android.os.Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, answer) })
-        reply.actionIntent.send(app, 0, fillIn)
-        val opened = nextStarted()!!
-        Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(android.app.Activity::class.java), opened).setup()
-        val key = providerKey!!
-        assertNotNull("the reply reached the thread", waitFor(20000) {
-            serverPostGson("/message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId")).toString().takeIf { it.contains(answer) }
-        })
-    }
-
-    @Test
     fun anEmptyInlineReplyIsNotSentAndALaterReplyStillReachesTheThread() {
         val pushes = LinkedBlockingQueue<JsonObject>()
         server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
@@ -153,7 +121,8 @@ class PushTest {
         val nm = app.getSystemService(android.app.NotificationManager::class.java)
         var threadId = 0L
         val answer = "Eleven suits me ${System.nanoTime()}"
-        // Dr. Adams writes twice while the app is away; Paula first sends an empty reply, then a real one.
+        // Dr. Adams writes twice while the app is away: each message is posted as a notification with an inline reply;
+        // Paula first sends an empty reply, then a real one.
         for (text in listOf("", answer)) {
             threadId = providerWrites("Shall we move it to eleven? ${System.nanoTime()}", threadId).first
             val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to pushes.poll(10, TimeUnit.SECONDS).toString())).build()
