@@ -473,7 +473,7 @@ final class Api {
         u.addProperty("pririnia_handle", handle.isEmpty() ? email.substring(0, email.indexOf('@')) + uid : handle);
         u.addProperty("password", r.str("password"));
         u.addProperty("gender", r.num("gender"));
-        u.addProperty("timezone_id", r.str("timezone_id"));
+        for (JsonObject z : masterList("timezone")) if (str(z, "id").equals(r.str("timezone_id"))) u.addProperty("time_zone", str(z, "zone_name"));
         u.addProperty("signup_time", now());
         u.addProperty("updated_at", now());
         s.users.put(uid, u);
@@ -1202,8 +1202,8 @@ final class Api {
                 self.addProperty("status", 0);
                 self.addProperty("updated_at", now);
                 break;
-            case 3: // completed
-                t.addProperty("status", 0);
+            case 3: // the thread's status (status_id)
+                t.addProperty("status", (int) r.num("status_id"));
                 break;
             case 4: { // add participants
                 List<String> unknown = new ArrayList<>();
@@ -1465,6 +1465,7 @@ final class Api {
             return Resp.json(200, withData(base(0, "This appointment is already claimed by " + (u == null ? "another user" : s.fullName(u)) + "."), new JsonObject()));
         }
         a.addProperty("claim_by", by);
+        a.addProperty("is_claim", 0);
         if (lng(a, "prim_prvd_id") == 0) a.addProperty("prim_prvd_id", by);
         JsonObject t = s.threads.get(lng(a, "thread_id"));
         if (t != null) s.addParticipant(t, by, by, 0);
@@ -1727,7 +1728,9 @@ final class Api {
         } else {
             people.addAll(s.contacts(me, "patient"));
         }
+        Set<String> asked = csv(r.str("patient_ids"));
         for (JsonObject u : people) {
+            if (!asked.isEmpty() && !asked.contains(str(u, "user_id"))) continue;
             JsonObject o = s.userJson(u);
             int doses = 0;
             for (JsonObject v : s.coll("vaccinations")) if (lng(v, "patient_id") == lng(u, "user_id")) doses++;
@@ -1748,8 +1751,8 @@ final class Api {
         }
         if (out.isEmpty()) return notFound("No record found.");
         // The app reads data.patients, data.diseases and data.traveldiseases (PatientDiseaseDetailData); each disease with
-        // the immunity of the asked (or first) patient and that patient's proof documents.
-        long patient = r.num("patient_id") > 0 ? r.num("patient_id") : lng(people.get(0), "user_id");
+        // the immunity of the first patient answered (the one asked for with patient_ids) and that patient's proof documents.
+        long patient = lng(out.get(0), "user_id");
         JsonArray diseases = new JsonArray();
         for (JsonObject d : seedList("diseases")) {
             JsonArray docs = new JsonArray();
@@ -2581,7 +2584,7 @@ final class Api {
     }
 
     private Resp delete(String coll, Req r, JsonObject me, JsonElement data) {
-        Set<String> ids = csv(r.any("id", "file_id", "document_id", "pdf_id", "ids"));
+        Set<String> ids = csv(r.any("id", "file_id", "document_id", "pdf_id", "ids", "record_id"));
         boolean removed = s.coll(coll).removeIf(rec -> ids.contains(str(rec, "id")) && lng(rec, "user_id") == lng(me, "user_id"));
         return removed ? ok("Deleted.", data) : notFound("Record not found.");
     }
