@@ -97,6 +97,8 @@ class AccountTest {
         assertEquals(1, serverPostJson("user/login", JSONObject().put("email", email).put("password", "Signup#2024")).optInt("status"))
         val key = AppMethods.createAuthKey()
         assertNotNull(server().userIdForAuthKey(key))
+        // The time zone chosen on the form (its first, Eastern) is the new account's.
+        assertEquals("America/New_York", serverUser(email, "Signup#2024").optString("time_zone"))
     }
 
     @Test
@@ -236,11 +238,14 @@ class AccountTest {
         waitUntil { first.text.toString() == "Test" && profile.findViewById<View>(R.id.progressBar)!!.visibility != View.VISIBLE }
         first.setText("Renata")
         profile.findViewById<EditText>(R.id.edtBillAddressCity)!!.setText("Round Rock")
+        val zones = profile.findViewById<android.widget.Spinner>(R.id.spnTimeZone)!!
+        zones.setSelection((0 until zones.count).first { zones.getItemAtPosition(it).toString() == "America/Denver" })
         profile.findViewById<View>(R.id.btnSaveProfile)!!.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.update_success_msg) }
         val saved = serverUser(email, "Profile#123")
         assertEquals("Renata", saved.optString("first_name"))
         assertEquals("Round Rock", saved.optString("city"))
+        assertEquals("America/Denver", saved.optString("time_zone"))
     }
 
     @Test

@@ -204,6 +204,7 @@ class AppointmentsTest {
         val held = serverPostAsApp("appointment/listv4", mapOf("appt_ids" to apptId.toString()))
             .getJSONObject("data").getJSONArray("appointments").getJSONObject(0)
         assertEquals(101L, held.optLong("claim_by"))
+        assertEquals("a claimed visit no longer reads as on demand", 0, held.optInt("is_claim"))
     }
 
     @Test
@@ -458,6 +459,22 @@ class AppointmentsTest {
         assertEquals(listOf("All", "Open Encounter", "Completed", "Canceled", "Collaborative review"), com.pririnia.AppTestSupport.textsIn(rows))
         rows.getChildAt(4).performClick()
         assertEquals(com.pririnia.main.appointment.collaboration.CollaborationReviewActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun job32_thePatientsCanceledViewListsOnlyCanceledVisits() {
+        val home = appointmentsTab(signIn("paula.evans@example.test", "Patient#201"))
+        home.findViewById<android.view.View>(R.id.llToolbarTitle)!!.performClick()
+        settle(1000)
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvPopupwindow)!!
+        menu.measure(0, 0); menu.layout(0, 0, 1080, 1920)
+        (0 until menu.childCount).map { menu.getChildAt(it) }.first { AppTestSupport.textsIn(it).contains("Canceled") }.performClick()
+        settle(3000)
+        val list = home.findViewById<RecyclerView>(R.id.rvAppointments)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        // Paula's seeded visits are scheduled, not canceled: the view leaves them out.
+        val statuses = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.txtStatus)?.text?.toString() }
+        assertTrue(statuses.toString(), statuses.all { it == "Canceled" })
     }
 
     @Test

@@ -397,6 +397,24 @@ class OrdersTest {
     }
 
     @Test
+    fun job55_anRxThreadMarkedNotApprovedKeepsThatStatus() {
+        val pharmacist = serverPost("/user/login", mapOf("email" to "ravi.dutta@example.test", "password" to "Pharma#104")).getString("authkey")
+        val threadId = serverPost("/message/rxmessage", mapOf("authkey" to pharmacist, "pr_userid" to "101", "patient_id" to "201",
+            "presciption" to "Lisinopril 10 MG " + System.nanoTime(), "refills" to "0")).getJSONObject("data").getLong("thread_id")
+        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
+        val conv = start(ThreadConversionActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ThreadConversionActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, threadId))
+        val notApproved = ThreadUtility.RX_PROVIDER_STATUS_NOT_APPROVED_BY_PROVIDER
+        waitUntil(10000) { conv.threadStatusDataList?.any { it.id1 == notApproved } == true }
+        conv.setThreadStatusAdapterClick(conv.threadStatusDataList!!.indexOfFirst { it.id1 == notApproved })
+        settle(3000)
+        // The thread keeps the chosen status (a status of 0 would read as a stopped thread).
+        val thread = serverPostWithAuthKey("/message/threadlistv3", mapOf("thread_id" to "$threadId")).getAsJsonObject("data")
+            .getAsJsonArray("threads")[0].asJsonObject
+        assertEquals(notApproved, thread.get("status").asInt)
+    }
+
+    @Test
     fun job54_pastItsGateTheRxScreensShowThePatientsPharmacyAndTheMatchingMedicationAndSendTheRequest() {
         runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
         prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())

@@ -83,6 +83,34 @@ class VaxigoTest {
     }
 
     @Test
+    fun job47_aDependentAskedForIsThePatientAnsweredWithTheirOwnProof() {
+        val records = openMyVaccineRecords()
+        val model = com.pririnia.main.vaxigo.VaxigoViewModel.getSelf(records)
+        val answers = ArrayList<AzApiResult<Any>>()
+        model.azApiResult.observeForever { answers.add(it) }
+        model.callPatientDiseaseList(203L, "test-single-patient")
+        fun answer() = answers.filterIsInstance<AzApiResult.Success<Any>>().firstOrNull { it.reqTag == "test-single-patient" }
+        waitWhile(10000) { answer() == null }
+        val data = JsonParser.parseString(answer()!!.data.toString()).asJsonObject.getAsJsonObject("data")
+        // VaxigoFragment takes the first patient answered; the diseases' proofs are that patient's (Mia has none).
+        assertEquals(listOf(203L), data.getAsJsonArray("patients").map { it.asJsonObject.get("user_id").asLong })
+        assertTrue(data.getAsJsonArray("diseases").all { it.asJsonObject.getAsJsonArray("documents").size() == 0 })
+    }
+
+    @Test
+    fun job48_aProofRemovedOnTheDosePagesLeavesTheServer() {
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
+        val proof = serverAnswer("/vaccination/uploadfile", mapOf("patient_id" to "201", "disease_id" to "1", "title" to "Proof",
+            "file" to "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))
+            .getAsJsonObject("data").get("id").asString
+        val before = docCount()
+        val doses = com.pririnia.main.vaxigo.VaxigoDoseViewModel()
+        doses.callVaccineImmunityFileDelete(proof)
+        waitWhile(10000) { docCount() == before }
+        assertEquals(before - 1, docCount())
+    }
+
+    @Test
     fun job48_aDiseaseOpensItsDoseList() {
         val records = openMyVaccineRecords()
         // Paula's first COVID-19 dose is on record (server set-up), so its row offers Report.

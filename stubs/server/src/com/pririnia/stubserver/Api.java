@@ -526,6 +526,7 @@ final class Api {
         for (String k : new String[]{"gender", "state_id", "race_id", "county_id", "ethinicity_id", "language_id", "vfc_eligibility"}) {
             if (r.has(k)) me.addProperty(k, r.num(k));
         }
+        for (JsonObject z : masterList("timezone")) if (str(z, "id").equals(r.str("timezone_id"))) me.addProperty("time_zone", str(z, "zone_name"));
         String pic = storeUpload(r, "profile_pic", "image", "photo", "user_photo");
         if (pic != null) me.addProperty("profile_pic", pic);
         me.addProperty("updated_at", now());
