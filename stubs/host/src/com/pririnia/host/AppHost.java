@@ -16,9 +16,11 @@
  *                           navigation button without id: `navigation`; then out of sight in a scroll view, as
  *                           for tap, and so for type); a disabled view takes no touch
  *   tap <text> [n]          the nth visible view (or Compose node) whose text or content description contains the
- *                           text; then those out of sight in a scroll view, scrolled into sight
+ *                           text (where one lies under another with it, the one drawn on top first); then those
+ *                           out of sight in a scroll view, scrolled into sight
  *   longtap <text> [n]      the same, pressed long
- *   type <id-name> <text>   text into a field (a Compose field: its test tag or a word of its label or placeholder)
+ *   type <id-name> <text>   text into a field, focused first as by a touch; a disabled field takes none (a Compose
+ *                           field: its test tag or a word of its label or placeholder)
  *   scroll <id-name>        a list or scroll view one screen further
  *   draw <id-name>          a finger's stroke across the view
  *   menu <title>            an options-menu item
@@ -275,7 +277,7 @@ public class AppHost {
             case "tap": {
                 View v;
                 try {
-                    v = nth(arg, this::hasText, true, true);
+                    v = nth(arg, text, true, true);
                 } catch (IllegalArgumentException none) {
                     // No view has the text: a link or button of a web page shown (DeviceWebView) may.
                     DeviceWebView.command(top().getWindow().getDecorView(), arg);
@@ -284,13 +286,16 @@ public class AppHost {
                 activate(v, false);
                 break;
             }
-            case "longtap": activate(nth(arg, this::hasText, false, true), true); break;
+            case "longtap": activate(nth(arg, text, false, true), true); break;
             case "type": {
                 String[] a = arg.split("\\s+", 2);
                 View field = nth(a[0], this::hasId, false, true);
                 if (field instanceof ComposeNodes.Node) {
                     ((ComposeNodes.Node) field).type(a.length > 1 ? a[1] : "");
                 } else {
+                    enabled(field);
+                    // The user's touch gives the field the focus, then the keys type the text.
+                    field.requestFocus();
                     ((EditText) field).setText(a.length > 1 ? a[1] : "");
                 }
                 break;
@@ -323,12 +328,16 @@ public class AppHost {
         Class<? extends Activity> type = Class.forName(own.getComponent().getClassName()).asSubclass(Activity.class);
         if (reuse(own, type)) return;
         Entry below = stack.peek();
-        if (below != null && !below.stopped) below.controller.pause();
+        if (below != null && !below.stopped) {
+            windowFocus(below.controller, false);
+            below.controller.pause();
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, own);
         // The task's root is its bottom activity (Robolectric takes each activity for one); finishing ones leave.
         Shadows.shadowOf(c.get()).setIsTaskRoot(stack.stream().allMatch(e -> e.activity().isFinishing()));
         stack.push(new Entry(c, caller, intent, requestCode));
         c.setup();
+        windowFocus(c, true);
         if (below != null && !below.stopped) {
             below.controller.stop();
             below.stopped = true;
@@ -367,6 +376,7 @@ public class AppHost {
         if (found == stack.peek() && found.stopped) {
             found.controller.restart().resume();
             found.stopped = false;
+            windowFocus(found.controller, true);
         }
         System.out.println("host: new intent to " + type.getSimpleName());
         return true;
@@ -383,6 +393,8 @@ public class AppHost {
             catchUp();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             catchUp();
+            // While a view animation runs, the phone draws its frames: it starts, moves with the clock and ends.
+            if (!stack.isEmpty() && !stack.peek().stopped && windows().stream().anyMatch(AppHost::animating)) drawWindows();
             followActivities(true);
             followServices();
             notifications.fireAlarms();
@@ -413,8 +425,9 @@ public class AppHost {
             Shadows.shadowOf(app).getNextStartedActivity();
             Intent intent = next.intent;
             Activity caller = byApp && !stack.isEmpty() ? top() : null;
-            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
-                allow(caller, intent);
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && !stack.isEmpty()) {
+                // The screen that asked is on top, whatever opened it (also a notification's activity): the user allows.
+                allow(top(), intent);
             } else if (allowInSettings(intent, next.requestCode >= 0 ? caller : null)) {
                 System.out.println("host: settings " + intent.getAction() + ": allowed");
             } else if (Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_HOME)) {
@@ -461,7 +474,16 @@ public class AppHost {
             if (e.stopped) e.controller.restart();
             e.stopped = false;
             e.controller.resume();
+            windowFocus(e.controller, true);
         }
+    }
+
+    /**
+     * The activity's window gets (or loses) the phone's window focus as it comes to the front (or goes behind another):
+     * what shows only in a focused window (a field's suggestion list) shows then.
+     */
+    private static void windowFocus(ActivityController<? extends Activity> c, boolean has) {
+        if (!c.get().isFinishing() && c.get().getWindow().getDecorView().getParent() != null) c.windowFocusChanged(has);
     }
 
     /** The next activity started (by the app or the phone), as Robolectric records it; null: none. */
@@ -643,6 +665,33 @@ public class AppHost {
         found.addAll(ComposeNodes.find(v, match));
     }
 
+    /**
+     * The views in the order a user finds them by their text: where one lies under another with the text (a pane over a
+     * list), the one drawn on top comes first.
+     */
+    private static List<View> onTopFirst(List<View> found) {
+        List<View> top = new ArrayList<>(), under = new ArrayList<>();
+        for (View v : found) (found.stream().anyMatch(w -> under(v, w)) ? under : top).add(v);
+        top.addAll(under);
+        return top;
+    }
+
+    /** Whether [a] lies under [b] in their window: where their branches part, b's is drawn later and covers a's middle. */
+    private static boolean under(View a, View b) {
+        List<View> pa = new ArrayList<>(), pb = new ArrayList<>();
+        for (View x = a; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) pa.add(0, x);
+        for (View x = b; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) pb.add(0, x);
+        int i = 0;
+        while (i < pa.size() && i < pb.size() && pa.get(i) == pb.get(i)) i++;
+        if (i == 0 || i == pa.size() || i == pb.size()) return false;
+        ViewGroup parent = (ViewGroup) pa.get(i - 1);
+        View ca = pa.get(i), cb = pb.get(i);
+        // A parent draws its children by elevation (Z), then in their order.
+        boolean later = cb.getZ() != ca.getZ() ? cb.getZ() > ca.getZ() : parent.indexOfChild(cb) > parent.indexOfChild(ca);
+        Rect covered = new Rect(), at = new Rect();
+        return later && cb.getGlobalVisibleRect(covered) && a.getGlobalVisibleRect(at) && covered.contains(at.centerX(), at.centerY());
+    }
+
     private View nth(String arg, java.util.function.BiPredicate<View, String> match, boolean spinners) throws Exception {
         return nth(arg, match, spinners, false);
     }
@@ -662,6 +711,7 @@ public class AppHost {
         final String k = key;
         frame();
         List<View> found = visibleViews(v -> match.test(v, k));
+        if (match == text) found = onTopFirst(found);
         choices.clear();
         if (spinners) found.addAll(spinnerItems(k));
         int inSight = found.size();
@@ -703,13 +753,42 @@ public class AppHost {
      */
     private void frame() throws Exception {
         for (int pass = 0; pass < 2; pass++) {
-            for (View r : windows()) {
-                if (r.getWidth() <= 0 || r.getHeight() <= 0) continue;
-                r.draw(new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
+            drawWindows();
             catchUp();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private void drawWindows() throws Exception {
+        for (View r : windows()) {
+            if (r.getWidth() <= 0 || r.getHeight() <= 0) continue;
+            draw(r, new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /**
+     * A window drawn as a phone draws its frame, at the frame's time (the looper's clock): a view animation shows what it
+     * shows at that time (it starts with the first frame that draws it).
+     */
+    private static void draw(View root, Canvas canvas) {
+        Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attachInfo != null) org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(canvas);
+    }
+
+    /**
+     * Whether a view animation on screen waits for its first frame or runs, or a list's layout animation waits to start:
+     * a phone draws frames until they end.
+     */
+    private static boolean animating(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v.getAnimation() != null && !v.getAnimation().hasEnded()) return true;
+        if (!(v instanceof ViewGroup)) return false;
+        ViewGroup g = (ViewGroup) v;
+        // ViewGroup.FLAG_RUN_ANIMATION: scheduleLayoutAnimation() asked, the next frame starts it.
+        if (g.getLayoutAnimation() != null && ((int) org.robolectric.util.ReflectionHelpers.getField(g, "mGroupFlags") & 0x8) != 0) return true;
+        for (int i = 0; i < g.getChildCount(); i++) if (animating(g.getChildAt(i))) return true;
+        return false;
     }
 
     private String idName(View v) {
@@ -733,6 +812,8 @@ public class AppHost {
         if (v instanceof ComposeNodes.Node) return ((ComposeNodes.Node) v).named(idName);
         return idName.equals(idName(v));
     }
+
+    private final java.util.function.BiPredicate<View, String> text = this::hasText;
 
     private boolean hasText(View v, String text) {
         String t = text.toLowerCase();
@@ -888,6 +969,7 @@ public class AppHost {
     private void home() {
         Entry top = stack.peek();
         if (top == null || top.stopped) return;
+        windowFocus(top.controller, false);
         top.controller.pause().stop();
         top.stopped = true;
         System.out.println("host: home, the app in the background");
@@ -902,6 +984,7 @@ public class AppHost {
         } else if (top.stopped) {
             top.controller.restart().resume();
             top.stopped = false;
+            windowFocus(top.controller, true);
             System.out.println("host: the app in front");
         }
     }
@@ -973,7 +1056,7 @@ public class AppHost {
             r.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
-            r.draw(canvas);
+            draw(r, canvas);
             canvas.restore();
         }
         try (OutputStream out = new FileOutputStream(file)) {

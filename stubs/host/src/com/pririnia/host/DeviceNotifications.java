@@ -139,6 +139,9 @@ final class DeviceNotifications {
         Bundle extras = n.extras;
         CharSequence title = extras.getCharSequence(Notification.EXTRA_TITLE), text = extras.getCharSequence(Notification.EXTRA_TEXT);
         StringBuilder s = new StringBuilder("\"" + (title != null ? title : "") + "\" \"" + (text != null ? text : "") + "\"");
+        // An inbox-style notification shows its lines too (the app's message notifications put the message there).
+        CharSequence[] lines = extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
+        for (CharSequence line : lines != null ? lines : new CharSequence[0]) s.append(" \"").append(line).append("\"");
         if (n.actions != null && n.actions.length > 0) {
             List<String> titles = new ArrayList<>();
             for (Notification.Action a : n.actions) titles.add(String.valueOf(a.title));
