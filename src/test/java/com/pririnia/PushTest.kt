@@ -141,6 +141,28 @@ class PushTest {
         })
     }
 
+    @Test
+    fun aMessagePushedWhileTheAppIsAwayShowsTheMessageInItsNotification() {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("paula.evans@example.test", "Patient#201")).setup()
+        settle(2000)
+        main.pause().stop()
+        settle(1000)
+        val content = "Bring your inhaler ${System.nanoTime()}"
+        providerWrites(content)
+        val payload = pushes.poll(10, TimeUnit.SECONDS)
+        assertNotNull(payload)
+        Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to payload.toString())).build())
+        // The notification is Dr. Adams's, with the message in its (inbox-style) lines, as the phone shows it.
+        val nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val shown = waitFor(15000) { shadowOf(nm).allNotifications.firstOrNull { it.extras.getCharSequenceArray(android.app.Notification.EXTRA_TEXT_LINES) != null } }
+        assertNotNull("no message notification", shown)
+        assertEquals("Maya Adams", shown!!.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+        assertEquals(listOf(content), shown.extras.getCharSequenceArray(android.app.Notification.EXTRA_TEXT_LINES)!!.map { it.toString() })
+    }
+
     // ---- helpers
 
     private fun xmpp(): StubXmppServer {
