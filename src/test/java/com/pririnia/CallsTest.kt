@@ -431,6 +431,35 @@ class CallsTest {
     }
 
     @Test
+    fun job26_answeringFromTheNotificationJoinsOnceTheUserAllowsTheCameraAndMicrophone() {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        patientLogsInAndPutsThePhoneAway(pushes)
+        assertEquals(1, device("login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getInt("status"))
+        assertEquals(1, device("call", mapOf("to" to "paula.evans")).getInt("status"))
+        deliverCallRequest(pushes)
+        val app = RuntimeEnvironment.getApplication()
+        val nm = app.getSystemService(NotificationManager::class.java)
+        val answer = waitFor(10000) { shadowOf(nm).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { it.title.toString() == app.getString(R.string.answer) } }
+        answer!!.actionIntent.send()
+        Robolectric.buildActivity(NotificationReceiverActivity::class.java, nextStarted()).setup()
+        val call = start(TokBoxVideoCallActivity::class.java, com.pririnia.AppTestSupport.nextStartedOf(TokBoxVideoCallActivity::class.java)!!)
+        // The call screen asks for the camera and the microphone; the user taps Allow each time it asks.
+        val accepted = waitFor(20000) {
+            shadowOf(app).nextStartedActivity?.takeIf { it.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS }?.let { ask ->
+                val names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+                shadowOf(app).grantPermissions(*names)
+                shadowOf(call).receiveResult(ask, android.app.Activity.RESULT_OK, android.content.Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+            }
+            devicePushes().firstOrNull { it.optString("event_type") == "call_response" }
+        }
+        assertNotNull("the caller never heard the answer", accepted)
+        assertEquals(Constants.CALL_STATUS.ACCEPT.ordinal, accepted!!.getJSONObject("data").getInt("status"))
+        device("leave")
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
     fun job27_theCallersCameraLetsTheLayoutSwitchToTheGridAndTheCallEndsWhenTheCallerLeaves() {
         val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
         val controls = call.fragmentVideoCall!!.requireView()
