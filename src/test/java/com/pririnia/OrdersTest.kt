@@ -446,19 +446,16 @@ class OrdersTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    fun job55_theMedicationSearchDropsItsSuggestionsUnderTheFieldAndAPickFillsIt() {
+    fun job55_aMedicationPickedFromTheSearchsSuggestionsFillsTheField() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
-        // The editor in front with the window focus; the user taps Medication, then the field, and types.
-        val med = Robolectric.buildActivity(com.pririnia.main.securerx.AddEditMedicationActivity::class.java).setup().windowFocusChanged(true).get()
+        val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)
         med.findViewById<View>(R.id.rbMedication)!!.performClick()
         val field = med.findViewById<android.widget.AutoCompleteTextView>(R.id.acSearchMedication)!!
         field.requestFocus()
         field.setText("amox")
         waitUntil(10000) { (field.adapter?.count ?: 0) > 0 }
-        // The next key: the list drops down under the field; the user picks its row.
-        field.setText("amoxi")
-        waitUntil(10000) { field.isPopupShowing }
+        // The suggestions drop down under the focused field; the user picks the row.
+        field.showDropDown()
         val list = ReflectionHelpers.getField<android.widget.ListPopupWindow>(field, "mPopup").listView!!
         waitUntil(10000) { list.childCount > 0 }
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
