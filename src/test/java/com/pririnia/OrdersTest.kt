@@ -463,6 +463,24 @@ class OrdersTest {
         assertEquals("2", held.get("refill").asString)
     }
 
+    @Test
+    fun job55_aMedicationPickedFromTheSearchsSuggestionsFillsTheField() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)
+        med.findViewById<View>(R.id.rbMedication)!!.performClick()
+        val field = med.findViewById<android.widget.AutoCompleteTextView>(R.id.acSearchMedication)!!
+        field.requestFocus()
+        field.setText("amox")
+        waitUntil(10000) { (field.adapter?.count ?: 0) > 0 }
+        // The suggestions drop down under the focused field; the user picks the row.
+        field.showDropDown()
+        val list = ReflectionHelpers.getField<android.widget.ListPopupWindow>(field, "mPopup").listView!!
+        waitUntil(10000) { list.childCount > 0 }
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
+        assertEquals("Amoxicillin 500 MG Oral Capsule", field.text.toString())
+        assertTrue(!field.isPopupShowing)
+    }
+
     /**
      * Past [feature]'s gate ([item] of the "+" menu opens the order [screen]), searches the centre [name], picks it and
      * taps [select]; returns the text of its tests ([tests]) once they show [shown].
