@@ -124,10 +124,15 @@ class PushTest {
         // Dr. Adams writes twice while the app is away: each message is posted as a notification with an inline reply;
         // Paula first sends an empty reply, then a real one.
         for (text in listOf("", answer)) {
-            threadId = providerWrites("Shall we move it to eleven? ${System.nanoTime()}", threadId).first
+            val written = "Shall we move it to eleven? ${System.nanoTime()}"
+            threadId = providerWrites(written, threadId).first
             val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to pushes.poll(10, TimeUnit.SECONDS).toString())).build()
             Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
-            val reply = waitFor(15000) { shadowOf(nm).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { (it.remoteInputs?.size ?: 0) > 0 } }
+            // The notification is Dr. Adams's, with the message in its (inbox-style) lines, as the phone shows it.
+            val shown = waitFor(15000) { shadowOf(nm).allNotifications.firstOrNull { n -> n.extras.getCharSequenceArray(android.app.Notification.EXTRA_TEXT_LINES)?.any { it.toString() == written } == true } }
+            assertNotNull("no notification shows the message", shown)
+            assertEquals("Maya Adams", shown!!.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+            val reply = shown.actions?.firstOrNull { (it.remoteInputs?.size ?: 0) > 0 }
             assertNotNull("no message notification with a reply", reply)
             val fillIn = android.content.Intent()
             android.app.RemoteInput.addResultsToIntent(reply!!.remoteInputs, fillIn, android.os.Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, text) })
@@ -141,28 +146,6 @@ class PushTest {
         assertNotNull("the later reply reached the thread", waitFor(20000) {
             serverPostGson("/message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId")).toString().takeIf { it.contains(answer) }
         })
-    }
-
-    @Test
-    fun aMessagePushedWhileTheAppIsAwayShowsTheMessageInItsNotification() {
-        val pushes = LinkedBlockingQueue<JsonObject>()
-        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("paula.evans@example.test", "Patient#201")).setup()
-        settle(2000)
-        main.pause().stop()
-        settle(1000)
-        val content = "Bring your inhaler ${System.nanoTime()}"
-        providerWrites(content)
-        val payload = pushes.poll(10, TimeUnit.SECONDS)
-        assertNotNull(payload)
-        Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to payload.toString())).build())
-        // The notification is Dr. Adams's, with the message in its (inbox-style) lines, as the phone shows it.
-        val nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
-        val shown = waitFor(15000) { shadowOf(nm).allNotifications.firstOrNull { it.extras.getCharSequenceArray(android.app.Notification.EXTRA_TEXT_LINES) != null } }
-        assertNotNull("no message notification", shown)
-        assertEquals("Maya Adams", shown!!.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
-        assertEquals(listOf(content), shown.extras.getCharSequenceArray(android.app.Notification.EXTRA_TEXT_LINES)!!.map { it.toString() })
     }
 
     // ---- helpers
