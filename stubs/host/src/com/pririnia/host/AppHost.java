@@ -277,7 +277,7 @@ public class AppHost {
             case "tap": {
                 View v;
                 try {
-                    v = nth(arg, text, true, true);
+                    v = nth(arg, byText, true, true);
                 } catch (IllegalArgumentException none) {
                     // No view has the text: a link or button of a web page shown (DeviceWebView) may.
                     DeviceWebView.command(top().getWindow().getDecorView(), arg);
@@ -286,7 +286,7 @@ public class AppHost {
                 activate(v, false);
                 break;
             }
-            case "longtap": activate(nth(arg, text, false, true), true); break;
+            case "longtap": activate(nth(arg, byText, false, true), true); break;
             case "type": {
                 String[] a = arg.split("\\s+", 2);
                 View field = nth(a[0], this::hasId, false, true);
@@ -711,7 +711,7 @@ public class AppHost {
         final String k = key;
         frame();
         List<View> found = visibleViews(v -> match.test(v, k));
-        if (match == text) found = onTopFirst(found);
+        if (match == byText) found = onTopFirst(found);
         choices.clear();
         if (spinners) found.addAll(spinnerItems(k));
         int inSight = found.size();
@@ -813,7 +813,8 @@ public class AppHost {
         return idName.equals(idName(v));
     }
 
-    private final java.util.function.BiPredicate<View, String> text = this::hasText;
+    /** The match by a view's text (tap, longtap): nth orders what it finds with it top first. */
+    private final java.util.function.BiPredicate<View, String> byText = this::hasText;
 
     private boolean hasText(View v, String text) {
         String t = text.toLowerCase();

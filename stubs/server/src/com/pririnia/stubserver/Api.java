@@ -473,7 +473,7 @@ final class Api {
         u.addProperty("pririnia_handle", handle.isEmpty() ? email.substring(0, email.indexOf('@')) + uid : handle);
         u.addProperty("password", r.str("password"));
         u.addProperty("gender", r.num("gender"));
-        for (JsonObject z : masterList("timezone")) if (str(z, "id").equals(r.str("timezone_id"))) u.addProperty("time_zone", str(z, "zone_name"));
+        keepTimeZone(r, u);
         u.addProperty("signup_time", now());
         u.addProperty("updated_at", now());
         s.users.put(uid, u);
@@ -526,7 +526,7 @@ final class Api {
         for (String k : new String[]{"gender", "state_id", "race_id", "county_id", "ethinicity_id", "language_id", "vfc_eligibility"}) {
             if (r.has(k)) me.addProperty(k, r.num(k));
         }
-        for (JsonObject z : masterList("timezone")) if (str(z, "id").equals(r.str("timezone_id"))) me.addProperty("time_zone", str(z, "zone_name"));
+        keepTimeZone(r, me);
         String pic = storeUpload(r, "profile_pic", "image", "photo", "user_photo");
         if (pic != null) me.addProperty("profile_pic", pic);
         me.addProperty("updated_at", now());
@@ -1953,6 +1953,11 @@ final class Api {
     /** The identifier a patient has in the state's immunization registry: the state's code and the user id. */
     private String registryId(JsonObject u) {
         return (lng(u, "state_id") == 27 ? "MT" : "TX") + String.format("%08d", lng(u, "user_id"));
+    }
+
+    /** The zone of the time zone list's entry that the form chose (timezone_id), kept as the user's time_zone. */
+    private void keepTimeZone(Req r, JsonObject u) {
+        for (JsonObject z : masterList("timezone")) if (str(z, "id").equals(r.str("timezone_id"))) u.addProperty("time_zone", str(z, "zone_name"));
     }
 
     private List<JsonObject> masterList(String key) {
