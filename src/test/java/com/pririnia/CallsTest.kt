@@ -115,6 +115,10 @@ class CallsTest {
         val started = waitFor(30000) { myCalls().firstOrNull { it.optLong("id") !in before && it.optString("call_status") == "started" } }
         assertNotNull("the call never rang", started)
         assertTrue(started!!.optString("dial_vclid").isNotEmpty())
+        // Mute, once on, shows its own placeholder.
+        val unmuted = call.binding.cbAudioOnOff.drawable.current
+        call.binding.cbAudioOnOff.performClick()
+        assertTrue(call.binding.cbAudioOnOff.isSelected && call.binding.cbAudioOnOff.drawable.current !== unmuted)
 
         // End call: the call is hung up and the screen closes.
         call.binding.endCallButton.performClick()
