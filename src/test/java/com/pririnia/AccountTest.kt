@@ -230,7 +230,7 @@ class AccountTest {
         // The account already has a full address (state, city, zip), as the profile screen requires.
         val key = serverPostJson("user/login", JSONObject().put("email", email).put("password", "Profile#123")).optString("authkey")
         serverPostJson("user/updateprofile", JSONObject().put("authkey", key).put("address1", "12 Elm Street").put("city", "Austin")
-            .put("zipcode", "78701").put("state_id", 44))
+            .put("zipcode", "78701").put("state_id", 44).put("gender", 0))
         syncedLogIn(email, "Profile#123")
         val profile = start(ProfileActivity::class.java)
         val first = profile.findViewById<EditText>(R.id.edtFirstName)!!
@@ -240,12 +240,16 @@ class AccountTest {
         profile.findViewById<EditText>(R.id.edtBillAddressCity)!!.setText("Round Rock")
         val zones = profile.findViewById<android.widget.Spinner>(R.id.spnTimeZone)!!
         zones.setSelection((0 until zones.count).first { zones.getItemAtPosition(it).toString() == "America/Denver" })
+        val genders = profile.findViewById<android.widget.Spinner>(R.id.spnGender)!!
+        genders.setSelection(genders.count - 1)
         profile.findViewById<View>(R.id.btnSaveProfile)!!.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == profile.getString(R.string.update_success_msg) }
         val saved = serverUser(email, "Profile#123")
         assertEquals("Renata", saved.optString("first_name"))
         assertEquals("Round Rock", saved.optString("city"))
         assertEquals("America/Denver", saved.optString("time_zone"))
+        // The gender list's last row is the one saved (a row is the server's gender + 1, after "Select gender").
+        assertEquals(genders.count - 1, saved.optInt("gender") + 1)
     }
 
     @Test
