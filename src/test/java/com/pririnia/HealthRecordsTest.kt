@@ -1,6 +1,8 @@
 package com.pririnia
 
 import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.signIn
+import com.pririnia.AppTestSupport.waitUntil
 import com.pririnia.stubserver.setPaid
 import com.pririnia.AppTestSupport.serverPost
 import com.pririnia.AppTestSupport.serverPostAsApp
@@ -189,6 +191,22 @@ class HealthRecordsTest {
         val detail = nextStarted()
         assertEquals(com.pririnia.main.covid.CovidCredentialsDetailActivity::class.java.name, detail?.component?.className)
         assertTrue(detail!!.hasExtra("bundle_data"))
+    }
+
+    /** Job 44: a vaccine card stored on the patient's record is listed in the Credentials screen's Vaccine record popup. */
+    @Test
+    fun theCredentialsVaccineRecordPopupListsTheStoredCards() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val title = "Card " + UUID.randomUUID()
+        serverPostAsApp("vaccination/immunityuploadrecordfile", mapOf("patient_id" to "201", "disease_id" to Constants.DISEASE_ID.TWENTY_FOUR, "title" to title,
+            "file" to "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))
+        // What the records page's credentials link opens (HealthRecordsFragment): the tab's arguments as bundle_data.
+        val screen = start(com.pririnia.main.covid.CovidCredentialsDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            com.pririnia.main.covid.CovidCredentialsDetailActivity::class.java).putExtra("bundle_data", android.os.Bundle()))
+        settle(1000)
+        screen.findViewById<android.view.View>(R.id.btnVaccineRecord)!!.performClick()
+        val list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvImageList)!!
+        waitUntil(15000) { shown(list) > 0 && allText(list).contains(title) }
     }
 
     /** Job 46: a result the lab sent back opens its values from the results list, and the patient's acknowledgement reaches the server. */

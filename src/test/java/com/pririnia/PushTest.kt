@@ -11,6 +11,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.nextStartedOf
 import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.settle
 import com.pririnia.AppTestSupport.start
@@ -118,18 +119,13 @@ class PushTest {
         main.pause().stop()
         settle(1000)
         val app = RuntimeEnvironment.getApplication()
-        val nm = app.getSystemService(android.app.NotificationManager::class.java)
         var threadId = 0L
         val answer = "Eleven suits me ${System.nanoTime()}"
         // Dr. Adams writes twice while the app is away: each message is posted as a notification with an inline reply;
         // Paula first sends an empty reply, then a real one.
         for (text in listOf("", answer)) {
-            val written = "Shall we move it to eleven? ${System.nanoTime()}"
-            threadId = providerWrites(written, threadId).first
-            val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to pushes.poll(10, TimeUnit.SECONDS).toString())).build()
-            Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
-            // The notification is Dr. Adams's, with the message in its (inbox-style) lines, as the phone shows it.
-            val shown = waitFor(15000) { shadowOf(nm).allNotifications.firstOrNull { n -> n.extras.getCharSequenceArray(android.app.Notification.EXTRA_TEXT_LINES)?.any { it.toString() == written } == true } }
+            val (id, shown) = notified(pushes, "Shall we move it to eleven? ${System.nanoTime()}", threadId)
+            threadId = id
             assertNotNull("no notification shows the message", shown)
             assertEquals("Maya Adams", shown!!.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
             val reply = shown.actions?.firstOrNull { (it.remoteInputs?.size ?: 0) > 0 }
@@ -146,6 +142,24 @@ class PushTest {
         assertNotNull("the later reply reached the thread", waitFor(20000) {
             serverPostGson("/message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId")).toString().takeIf { it.contains(answer) }
         })
+    }
+
+    /** Jobs 16 and 62: touching a message's notification brings the app back on the Messages tab (a patient's second). */
+    @Test
+    fun touchingAMessageNotificationOpensTheMessagesTab() {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("paula.evans@example.test", "Patient#201")).setup()
+        settle(2000)
+        main.pause().stop()
+        settle(1000)
+        notified(pushes, "Your scan is booked ${System.nanoTime()}").second!!.contentIntent.send()
+        val opened = nextStarted()!!
+        Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(android.app.Activity::class.java), opened).setup()
+        main.newIntent(nextStartedOf(MainActivity::class.java)!!).restart().resume()
+        settle(1000)
+        val tabs = main.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+        assertEquals("Messages", tabs.getTabAt(tabs.selectedTabPosition)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTabTitle)!!.text.toString())
     }
 
     // ---- helpers
@@ -165,6 +179,18 @@ class PushTest {
         start(MainActivity::class.java, signIn(email, password))
         settle(2000)
         assertTrue(AppMethods.createAuthKey().isNotEmpty())
+    }
+
+    /**
+     * Dr. Adams writes [written] to Paula (on [threadId], else a new thread) while the app is away, and FCM brings it;
+     * returns (thread id, the notification that shows it: Dr. Adams's, with the message in its inbox-style lines, as the phone shows it).
+     */
+    private fun notified(pushes: LinkedBlockingQueue<JsonObject>, written: String, threadId: Long = 0): Pair<Long, android.app.Notification?> {
+        val thread = providerWrites(written, threadId).first
+        val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to pushes.poll(10, TimeUnit.SECONDS).toString())).build()
+        Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        return thread to waitFor(15000) { shadowOf(nm).allNotifications.firstOrNull { n -> n.extras.getCharSequenceArray(android.app.Notification.EXTRA_TEXT_LINES)?.any { it.toString() == written } == true } }
     }
 
     /** Dr. Adams (another device) writes to Paula: a new thread unless [threadId] is given. Returns (thread id, message id). */

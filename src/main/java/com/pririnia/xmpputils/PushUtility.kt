@@ -580,13 +580,20 @@ class PushUtility private constructor() {
     /**
      * Targets are chosen in order. An active connector from getmVidyoConnector leads to the call
      * screen, brought to front. TIMEOUT leads to the passcode or login screen, OFFLINE to login,
-     * and anything else to MainActivity with the stack cleared above it. The notification type
-     * ordinal is sent both as SELECTED_MENU and as NOTIFICATION_TYPE.
+     * and anything else to MainActivity with the stack cleared above it. The tab of the
+     * notification's kind is sent as SELECTED_MENU (More for calls and other kinds) and the type
+     * ordinal as NOTIFICATION_TYPE.
      */
     fun getRedirectionIntent(context: Context, notificaitonType: Constants.NOTIFICATION_TYPE): Intent {
         val userStatus = AppPreference.getUserStatus(context)
         val intent = Intent()
-        intent.putExtra(Constants.INTENT_KEY.SELECTED_MENU, notificaitonType.ordinal)
+        intent.putExtra(Constants.INTENT_KEY.SELECTED_MENU, when (notificaitonType) {
+            Constants.NOTIFICATION_TYPE.MESSAGE -> NavigationUtils.APP_MENU.MESSAGE
+            Constants.NOTIFICATION_TYPE.APPOINTMENT, Constants.NOTIFICATION_TYPE.UPCOMING_APPOINTMENT -> NavigationUtils.APP_MENU.APPOINTMENT
+            Constants.NOTIFICATION_TYPE.ADDRESS_BOOK -> NavigationUtils.APP_MENU.ADDRESS_BOOK
+            Constants.NOTIFICATION_TYPE.VAXIGO -> NavigationUtils.APP_MENU.VAXIGO
+            else -> NavigationUtils.APP_MENU.MORE
+        }.menuValue())
 
         var tempPasscode: Int? = null
         val dataSyncDetails = ApplicationClass.self.getUsersDataSyncDetails()

@@ -658,6 +658,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
         imageAdapter!!.setImageListadd(diseaseData!!.documents)
         imageAdapter!!.setFragmentData(this)
         rvImageList?.setAdapter(imageAdapter)
+        callGetDocuments()
         // Saving needs both a picked file and a title. The title is compared to "" exactly, so
         // spaces alone pass.
         txtSave?.setOnClickListener {
