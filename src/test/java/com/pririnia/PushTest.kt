@@ -26,6 +26,8 @@ import com.pririnia.realm.persistence.RealmManager
 import com.pririnia.stubxmpp.StubXmppServer
 import com.pririnia.utils.AppMethods
 import com.pririnia.utils.Common
+import com.pririnia.utils.Constants
+import com.pririnia.main.home.NavigationUtils
 import com.pririnia.xmpputils.SmackService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -160,6 +162,20 @@ class PushTest {
         settle(1000)
         val tabs = main.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
         assertEquals("Messages", tabs.getTabAt(tabs.selectedTabPosition)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTabTitle)!!.text.toString())
+    }
+
+    /** Job 62: touching a provider's appointment notification leads to the Appointments tab with that appointment. */
+    @Test
+    fun touchingAnAppointmentNotificationLeadsToItsAppointment() {
+        signIn("maya.adams@example.test", "Provider#101")
+        val app = RuntimeEnvironment.getApplication()
+        AppMethods.sendAPPTNotification(app, 1001L, "An appointment was updated.")
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last().contentIntent.send()
+        val receiver = nextStarted()!!
+        Robolectric.buildActivity(Class.forName(receiver.component!!.className).asSubclass(android.app.Activity::class.java), receiver).setup()
+        val opened = nextStartedOf(MainActivity::class.java)!!
+        assertEquals(1001L, opened.getLongExtra(Constants.INTENT_KEY.KEY_APPOINTMENT_ID, 0))
+        assertEquals(NavigationUtils.APP_MENU.APPOINTMENT.menuValue(), opened.getIntExtra(Constants.INTENT_KEY.SELECTED_MENU, -1))
     }
 
     // ---- helpers

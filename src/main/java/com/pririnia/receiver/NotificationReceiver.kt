@@ -268,7 +268,7 @@ class NotificationReceiver : BroadcastReceiver() {
             if (action == VideoCallIntentService.ACTION_VIEW_APPT) {
                 try {
                     // A missing appointment id is forwarded as 0.
-                    val actionAppointmentId = intent.getIntExtra(Constants.INTENT_KEY.KEY_APPOINTMENT_ID, 0)
+                    val actionAppointmentId = intent.getLongExtra(Constants.INTENT_KEY.KEY_APPOINTMENT_ID, 0L)
                     val intent1 = Intent()
                     intent1.addCategory(Intent.CATEGORY_LAUNCHER)
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
