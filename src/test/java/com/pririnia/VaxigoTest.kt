@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.nextStartedOf
+import com.pririnia.main.vaxigo.model.report.Section1
+import org.json.JSONObject
 import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.settle
 import com.pririnia.AppTestSupport.start
@@ -63,8 +66,8 @@ class VaxigoTest {
     private fun serverAnswer(path: String, params: Map<String, String> = emptyMap()): JsonObject =
         serverPostGson(path, withAppParams(params))
 
-    private fun docCount(): Int =
-        serverAnswer("/vaccination/getdocuments", mapOf("patient_id" to "201")).getAsJsonArray("data")?.size() ?: -1
+    private fun docCount(): Int = serverAnswer("/vaccination/getdocuments", mapOf("patient_id" to "201", "disease_id" to "1"))
+        .getAsJsonObject("data").getAsJsonArray("documents").size()
 
     private fun openMyVaccineRecords(): PatientVaxigoFragmentActivity {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
@@ -154,14 +157,19 @@ class VaxigoTest {
     }
 
     @Test
-    fun job52_adverseEventReportIsSubmittedToTheServer() {
+    fun job52_aSubmittedAdverseEventReportReopensWithItsSections() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
-        val marker = "t" + System.nanoTime()
         val details = SaveVaccineDetailData()
         details.patientId = 201L
         details.diseaseId = 1L
-        details.ageCategoryId = marker
+        details.ageCategoryId = "t" + System.nanoTime()
         details.sortOrder = "1"
+        // The patient's section, saved as its form saves it.
+        val form = com.pririnia.main.vaxigo.ReportDataSaveViewModel()
+        val saved = ArrayList<AzApiResult<Any>>()
+        form.azApiResult.observeForever { saved.add(it) }
+        form.savePatientReportDetail(details, section1 = Section1().apply { patientFirst = "Paula" }, sectionName = "section1")
+        waitWhile(10000) { saved.none { it is AzApiResult.Success } }
         val intent = Intent(RuntimeEnvironment.getApplication(), VaxigoReportListActivity::class.java)
         intent.putExtra(Constants.INTENT_KEY.KEY_VACCINE_DETAILS, details)
         val report = start(VaxigoReportListActivity::class.java, intent)
@@ -170,11 +178,10 @@ class VaxigoTest {
         report.findViewById<View>(R.id.btnSubmit)!!.performClick()
         waitWhile(10000) { ShadowDialog.getLatestDialog() === before }
         assertTrue("submitted dialog", ShadowDialog.getLatestDialog() !== before)
-        val saved = serverAnswer("/vaccination/getreportadversedetail").getAsJsonArray("data")
-        val mine = saved.map { it.asJsonObject }.firstOrNull { it.get("age_category_id")?.asString == marker }
-        assertNotNull("report stored: $saved", mine)
-        assertEquals("201", mine!!.get("patient_id").asString)
-        assertEquals("1", mine.get("submit").asString)
+        // Reopened, the submitted report's patient section opens filled.
+        start(VaxigoReportListActivity::class.java, intent).also { settle(2000) }.findViewById<View>(R.id.btnPatientDetail)!!.performClick()
+        val section = nextStartedOf(com.pririnia.main.vaxigo.ReportPatientAndVaccineDetailActivity::class.java)
+        assertEquals("Paula", section!!.getParcelableExtra<Section1>(Constants.INTENT_KEY.KEY_REPORT_DETAILS)?.patientFirst)
     }
 
     @Test
@@ -250,12 +257,19 @@ class VaxigoTest {
         assertNotNull("system photo picker started", pick)
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(card)))
         settle(500)
-        val before = docCount()
         upload.findViewById<View>(R.id.btnTakePhoto)!!.performClick()
         waitWhile(10000) { !upload.isFinishing }
         assertTrue("upload screen closed", upload.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
-        assertEquals("server holds the card", before + 1, docCount())
+        // The viewer gets the new record's address and id, and its delete removes the record from the server.
+        val added = shadowOf(upload).resultIntent
+        assertTrue(added.getStringExtra(Constants.INTENT_KEY.KEY_PICTURE)!!.startsWith("http"))
+        val records = com.pririnia.main.vaxigo.VaccineRecordViewModel()
+        val results = ArrayList<AzApiResult<Any?>>()
+        records.azApiResult.observeForever { results.add(it) }
+        records.callRemoveRecordDetail(added.getIntExtra(Constants.INTENT_KEY.KEY_RECORD_ID, 0))
+        waitWhile(10000) { results.none { it is AzApiResult.Success } }
+        assertEquals(1, JSONObject(results.filterIsInstance<AzApiResult.Success<Any?>>().first().data.toString()).getInt("status"))
     }
 
     /** Job 48: a given dose validated shows as valid on the dose list; cleared, it is no longer given. */
@@ -272,8 +286,12 @@ class VaxigoTest {
         doses.callValidateApi(201L, detailId, "3")
         waitWhile(10000) { messages.isEmpty() }
         assertEquals("1", dose().getAsJsonObject("detail").get("is_valid").asString)
-        doses.callClearVaccinationApi(201L, detailId, "3")
+        // Undo sends the same request: the dose is no longer validated.
+        doses.callValidateApi(201L, detailId, "3")
         waitWhile(10000) { messages.size < 2 }
+        assertEquals("0", dose().getAsJsonObject("detail").get("is_valid").asString)
+        doses.callClearVaccinationApi(201L, detailId, "3")
+        waitWhile(10000) { messages.size < 3 }
         assertEquals(0, dose().get("is_taken").asInt)
     }
 

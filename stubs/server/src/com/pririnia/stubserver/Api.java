@@ -294,11 +294,12 @@ final class Api {
             case "/vaccination/shareeuserlist": return shareUsers(r, me);
             case "/vaccination/sharevaccinationdetail": return save("shares", r, me, "Shared.");
             case "/vaccination/saveimmunizationrecord": return save("immunization_consents", r, me, "Saved.");
-            case "/vaccination/getreportadversedetail": return list(mine("adverse_reports", me), r);
-            case "/vaccination/savereportadversedetail": return save("adverse_reports", r, me, "Report saved.");
+            case "/vaccination/getreportadversedetail":
+            case "/vaccination/savereportadversedetail": return adverseReport(r, me, p.endsWith("savereportadversedetail"));
             case "/vaccination/uploadfile":
             case "/vaccination/immunityuploadrecordfile": return upload(r, me);
-            case "/vaccination/getdocuments": return list(mine("documents", me, r.num("patient_id")), r);
+            // The app reads a disease's documents under data.documents, as the upload's answer has them.
+            case "/vaccination/getdocuments": return ok("Success", obj("documents", arrayOf(diseaseDocuments(r.num("patient_id"), r.num("disease_id")))), r);
             case "/vaccination/deletefile": return delete("documents", r, me);
             case "/vaccination/getpatientinfo": return patientInfo(r, me);
             case "/vaccination/sendpatientidentifier": return patientInfo(r, me);
@@ -1906,6 +1907,9 @@ final class Api {
         JsonObject rec = record(r, me);
         rec.addProperty("file_url", url);
         rec.addProperty("url", url);
+        // The added record as the viewer reads it: its record_id and, as file, its address.
+        rec.addProperty("file", url);
+        rec.addProperty("record_id", lng(rec, "id"));
         rec.addProperty("patient_id", r.num("patient_id") > 0 ? r.num("patient_id") : lng(me, "user_id"));
         s.coll("documents").add(rec);
         // A disease's proof: the dose screen reads data.documents.
@@ -1972,7 +1976,7 @@ final class Api {
         return !s.isPatient(me) || patient == lng(me, "user_id") || (u != null && lng(u, "parent_id") == lng(me, "user_id"));
     }
 
-    /** Validates a given dose (is_valid "1", as the dose list reads it) or clears it: its details are taken off the record. */
+    /** Validates a given dose (is_valid "1", as the dose list reads it), or undoes its validation (the same request), or clears it: its details are taken off the record. */
     private Resp vaccinationDetail(Req r, JsonObject me, boolean clear) {
         long id = r.num("detail_id");
         for (JsonObject rec : s.coll("vaccinations")) {
@@ -1981,11 +1985,42 @@ final class Api {
                 s.coll("vaccinations").remove(rec);
                 return ok("Vaccination details cleared.", rec);
             }
-            rec.addProperty("is_valid", "1");
+            boolean undo = "1".equals(str(rec, "is_valid"));
+            rec.addProperty("is_valid", undo ? "0" : "1");
             rec.addProperty("updated_at", now());
-            return ok("Vaccination validated.", rec);
+            return ok(undo ? "Vaccination validation undone." : "Vaccination validated.", rec);
         }
         return notFound("Record not found.");
+    }
+
+    /**
+     * The adverse-event report of a patient's dose (patient_id, disease_id, age_category_id, sort_order): a save keeps the
+     * sections it sends (a draft, submit 0; submit 1 submits it), and getreportadversedetail answers the report with its
+     * sections as VaxigoReportListActivity reads it.
+     */
+    private Resp adverseReport(Req r, JsonObject me, boolean save) {
+        String[] sections = {"section1", "section2", "section3", "section4"};
+        JsonObject report = null;
+        for (JsonObject rec : s.coll("adverse_reports")) {
+            boolean same = mayActFor(me, lng(rec, "patient_id"));
+            for (String k : new String[]{"patient_id", "disease_id", "age_category_id", "sort_order"}) same &= str(rec, k).equals(r.str(k));
+            if (same) report = rec;
+        }
+        if (!save) {
+            if (report == null) return notFound("No record found.");
+            JsonObject data = new JsonObject();
+            for (String k : sections) if (report.has(k)) data.add(k, report.get(k));
+            return ok("Success", data, r);
+        }
+        if (report == null) {
+            report = record(r, me);
+            for (String k : sections) report.remove(k);
+            s.coll("adverse_reports").add(report);
+        }
+        for (String k : sections) if (r.el(k) != null && r.el(k).isJsonObject()) report.add(k, r.el(k));
+        if ("1".equals(r.str("submit"))) report.addProperty("submit", "1");
+        report.addProperty("updated_at", now());
+        return ok("Report saved.", report);
     }
 
     /**
@@ -2443,18 +2478,31 @@ final class Api {
             if (r.num("add_to_call") == 1 && lng(c, "id") == r.num("clid") && !str(c, "session_id").isEmpty()
                     && (lng(c, "user_id") == lng(me, "user_id") || Store.contains(c.get("callee_ids"), lng(me, "user_id")))) rec = c;
         }
+        // An appointment's call (calling_type 1, the app's CALLING_TYPE.WAITING, with the appointment's id as dest_ref) is
+        // the appointment's: while one is going (ringing or answered), a later call for the appointment joins its room.
+        JsonObject appt = r.num("calling_type") == 1 ? s.appointments.get(r.num("dest_ref")) : null;
+        if (appt != null && !s.canSee(me, appt)) appt = null;
+        String apptRoom = "";
+        for (JsonObject c : s.coll("calls")) {
+            if (appt != null && lng(c, "appt_id") == lng(appt, "id") && str(c, "call_action").matches("calling|1")) apptRoom = str(c, "session_id");
+        }
         if (rec == null) {
             rec = record(r, me);
-            rec.addProperty("session_id", "session-" + s.token(8));
+            rec.addProperty("session_id", apptRoom.isEmpty() ? "session-" + s.token(8) : apptRoom);
             rec.addProperty("token", "T1==" + s.token(24));
+            if (appt != null) rec.addProperty("appt_id", lng(appt, "id"));
             s.coll("calls").add(rec);
         }
         rec.addProperty("call_action", "calling");
         rec.addProperty("updated_at", now());
-        // The call request goes to the callee(s): dest_user_id and the handles (or ids) in dest_ref.
+        // The call request goes to the callee(s): dest_user_id and the handles (or ids) in dest_ref; an appointment's
+        // call without dest_user_id goes to the appointment's other users.
         Set<Long> callees = new LinkedHashSet<>();
         for (String id : csv(r.str("dest_user_id"))) if (id.matches("\\d+")) callees.add(Long.parseLong(id));
-        for (String h : csv(r.str("dest_ref"))) {
+        if (appt != null && callees.isEmpty()) {
+            for (long uid : List.of(lng(appt, "prim_pt_id"), lng(appt, "prim_prvd_id"), lng(appt, "claim_by"))) if (uid > 0) callees.add(uid);
+        }
+        for (String h : appt != null ? new LinkedHashSet<String>() : csv(r.str("dest_ref"))) {
             JsonObject u = s.userByHandle(h);
             if (u != null) callees.add(lng(u, "user_id"));
             else if (h.matches("\\d+") && s.users.containsKey(Long.parseLong(h))) callees.add(Long.parseLong(h));
@@ -2532,8 +2580,13 @@ final class Api {
     private Resp callAnswer(Req r, JsonObject me) {
         String room = r.str("room_name");
         String status = r.any("status", "action", "is_accept");
-        for (JsonObject rec : s.coll("calls")) {
-            if (room.isEmpty() || !room.equals(str(rec, "session_id"))) continue;
+        // A room may hold several calls (an appointment's): the latest that the user makes or is called to, else the first.
+        JsonObject rec = null;
+        for (JsonObject c : s.coll("calls")) {
+            if (!room.isEmpty() && room.equals(str(c, "session_id")) && (rec == null || lng(c, "user_id") == lng(me, "user_id")
+                    || Store.contains(c.get("callee_ids"), lng(me, "user_id")))) rec = c;
+        }
+        if (rec != null) {
             rec.addProperty("call_action", status);
             rec.addProperty("updated_at", now());
             long caller = lng(rec, "user_id");

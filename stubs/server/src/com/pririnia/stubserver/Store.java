@@ -444,10 +444,14 @@ final class Store {
         JsonObject read = m.getAsJsonObject("read");
         JsonObject ack = m.getAsJsonObject("ack");
         JsonObject t = threads.get(lng(m, "thread_id"));
+        int readCount = 0;
         if (t != null) {
+            // The message's receivers: its thread's participants but its author.
             for (JsonElement e : t.getAsJsonArray("participants")) {
                 JsonObject p = e.getAsJsonObject();
                 String uid = str(p, "user_id");
+                if (lng(p, "user_id") == lng(m, "user_id")) continue;
+                if (read.has(uid)) readCount++;
                 JsonObject r = new JsonObject();
                 r.addProperty("user_id", lng(p, "user_id"));
                 r.addProperty("provider_group_id", 0);
@@ -461,6 +465,7 @@ final class Store {
             }
         }
         o.add("read_status", rs);
+        o.addProperty("read_count", readCount);
         return o;
     }
 
