@@ -579,6 +579,33 @@ class CallsTest {
     }
 
     @Test
+    fun job28_theProviderWhoClaimsAWaitingVisitAndCallsForItMeetsThePatient() {
+        server()
+        val reason = "waiting visit ${System.nanoTime()}"
+        val paula = serverPost("/user/login", mapOf("email" to "paula.evans@example.test", "password" to "Patient#201")).getString("authkey")
+        AppTestSupport.httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=$paula",
+            mapOf("type_id" to "2", "provider_id" to "0", "reason" to reason))
+        start(com.pririnia.main.home.MainActivity::class.java, com.pririnia.AppTestSupport.signIn("paula.evans@example.test", "Patient#201"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        assertEquals(1, device("login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getInt("status"))
+        val queue = device("api", mapOf("path" to "appointment/listv4", "on_demand" to "1")).getJSONObject("data").getJSONArray("appointments")
+        val visit = (0 until queue.length()).map { queue.getJSONObject(it) }.first { it.optString("reason") == reason }.getLong("id")
+        // Paula waits in the unclaimed visit's call (Join call on its home card): nobody to call yet.
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        AppMethods.startNWaitFormAppointmentCall(host, 0L, "$visit", "", Constants.CALL_TYPE.VIDEO.ordinal, false,
+            Constants.CALLING_TYPE.WAITING, visit, CallingLogClass.SOURCE_TYPE.APPOINTMENT, "")
+        val call = start(TokBoxVideoCallActivity::class.java, nextStarted()!!)
+        val room = waitFor(15000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null }?.sessionId }
+        // Dr. Adams claims it and calls Paula for it, as her app does: her camera joins Paula's room.
+        device("api", mapOf("path" to "appointment/claimappointment", "appointment_id" to "$visit"))
+        device("call", mapOf("to" to "$visit", "calling_type" to "1", "dest_user_id" to "201"))
+        assertEquals(room, device("status").getJSONObject("data").getString("room"))
+        assertNotNull(waitFor(15000) { if (AppTestSupport.allText(call.fragmentVideoCall!!.requireView()).contains("Maya Adams")) true else null })
+        device("leave")
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
     fun job28_theWaitingRoomOfAnAppointmentCallShowsItsCallee() {
         start(com.pririnia.main.home.MainActivity::class.java, com.pririnia.AppTestSupport.signIn("maya.adams@example.test", "Provider#101"))
         settle(2000)

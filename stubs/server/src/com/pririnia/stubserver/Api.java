@@ -2580,21 +2580,24 @@ final class Api {
     private Resp callAnswer(Req r, JsonObject me) {
         String room = r.str("room_name");
         String status = r.any("status", "action", "is_accept");
-        // A room may hold several calls (an appointment's): the latest that the user makes or is called to, else the first.
-        JsonObject rec = null;
+        // A room may hold several calls (an appointment's): those that the user makes or is called to take the status, else its first.
+        List<JsonObject> taken = new ArrayList<>();
+        JsonObject first = null;
         for (JsonObject c : s.coll("calls")) {
-            if (!room.isEmpty() && room.equals(str(c, "session_id")) && (rec == null || lng(c, "user_id") == lng(me, "user_id")
-                    || Store.contains(c.get("callee_ids"), lng(me, "user_id")))) rec = c;
+            if (room.isEmpty() || !room.equals(str(c, "session_id"))) continue;
+            if (first == null) first = c;
+            if (lng(c, "user_id") == lng(me, "user_id") || Store.contains(c.get("callee_ids"), lng(me, "user_id"))) taken.add(c);
         }
-        if (rec != null) {
+        if (taken.isEmpty() && first != null) taken.add(first);
+        for (JsonObject rec : taken) {
             rec.addProperty("call_action", status);
             rec.addProperty("updated_at", now());
             long caller = lng(rec, "user_id");
             JsonObject data = obj("status", status.matches("\\d+") ? Long.parseLong(status) : 0, "room_name", room,
                     "userid", lng(me, "user_id"), "display_name", s.fullName(me), "clid", lng(rec, "id"));
             if (caller != lng(me, "user_id")) push(caller, "call_response", 0, lng(me, "user_id"), data, true);
-            return ok("Updated.", rec);
         }
+        if (!taken.isEmpty()) return ok("Updated.", taken.get(taken.size() - 1));
         return setOnRecord("calls", r, me, "call_action", status);
     }
 
