@@ -2007,9 +2007,9 @@ final class Api {
             if (same) report = rec;
         }
         if (!save) {
-            if (report == null) return notFound("No record found.");
+            // A report not saved yet has no sections.
             JsonObject data = new JsonObject();
-            for (String k : sections) if (report.has(k)) data.add(k, report.get(k));
+            for (String k : sections) if (report != null && report.has(k)) data.add(k, report.get(k));
             return ok("Success", data, r);
         }
         if (report == null) {
