@@ -553,9 +553,7 @@ class CallsTest {
     fun job28_aVisitThatItsProviderClaimedNamesTheProviderOnce() {
         server()
         val reason = "claimed visit ${System.nanoTime()}"
-        val paula = serverPost("/user/login", mapOf("email" to "paula.evans@example.test", "password" to "Patient#201")).getString("authkey")
-        AppTestSupport.httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=$paula",
-            mapOf("type_id" to "2", "provider_id" to "0", "reason" to reason))
+        bookUnclaimedVisit(reason)
         val maya = serverPost("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
         val queue = serverPost("/appointment/listv4", mapOf("authkey" to maya, "on_demand" to "1")).getJSONObject("data").getJSONArray("appointments")
         val visit = (0 until queue.length()).map { queue.getJSONObject(it) }.first { it.optString("reason") == reason }
@@ -586,9 +584,7 @@ class CallsTest {
     fun job28_theProviderWhoClaimsAWaitingVisitAndCallsForItMeetsThePatient() {
         server()
         val reason = "waiting visit ${System.nanoTime()}"
-        val paula = serverPost("/user/login", mapOf("email" to "paula.evans@example.test", "password" to "Patient#201")).getString("authkey")
-        AppTestSupport.httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=$paula",
-            mapOf("type_id" to "2", "provider_id" to "0", "reason" to reason))
+        bookUnclaimedVisit(reason)
         start(com.pririnia.main.home.MainActivity::class.java, com.pririnia.AppTestSupport.signIn("paula.evans@example.test", "Patient#201"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         assertEquals(1, device("login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getInt("status"))
@@ -626,5 +622,12 @@ class CallsTest {
         settle(1000)
         assertTrue(textsIn(call.findViewById<android.view.View>(R.id.viewPagerUser)!!).toString(),
             textsIn(call.findViewById<android.view.View>(R.id.viewPagerUser)!!).any { it.contains("Sam Fisher") })
+    }
+
+    /** Paula books a video visit with no provider chosen (on the booking page), for [reason]. */
+    private fun bookUnclaimedVisit(reason: String) {
+        val paula = serverPost("/user/login", mapOf("email" to "paula.evans@example.test", "password" to "Patient#201")).getString("authkey")
+        AppTestSupport.httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=$paula",
+            mapOf("type_id" to "2", "provider_id" to "0", "reason" to reason))
     }
 }

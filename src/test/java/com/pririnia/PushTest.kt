@@ -114,12 +114,7 @@ class PushTest {
 
     @Test
     fun anEmptyInlineReplyIsNotSentAndALaterReplyStillReachesTheThread() {
-        val pushes = LinkedBlockingQueue<JsonObject>()
-        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("paula.evans@example.test", "Patient#201")).setup()
-        settle(2000)
-        main.pause().stop()
-        settle(1000)
+        val pushes = paulaAway().first
         val app = RuntimeEnvironment.getApplication()
         var threadId = 0L
         val answer = "Eleven suits me ${System.nanoTime()}"
@@ -149,12 +144,7 @@ class PushTest {
     /** Jobs 16 and 62: touching a message's notification brings the app back on the Messages tab (a patient's second). */
     @Test
     fun touchingAMessageNotificationOpensTheMessagesTab() {
-        val pushes = LinkedBlockingQueue<JsonObject>()
-        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("paula.evans@example.test", "Patient#201")).setup()
-        settle(2000)
-        main.pause().stop()
-        settle(1000)
+        val (pushes, main) = paulaAway()
         notified(pushes, "Your scan is booked ${System.nanoTime()}").second!!.contentIntent.send()
         val opened = nextStarted()!!
         Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(android.app.Activity::class.java), opened).setup()
@@ -195,6 +185,17 @@ class PushTest {
         start(MainActivity::class.java, signIn(email, password))
         settle(2000)
         assertTrue(AppMethods.createAuthKey().isNotEmpty())
+    }
+
+    /** Paula signed in, with the app then sent away (its main screen stopped); returns the pushes to her and the main screen. */
+    private fun paulaAway(): Pair<LinkedBlockingQueue<JsonObject>, org.robolectric.android.controller.ActivityController<MainActivity>> {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("paula.evans@example.test", "Patient#201")).setup()
+        settle(2000)
+        main.pause().stop()
+        settle(1000)
+        return pushes to main
     }
 
     /**
