@@ -132,7 +132,7 @@ class PushTest {
             reply.actionIntent.send(app, 0, fillIn)
             val opened = nextStarted()!!
             // The reply screen finishes itself; the phone then pauses, stops and destroys it, and the app is away again.
-            Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(android.app.Activity::class.java), opened).setup().pause().stop().destroy()
+            screenOf(opened).setup().pause().stop().destroy()
             settle(1000)
         }
         val key = providerKey!!
@@ -147,7 +147,7 @@ class PushTest {
         val (pushes, main) = paulaAway()
         notified(pushes, "Your scan is booked ${System.nanoTime()}").second!!.contentIntent.send()
         val opened = nextStarted()!!
-        Robolectric.buildActivity(Class.forName(opened.component!!.className).asSubclass(android.app.Activity::class.java), opened).setup()
+        screenOf(opened).setup()
         main.newIntent(nextStartedOf(MainActivity::class.java)!!).restart().resume()
         settle(1000)
         val tabs = main.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
@@ -162,7 +162,7 @@ class PushTest {
         AppMethods.sendAPPTNotification(app, 1001L, "An appointment was updated.")
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.last().contentIntent.send()
         val receiver = nextStarted()!!
-        Robolectric.buildActivity(Class.forName(receiver.component!!.className).asSubclass(android.app.Activity::class.java), receiver).setup()
+        screenOf(receiver).setup()
         val opened = nextStartedOf(MainActivity::class.java)!!
         assertEquals(1001L, opened.getLongExtra(Constants.INTENT_KEY.KEY_APPOINTMENT_ID, 0))
         assertEquals(NavigationUtils.APP_MENU.APPOINTMENT.menuValue(), opened.getIntExtra(Constants.INTENT_KEY.SELECTED_MENU, -1))
@@ -186,6 +186,10 @@ class PushTest {
         settle(2000)
         assertTrue(AppMethods.createAuthKey().isNotEmpty())
     }
+
+    /** The screen that [started] starts, to be created as the phone would. */
+    private fun screenOf(started: android.content.Intent) =
+        Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(android.app.Activity::class.java), started)
 
     /** Paula signed in, with the app then sent away (its main screen stopped); returns the pushes to her and the main screen. */
     private fun paulaAway(): Pair<LinkedBlockingQueue<JsonObject>, org.robolectric.android.controller.ActivityController<MainActivity>> {

@@ -2483,8 +2483,8 @@ final class Api {
         JsonObject appt = r.num("calling_type") == 1 ? s.appointments.get(r.num("dest_ref")) : null;
         if (appt != null && !s.canSee(me, appt)) appt = null;
         String apptRoom = "";
-        for (JsonObject c : s.coll("calls")) {
-            if (appt != null && lng(c, "appt_id") == lng(appt, "id") && str(c, "call_action").matches("calling|1")) apptRoom = str(c, "session_id");
+        if (appt != null) for (JsonObject c : s.coll("calls")) {
+            if (lng(c, "appt_id") == lng(appt, "id") && str(c, "call_action").matches("calling|1")) apptRoom = str(c, "session_id");
         }
         if (rec == null) {
             rec = record(r, me);
@@ -2502,7 +2502,7 @@ final class Api {
         if (appt != null && callees.isEmpty()) {
             for (long uid : List.of(lng(appt, "prim_pt_id"), lng(appt, "prim_prvd_id"), lng(appt, "claim_by"))) if (uid > 0) callees.add(uid);
         }
-        for (String h : appt != null ? new LinkedHashSet<String>() : csv(r.str("dest_ref"))) {
+        if (appt == null) for (String h : csv(r.str("dest_ref"))) {
             JsonObject u = s.userByHandle(h);
             if (u != null) callees.add(lng(u, "user_id"));
             else if (h.matches("\\d+") && s.users.containsKey(Long.parseLong(h))) callees.add(Long.parseLong(h));
