@@ -65,14 +65,14 @@ class CallsTest {
         val provider = serverPost("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
         val started = serverPost("/message/notificationforvideocall", mapOf("authkey" to provider, "dest_ref" to "paula.evans",
             "call_type" to "1", "calling_type" to "0", "add_to_call" to "0"))
-        deliverCallRequest(pushes)
+        deliverPush(pushes)
         return provider to started.getLong("clid")
     }
 
-    /** The call request that the server pushed to Paula reaches the app by FCM. */
-    private fun deliverCallRequest(pushes: LinkedBlockingQueue<JsonObject>) {
+    /** The push (a call request or response) that the server sent to Paula reaches the app by FCM. */
+    private fun deliverPush(pushes: LinkedBlockingQueue<JsonObject>) {
         val payload = pushes.poll(10, TimeUnit.SECONDS)
-        assertNotNull("no call request was pushed", payload)
+        assertNotNull("nothing was pushed", payload)
         pushes.clear()
         val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to payload.toString())).build()
         Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
@@ -207,18 +207,23 @@ class CallsTest {
         assertEquals(held.optLong("id"), call.callLogId)
     }
 
-    @Test
-    fun patientDeclinesARingingCallFromTheNotification() {
-        val pushes = LinkedBlockingQueue<JsonObject>()
+    /**
+     * Paula's phone is put away; Dr. Adams calls her from her own device, the server pushes the call request to Paula, and
+     * the call rings as a notification with Reject and Answer. Returns Dr. Adams's auth key, the call's id and the notification.
+     */
+    private fun drAdamsCallRingsOnPaulasPhone(pushes: LinkedBlockingQueue<JsonObject>): Triple<String, Long, android.app.Notification> {
         patientLogsInAndPutsThePhoneAway(pushes)
-
-        // Dr. Adams calls Paula from her own device; the server pushes the call request to Paula.
         val (provider, clid) = providerCallsPaula(pushes)
-        // The incoming call rings as a notification with Reject and Answer.
         val nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val ringing = waitFor(10000) { shadowOf(nm).getNotification(clid.toInt())?.takeIf { (it.actions?.size ?: 0) >= 2 } }
         assertNotNull("no incoming-call notification", ringing)
-        val reject = ringing!!.actions.first { it.title.toString() == RuntimeEnvironment.getApplication().getString(R.string.reject) }
+        return Triple(provider, clid, ringing!!)
+    }
+
+    @Test
+    fun patientDeclinesARingingCallFromTheNotification() {
+        val (_, clid, ringing) = drAdamsCallRingsOnPaulasPhone(LinkedBlockingQueue())
+        val reject = ringing.actions.first { it.title.toString() == RuntimeEnvironment.getApplication().getString(R.string.reject) }
 
         // Paula taps Reject: the system opens the app's relay, which hands the action to NotificationReceiver.
         reject.actionIntent.send()
@@ -233,6 +238,20 @@ class CallsTest {
                 .firstOrNull { it.optLong("id") == clid && it.optString("call_action") == Constants.CALL_STATUS.DECLINE.ordinal.toString() }
         }
         assertNotNull("the decline never reached the server", declined)
+    }
+
+    @Test
+    fun job26_aCallerWhoHangsUpBeforeTheAnswerStopsTheCalleesRinging() {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        val (provider, clid) = drAdamsCallRingsOnPaulasPhone(pushes)
+        // Dr. Adams hangs up before Paula answers, as her app reports it (CALLER_DECLINE, naming herself).
+        val room = server().callsMadeBy(101).map { JSONObject(it.toString()) }.first { it.optLong("id") == clid }.getString("session_id")
+        serverPost("/message/notificationforvideocallaorr", mapOf("authkey" to provider, "status" to "${Constants.CALL_STATUS.CALLER_DECLINE.ordinal}",
+            "room_name" to room, "destination_userid" to "101"))
+        // The server pushes it to Paula: her ringing notification becomes a missed call, with nothing left to answer.
+        deliverPush(pushes)
+        val nm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        assertNotNull("the call still rings", waitFor(10000) { nm.getNotification(clid.toInt())?.takeIf { it.actions.isNullOrEmpty() } })
     }
 
     @Test
@@ -403,7 +422,7 @@ class CallsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         assertEquals(1, device("login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getInt("status"))
         assertEquals(1, device("call", mapOf("to" to "paula.evans")).getInt("status"))
-        deliverCallRequest(pushes)
+        deliverPush(pushes)
         val room = device("status").getJSONObject("data").getString("room")
 
         val history = start(CallLogActivity::class.java)
@@ -440,7 +459,7 @@ class CallsTest {
         patientLogsInAndPutsThePhoneAway(pushes)
         assertEquals(1, device("login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getInt("status"))
         assertEquals(1, device("call", mapOf("to" to "paula.evans")).getInt("status"))
-        deliverCallRequest(pushes)
+        deliverPush(pushes)
         val app = RuntimeEnvironment.getApplication()
         val nm = app.getSystemService(NotificationManager::class.java)
         val answer = waitFor(10000) { shadowOf(nm).allNotifications.flatMap { it.actions?.toList() ?: emptyList() }.firstOrNull { it.title.toString() == app.getString(R.string.answer) } }
@@ -581,7 +600,7 @@ class CallsTest {
     }
 
     @Test
-    fun job28_theProviderWhoClaimsAWaitingVisitAndCallsForItMeetsThePatient() {
+    fun job28_theProviderWhoClaimsAWaitingVisitMeetsThePatientAtEachCallForIt() {
         server()
         val reason = "waiting visit ${System.nanoTime()}"
         bookUnclaimedVisit(reason)
@@ -601,6 +620,12 @@ class CallsTest {
         device("call", mapOf("to" to "$visit", "calling_type" to "1", "dest_user_id" to "201"))
         assertEquals(room, device("status").getJSONObject("data").getString("room"))
         assertNotNull(waitFor(15000) { if (AppTestSupport.allText(call.fragmentVideoCall!!.requireView()).contains("Maya Adams")) true else null })
+        // Her device leaves; Paula's app reports her gone (LEFT, naming her): Paula's call of the visit stays going, so her next call for it joins Paula's room.
+        device("leave")
+        assertNotNull(waitFor(15000) { server().callsMadeBy(101).map { JSONObject(it.toString()) }
+            .firstOrNull { it.optString("session_id") == room && it.optString("call_action") == "${Constants.CALL_STATUS.LEFT.ordinal}" } })
+        device("call", mapOf("to" to "$visit", "calling_type" to "1", "dest_user_id" to "201"))
+        assertEquals(room, device("status").getJSONObject("data").getString("room"))
         device("leave")
         waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
     }

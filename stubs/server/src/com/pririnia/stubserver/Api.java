@@ -2575,18 +2575,22 @@ final class Api {
     /**
      * A callee answers or declines (CallingUtils.callNotificationAcceptOrReject: status = CALL_STATUS ordinal, room_name,
      * destination_userid): the call of that room takes the status, and the caller gets a call_response push
-     * (PushUtility.onCallResponse reads status, room_name, userid, display_name).
+     * (PushUtility.onCallResponse reads status, room_name, userid, display_name, caller_profile_pic); a caller who
+     * hangs up before anyone answers (CALLER_DECLINE) sends it to each callee instead, whose ringing stops.
      */
     private Resp callAnswer(Req r, JsonObject me) {
         String room = r.str("room_name");
         String status = r.any("status", "action", "is_accept");
-        // A room may hold several calls (an appointment's): those that the user makes or is called to take the status, else its first.
+        // A room may hold several calls (an appointment's): a status that names another user (a callee's answer, or a
+        // participant who left) is the calls that user makes; else those that the user makes or is called to; else its first.
+        long named = r.num("destination_userid");
         List<JsonObject> taken = new ArrayList<>();
         JsonObject first = null;
         for (JsonObject c : s.coll("calls")) {
             if (room.isEmpty() || !room.equals(str(c, "session_id"))) continue;
             if (first == null) first = c;
-            if (lng(c, "user_id") == lng(me, "user_id") || Store.contains(c.get("callee_ids"), lng(me, "user_id"))) taken.add(c);
+            if (named > 0 && named != lng(me, "user_id") ? lng(c, "user_id") == named
+                    : lng(c, "user_id") == lng(me, "user_id") || Store.contains(c.get("callee_ids"), lng(me, "user_id"))) taken.add(c);
         }
         if (taken.isEmpty() && first != null) taken.add(first);
         for (JsonObject rec : taken) {
@@ -2594,8 +2598,11 @@ final class Api {
             rec.addProperty("updated_at", now());
             long caller = lng(rec, "user_id");
             JsonObject data = obj("status", status.matches("\\d+") ? Long.parseLong(status) : 0, "room_name", room,
-                    "userid", lng(me, "user_id"), "display_name", s.fullName(me), "clid", lng(rec, "id"));
+                    "userid", lng(me, "user_id"), "display_name", s.fullName(me), "clid", lng(rec, "id"), "caller_profile_pic", str(me, "profile_pic"));
             if (caller != lng(me, "user_id")) push(caller, "call_response", 0, lng(me, "user_id"), data, true);
+            else if ("4".equals(status) && rec.has("callee_ids")) {
+                for (JsonElement to : rec.getAsJsonArray("callee_ids")) push(to.getAsLong(), "call_response", 0, caller, data, true);
+            }
         }
         if (!taken.isEmpty()) return ok("Updated.", taken.get(taken.size() - 1));
         return setOnRecord("calls", r, me, "call_action", status);
