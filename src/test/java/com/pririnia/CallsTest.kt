@@ -40,6 +40,7 @@ import com.pririnia.main.videochat.phonecall.MakePhoneCallActivity
 import com.pririnia.main.videochat.tokbox.TokBoxVideoCallActivity
 import com.pririnia.utils.Constants
 import com.pririnia.utils.AppMethods
+import com.pririnia.utils.AppCustomDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -478,6 +479,34 @@ class CallsTest {
         }
         assertNotNull("the caller never heard the answer", accepted)
         assertEquals(Constants.CALL_STATUS.ACCEPT.ordinal, accepted!!.getJSONObject("data").getInt("status"))
+        device("leave")
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
+    fun job26_answeringAnotherCallFromItsNotificationAsksOverTheRunningCall() {
+        val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
+        val app = RuntimeEnvironment.getApplication()
+        val phone = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        // Paula puts the phone away during the call; Dr. Adams calls her again: the call rings as a notification.
+        phone.callActivityOnPause(call)
+        settle(1000)
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
+        val (_, clid) = providerCallsPaula(pushes)
+        val nm = app.getSystemService(NotificationManager::class.java)
+        val answer = waitFor(10000) { shadowOf(nm).getNotification(clid.toInt())?.actions?.firstOrNull { it.title.toString() == app.getString(R.string.answer) } }
+        // Answer: the relay finishes in its onCreate and the call screen comes back before the relay's broadcast runs.
+        answer!!.actionIntent.send()
+        Robolectric.buildActivity(NotificationReceiverActivity::class.java, nextStarted()).create()
+        phone.callActivityOnResume(call)
+        val intent = com.pririnia.AppTestSupport.nextStartedOf(TokBoxVideoCallActivity::class.java)!!
+        // The running call screen, on top, takes the intent (its launch mode), as a phone delivers it: no second call screen.
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP, app.packageManager.getActivityInfo(intent.component!!, 0).launchMode)
+        phone.callActivityOnNewIntent(call, intent)
+        assertNotNull("no connect-new-call dialog over the call", waitFor(5000) {
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? AppCustomDialog)?.takeIf { it.isShowing && ApplicationClass.self.currentClass === call }
+        })
         device("leave")
         waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
     }

@@ -336,7 +336,14 @@ public class AppHost {
         // The task's root is its bottom activity (Robolectric takes each activity for one); finishing ones leave.
         Shadows.shadowOf(c.get()).setIsTaskRoot(stack.stream().allMatch(e -> e.activity().isFinishing()));
         stack.push(new Entry(c, caller, intent, requestCode));
-        c.setup();
+        // One that finishes in its onCreate (a notification's relay) is neither started nor resumed, as on a phone: the
+        // one below comes back (followActivities) before what it sent (a broadcast) runs.
+        if (c.create().get().isFinishing()) {
+            stack.peek().stopped = true;
+            System.out.println("host: started " + type.getSimpleName());
+            return;
+        }
+        c.start().postCreate(null).resume().visible();
         windowFocus(c, true);
         if (below != null && !below.stopped) {
             below.controller.stop();
