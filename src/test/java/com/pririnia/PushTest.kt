@@ -16,6 +16,7 @@ import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.settle
 import com.pririnia.AppTestSupport.start
 import com.pririnia.AppTestSupport.waitFor
+import com.pririnia.AppTestSupport.waitWhile
 import com.pririnia.firebasemessaging.PririniaFirebaseMessagingService
 import com.pririnia.main.login.LoginActivity
 import com.pririnia.main.sync.DataSyncActivity
@@ -31,6 +32,7 @@ import com.pririnia.main.home.NavigationUtils
 import com.pririnia.xmpputils.SmackService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -55,29 +57,12 @@ class PushTest {
 
     @Test
     fun aMessagePushedOverXmppIsStoredWithItsThread() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device-62")
-        val xmpp = xmpp()
-        server().setPushSink { user, payload -> xmpp.push(user, payload) }
-        logIn("paula.evans@example.test", "Patient#201")
-
-        // The app starts its XMPP service when it comes to the foreground with a user; the host runs it.
-        Common.self.smackConnectionStart()
-        val started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == SmackService::class.java.name }
-        assertNotNull(started)
-        Robolectric.buildService(SmackService::class.java, started).create().startCommand(0, 1)
-        val online = System.currentTimeMillis() + 20000
-        while (!xmpp.isOnline("201") && System.currentTimeMillis() < online) settle(200)
-        assertTrue(xmpp.isOnline("201"))
+        onlineOverXmpp("paula.evans@example.test", "Patient#201", "201")
 
         // Dr. Adams writes to Paula from another device.
         val (threadId, _) = providerWrites("Your lab results are ready ${System.nanoTime()}")
         val realm = RealmManager.self.realmInstance
-        val end = System.currentTimeMillis() + 20000
-        while (System.currentTimeMillis() < end && realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst() == null) {
-            settle(200); realm.refresh()
-        }
-        assertNotNull(realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst())
+        assertNotNull(stored { realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst() })
 
         // A second message on the now known thread is saved from the push itself.
         val (_, second) = providerWrites("Please book a follow-up", threadId)
@@ -168,7 +153,64 @@ class PushTest {
         assertEquals(NavigationUtils.APP_MENU.APPOINTMENT.menuValue(), opened.getIntExtra(Constants.INTENT_KEY.SELECTED_MENU, -1))
     }
 
+    /** Jobs 16, 21 and 55: what Dr. Adams does to a thread (rename, new icon, Rx status, a message deleted) reaches Paula's open app. */
+    @Test
+    fun threadChangesByTheOtherMemberReachTheOpenApp() {
+        onlineOverXmpp("paula.evans@example.test", "Patient#201", "201")
+        val (threadId, _) = providerWrites("Your refill is due ${System.nanoTime()}")
+        val (_, message) = providerWrites("Please ignore this one", threadId)
+        val realm = RealmManager.self.realmInstance
+        assertNotNull(stored { realm.where(MessageModel::class.java).equalTo("message_id", message).findFirst() })
+
+        val key = providerKey!!
+        val name = "Refill ${System.nanoTime()}"
+        val icon = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(ByteArray(64) { it.toByte() })
+        serverPostGson("/message/threadname", mapOf("authkey" to key, "thread_id" to "$threadId", "thread_name" to name))
+        serverPostGson("/message/threadaction", mapOf("authkey" to key, "thread_id" to "$threadId", "action_type" to "6", "thread_icon" to icon))
+        serverPostGson("/message/threadaction", mapOf("authkey" to key, "thread_id" to "$threadId", "action_type" to "3", "status_id" to "4"))
+        serverPostGson("/message/delete", mapOf("authkey" to key, "message_id" to "$message"))
+
+        val thread = stored { realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).equalTo("thread_name", name).equalTo("status", 4).findFirst() }
+        assertNotNull("the thread's new name and status reached the app", thread)
+        // The icon's link carries the server's real port.
+        assertTrue(thread!!.thread_icon!!, thread.thread_icon!!.startsWith("http://127.0.0.1:18080/files/"))
+        waitWhile(20000) { realm.refresh(); realm.where(MessageModel::class.java).equalTo("message_id", message).findFirst() != null }
+        assertNull("the deleted message left the app", realm.where(MessageModel::class.java).equalTo("message_id", message).findFirst())
+    }
+
+    /** Job 58: the PDF of a conversation that Paula asked for is announced by the "PDF generated" dialog on her open screen. */
+    @Test
+    fun aThreadPdfMadeForTheUserShowsThePdfGeneratedDialog() {
+        onlineOverXmpp("paula.evans@example.test", "Patient#201", "201")
+        val (threadId, _) = providerWrites("Your summary ${System.nanoTime()}")
+        serverPostGson("/pdf/thread", mapOf("authkey" to AppMethods.createAuthKey(), "thread_id" to "$threadId"))
+        val dialog = waitFor(15000) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.tvDownload) != null } }
+        assertNotNull("no PDF generated dialog", dialog)
+        assertTrue(dialog!!.findViewById<android.widget.TextView>(R.id.txtMessage)!!.text.startsWith("The PDF of "))
+    }
+
     // ---- helpers
+
+    /** [email] signed in on the main screen, with the app's XMPP connection online and every push going over XMPP. */
+    private fun onlineOverXmpp(email: String, password: String, userId: String) {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device-62")
+        val xmpp = xmpp()
+        server().setPushSink { user, payload -> xmpp.push(user, payload) }
+        logIn(email, password)
+
+        // The app starts its XMPP service when it comes to the foreground with a user; the host runs it.
+        Common.self.smackConnectionStart()
+        val started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == SmackService::class.java.name }
+        assertNotNull(started)
+        Robolectric.buildService(SmackService::class.java, started).create().startCommand(0, 1)
+        val online = System.currentTimeMillis() + 20000
+        while (!xmpp.isOnline(userId) && System.currentTimeMillis() < online) settle(200)
+        assertTrue(xmpp.isOnline(userId))
+    }
+
+    /** What [find] finds in the app's store, waiting up to 20 s for it. */
+    private fun <T> stored(find: () -> T?): T? = waitFor(20000) { RealmManager.self.realmInstance.refresh(); find() }
 
     private fun xmpp(): StubXmppServer {
         if (xmppServer == null) {

@@ -85,16 +85,47 @@ final class Api {
         }
     }
 
-    /** A new message: a thread_message push to each other active participant, with the message as that user sees it (an object, as AppMethods.sendNotificationOfUnreadMessages reads it). */
-    private void pushMessage(JsonObject t, JsonObject m, long from) {
+    /** The thread's active participants other than [from]: the users a change of the thread is pushed to. */
+    private List<Long> others(JsonObject t, long from) {
+        List<Long> out = new ArrayList<>();
         for (JsonElement e : t.getAsJsonArray("participants")) {
             JsonObject p = e.getAsJsonObject();
-            long to = lng(p, "user_id");
-            if (to == from || lng(p, "status") != 1) continue;
+            if (lng(p, "user_id") != from && lng(p, "status") == 1) out.add(lng(p, "user_id"));
+        }
+        return out;
+    }
+
+    /** A new message: a thread_message push to each other active participant, with the message as that user sees it (an object, as AppMethods.sendNotificationOfUnreadMessages reads it). */
+    private void pushMessage(JsonObject t, JsonObject m, long from) {
+        for (long to : others(t, from)) {
             JsonObject data = sendJson(m, to);
             data.addProperty("sn", 0);
             push(to, "thread_message", lng(t, "thread_id"), from, data, true);
         }
+    }
+
+    /** A change of the thread itself (its status, name or icon): [event] with [data] to each other active participant. */
+    private void pushThread(JsonObject t, String event, long from, JsonObject data) {
+        for (long to : others(t, from)) push(to, event, lng(t, "thread_id"), from, data);
+    }
+
+    /** An appointment's change: [event] {appt_id, sn 0, content, receiver_id, [more]} to each other user who can see it (the background path reads receiver_id from data). */
+    void pushAppt(JsonObject a, String event, long from, Object... more) {
+        for (JsonObject u : s.users.values()) {
+            long to = lng(u, "user_id");
+            if (to == from || !s.canSee(u, a)) continue;
+            JsonObject data = obj("appt_id", lng(a, "id"), "sn", 0, "content", str(a, "type_title") + " on " + str(a, "start_time") + " UTC", "receiver_id", to);
+            obj(more).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            push(to, event, 0, from, data, true);
+        }
+    }
+
+    /** A dose changed: a vaccine push {patient_id, disease_id} to the patient, or a dependent's parent, unless that user acted. */
+    private Resp pushVaccine(Resp resp, JsonObject rec, JsonObject me) {
+        JsonObject patient = s.users.get(lng(rec, "patient_id"));
+        long to = patient == null ? 0 : lng(patient, "parent_id") > 0 ? lng(patient, "parent_id") : lng(patient, "user_id");
+        if (to > 0 && to != lng(me, "user_id")) push(to, "vaccine", 0, lng(me, "user_id"), obj("patient_id", lng(rec, "patient_id"), "disease_id", lng(rec, "disease_id")));
+        return resp;
     }
 
     Resp handle(Req r) {
@@ -284,7 +315,7 @@ final class Api {
             case "/vaccination/getdiseasedoses": return diseaseDoses(r, me);
             case "/vaccination/savevaccinationdetail": return saveVaccination(r, me);
             case "/vaccination/savecombinevaccination": return saveCombined(r, me);
-            case "/vaccination/savepatientvaccine": return save("vaccinations", r, me, "Vaccination saved.");
+            case "/vaccination/savepatientvaccine": return pushVaccine(save("vaccinations", r, me, "Vaccination saved."), obj("patient_id", r.num("patient_id"), "disease_id", r.num("disease_id")), me);
             case "/vaccination/validatevaccinationdetail":
             case "/vaccination/clearvaccinationdetail": return vaccinationDetail(r, me, p.endsWith("clearvaccinationdetail"));
             case "/vaccination/immunitystatus": return immunity(r, me);
@@ -292,7 +323,7 @@ final class Api {
             case "/vaccination/getvaccinewisendclist": return ndcList(r);
             case "/vaccination/getvaccinelocation": return list(seedList("vaccine_locations"), r);
             case "/vaccination/shareeuserlist": return shareUsers(r, me);
-            case "/vaccination/sharevaccinationdetail": return save("shares", r, me, "Shared.");
+            case "/vaccination/sharevaccinationdetail": return shareVaccination(r, me);
             case "/vaccination/saveimmunizationrecord": return save("immunization_consents", r, me, "Saved.");
             case "/vaccination/getreportadversedetail":
             case "/vaccination/savereportadversedetail": return adverseReport(r, me, p.endsWith("savereportadversedetail"));
@@ -1183,6 +1214,7 @@ final class Api {
         t.addProperty("thread_name", r.str("thread_name"));
         t.addProperty("auto_name", r.str("thread_name").isEmpty());
         t.addProperty("updated_at", now());
+        pushThread(t, "thread_name_change", lng(me, "user_id"), obj("sn", 1, "thread_name", r.str("thread_name")));
         // ThreadInfoViewModel reads the new name as data.
         return ok("Conversation name updated.", s.threadJson(t, lng(me, "user_id"), Collections.emptyList()).get("thread_name"));
     }
@@ -1206,6 +1238,7 @@ final class Api {
                 break;
             case 3: // the thread's status (status_id)
                 t.addProperty("status", (int) r.num("status_id"));
+                pushThread(t, "thread_status_change", uid, obj("thread_status", (int) r.num("status_id")));
                 break;
             case 4: { // add participants
                 List<String> unknown = new ArrayList<>();
@@ -1232,6 +1265,7 @@ final class Api {
                 String url = storeUpload(r, "thread_icon");
                 t.addProperty("thread_icon", url == null ? "" : url);
                 t.addProperty("thread_icon_thumb", url == null ? "" : url);
+                pushThread(t, "thread_icon_change", uid, obj("sn", 1, "thread_icon", str(t, "thread_icon"), "thread_icon_thumb", str(t, "thread_icon_thumb")));
                 break;
             }
             default:
@@ -1263,6 +1297,9 @@ final class Api {
         if (m == null || lng(m, "user_id") != lng(me, "user_id")) return notFound("Message not found.");
         m.addProperty("deleted", 1);
         m.addProperty("updated_at", now());
+        JsonObject t = s.threads.get(lng(m, "thread_id"));
+        JsonObject id = obj("message_id", lng(m, "message_id"));
+        if (t != null) for (long to : others(t, lng(me, "user_id"))) push(to, "message_delete", lng(t, "thread_id"), lng(me, "user_id"), obj("receiver_id", to, "message_id", lng(m, "message_id")), true, id);
         return ok("Message deleted.", s.messageJson(m, lng(me, "user_id")));
     }
 
@@ -1284,6 +1321,9 @@ final class Api {
         JsonObject rec = obj("id", s.id(), "user_id", lng(me, "user_id"), "title", str(t, "thread_name"), "url", url, "file_name", name,
                 "thread_id", lng(t, "thread_id"), "created_at", now(), "updated_at", now());
         s.coll("pdfs").add(rec);
+        // The user who asked learns by a pdf_center push that the PDF is ready (its data an object, as PushUtility.onPdfGenerated reads it).
+        push(lng(me, "user_id"), "pdf_center", lng(t, "thread_id"), lng(me, "user_id"), obj("message", "The PDF of " + str(t, "thread_name") + " is ready.",
+                "id", lng(rec, "id"), "doc_type", "message", "created_date", now(), "start_date", "", "end_date", "", "file_type", "pdf", "url", url), true);
         return ok("PDF created.", rec);
     }
 
@@ -1450,9 +1490,7 @@ final class Api {
             cur.addProperty("updated_at", now);
         }
         a.addProperty("updated_at", now);
-        for (JsonObject u : s.users.values()) {
-            if (lng(u, "user_id") != lng(me, "user_id") && s.canSee(u, a)) push(lng(u, "user_id"), "appt_edit", 0, lng(me, "user_id"), obj("appt_id", lng(a, "id"), "sn", 0));
-        }
+        pushAppt(a, "appt_edit", lng(me, "user_id"));
         return ok("Appointment status updated.", s.appointmentJson(a));
     }
 
@@ -1472,6 +1510,7 @@ final class Api {
         JsonObject t = s.threads.get(lng(a, "thread_id"));
         if (t != null) s.addParticipant(t, by, by, 0);
         a.addProperty("updated_at", now());
+        pushAppt(a, "appt_claim", by, "claim_by", by);
         return ok("Appointment claimed.", s.appointmentJson(a));
     }
 
@@ -1983,12 +2022,12 @@ final class Api {
             if (id <= 0 || lng(rec, "id") != id || !mayActFor(me, lng(rec, "patient_id"))) continue;
             if (clear) {
                 s.coll("vaccinations").remove(rec);
-                return ok("Vaccination details cleared.", rec);
+                return pushVaccine(ok("Vaccination details cleared.", rec), rec, me);
             }
             boolean undo = "1".equals(str(rec, "is_valid"));
             rec.addProperty("is_valid", undo ? "0" : "1");
             rec.addProperty("updated_at", now());
-            return ok(undo ? "Vaccination validation undone." : "Vaccination validated.", rec);
+            return pushVaccine(ok(undo ? "Vaccination validation undone." : "Vaccination validated.", rec), rec, me);
         }
         return notFound("Record not found.");
     }
@@ -2036,6 +2075,7 @@ final class Api {
             if (d.length == 3) rec.addProperty(k, d[2] + "-" + d[1] + "-" + d[0]);
         }
         s.coll("vaccinations").add(rec);
+        pushVaccine(null, rec, me);
         JsonObject vaccine = null;
         for (JsonObject x : seedList("vaccines")) if (lng(x, "id") == r.num("vaccines_id")) vaccine = x;
         if (vaccine == null || !vaccine.has("combines")) return ok("Vaccination saved.", rec);
@@ -2075,7 +2115,7 @@ final class Api {
                 s.coll("vaccinations").add(copy);
             }
         }
-        return ok("Vaccination saved.", new JsonObject());
+        return pushVaccine(ok("Vaccination saved.", new JsonObject()), saved, me);
     }
 
     /** "Acknowledged by <patient> on <date>" once the patient acknowledged the lab's results, else the prompt. */
@@ -2315,6 +2355,7 @@ final class Api {
             JsonObject t = s.threads.get(threadId);
             if (t != null) {
                 t.addProperty("status", Integer.parseInt(status));
+                pushThread(t, "thread_status_change", uid, obj("thread_status", Integer.parseInt(status)));
                 String note = "4".equals(status) ? "Prescription approved, refills: " + str(held, "refill")
                         : "15".equals(status) ? "Prescription transferred to " + r.str("clinic_name") : "Prescription status changed";
                 pushMessage(t, s.newMessage(t, uid, note, 0, "", false), uid);
@@ -2367,6 +2408,21 @@ final class Api {
      * Whom a patient's records can be shared with (ShareProfileData: provider, pharmasist, employers, school), each
      * {id, first_name, last_name, state_id, is_share}: the patient's providers and the pharmacists; is_share once shared.
      */
+    /** Shares a patient's record, and sends a sharevaccine push (receiver_id at the top, data.patient_id) to each user shared with (by id, handle or e-mail). */
+    private Resp shareVaccination(Req r, JsonObject me) {
+        Set<JsonObject> to = new LinkedHashSet<>();
+        for (String id : csv(r.str("providerids"))) if (id.matches("\\d+")) to.add(s.users.get(Long.parseLong(id)));
+        for (String k : new String[]{"provider_handle", "pharmasist_handle", "employer_handle", "school_handle", "share_email"}) {
+            for (String h : csv(r.str(k))) to.add(s.userByEmailOrHandle(h));
+        }
+        to.remove(null);
+        for (JsonObject u : to) {
+            long uid = lng(u, "user_id");
+            if (uid != lng(me, "user_id")) push(uid, "sharevaccine", 0, lng(me, "user_id"), obj("patient_id", r.num("patient_id")), true, obj("receiver_id", uid));
+        }
+        return save("shares", r, me, "Shared.");
+    }
+
     private Resp shareUsers(Req r, JsonObject me) {
         long patient = r.num("user_id") > 0 ? r.num("user_id") : lng(me, "user_id");
         JsonObject pt = s.users.get(patient);

@@ -28,9 +28,12 @@ import static com.pririnia.stubserver.Store.str;
 final class Pages {
 
     private final Store s;
+    /** The API, whose pushes tell a visit's other users that it was booked or changed here. */
+    private final Api api;
 
-    Pages(Store store) {
+    Pages(Store store, Api api) {
         this.s = store;
+        this.api = api;
     }
 
     Resp handle(Req r) {
@@ -142,6 +145,7 @@ final class Pages {
                 notice = "Chart signed.";
             }
             a.addProperty("updated_at", now);
+            if ("status".equals(action)) api.pushAppt(a, "appt_edit", lng(me, "user_id"));
         }
         StringBuilder b = new StringBuilder();
         if (!notice.isEmpty()) {
@@ -207,6 +211,7 @@ final class Pages {
             if (!s.isPatient(me) && provider != lng(me, "user_id")) {
                 s.addParticipant(s.threads.get(lng(a, "thread_id")), lng(me, "user_id"), lng(me, "user_id"), 0);
             }
+            api.pushAppt(a, "appt_create", lng(me, "user_id"));
             StringBuilder b = new StringBuilder();
             b.append("<p>Your ").append(esc(str(a, "type_title"))).append(" is booked for ").append(esc(str(a, "start_time"))).append(" UTC.</p>");
             b.append("<p><a href='inapp://msgthread/").append(lng(a, "thread_id")).append("'>Open the conversation</a></p>");

@@ -65,7 +65,7 @@ public class StubServer {
         this.http = http;
         this.store = store;
         this.api = new Api(store);
-        this.pages = new Pages(store);
+        this.pages = new Pages(store, api);
         this.pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -126,7 +126,8 @@ public class StubServer {
      * call request): sink(user id, payload), e.g. (u, p) -> xmppServer.push(u, p). null sends none.
      */
     public void setPushSink(java.util.function.BiConsumer<String, JsonObject> sink) {
-        api.pushSink = sink;
+        // Links inside pushes carry the real port too, as in the HTTP answers.
+        api.pushSink = sink == null ? null : (u, p) -> sink.accept(u, JsonParser.parseString(p.toString().replace("{port}", String.valueOf(port()))).getAsJsonObject());
     }
 
     public static void main(String[] args) {
