@@ -958,8 +958,8 @@ class PushUtility private constructor() {
     }
 
     /**
-     * The patient id is appended as a string, and a missing patient_id adds "0". The list is saved
-     * back even when getSharedUsers returned null.
+     * The patient id is appended as a string, and a missing patient_id adds "0". With no list
+     * stored yet the id starts a new one.
      */
     fun onVaccineSharePush(context: Context, currentActivity: Activity?, eventName: String, jsonBody: JSONObject?, messageData: String?) {
         if (Constants.USER_ID == null)
@@ -970,10 +970,8 @@ class PushUtility private constructor() {
             val data = JSONObject(messageData)
             val patientId = data.optLong("patient_id")
             AzLog.logD(TAG, "--onVaccineSharePush---TODO: if need to show push then uncomment bellow code..\n same push getting from covid share record so comment Display Push")
-            val notificationList = AppPreference.getSharedUsers(context)
-            if (notificationList != null) {
-                notificationList.add("$patientId")
-            }
+            val notificationList = AppPreference.getSharedUsers(context) ?: ArrayList()
+            notificationList.add("$patientId")
             AppPreference.setShareRecordsPush(context, notificationList)
             val self = ConnectionUtils.getSelf(currentActivity ?: ApplicationClass.context)
             self?.callBroadcastOnCurrentActivity(currentActivity, eventName, jsonBody, 0L, null)
