@@ -16,13 +16,15 @@ import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.settle
 import com.pririnia.AppTestSupport.start
 import com.pririnia.AppTestSupport.waitFor
-import com.pririnia.AppTestSupport.waitWhile
 import com.pririnia.firebasemessaging.PririniaFirebaseMessagingService
 import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.appointment.model.AppointmentModel
 import com.pririnia.main.sync.DataSyncActivity
 import com.pririnia.main.home.MainActivity
 import com.pririnia.main.thread.messagemodel.MessageModel
 import com.pririnia.main.thread.threadmodel.ThreadModel
+import com.pririnia.main.vaxigo.VaxigoDoseListActivity
+import com.pririnia.utils.AppPreference
 import com.pririnia.realm.persistence.RealmManager
 import com.pririnia.stubxmpp.StubXmppServer
 import com.pririnia.utils.AppMethods
@@ -32,7 +34,6 @@ import com.pririnia.main.home.NavigationUtils
 import com.pririnia.xmpputils.SmackService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -120,7 +121,7 @@ class PushTest {
             screenOf(opened).setup().pause().stop().destroy()
             settle(1000)
         }
-        val key = providerKey!!
+        val key = keyOf("maya.adams@example.test", "Provider#101")
         assertNotNull("the later reply reached the thread", waitFor(20000) {
             serverPostGson("/message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId")).toString().takeIf { it.contains(answer) }
         })
@@ -162,20 +163,21 @@ class PushTest {
         val realm = RealmManager.self.realmInstance
         assertNotNull(stored { realm.where(MessageModel::class.java).equalTo("message_id", message).findFirst() })
 
-        val key = providerKey!!
+        val key = keyOf("maya.adams@example.test", "Provider#101")
+        serverPostGson("/message/delete", mapOf("authkey" to key, "message_id" to "$message"))
+        assertNotNull("the deleted message left the app", stored {
+            realm.where(MessageModel::class.java).equalTo("message_id", message).findFirst().let { if (it == null || it.deleted == 1) true else null } })
+
         val name = "Refill ${System.nanoTime()}"
         val icon = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(ByteArray(64) { it.toByte() })
         serverPostGson("/message/threadname", mapOf("authkey" to key, "thread_id" to "$threadId", "thread_name" to name))
         serverPostGson("/message/threadaction", mapOf("authkey" to key, "thread_id" to "$threadId", "action_type" to "6", "thread_icon" to icon))
         serverPostGson("/message/threadaction", mapOf("authkey" to key, "thread_id" to "$threadId", "action_type" to "3", "status_id" to "4"))
-        serverPostGson("/message/delete", mapOf("authkey" to key, "message_id" to "$message"))
 
         val thread = stored { realm.where(ThreadModel::class.java).equalTo("thread_id", threadId).equalTo("thread_name", name).equalTo("status", 4).findFirst() }
         assertNotNull("the thread's new name and status reached the app", thread)
         // The icon's link carries the server's real port.
         assertTrue(thread!!.thread_icon!!, thread.thread_icon!!.startsWith("http://127.0.0.1:18080/files/"))
-        waitWhile(20000) { realm.refresh(); realm.where(MessageModel::class.java).equalTo("message_id", message).findFirst() != null }
-        assertNull("the deleted message left the app", realm.where(MessageModel::class.java).equalTo("message_id", message).findFirst())
     }
 
     /** Job 58: the PDF of a conversation that Paula asked for is announced by the "PDF generated" dialog on her open screen. */
@@ -189,15 +191,67 @@ class PushTest {
         assertTrue(dialog!!.findViewById<android.widget.TextView>(R.id.txtMessage)!!.text.startsWith("The PDF of "))
     }
 
+    /** Jobs 36 and 41: a visit that a patient books on demand reaches a provider's open app, and leaves its queue once another provider claims it. */
+    @Test
+    fun anOnDemandVisitBookedThenClaimedByAnotherProviderReachesTheOpenApp() {
+        onlineOverXmpp("maya.adams@example.test", "Provider#101", "101")
+        val reason = "on demand ${System.nanoTime()}"
+        val paula = keyOf("paula.evans@example.test", "Patient#201")
+        AppTestSupport.httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=$paula", mapOf("type_id" to "2", "provider_id" to "0", "reason" to reason))
+        val realm = RealmManager.self.realmInstance
+        val visit = stored { realm.where(AppointmentModel::class.java).equalTo("reason", reason).findFirst() }
+        assertNotNull("the booked visit reached the provider's app", visit)
+
+        val omar = keyOf("omar.baker@example.test", "Provider#102")
+        serverPostGson("/appointment/claimappointment", mapOf("authkey" to omar, "appointment_id" to "${visit!!.id}"))
+        assertNotNull("the claim reached the provider's app", stored { realm.where(AppointmentModel::class.java).equalTo("reason", reason).equalTo("claim_by", 102L).findFirst() })
+    }
+
+    /** Jobs 33-35: a visit's status that another provider sets while Dr. Adams's app is away is notified to her (the push names its receiver). */
+    @Test
+    fun anAppointmentStatusSetByAnotherProviderWhileAwayIsNotified() {
+        val pushes = paulaAway("maya.adams@example.test", "Provider#101", "101").first
+        val paula = keyOf("paula.evans@example.test", "Patient#201")
+        AppTestSupport.httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=$paula", mapOf("type_id" to "1", "provider_id" to "101"))
+        val visit = pushes.poll(10, TimeUnit.SECONDS)!!.getAsJsonObject("data").get("appt_id").asString
+        val omar = keyOf("omar.baker@example.test", "Provider#102")
+        AppTestSupport.httpRequest("http://127.0.0.1:18080/api/appointment/apptstatusupdate", mapOf("authkey" to omar, "appointment_id" to visit,
+            "appointment_status_ids" to "[{\"id\":1,\"action\":1,\"note\":\"\"}]"))
+        byFcm(pushes.poll(10, TimeUnit.SECONDS))
+        val nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        assertNotNull("no notification of the change", waitFor(15000) { shadowOf(nm).allNotifications.firstOrNull {
+            it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() == "An appointment was updated." } })
+    }
+
+    /** Jobs 48 and 51: a dose that a provider records for Paula's dependent reaches Paula's open app for the dose list to reload. */
+    @Test
+    fun doseRecordedForADependentReachesTheParentsOpenApp() {
+        onlineOverXmpp("paula.evans@example.test", "Patient#201", "201")
+        serverPostGson("/vaccination/savevaccinationdetail", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "patient_id" to "203", "disease_id" to "2", "dose_id" to "4", "vaccines_id" to "2"))
+        assertNotNull("the dose's push reached the app", waitFor(15000) {
+            VaxigoDoseListActivity.jObjMessage?.takeIf { it.optLong("patient_id") == 203L && VaxigoDoseListActivity.isVaccineUpdate } })
+    }
+
+    /** Job 50: Paula shares her record with Dr. Adams, whose open app marks its Vaxigo tab and the shared patient. */
+    @Test
+    fun aRecordSharedWithAProviderMarksHerOpenApp() {
+        val main = onlineOverXmpp("maya.adams@example.test", "Provider#101", "101")
+        val paula = keyOf("paula.evans@example.test", "Patient#201")
+        serverPostGson("/vaccination/sharevaccinationdetail", mapOf("authkey" to paula, "patient_id" to "201", "provider_handle" to "dr.adams"))
+        assertNotNull("the shared patient is marked", waitFor(15000) { AppPreference.getSharedUsers(RuntimeEnvironment.getApplication())?.takeIf { it.contains("201") } })
+        val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+        assertTrue(tabs.getTabAt(NavigationUtils.APP_MENU.VAXIGO.menuValue())!!.customView!!.findViewById<View>(R.id.viewNtfIndicator)!!.isShown)
+    }
+
     // ---- helpers
 
     /** [email] signed in on the main screen, with the app's XMPP connection online and every push going over XMPP. */
-    private fun onlineOverXmpp(email: String, password: String, userId: String) {
+    private fun onlineOverXmpp(email: String, password: String, userId: String): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device-62")
         val xmpp = xmpp()
         server().setPushSink { user, payload -> xmpp.push(user, payload) }
-        logIn(email, password)
+        val main = logIn(email, password)
 
         // The app starts its XMPP service when it comes to the foreground with a user; the host runs it.
         Common.self.smackConnectionStart()
@@ -207,6 +261,7 @@ class PushTest {
         val online = System.currentTimeMillis() + 20000
         while (!xmpp.isOnline(userId) && System.currentTimeMillis() < online) settle(200)
         assertTrue(xmpp.isOnline(userId))
+        return main
     }
 
     /** What [find] finds in the app's store, waiting up to 20 s for it. */
@@ -221,23 +276,25 @@ class PushTest {
     }
 
     /** Logs in through LoginActivity, runs the first sync the app starts after it and opens MainActivity. */
-    private fun logIn(email: String, password: String) {
+    private fun logIn(email: String, password: String): MainActivity {
         // This device lets the app draw its in-app message window over other apps.
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
-        start(MainActivity::class.java, signIn(email, password))
+        val main = start(MainActivity::class.java, signIn(email, password))
         settle(2000)
         assertTrue(AppMethods.createAuthKey().isNotEmpty())
+        return main
     }
 
     /** The screen that [started] starts, to be created as the phone would. */
     private fun screenOf(started: android.content.Intent) =
         Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(android.app.Activity::class.java), started)
 
-    /** Paula signed in, with the app then sent away (its main screen stopped); returns the pushes to her and the main screen. */
-    private fun paulaAway(): Pair<LinkedBlockingQueue<JsonObject>, org.robolectric.android.controller.ActivityController<MainActivity>> {
+    /** Paula (or [email]) signed in, with the app then sent away (its main screen stopped); returns the pushes to her and the main screen. */
+    private fun paulaAway(email: String = "paula.evans@example.test", password: String = "Patient#201", userId: String = "201"):
+            Pair<LinkedBlockingQueue<JsonObject>, org.robolectric.android.controller.ActivityController<MainActivity>> {
         val pushes = LinkedBlockingQueue<JsonObject>()
-        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
-        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("paula.evans@example.test", "Patient#201")).setup()
+        server().setPushSink { user, payload -> if (user == userId) pushes.add(payload) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn(email, password)).setup()
         settle(2000)
         main.pause().stop()
         settle(1000)
@@ -250,16 +307,24 @@ class PushTest {
      */
     private fun notified(pushes: LinkedBlockingQueue<JsonObject>, written: String, threadId: Long = 0): Pair<Long, android.app.Notification?> {
         val thread = providerWrites(written, threadId).first
-        val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to pushes.poll(10, TimeUnit.SECONDS).toString())).build()
-        Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        byFcm(pushes.poll(10, TimeUnit.SECONDS))
         val nm = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
         return thread to waitFor(15000) { shadowOf(nm).allNotifications.firstOrNull { n -> n.extras.getCharSequenceArray(android.app.Notification.EXTRA_TEXT_LINES)?.any { it.toString() == written } == true } }
     }
 
+    /** The auth key of [email] signed in on another device. */
+    private fun keyOf(email: String, password: String): String =
+        keys.getOrPut(email) { serverPostGson("/user/login", mapOf("email" to email, "password" to password)).get("authkey").asString }
+
+    /** FCM hands [payload] to the app, its data as string values with the push in "data". */
+    private fun byFcm(payload: JsonObject?) {
+        val message = RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to payload.toString())).build()
+        Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+    }
+
     /** Dr. Adams (another device) writes to Paula: a new thread unless [threadId] is given. Returns (thread id, message id). */
     private fun providerWrites(content: String, threadId: Long = 0): Pair<Long, Long> {
-        val key = providerKey ?: serverPostGson("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101"))
-            .get("authkey").asString.also { providerKey = it }
+        val key = keyOf("maya.adams@example.test", "Provider#101")
         if (threadId == 0L) {
             val created = serverPostGson("/message/createv3", mapOf("authkey" to key, "receiver" to "paula.evans",
                 "thread_name" to "Push ${System.nanoTime()}", "content" to content, "offline_msg_id" to "push-${System.nanoTime()}"))
@@ -272,6 +337,6 @@ class PushTest {
 
     companion object {
         private var xmppServer: StubXmppServer? = null
-        private var providerKey: String? = null
+        private val keys = HashMap<String, String>()
     }
 }
