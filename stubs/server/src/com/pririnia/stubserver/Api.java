@@ -1323,7 +1323,7 @@ final class Api {
         s.coll("pdfs").add(rec);
         // The user who asked learns by a pdf_center push that the PDF is ready (its data an object, as PushUtility.onPdfGenerated reads it).
         push(lng(me, "user_id"), "pdf_center", lng(t, "thread_id"), lng(me, "user_id"), obj("message", "The PDF of " + str(t, "thread_name") + " is ready.",
-                "id", lng(rec, "id"), "doc_type", "message", "created_date", now(), "start_date", "", "end_date", "", "file_type", "pdf", "url", url), true);
+                "id", lng(rec, "id"), "doc_type", "message", "created_date", now(), "start_date", r.str("startdate"), "end_date", r.str("enddate"), "file_type", "pdf", "url", url), true);
         return ok("PDF created.", rec);
     }
 
