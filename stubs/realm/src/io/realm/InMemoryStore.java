@@ -294,6 +294,10 @@ final class InMemoryStore {
     synchronized Object copyToStore(Object source, boolean update, Map<Object, Object> cache) {
         if (source == null) return null;
         if (managed.contains(source)) return source;
+        if (source instanceof RealmObject && ((RealmObject) source).realmStore == this) {
+            // A deleted object, as Realm does, can't be inserted again.
+            throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
+        }
         Object done = cache.get(source);
         if (done != null) return done;
         Meta meta = meta(source.getClass());
@@ -324,10 +328,11 @@ final class InMemoryStore {
     }
 
     /**
-     * An update overwrites a stored object: its @Ignore fields are not kept, as Realm hands out fresh objects after a
-     * write (a value that a screen worked out from the old fields and kept there is worked out again).
+     * An update overwrites a stored object, and a query hands it out: its @Ignore fields are not kept, as Realm hands
+     * out fresh objects after a write and to each query (a value that a screen worked out from the old fields and kept
+     * there is worked out again).
      */
-    private void forgetIgnored(Meta meta, Object target) {
+    static void forgetIgnored(Meta meta, Object target) {
         if (meta.ignored.isEmpty()) return;
         Object fresh = meta.newInstance();
         for (Field f : meta.ignored) write(f, target, read(f, fresh));

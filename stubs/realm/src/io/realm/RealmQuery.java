@@ -75,7 +75,11 @@ public class RealmQuery<E> {
         List<Object> rows = source == null ? realm.store.rows(clazz) : source.get();
         List<Object> result = new ArrayList<>();
         Group root = groups.get(0);
-        for (Object row : rows) if (root.test(row)) result.add(row);
+        for (Object row : rows) {
+            if (!root.test(row)) continue;
+            InMemoryStore.forgetIgnored(InMemoryStore.meta(row.getClass()), row);
+            result.add(row);
+        }
         for (java.util.function.UnaryOperator<List<Object>> d : descriptors) result = d.apply(result);
         return (List<E>) result;
     }
