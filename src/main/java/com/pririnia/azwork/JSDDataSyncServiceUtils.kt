@@ -655,7 +655,8 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
             }
             val mAttachmentModel = AttachmentModel()
 
-            ModelProvider.get().mRealmModule.runTransaction(if (realm != null) realm else getRealmInstance()) {
+            // A list sync that stored the server's copy first deleted this offline row: that copy stands alone.
+            if (dbOffineMessageSend?.isValid == true) ModelProvider.get().mRealmModule.runTransaction(if (realm != null) realm else getRealmInstance()) {
                 dbOffineMessageSend?.message_id = msgId
                 dbOffineMessageSend?.message_status = ThreadUtility.MESSAGE_STATUS.SEND.ordinal
                 // Clearing offline_msg_id is what stops sendMessageProcess from picking this same

@@ -127,7 +127,7 @@ class DBThreadUtility private constructor() {
                 val thread = r.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst() ?: continue
                 val messages = r.where(MessageModel::class.java).equalTo("thread_id", threadId)
                     .equalTo("reply_message_id", 0L)
-                    .sort("send_date", Sort.DESCENDING).findAll()
+                    .sort("send_date", Sort.DESCENDING, "message_id", Sort.DESCENDING).findAll()
                 thread.thread_Message = messages.firstOrNull()
                 val fromOthers = r.where(MessageModel::class.java).equalTo("thread_id", threadId).notEqualTo("user_id", userId)
                 thread.unread_msg_count = fromOthers.findAll().count {
@@ -166,8 +166,10 @@ class DBThreadUtility private constructor() {
                     val old = r.where(ThreadModel::class.java).equalTo("thread_id", thread.thread_id).findFirst()
                     if (old != null && thread.mute_date == null) thread.mute_date = old.mute_date
                     if (isClearOld) {
+                        // Messages newer than the answer (sent after it was made) are kept.
                         r.where(MessageModel::class.java).equalTo("thread_id", thread.thread_id)
-                            .greaterThan("message_status", -1).findAll()
+                            .greaterThan("message_status", -1)
+                            .lessThanOrEqualTo("message_id", messages.maxOfOrNull { it.message_id ?: 0L } ?: 0L).findAll()
                             .filter { it.offline_msg_id.isNullOrEmpty() }
                             .forEach { it.deleteFromRealm() }
                     }
@@ -583,6 +585,13 @@ class DBThreadUtility private constructor() {
                 if (json.has("ack_status")) status!!.ack_status = json.optString("ack_status")
                 if (userId == loginUserId() && message.user_id != userId) {
                     message.message_status = if (isReadStatus) ThreadUtility.MESSAGE_STATUS.READ.ordinal else ThreadUtility.MESSAGE_STATUS.ACK.ordinal
+                }
+                // read_count is the receivers with a read date; the author's copy reads as read once all have read it.
+                val receivers = message.read_status?.filter { it.user_id != message.user_id } ?: emptyList()
+                message.read_count = receivers.count { !it.read_date.isNullOrEmpty() }
+                if (message.user_id == loginUserId() && receivers.isNotEmpty() && message.read_count == receivers.size
+                    && (message.message_status ?: 0) < ThreadUtility.MESSAGE_STATUS.READ.ordinal) {
+                    message.message_status = ThreadUtility.MESSAGE_STATUS.READ.ordinal
                 }
             }
         }
