@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pririnia.AppTestSupport.nextStarted
+import com.pririnia.AppTestSupport.nextStartedOf
 import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.serverPost
 import com.pririnia.AppTestSupport.textsIn
@@ -120,6 +121,29 @@ class MessagingTest {
         settle(2000)
         return conv
     }
+
+    /** Types [text] into the conversation's field and taps Send. */
+    private fun send(conv: ThreadConversionActivity, text: String) {
+        conv.findViewById<EditText>(R.id.edtMessage)!!.setText(text)
+        conv.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+    }
+
+    /** The read receipts that the server pushes to Paula (201), from now on. */
+    private fun readPushesToPaula() = java.util.concurrent.LinkedBlockingQueue<com.google.gson.JsonObject>().also { pushes ->
+        server().setPushSink { user, payload -> if (user == "201" && payload.get("event_type").asString == "message_read") pushes.add(payload) }
+    }
+
+    /** Hands the next pushed read receipt to Paula's device, by FCM. */
+    private fun deliverNext(pushes: java.util.concurrent.BlockingQueue<com.google.gson.JsonObject>) {
+        val read = pushes.poll(10, java.util.concurrent.TimeUnit.SECONDS)
+        assertNotNull("no read receipt was pushed to the author", read)
+        val push = com.google.firebase.messaging.RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to read.toString())).build()
+        org.robolectric.Robolectric.buildService(com.pririnia.firebasemessaging.PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+    }
+
+    /** Paula's own thread-list request (from the top), answered now. */
+    private fun threadListAnswer(): JSONObject = AppTestSupport.serverPostAsApp("message/threadlistv3",
+        mapOf("flag" to "last_update", "max_count" to "20", "message_count" to "20"))
 
     private fun <T : View> find(v: View, type: Class<T>, id: Int): T? {
         if (type.isInstance(v) && v.id == id) return type.cast(v)
@@ -500,20 +524,15 @@ class MessagingTest {
         val name = "Receipt ${System.nanoTime()}"
         val threadId = adamsStartsThread("paula.evans", name, "How are you feeling today?")
         val conv = openThread(openMessages(signIn("paula.evans@example.test", "Patient#201")), name)
-        val pushes = java.util.concurrent.LinkedBlockingQueue<com.google.gson.JsonObject>()
-        server().setPushSink { user, payload -> if (user == "201" && payload.get("event_type").asString == "message_read") pushes.add(payload) }
+        val pushes = readPushesToPaula()
         val text = "Much better, thanks ${System.nanoTime()}"
-        conv.findViewById<EditText>(R.id.edtMessage)!!.setText(text)
-        conv.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        send(conv, text)
         var mine: JSONObject? = null
         assertTrue(waitFor(20000) { mine = adamsReadsThread(threadId).firstOrNull { it.optString("content") == text }; mine != null })
         val id = mine!!.getLong("message_id")
         serverPost("message/changemessagestatustoread", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "message_id" to "$id"))
         // The read receipt reaches Paula's device as a message_read push (here by FCM).
-        val read = pushes.poll(10, java.util.concurrent.TimeUnit.SECONDS)
-        assertNotNull("no read receipt was pushed to the author", read)
-        val push = com.google.firebase.messaging.RemoteMessage.Builder("201@fcm.googleapis.com").setData(mapOf("data" to read.toString())).build()
-        org.robolectric.Robolectric.buildService(com.pririnia.firebasemessaging.PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        deliverNext(pushes)
         assertTrue("Paula's copy of the message holds the doctor's read date", waitFor(15000) {
             RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", id).findFirst()
                 ?.read_status?.any { it.user_id == 101L && !it.read_date.isNullOrEmpty() } == true
@@ -581,5 +600,100 @@ class MessagingTest {
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(book).resultCode)
         val picked = org.robolectric.Shadows.shadowOf(book).resultIntent.getSerializableExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_SELECTED_LIST) as List<*>
         assertEquals(listOf(101L), picked.map { (it as com.pririnia.main.user.UserModel).user_id })
+    }
+
+    @Test
+    fun job12_afterAConversationLinkOpenedBeforeLogInTheListShowsTheConversations() {
+        val name = "Linked ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Please read this before your visit")
+        val app = RuntimeEnvironment.getApplication()
+        start(com.pririnia.main.splash.SplashActivity::class.java, Intent(app, com.pririnia.main.splash.SplashActivity::class.java)
+            .setData(android.net.Uri.parse("pririnia://open?et=2&ui=201&ti=$threadId")))
+        settle(3000)
+        while (org.robolectric.Shadows.shadowOf(app).nextStartedActivity != null) continue
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        assertNotNull("the link's conversation opens", nextStartedOf(ThreadConversionActivity::class.java))
+        val list = fragment(main, ThreadFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvThread)!!
+        assertTrue("the conversations are listed", waitFor { layOut(list); rowOf(list, name) != null })
+    }
+
+    @Test
+    fun job17_inAGroupOfThreeEachReadCountsOnTheBubbleAndTheRow() {
+        val pushes = readPushesToPaula()
+        val name = "Team ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans,dr.baker", name, "Team check-in")
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val list = openMessages(main)
+        val text = "All good here ${System.nanoTime()}"
+        val sending = openThread(list, name)
+        send(sending, text)
+        var id = 0L
+        assertTrue(waitFor(20000) { id = adamsReadsThread(threadId).firstOrNull { it.optString("content") == text }?.getLong("message_id") ?: 0L
+            RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", id).findFirst() != null })
+        fun backToList(conv: ThreadConversionActivity, label: String) {
+            conv.onBackPressed()
+            org.robolectric.Shadows.shadowOf(main).receiveResult(conv.intent, Activity.RESULT_OK, Intent())
+            assertTrue("the row reads $label", waitFor { layOut(list); rowOf(list, name)?.let { textsIn(it).contains(label) } == true })
+        }
+        // Back on the list the row reads Sent; the reads come in with the thread open again.
+        backToList(sending, "Sent")
+        val conv = openThread(list, name)
+        val bubbles = conv.findViewById<RecyclerView>(R.id.rvThreadConversation)!!
+        for ((reader, shown) in listOf(keyOf("maya.adams@example.test", "Provider#101") to "1/2", keyOf("omar.baker@example.test", "Provider#102") to "2/2")) {
+            serverPost("message/changemessagestatustoread", mapOf("authkey" to reader, "message_id" to "$id"))
+            deliverNext(pushes)
+            assertTrue("the bubble reads $shown", waitFor { layOut(bubbles); textsIn(bubbles).contains(shown) })
+        }
+        // Read by both, the author's copy reads as read, and back on the list its row says so.
+        assertEquals(com.pririnia.main.thread.ThreadUtility.MESSAGE_STATUS.READ.ordinal,
+            RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", id).findFirst()?.message_status)
+        backToList(conv, "Read 2/2")
+    }
+
+    @Test
+    fun job16_aMessageSentAfterAListSyncWasAnsweredIsKeptOnce() {
+        val name = "Refill ${System.nanoTime()}"
+        adamsStartsThread("paula.evans", name, "Your refill is approved")
+        val conv = openThread(openMessages(signIn("paula.evans@example.test", "Patient#201")), name)
+        val early = threadListAnswer()
+        val text = "Picked it up ${System.nanoTime()}"
+        send(conv, text)
+        fun kept() = RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("content", text).findAll()
+        assertTrue(waitFor(20000) { kept().any { it.offline_msg_id.isNullOrEmpty() } })
+        // The sync answered before the send reaches the app after it.
+        com.pririnia.main.thread.DBThreadUtility.getSelf().parseNewSyncThreadProcess(
+            com.pririnia.utils.Constants.REQUEST_QUEUE_TAG.SYNC_TOP_THRD_MSG_NEW_SYNC, early, true, false, null)
+        assertEquals(1, kept().size)
+    }
+
+    @Test
+    fun job16_aMessageWhoseCopyASyncStoredBeforeItsSendAnswerIsKeptOnce() {
+        val name = "Dressing ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Change the dressing daily")
+        val conv = openThread(openMessages(signIn("paula.evans@example.test", "Patient#201")), name)
+        val text = "Will do ${System.nanoTime()}"
+        send(conv, text)
+        // The server holds the message; the app has not yet handled the send's answer when a list sync stores its copy.
+        val end = System.currentTimeMillis() + 20000
+        while (adamsReadsThread(threadId).none { it.optString("content") == text } && System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask()
+        }
+        assertTrue("the send's answer is still to come", RealmManager.self.realmInstance.where(MessageModel::class.java)
+            .equalTo("content", text).findFirst()?.offline_msg_id?.isNotEmpty() == true)
+        com.pririnia.main.thread.DBThreadUtility.getSelf().parseNewSyncThreadProcess(
+            com.pririnia.utils.Constants.REQUEST_QUEUE_TAG.SYNC_TOP_THRD_MSG_NEW_SYNC, threadListAnswer(), true, false, null)
+        settle(3000)
+        assertEquals(1, RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("content", text).count())
+    }
+
+    @Test
+    fun job12_aConversationsPreviewIsItsNewestMessageOfTheSameSecond() {
+        val name = "Same second ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Your lab results are ready to review.")
+        adamsWrites(threadId, "Please fast before the draw.")
+        adamsWrites(threadId, "Bring your medication list.")
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        assertTrue("the preview is the newest message", textsIn(rowOf(list, name)!!).contains("Bring your medication list."))
     }
 }
