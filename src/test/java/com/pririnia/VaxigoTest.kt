@@ -139,6 +139,9 @@ class VaxigoTest {
         doses.measure(0, 0); doses.layout(0, 0, 1080, 1920)
         val report = (0 until doses.childCount).firstNotNullOfOrNull { doses.getChildAt(it).findViewById<View>(R.id.txtReport) }
         assertNotNull("a dose offers Report", report)
+        // A patient's given dose shows neither the provider's Validate nor Undo.
+        assertTrue("no Validate or Undo for a patient", (0 until doses.childCount).none { row ->
+            listOf(R.id.rlValidateNow, R.id.rlUndo).any { doses.getChildAt(row).findViewById<View>(it)?.isShown == true } })
         report!!.performClick()
         val reports = nextStarted()
         assertEquals(VaxigoReportListActivity::class.java.name, reports?.component?.className)
