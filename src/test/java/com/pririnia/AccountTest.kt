@@ -325,8 +325,8 @@ class AccountTest {
         newPatient(password, firstName = "Test", emailName = "user", handleName = "user.t", mobilePrefix = "737")
 
 
-    /** Fills the sign-up form (from the log-in screen's link) and confirms; returns the OTP screen's intent the app opens. */
-    private fun signUpUntilTheCode(tag: String, email: String, mobile: String): Intent {
+    /** Fills the sign-up form (from the log-in screen's link) and confirms. */
+    private fun confirmSignUp(tag: String, email: String, mobile: String, handle: String = "nora.q$tag", password: String = "Signup#2024") {
         val login = start(LoginActivity::class.java)
         login.findViewById<View>(R.id.tvSignUp)!!.performClick()
         val toSignUp = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -334,21 +334,34 @@ class AccountTest {
         val signUp = start(SignUpActivity::class.java, toSignUp)
         signUp.findViewById<EditText>(R.id.etFirstName)!!.setText("Nora")
         signUp.findViewById<EditText>(R.id.etLastname)!!.setText("Quinn")
-        signUp.findViewById<EditText>(R.id.etPririniaHandle)!!.setText("nora.q$tag")
+        signUp.findViewById<EditText>(R.id.etPririniaHandle)!!.setText(handle)
         signUp.findViewById<EditText>(R.id.etEmail)!!.setText(email)
         signUp.findViewById<EditText>(R.id.etMobileNumber)!!.setText(mobile)
         signUp.findViewById<EditText>(R.id.etSignupDob)!!.setText(
             SimpleDateFormat(Common.self.displayDynamicDateFormat, Locale.US).format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse("1990-04-12")!!))
-        signUp.findViewById<EditText>(R.id.etPassword)!!.setText("Signup#2024")
-        signUp.findViewById<EditText>(R.id.etConfirmPassword)!!.setText("Signup#2024")
+        signUp.findViewById<EditText>(R.id.etPassword)!!.setText(password)
+        signUp.findViewById<EditText>(R.id.etConfirmPassword)!!.setText(password)
         signUp.findViewById<android.widget.RadioButton>(R.id.rbSignupFemale)!!.isChecked = true
         signUp.findViewById<android.widget.CheckBox>(R.id.cbSignupConfirm)!!.isChecked = true
         signUp.findViewById<View>(R.id.btSignupConfirm)!!.performClick()
+    }
 
+    /** Signs up with a good form; returns the OTP screen's intent the app opens. */
+    private fun signUpUntilTheCode(tag: String, email: String, mobile: String): Intent {
+        confirmSignUp(tag, email, mobile)
         // The server sends a code to the phone and the app opens the OTP screen with the sign-up request.
         val toOtp = nextStarted()
         assertEquals(OtpScreenActivity::class.java.name, toOtp?.component?.className)
         return toOtp!!
+    }
+
+    @Test
+    fun signUpHoldsTheUsernameAndPasswordToTheRulesItStates() {
+        confirmSignUp("2026", "ines.m@example.test", "5145550123", handle = "ines.m")
+        assertEquals("PRIRINIA Username should be a minimum of 7 characters", ShadowToast.getTextOfLatestToast())
+        // A capital letter, a small letter and a number, as the rule's text and change password ask.
+        confirmSignUp("2026", "nora.q@example.test", "5145550123", password = "nora2026x")
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_password_validation), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

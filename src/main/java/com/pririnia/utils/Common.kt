@@ -438,10 +438,10 @@ class Common() {
     fun validateEmail(email: String?): Boolean = Validation.isValidEmail(email)
 
     /**
-     * At least 8 characters with a letter and a digit.
+     * At least 8 characters with a capital letter, a small letter and a digit.
      */
     fun validatePassword(password: String): Boolean {
-        return password.length >= 8 && password.any { it.isLetter() } && password.any { it.isDigit() }
+        return password.length >= 8 && password.any { it.isUpperCase() } && password.any { it.isLowerCase() } && password.any { it.isDigit() }
     }
 
     /**
