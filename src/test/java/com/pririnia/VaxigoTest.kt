@@ -21,6 +21,9 @@ import com.google.gson.JsonParser
 import com.pririnia.AppTestSupport.nextStarted
 import com.pririnia.AppTestSupport.nextStartedOf
 import com.pririnia.main.vaxigo.model.report.Section1
+import com.pririnia.main.vaxigo.model.report.Section3
+import com.pririnia.main.vaxigo.ReportCompletedByDetailActivity
+import com.pririnia.main.vaxigo.VaxigoAddDoseActivity
 import org.json.JSONObject
 import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.settle
@@ -156,22 +159,26 @@ class VaxigoTest {
         assertEquals(1, list.adapter?.itemCount ?: 0)
     }
 
-    @Test
-    fun job52_aSubmittedAdverseEventReportReopensWithItsSections() {
+    /** Paula's adverse-event report of a dose with one section saved as its form saves it; returns the report list's intent. */
+    private fun reportSaved(sectionName: String, section1: Section1? = null, section3: Section3? = null): Intent {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val details = SaveVaccineDetailData()
         details.patientId = 201L
         details.diseaseId = 1L
         details.ageCategoryId = "t" + System.nanoTime()
         details.sortOrder = "1"
-        // The patient's section, saved as its form saves it.
         val form = com.pririnia.main.vaxigo.ReportDataSaveViewModel()
         val saved = ArrayList<AzApiResult<Any>>()
         form.azApiResult.observeForever { saved.add(it) }
-        form.savePatientReportDetail(details, section1 = Section1().apply { patientFirst = "Paula" }, sectionName = "section1")
+        form.savePatientReportDetail(details, section1 = section1, section3 = section3, sectionName = sectionName)
         waitWhile(10000) { saved.none { it is AzApiResult.Success } }
-        val intent = Intent(RuntimeEnvironment.getApplication(), VaxigoReportListActivity::class.java)
-        intent.putExtra(Constants.INTENT_KEY.KEY_VACCINE_DETAILS, details)
+        return Intent(RuntimeEnvironment.getApplication(), VaxigoReportListActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_VACCINE_DETAILS, details)
+    }
+
+    @Test
+    fun job52_aSubmittedAdverseEventReportReopensWithItsSections() {
+        val intent = reportSaved("section1", section1 = Section1().apply { patientFirst = "Paula" })
         val report = start(VaxigoReportListActivity::class.java, intent)
         settle(2000)
         val before = ShadowDialog.getLatestDialog()
@@ -182,6 +189,28 @@ class VaxigoTest {
         start(VaxigoReportListActivity::class.java, intent).also { settle(2000) }.findViewById<View>(R.id.btnPatientDetail)!!.performClick()
         val section = nextStartedOf(com.pririnia.main.vaxigo.ReportPatientAndVaccineDetailActivity::class.java)
         assertEquals("Paula", section!!.getParcelableExtra<Section1>(Constants.INTENT_KEY.KEY_REPORT_DETAILS)?.patientFirst)
+    }
+
+    @Test
+    fun job52_aReportsCompletedByRelationReopensChecked() {
+        val intent = reportSaved("section3", section3 = Section3().apply { formCompletedName = "Acme Labs"; formCompletedRelation = "2" })
+        start(VaxigoReportListActivity::class.java, intent).also { settle(2000) }.findViewById<View>(R.id.btnCompletedBy)!!.performClick()
+        val form = start(ReportCompletedByDetailActivity::class.java, nextStartedOf(ReportCompletedByDetailActivity::class.java)!!)
+        assertTrue("Manufacturer checked", form.findViewById<android.widget.RadioButton>(R.id.rbManufacturer)!!.isChecked)
+    }
+
+    /** A patient's own dose saves: the facility and volume, which a patient is not shown, do not hold it back. */
+    @Test
+    fun job48_aPatientsOwnDoseSaves() {
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
+        // What the dose list's ADD NEW row opens for Paula's influenza.
+        val dose = start(VaxigoAddDoseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VaxigoAddDoseActivity::class.java)
+            .putExtra("patient_id", 201L).putExtra("disease_id", "2").putExtra(Constants.INTENT_KEY.DISEASE_NAME, "Influenza")
+            .putExtra(Constants.INTENT_KEY.TAG_DOSE, VaxigoDoseData.DOSE_TYPE.ADD_CUSTOM_DOSE.ordinal).putExtra(Constants.INTENT_KEY.KEY_DOSE_NUMBER, "2"))
+        dose.findViewById<EditText>(R.id.edtVaccineName)!!.setText("Influenza, quadrivalent")
+        dose.findViewById<View>(R.id.btnSubmit)!!.performClick()
+        waitWhile(10000) { !dose.isFinishing }
+        assertEquals("Vaccination saved.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -170,6 +170,7 @@ class ReportCompletedByDetailActivity : BaseActivity(), View.OnClickListener, Co
             binding.edtTelephone.setText(common.getStringValue(section3.formCompletedTelephoneNo))
             binding.edtCity.setText(common.getStringValue(section3.formCompletedCity))
             binding.edtZipCode.setText(common.getStringValue(section3.formCompletedZip))
+            section3.formCompletedRelation?.toIntOrNull()?.let { setRelationItem(it) }
 
             // At most three providers are shown. Missing entries become blank fields, and entries
             // past the third are not shown. On save, exactly three strings are sent back, blanks

@@ -1131,7 +1131,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             // Focus moves here after the facility text is read and before any validation message
             // is shown.
             binding.txtProviderLocationGroup.requestFocus()
-            if(binding.acFacilityLocation.visibility == View.VISIBLE && isFacilityLocationEmpty){
+            if(binding.acFacilityLocation.isShown && isFacilityLocationEmpty){
                 // Both branches block submission. Being historical changes only the wording,
                 // because a historical entry may be typed while a current one should come from the
                 // list.
@@ -1190,7 +1190,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             // Volume is required only when a non-placeholder completion status matches the
             // complete or partially administered text (ignoring case) or has id 1 or 4.
             if(!isHistorical) {
-                if(binding.spVolume.visibility == View.VISIBLE) {
+                if(binding.spVolume.isShown) {
                     if(binding.spVolume.selectedItemPosition <= 0) {
                         if(binding.spCompletionStatus.selectedItemPosition>0){
                             val statusPos = binding.spCompletionStatus.selectedItemPosition
