@@ -3,6 +3,7 @@ package com.pririnia
 import com.pririnia.AppTestSupport.logIn
 import com.pririnia.AppTestSupport.signIn
 import com.pririnia.AppTestSupport.waitUntil
+import com.pririnia.AppTestSupport.waitWhile
 import com.pririnia.stubserver.setPaid
 import com.pririnia.AppTestSupport.serverPost
 import com.pririnia.AppTestSupport.serverPostAsApp
@@ -162,14 +163,20 @@ class HealthRecordsTest {
         assertTrue(allText(row), allText(row).contains("Sleep care"))
     }
 
-    /** The patient opens the health-records tab: the pass is fetched, the menu comes from the asset, the assessments tab lists /user/getsurveys, and the credentials item opens its detail screen. */
-    @Test
-    fun patientOpensHealthRecordsAssessmentsAndCredentials() {
+    /** Paula's home screen with its Health Records tab tapped. */
+    private fun patientsHealthRecordsTab(): MainActivity {
         logIn("paula.evans@example.test", "Patient#201")
         val home = start(MainActivity::class.java, homeIntent())
         settle(1000)
         home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
             .getTabAt(com.pririnia.main.home.NavigationUtils.APP_MENU.ADDRESS_BOOK.menuValue())!!.view.performClick()
+        return home
+    }
+
+    /** The patient opens the health-records tab: the pass is fetched, the menu comes from the asset, the assessments tab lists /user/getsurveys, and the credentials item opens its detail screen. */
+    @Test
+    fun patientOpensHealthRecordsAssessmentsAndCredentials() {
+        val home = patientsHealthRecordsTab()
         val end = System.currentTimeMillis() + 20000
         fun <T> found(type: Class<T>): T? = home.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()
         while ((found(com.pririnia.main.covid.assessment.AssessmentSurveyFragment::class.java)?.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0
@@ -191,6 +198,15 @@ class HealthRecordsTest {
         val detail = nextStarted()
         assertEquals(com.pririnia.main.covid.CovidCredentialsDetailActivity::class.java.name, detail?.component?.className)
         assertTrue(detail!!.hasExtra("bundle_data"))
+    }
+
+    /** Job 43: the records page's "Download these records (PDF)" hands the PDF to the phone's download manager. */
+    @Test
+    fun theRecordsPagesDownloadEnqueuesThePdf() {
+        val home = patientsHealthRecordsTab()
+        val downloads = org.robolectric.Shadows.shadowOf(home.getSystemService(android.app.DownloadManager::class.java))
+        waitWhile(20000) { !com.pririnia.host.DeviceWebView.tap(home.window.decorView, "Download these records (PDF)", 1) }
+        waitUntil { downloads.requestCount == 1 }
     }
 
     /** Job 44: a vaccine card stored on the patient's record is listed in the Credentials screen's Vaccine record popup. */

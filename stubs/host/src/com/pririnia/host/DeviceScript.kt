@@ -1,15 +1,17 @@
 /*
  * The script engine of the WebView's stand-in (the host's part, stubs/host; see DeviceWebView): runs a page's inline
  * scripts, its elements' handlers, the app's javascript: URLs and evaluateJavascript with Mozilla's Rhino, on a thread
- * of its own as a phone's WebView does. The page gets a plain DOM: `document` with the page's elements (by id, tag,
- * class, name and simple selectors; their attributes, style, on* handlers and listeners, click()), `window`,
- * `location` (setting it follows the link as a user's tap does), setTimeout/clearTimeout, localStorage (per origin,
+ * of its own that has a Looper, as a phone's WebView does (the app's JavaScript interfaces are called there, and may
+ * toast). The page gets a plain DOM: `document` with the page's elements (by id, tag, class, name and simple
+ * selectors; their attributes, style, on* handlers and listeners, click()), `window`, `location` (setting it follows
+ * the link as a user's tap does), setTimeout/clearTimeout, localStorage (per origin,
  * kept for the device's run), console and alert (printed as `host: web console ...`), and the app's JavaScript
  * interfaces (addJavascriptInterface), of which only the methods marked @JavascriptInterface can be called. No
  * layout, no external scripts (`<script src>` is skipped), no fetch/XMLHttpRequest.
  */
 package com.pririnia.host
 
+import android.os.Looper
 import android.webkit.JavascriptInterface
 import org.json.JSONArray
 import org.json.JSONObject
@@ -36,7 +38,7 @@ internal class DeviceScript(private val web: Web) {
         fun agent(): String
     }
 
-    private val thread by lazy { Executors.newSingleThreadScheduledExecutor { Thread(it, "device-webview-js").apply { isDaemon = true } } }
+    private val thread by lazy { Executors.newSingleThreadScheduledExecutor { Thread({ Looper.prepare(); it.run() }, "device-webview-js").apply { isDaemon = true } } }
     private val interfaces = ConcurrentHashMap<String, Any>()
     private val timers = ConcurrentHashMap<Int, Future<*>>()
     private var timerIds = 0
