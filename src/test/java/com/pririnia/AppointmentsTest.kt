@@ -435,17 +435,37 @@ class AppointmentsTest {
         return main.supportFragmentManager.fragments.filterIsInstance<com.pririnia.main.appointment.AppointmentsFragment>().first()
     }
 
-    @Test
-    fun job37_afterAFilterIsAppliedSearchOnlineOpensTheOnlineSearch() {
+    /** Dr. Adams's appointments filtered to Paula's, as the filter's Apply leaves them; returns the list fragment. */
+    private fun paulasFilteredAppointments(): com.pririnia.main.appointment.AppointmentsFragment {
         val list = providersAppointmentsTab()
-        // What the filter's Apply does: marks the filter shown and hands the list the chosen patient.
+        // The toolbar's navigation opens the filter pane; what its Apply does: marks the filter shown and hands the
+        // list the chosen patient.
+        shadowOf(list.requireActivity()).clickMenuItem(android.R.id.home)
+        settle(1000)
         com.pririnia.main.appointment.ApptDataUtility.self.isShowFilterData = true
         list.onApplyClick(arrayListOf(201L), arrayListOf("Paula Evans"), arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf(), "", "")
         settle(3000)
+        return list
+    }
+
+    @Test
+    fun job37_afterAFilterIsAppliedSearchOnlineOpensTheOnlineSearch() {
+        val list = paulasFilteredAppointments()
         val button = list.requireView().findViewById<android.view.View>(R.id.btnSearchOnline)!!
         assertTrue("Search online shows with the filter's results", button.isShown)
         button.performClick()
         assertEquals(SearchOnlineAppointmentActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun job32_theToolbarsClearTakesTheFilterOff() {
+        val list = paulasFilteredAppointments()
+        val clear = list.requireActivity().findViewById<android.view.View>(R.id.action_clear)
+        assertTrue("Clear shows in the toolbar", clear?.isShown == true)
+        clear!!.performClick()
+        settle(3000)
+        assertTrue("the filter is off", !com.pririnia.main.appointment.ApptDataUtility.self.isShowFilterData)
+        assertTrue(!list.requireView().findViewById<android.view.View>(R.id.btnSearchOnline)!!.isShown)
     }
 
     @Test

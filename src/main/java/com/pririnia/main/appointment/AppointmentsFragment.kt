@@ -1853,8 +1853,9 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
             val menuClear = menu.findItem(R.id.action_clear)
             val clearView = menuClear.actionView as AppCompatImageView
             clearView.setImageResource(R.drawable.ic_appt_filter_clear)
-            // The clear action stays hidden until a filter makes it relevant.
-            menuClear.isVisible = false
+            // The clear action shows only while a filter's results are shown (add then hides), also when the menu is
+            // rebuilt.
+            menuClear.isVisible = apptDataUtility?.isShowFilterData == true
             clearView.setOnClickListener(this)
             clearView.setPadding(
                 0, 0, resources.getDimensionPixelOffset(R.dimen.activity_horizontal_margin),
@@ -1864,6 +1865,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
             // The add item is reused as the search entry point, replacing the removed search
             // action.
             menu.findItem(R.id.action_add).setIcon(R.drawable.ic_search)
+            menu.findItem(R.id.action_add).isVisible = !menuClear.isVisible
         } catch (e: Exception) {
             common.showExceptionLog(e)
         }
