@@ -2404,10 +2404,6 @@ final class Api {
         return out;
     }
 
-    /**
-     * Whom a patient's records can be shared with (ShareProfileData: provider, pharmasist, employers, school), each
-     * {id, first_name, last_name, state_id, is_share}: the patient's providers and the pharmacists; is_share once shared.
-     */
     /** Shares a patient's record, and sends a sharevaccine push (receiver_id at the top, data.patient_id) to each user shared with (by id, handle or e-mail). */
     private Resp shareVaccination(Req r, JsonObject me) {
         Set<JsonObject> to = new LinkedHashSet<>();
@@ -2423,6 +2419,10 @@ final class Api {
         return save("shares", r, me, "Shared.");
     }
 
+    /**
+     * Whom a patient's records can be shared with (ShareProfileData: provider, pharmasist, employers, school), each
+     * {id, first_name, last_name, state_id, is_share}: the patient's providers and the pharmacists; is_share once shared.
+     */
     private Resp shareUsers(Req r, JsonObject me) {
         long patient = r.num("user_id") > 0 ? r.num("user_id") : lng(me, "user_id");
         JsonObject pt = s.users.get(patient);
