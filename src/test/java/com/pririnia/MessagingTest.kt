@@ -696,4 +696,33 @@ class MessagingTest {
         assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
         assertTrue("the preview is the newest message", textsIn(rowOf(list, name)!!).contains("Bring your medication list."))
     }
+
+    /** Paula posts in a thread from another device; returns the message id. */
+    private fun paulaWrites(threadId: Long, content: String): Long =
+        serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("paula.evans@example.test", "Patient#201"), "thread_id" to "$threadId",
+            "content" to content, "offline_msg_id" to "m-${System.nanoTime()}", "reply_message_id" to "0")).getJSONObject("data").getLong("message_id")
+
+    @Test
+    fun job17_aReadReachingTheShownListChangesTheRowsReadLabel() {
+        val pushes = readPushesToPaula()
+        val name = "Dose ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "How is the new dose?")
+        val id = paulaWrites(threadId, "No side effects so far")
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        assertTrue(waitFor { layOut(list); rowOf(list, name)?.let { textsIn(it).contains("Sent") } == true })
+        serverPost("message/changemessagestatustoread", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "message_id" to "$id"))
+        deliverNext(pushes)
+        assertTrue("the shown row reads Read", waitFor { layOut(list); rowOf(list, name)?.let { textsIn(it).contains("Read") } == true })
+    }
+
+    @Test
+    fun job17_aSyncKeepsTheAuthorsCopyOfAMessageItsReceiversReadAsRead() {
+        val threadId = adamsStartsThread("paula.evans", "Diet ${System.nanoTime()}", "Any questions about the diet?")
+        val id = paulaWrites(threadId, "None, thank you")
+        serverPost("message/changemessagestatustoread", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "message_id" to "$id"))
+        signIn("paula.evans@example.test", "Patient#201")
+        assertTrue(waitFor { RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", id).findFirst() != null })
+        assertEquals(com.pririnia.main.thread.ThreadUtility.MESSAGE_STATUS.READ.ordinal,
+            RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", id).findFirst()?.message_status)
+    }
 }

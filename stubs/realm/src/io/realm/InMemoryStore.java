@@ -654,13 +654,21 @@ final class InMemoryStore {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    /** A row's field values, lists copied, for telling later whether the row has changed. */
+    /**
+     * A row's field values, lists copied, for telling later whether the row has changed. A linked row stands by its
+     * own field values, as Realm counts a change to a linked row's fields as a change to the row.
+     */
     static List<Object> fieldValues(Object row) {
+        return fieldValues(row, true);
+    }
+
+    private static List<Object> fieldValues(Object row, boolean links) {
         List<Object> values = new ArrayList<>();
         for (Field f : meta(row.getClass()).fields) {
             Object v = read(f, row);
             values.add(v instanceof List ? new ArrayList<>((List<?>) v)
-                    : v instanceof byte[] ? java.nio.ByteBuffer.wrap((byte[]) v) : v);
+                    : v instanceof byte[] ? java.nio.ByteBuffer.wrap((byte[]) v)
+                    : links && v instanceof RealmModel ? fieldValues(v, false) : v);
         }
         return values;
     }

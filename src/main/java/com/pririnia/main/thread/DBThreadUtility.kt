@@ -360,12 +360,16 @@ class DBThreadUtility private constructor() {
         }
         query.findAll().deleteAllFromRealm()
         // A message from the server carries no local status: it takes the user's own read and
-        // acknowledge dates from its read_status, and stands as sent while neither is set.
+        // acknowledge dates from its read_status; the author's copy reads as read once all its
+        // receivers have read it, as the read push gives it; else it stands as sent.
         if (message.message_status == null) {
             val own = message.read_status?.firstOrNull { it.user_id == loginUserId() }
+            val receivers = message.read_status?.filter { it.user_id != message.user_id } ?: emptyList()
             message.message_status = when {
                 !own?.ack_date.isNullOrEmpty() -> ThreadUtility.MESSAGE_STATUS.ACK.ordinal
                 !own?.read_date.isNullOrEmpty() -> ThreadUtility.MESSAGE_STATUS.READ.ordinal
+                message.user_id == loginUserId() && receivers.isNotEmpty()
+                    && receivers.all { !it.read_date.isNullOrEmpty() } -> ThreadUtility.MESSAGE_STATUS.READ.ordinal
                 else -> ThreadUtility.MESSAGE_STATUS.SEND.ordinal
             }
         }
