@@ -512,6 +512,27 @@ class CallsTest {
     }
 
     @Test
+    fun job26_joinOnTheCallPopupDuringACallAsksOverTheRunningCall() {
+        val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
+        // Dr. Baker calls Paula during the call; its in-app popup shows the call.
+        val omar = serverPost("/user/login", mapOf("email" to "omar.baker@example.test", "password" to "Provider#102")).getString("authkey")
+        val started = serverPost("/message/notificationforvideocall", mapOf("authkey" to omar, "dest_ref" to "paula.evans",
+            "call_type" to "1", "calling_type" to "0", "add_to_call" to "0"))
+        val popup = com.pririnia.databinding.NotificationPopupCallBinding.inflate(android.view.LayoutInflater.from(call))
+        com.pririnia.main.notification.AppNotificationBuilder.self.onCallReceived(popup.root, null, null, com.pririnia.main.videochat.CallNotificationParamModel(
+            false, true, 102L, started.getLong("clid"), 1, Constants.CALLING_TYPE.OMNI, "", started.getString("room_id"), "Omar Baker", 0L, 0L, 0, 1, false, false))
+        // Join: the connect-new-call dialog over the running call; Continue keeps it and tells Dr. Baker that Paula is busy.
+        popup.ivJoin.performClick()
+        val dialog = waitFor(5000) { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? AppCustomDialog)?.takeIf { it.isShowing && ApplicationClass.self.currentClass === call } }
+        assertNotNull("no connect-new-call dialog over the call", dialog)
+        dialog!!.findViewById<View>(R.id.linearCancel)!!.performClick()
+        assertNotNull("Dr. Baker never heard that Paula is busy", waitFor(10000) { server().callsMadeBy(102).map { JSONObject(it.toString()) }
+            .firstOrNull { it.optLong("id") == started.getLong("clid") && it.optString("call_action") == "${Constants.CALL_STATUS.BUSY.ordinal}" } })
+        device("leave")
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
     fun job27_theCallersCameraLetsTheLayoutSwitchToTheGridAndTheCallEndsWhenTheCallerLeaves() {
         val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
         val controls = call.fragmentVideoCall!!.requireView()
@@ -626,6 +647,13 @@ class CallsTest {
         val call = start(TokBoxVideoCallActivity::class.java, intent!!)
         settle(1000)
         assertEquals(1, call.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerUser)!!.adapter!!.count)
+        // She ends it and calls again: the new call's waiting room still shows her once.
+        call.findViewById<View>(R.id.ibtnEndCall)!!.performClick()
+        assertNotNull(waitFor(10000) { if (call.isFinishing) true else null })
+        list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.ivVideoCall)!!.performClick()
+        val again = start(TokBoxVideoCallActivity::class.java, nextStarted()!!)
+        settle(1000)
+        assertEquals(1, again.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerUser)!!.adapter!!.count)
     }
 
     @Test
@@ -644,10 +672,22 @@ class CallsTest {
             Constants.CALLING_TYPE.WAITING, visit, CallingLogClass.SOURCE_TYPE.APPOINTMENT, "")
         val call = start(TokBoxVideoCallActivity::class.java, nextStarted()!!)
         val room = waitFor(15000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null }?.sessionId }
-        // Dr. Adams claims it and calls Paula for it, as her app does: her camera joins Paula's room.
+        // Dr. Adams claims it and calls Paula for it, as her app does, while Paula's phone is put away: her camera joins
+        // Paula's room, and the call's request, pushed to Paula, rings no more.
         device("api", mapOf("path" to "appointment/claimappointment", "appointment_id" to "$visit"))
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
+        val phone = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        phone.callActivityOnPause(call)
+        settle(1000)
         device("call", mapOf("to" to "$visit", "calling_type" to "1", "dest_user_id" to "201"))
         assertEquals(room, device("status").getJSONObject("data").getString("room"))
+        deliverPush(pushes)
+        settle(1000)
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue("the joined call still rings", shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .none { n -> n.actions?.any { it.title.toString() == app.getString(R.string.answer) } == true })
+        phone.callActivityOnResume(call)
         assertNotNull(waitFor(15000) { if (AppTestSupport.allText(call.fragmentVideoCall!!.requireView()).contains("Maya Adams")) true else null })
         // Her device leaves; Paula's app reports her gone (LEFT, naming her): Paula's call of the visit stays going, so her next call for it joins Paula's room.
         device("leave")

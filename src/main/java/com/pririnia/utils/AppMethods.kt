@@ -2194,9 +2194,8 @@ class AppMethods private constructor() {
                         } else {
                             AzLog.logD(TAG, "Oops, Appointment users not found")
                         }
-                        // If receiverUserDataList is null, the gathered users are not stored
-                        // anywhere.
-                        CallingUtils.getSelf(context).receiverUserDataList?.addAll(users)
+                        // This call's callees only, none left from an earlier call.
+                        CallingUtils.getSelf(context).receiverUserDataList = ArrayList(users)
                     } else {
                         // destUserId is a comma-separated list of user ids, e.g. "12,34" adds two
                         // users. A bad id is logged and skipped, so the rest still load.
@@ -2210,7 +2209,7 @@ class AppMethods private constructor() {
                                 }
                             }
                         }
-                        CallingUtils.getSelf(context).receiverUserDataList?.addAll(users)
+                        CallingUtils.getSelf(context).receiverUserDataList = ArrayList(users)
                     }
                     startCalling(
                         context,

@@ -1079,7 +1079,7 @@ class PushUtility private constructor() {
             val callerProfilePic = data.optString("caller_profile_pic")
             val vidyoToken = data.optString("vidyo_token")
             val roomName = data.optString("room_name").trim()
-            // Already auto-joined to the same TokBox session: consume the request
+            // Already auto-joined to the same TokBox session, or in it: consume the request
             if (ApplicationClass.self.currentClass is TokBoxVideoCallActivity) {
                 if (TokboxVideoFragment.isAutoJoin) {
                     if (roomName == TokboxVideoFragment.room_name) {
@@ -1088,6 +1088,7 @@ class PushUtility private constructor() {
                     }
                 }
             }
+            if (roomName == ApplicationClass.self.sessionVideo?.sessionId) return
             // The token is saved only when non-empty, but OpenTokConfig always takes the new room
             // and token, even empty ones.
             if (!common.isStringEmpty(vidyoToken)) AppPreference.setVidyoToken(context, vidyoToken)

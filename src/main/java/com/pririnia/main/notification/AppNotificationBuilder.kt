@@ -26,6 +26,7 @@ import com.pririnia.main.videochat.CallingLogClass
 import com.pririnia.main.videochat.CallingUtils
 import com.pririnia.main.videochat.VideoCallIntentService
 import com.pririnia.main.videochat.VideoCallProcess
+import com.pririnia.main.videochat.tokbox.TokBoxVideoCallActivity
 import com.pririnia.receiver.NotificationReceiver
 import com.pririnia.utils.AppMethods
 import com.pririnia.utils.AppPreference
@@ -195,7 +196,13 @@ class AppNotificationBuilder private constructor() {
             updateDBonAcceptOrReject(CallingLogClass.CALL_STATUS.ACCEPT_CALL)
             dismiss()
             VideoCallIntentService.instance?.stopSelf()
-            if (common.isOnline(true)) {
+            // During a call the user chooses between the running call and this one, as from the
+            // notification's Answer.
+            if (ApplicationClass.self.currentClass is TokBoxVideoCallActivity) {
+                CallingUtils.getSelf(context).showConnectNewCallDialog(context, model.userId ?: 0L, model.pririniaName ?: "",
+                    model.callLogId ?: 0L, model.roomName ?: "", model.fullName ?: "", model.callType ?: 0, model.isIncoming ?: true,
+                    model.callingType ?: Constants.CALLING_TYPE.OMNI, model.receiverAction ?: 0)
+            } else if (common.isOnline(true)) {
                 AppMethods.startCalling(context, model.userId ?: 0L, model.pririniaName ?: "",
                     model.callLogId ?: 0L, model.roomName ?: "", model.fullName ?: "",
                     model.callType ?: 0, model.isIncoming ?: true,

@@ -413,6 +413,7 @@ class TokBoxVideoCallActivity : BaseActivity() {
             it.isAudioMuted = false
             it.isStreamReceived = false
             it.callToUserIds.clear()
+            it.receiverUserDataList?.clear()
             it.sessionJoinConnectCount = 0
         }
         ApplicationClass.self.screenSharePublisherVideo = null
