@@ -359,6 +359,9 @@ class AccountTest {
     fun signUpHoldsTheUsernameAndPasswordToTheRulesItStates() {
         confirmSignUp("2026", "ines.m@example.test", "5145550123", handle = "ines.m")
         assertEquals("PRIRINIA Username should be a minimum of 7 characters", ShadowToast.getTextOfLatestToast())
+        // One past the maximum: the message names the length that the check holds to (azovaname_min_length, _max_length).
+        confirmSignUp("2026", "ines.m@example.test", "5145550123", handle = "ines.m".padEnd(31, 'x'))
+        assertEquals("The username must have 7 to 30 characters.", ShadowToast.getTextOfLatestToast())
         // A capital letter, a small letter and a number, as the rule's text and change password ask.
         confirmSignUp("2026", "nora.q@example.test", "5145550123", password = "nora2026x")
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_password_validation), ShadowToast.getTextOfLatestToast())

@@ -41,6 +41,11 @@ import com.pririnia.utils.AppPreference
 import org.robolectric.RuntimeEnvironment
 import com.pririnia.realm.persistence.RealmManager
 import com.pririnia.utils.AppMethods
+import android.app.NotificationManager
+import com.pririnia.main.home.MainActivity
+import com.pririnia.receiver.NotificationReceiverActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -53,7 +58,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Jobs 58 (PDF Center: list and delete), 59 (Learning Center: trainings synced and counted), 60 (sleep care: sessions, outside pages). */
+/** Jobs 58 (PDF Center: list and delete, its ready notification), 59 (Learning Center: trainings synced and counted), 60 (sleep care: sessions, outside pages). */
 @RunWith(DeviceRunner::class)
 class PdfLearningTest {
 
@@ -106,6 +111,26 @@ class PdfLearningTest {
 
         assertNull(RealmManager.self.realmInstance.where(PdfCenterData::class.java).equalTo("id", pdfId).findFirst())
         assertFalse(call("/pdfcenter", emptyMap()).second.contains(pdf.get("url").asString))
+    }
+
+    @Test
+    fun thePdfReadyNotificationsDownloadOpensThePdfCenterAndItsCancelRemovesIt() {
+        AppTestSupport.signIn("maya.adams@example.test", "Provider#101")
+        val app = RuntimeEnvironment.getApplication()
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // With the app in the background, a PDF's push posts "PDF ready" (PushUtility.onPdfGenerated); the user presses an
+        // action, and the system opens the app's relay, which hands it to NotificationReceiver.
+        fun press(pdfId: Long, title: Int) {
+            AppMethods.sendNotificationPfdGenerated(app, PdfCenterData().apply { id = pdfId })
+            nm.getNotification(pdfId.toInt())!!.actions.first { it.title.toString() == app.getString(title) }.actionIntent.send()
+            Robolectric.buildActivity(NotificationReceiverActivity::class.java, nextStartedOf(NotificationReceiverActivity::class.java)!!).setup()
+            settle(1000)
+        }
+        press(9101L, R.string.download)
+        start(MainActivity::class.java, nextStartedOf(MainActivity::class.java)!!)
+        assertNotNull(nextStartedOf(PdfCenterActivity::class.java))
+        press(9102L, R.string.cancel)
+        assertNull(nm.getNotification(9102))
     }
 
     @Test

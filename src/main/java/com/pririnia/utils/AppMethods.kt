@@ -1089,7 +1089,7 @@ class AppMethods private constructor() {
                     pdfCenterData.id?.toInt() ?: 0, acceptIntent,
                     getFlagImmutableUpdateCurrent()
                 )
-                val rejectPi = PendingIntent.getBroadcast(
+                val rejectPi = getPendingIntent(
                     context, pdfCenterData.id?.toInt() ?: 0, rejectIntent,
                     getFlagImmutableUpdateCurrent()
                 )

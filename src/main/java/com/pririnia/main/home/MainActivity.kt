@@ -438,6 +438,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                         Constants.INTENT_KEY.KEY_APPOINTMENT_UNCONDITION,
                         0
                     )
+                    openPdfCenter(mIntent)
                 } else {
                     //Otherwise use the user's default menu once their data is synced
                     if (Constants.USER_ID != null) {
@@ -2455,6 +2456,21 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
         return loginData
     }
 
+    /** Opens the PDF center screen when the intent carries PDF center data, passing it on when not null. */
+    private fun openPdfCenter(intent: Intent) {
+        if ((intent.hasExtra(KEY_PDF_CENTER_DATA))) {
+            // The cast targets a nullable type, so a null extra yields null here.
+            val pdfCenterData = intent.getParcelableExtra<Parcelable>(KEY_PDF_CENTER_DATA) as PdfCenterData?
+            val intentPdfCenter = Intent(this, PdfCenterActivity::class.java)
+            // The flag is sent even when there is no PDF data to pass along.
+            intentPdfCenter.putExtra(KEY_PDF_CENTER, true)
+            if (pdfCenterData != null) {
+                intentPdfCenter.putExtra(KEY_PDF_CENTER_DATA, pdfCenterData)
+            }
+            startActivity(intentPdfCenter)
+        }
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // This flag lives in the companion object, so every MainActivity instance shares it; each
@@ -2507,18 +2523,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
 
             is MoreFragment -> {
 
-                // opens the PDF center screen, passing on the PDF center data when present
-                if ((intent.hasExtra(KEY_PDF_CENTER_DATA))) {
-                    // The cast targets a nullable type, so a null extra yields null here.
-                    val pdfCenterData = intent.getParcelableExtra<Parcelable>(KEY_PDF_CENTER_DATA) as PdfCenterData?
-                    val intentPdfCenter = Intent(ApplicationClass.self.currentClass as Context, PdfCenterActivity::class.java)
-                    // The flag is sent even when there is no PDF data to pass along.
-                    intentPdfCenter.putExtra(KEY_PDF_CENTER, true)
-                    if (pdfCenterData != null) {
-                        intentPdfCenter.putExtra(KEY_PDF_CENTER_DATA, pdfCenterData)
-                    }
-                    startActivity(intentPdfCenter)
-                }
+                openPdfCenter(intent)
 
                 if ((intent.hasExtra(NOTIFICATION_TYPE))) {
                     selectedFragment?.onUpdate(true)
