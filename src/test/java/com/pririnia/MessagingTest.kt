@@ -696,4 +696,38 @@ class MessagingTest {
         assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
         assertTrue("the preview is the newest message", textsIn(rowOf(list, name)!!).contains("Bring your medication list."))
     }
+
+    @Test
+    fun job17_theDoctorsAcknowledgementReachesPaulasCopyAsItHappens() {
+        val name = "Ack receipt ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Did the new dose help?")
+        val conv = openThread(openMessages(signIn("paula.evans@example.test", "Patient#201")), name)
+        val pushes = readPushesToPaula()
+        val text = "Yes, please confirm ${System.nanoTime()}"
+        send(conv, text)
+        var id = 0L
+        assertTrue(waitFor(20000) { id = adamsReadsThread(threadId).firstOrNull { it.optString("content") == text }?.getLong("message_id") ?: 0L; id > 0 })
+        serverPost("message/setacknowledgementv2", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "message_id" to "$id"))
+        // The acknowledgement reaches Paula's device as a message_read push with its ack fields.
+        deliverNext(pushes)
+        assertTrue("Paula's copy holds the doctor's acknowledgement", waitFor(15000) {
+            RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", id).findFirst()
+                ?.read_status?.any { it.user_id == 101L && it.ack_status == "1" && !it.ack_date.isNullOrEmpty() } == true
+        })
+    }
+
+    @Test
+    fun job21_aConversationDeletedInItsInfoScreenLeavesTheListAndItsSyncs() {
+        val name = "To delete ${System.nanoTime()}"
+        adamsStartsThread("paula.evans", name, "Old reminder")
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        rowOf(list, name)!!.findViewById<View>(R.id.rlProfileParent)!!.performClick()
+        val screen = start(com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java, nextStarted(15000)!!)
+        settle(2000)
+        screen.findViewById<View>(R.id.tvDeleteThread)!!.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue("the row leaves the list", waitFor(20000) { layOut(list); rowOf(list, name) == null })
+        assertTrue("the server lists it no more, so no sync brings it back", !threadListAnswer().toString().contains(name))
+    }
 }

@@ -691,7 +691,7 @@ final class Api {
         long uid = lng(me, "user_id");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : s.threads.values()) {
-            if (s.participant(t, uid) != null && !(lng(t, "deleted") == 1)) out.add(t);
+            if (s.participant(t, uid) != null && lng(s.participant(t, uid), "deleted") != 1 && !(lng(t, "deleted") == 1)) out.add(t);
         }
         out.sort((a, b) -> str(b, "updated_at").compareTo(str(a, "updated_at")) != 0
                 ? str(b, "updated_at").compareTo(str(a, "updated_at")) : Long.compare(lng(b, "thread_id"), lng(a, "thread_id")));
@@ -1073,6 +1073,9 @@ final class Api {
             m.getAsJsonObject("read").addProperty(uid, now);
             m.addProperty("updated_at", now);
             done.add(s.messageJson(m, lng(me, "user_id")));
+            // The author hears of the acknowledgement as of a read (message_read), with the ack fields.
+            JsonObject read = obj("message_id", id, "user_id", lng(me, "user_id"), "read_date", now, "ack_date", now, "ack_status", "1");
+            if (lng(m, "user_id") != lng(me, "user_id")) push(lng(m, "user_id"), "message_read", lng(m, "thread_id"), lng(me, "user_id"), read, false, read);
         }
         if (done.size() == 0) return notFound("Message not found.");
         return ok("Acknowledged.", done);
@@ -1232,8 +1235,9 @@ final class Api {
                 self.addProperty("status", action);
                 self.addProperty("updated_at", now);
                 break;
-            case 2: // delete (leave) the thread
+            case 2: // delete (leave) the thread: it leaves the user's list too
                 self.addProperty("status", 0);
+                self.addProperty("deleted", 1);
                 self.addProperty("updated_at", now);
                 break;
             case 3: // the thread's status (status_id)
