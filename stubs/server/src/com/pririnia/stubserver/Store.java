@@ -336,6 +336,7 @@ final class Store {
         String now = now();
         if (existing != null) {
             existing.addProperty("status", 1);
+            existing.remove("deleted");
             existing.addProperty("updated_at", now);
             return;
         }
