@@ -468,6 +468,25 @@ class AppointmentsTest {
         assertTrue(!list.requireView().findViewById<android.view.View>(R.id.btnSearchOnline)!!.isShown)
     }
 
+    /** Job 32: the toolbar's navigation shows as the filter's button and opens it; Close shows only over the open filter and closes it. */
+    @Test
+    fun job32_theToolbarsFilterButtonOpensTheFilterAndItsCloseClosesIt() {
+        val main = providersAppointmentsTab().requireActivity() as MainActivity
+        val filterIcon = androidx.core.content.ContextCompat.getDrawable(main, R.drawable.ic_nav_filter)!!.constantState
+        assertEquals(filterIcon, main.toolbar.navigationIcon?.constantState)
+        // Refresh and Close, on which this tab doesn't act, don't show.
+        assertTrue(main.findViewById<android.view.View>(R.id.menu_refresh)?.isShown != true)
+        val close = main.findViewById<android.view.View>(R.id.ivClose)!!
+        assertTrue(!close.isShown)
+        shadowOf(main).clickMenuItem(android.R.id.home)
+        settle(1000)
+        val filter = com.pririnia.main.appointment.ApptDataUtility.self.appointmentFilter!!
+        assertTrue(filter.isFilterViewShown() && close.isShown)
+        close.performClick()
+        settle(1000)
+        assertTrue(!filter.isFilterViewShown() && !close.isShown)
+    }
+
     @Test
     fun job32_theProvidersTitleMenuListsTheirViewsAndOpensCollaborativeReview() {
         val list = providersAppointmentsTab()
@@ -479,6 +498,42 @@ class AppointmentsTest {
         assertEquals(listOf("All", "Open Encounter", "Completed", "Canceled", "Collaborative review"), com.pririnia.AppTestSupport.textsIn(rows))
         rows.getChildAt(4).performClick()
         assertEquals(com.pririnia.main.appointment.collaboration.CollaborationReviewActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    /** Jobs 32 and 62: after the title menu's Open Encounter and back to All, a push leaves the day's rows under the day. */
+    @Test
+    fun job32_aPushAfterAnotherViewLeavesTheDayListItsDaysRows() {
+        val pushes = java.util.concurrent.LinkedBlockingQueue<com.google.gson.JsonObject>()
+        server().setPushSink { user, payload -> if (user == "101") pushes.add(payload) }
+        val main = providersAppointmentsTab().requireActivity()
+        fun view(title: String) {
+            main.findViewById<android.view.View>(R.id.llToolbarTitle)!!.performClick()
+            settle(1000)
+            val rows = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvPopupwindow)!!
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { AppTestSupport.textsIn(it) == listOf(title) }.performClick()
+            settle(3000)
+        }
+        fun patients(): List<String> {
+            val list = main.findViewById<RecyclerView>(R.id.rvAppointments)!!
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.txtPatient)?.text?.toString() }
+        }
+        view("Open Encounter")
+        view("All")
+        // Tomorrow: Paula's seeded check-up with Dr. Adams.
+        main.findViewById<android.view.View>(R.id.ivNext)!!.performClick()
+        settle(3000)
+        val day = patients()
+        assertTrue(day.toString(), day.contains("Paula Evans") && !day.contains("Sam Fisher"))
+        // Dr. Baker sets a status of Sam Fisher's visit (two days ahead); its push reaches Dr. Adams's app.
+        httpRequest("http://127.0.0.1:18080/api/appointment/apptstatusupdate", mapOf("authkey" to keyOf("omar.baker@example.test", "Provider#102"),
+            "appointment_id" to storedAppointment(202, 101).id.toString(), "appointment_status_ids" to "[{\"id\":2,\"action\":1,\"note\":\"\"}]"))
+        val push = pushes.poll(10, java.util.concurrent.TimeUnit.SECONDS)
+        org.robolectric.Robolectric.buildService(com.pririnia.firebasemessaging.PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            com.google.firebase.messaging.RemoteMessage.Builder("101@fcm.googleapis.com").setData(mapOf("data" to push.toString())).build())
+        settle(5000)
+        assertEquals(day, patients())
     }
 
     @Test

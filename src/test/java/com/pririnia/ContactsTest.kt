@@ -78,6 +78,8 @@ class ContactsTest {
         logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")
         val activity = start(ViewAddressBookActivity::class.java)
         settle(2000)
+        // The toolbar's Close, on which this screen doesn't act, doesn't show.
+        assertTrue(!activity.findViewById<View>(R.id.ivClose)!!.isShown)
 
         activity.ivAddressBookSupport.performClick()
         settle(500)

@@ -1533,7 +1533,7 @@ class Common() {
 
     fun setAppActionBarNew(activity: AppCompatActivity, toolbar: Toolbar?, isBack: Boolean, title: String?) = setToolbar(activity, toolbar, title, isBack)
 
-    fun setApptActionBar(activity: AppCompatActivity, toolbar: Toolbar?, title: String?, isBack: Boolean) = setToolbar(activity, toolbar, title, isBack)
+    fun setApptActionBar(activity: AppCompatActivity, toolbar: Toolbar?, title: String?, isBack: Boolean) = setToolbar(activity, toolbar, title, isBack, R.drawable.ic_nav_filter)
 
     fun setNotifActionBar(activity: AppCompatActivity, toolbar: Toolbar?, title: String?) = setToolbar(activity, toolbar, title, true)
 

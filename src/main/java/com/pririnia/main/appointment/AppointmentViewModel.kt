@@ -30,7 +30,8 @@ import java.util.Date
 /**
  * Feeds the appointment screen. It sends appointment requests, routes their results to the
  * fragment, and keeps live Realm queries for the list and two unread badges. Each live query is
- * attached with observeForever, so it keeps delivering until removeObserverAppointment.
+ * attached with observeForever, so it keeps delivering until the next list query or
+ * removeObserverAppointment.
  */
 class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBack, IRefreshListener {
     private var mContext: Activity? = mContext
@@ -39,7 +40,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
     private val classUID = Constants.CLASS_UNIQUE_ID.appointmentViewModel
     var appointmentFragment: AppointmentsFragment? = null
     /**
-     * The main list pair. Each query method replaces both fields.
+     * The main list pair. Each query method detaches the previous observer, then replaces both fields.
      */
     var changesModel: LiveData<Monarchy.ManagedChangeSet<AppointmentModel>>? = null
     var monarchy = Monarchy.Builder().build()
@@ -196,6 +197,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
     }
 
     fun searchAppointment(serchText: String) {
+        if (null != observer) changesModel?.removeObserver(observer!!)
         // Matches the text case-insensitively in reason, type_title or names. Staff search both
         // patient and provider names, while others search the linked users' names. Newest update
         // first.
@@ -251,6 +253,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         typeList: ArrayList<AppointmentStatusModel>,
         startDate: Date?, endDate: Date?
     ) {
+        if (null != observer) changesModel?.removeObserver(observer!!)
         observer = Observer<Monarchy.ManagedChangeSet<AppointmentModel>> { changes ->
             if (null != appointmentFragment) appointmentFragment?.updateSubtitleCount(changes.realmResults.size ?: 0)
             appointmentFragment?.updateData(changes.realmResults, false)
@@ -328,6 +331,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
 
 
     fun appointmentBaseOnThreadId(threadId: Long) {
+        if (null != observer) changesModel?.removeObserver(observer!!)
         changesModel = monarchy.findAllManagedWithChanges { realm ->
             val query = realm.where(AppointmentModel::class.java)
             query.equalTo("thread_id", threadId)
@@ -341,6 +345,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
     }
 
     fun appointmentBaseOnRalatedUsers(relatedUserId: Long, relatedChildIds: String) {
+        if (null != observer) changesModel?.removeObserver(observer!!)
         // e.g. relatedUserId 12 with relatedChildIds "34,x" gives [12, 34, 0]. An empty child
         // string adds one 0.
         val mUserIds = "$relatedUserId,$relatedChildIds"
@@ -370,6 +375,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
      * again inside the observer for each status check.
      */
     fun getApptAssignToMe(realm: Realm?, apptFilterCategory: Constants.APPT_ALL_TYPES_FILTER_CATEGORY?) {
+        if (null != observer) changesModel?.removeObserver(observer!!)
 
         var locsQuery = realm?.where(LocationStatus::class.java)
         locsQuery?.equalTo("for_me", "1")
@@ -543,6 +549,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         date: Date?, isForCount: Boolean, isUnreadCount: Boolean
     ) {
         AzLog.logD(TAG, "getappointmentListByFileter--type-" + type?.ordinal)
+        if (null != observer) changesModel?.removeObserver(observer!!)
         // With isUnreadCount, the size goes to the badge for the filter type and the list is not
         // updated. A filter type other than SCHEDULED or ANYTIME reports nothing.
         observer = Observer<Monarchy.ManagedChangeSet<AppointmentModel>> { changes ->

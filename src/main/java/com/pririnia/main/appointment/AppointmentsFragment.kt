@@ -2910,6 +2910,8 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
      * filter state.
      */
     private fun hideShowFilterFragment(isVisible: Boolean, isClearFilter: Boolean) {
+        // The toolbar's Close (MainActivity's ivClose) acts only on the open filter.
+        mainActivity?.toolbar?.findViewById<View>(R.id.ivClose)?.showHideAzView(isVisible)
         if (isVisible) {
             // For patients the FAB is shown while the filter is open and hidden when it closes.
             if (Constants.USER_TYPE == Constants.USER.PATIENT && mainActivity != null)

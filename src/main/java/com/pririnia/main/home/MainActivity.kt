@@ -967,6 +967,8 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
         menuInflater.inflate(R.menu.main, menu)
         // Assumes the main menu has at least one item; its visibility follows menuVisible.
         menu.getItem(0).setVisible(menuVisible)
+        // Only the Messages tab acts on Refresh.
+        menu.findItem(R.id.menu_refresh)?.isVisible = selectedFragment is ThreadFragment
         return true
     }
 
