@@ -527,6 +527,25 @@ class CallsTest {
     }
 
     @Test
+    fun job27_theOpenedActionBarHidesTheDimmedEndCallBehindItsRow() {
+        val (call, _) = providerVideoCallsPaula()
+        val controls = call.fragmentVideoCall!!.requireView()
+        controls.findViewById<View>(R.id.ivActionView)!!.performClick()
+        settle(1000)
+        // The bar's row is opaque, at the bottom where the End call that waits behind the scrim sits, and as tall as it:
+        // that End call no longer shows over Camera and Speaker.
+        val row = controls.findViewById<View>(R.id.cbSpeaker)!!.parent as View
+        val endCall2 = controls.findViewById<View>(R.id.fbLeftCall2)!!
+        assertEquals(255, (row.background as? android.graphics.drawable.ColorDrawable)?.alpha)
+        val rowRect = android.graphics.Rect().also { row.getGlobalVisibleRect(it) }
+        val screen = android.graphics.Rect().also { controls.getGlobalVisibleRect(it) }
+        assertEquals(screen.bottom, rowRect.bottom)
+        assertTrue(row.height >= endCall2.height)
+        controls.findViewById<View>(R.id.fbLeftCall)!!.performClick()
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
     fun aChatMessageDuringACallStartsAConversationWithTheCallee() {
         val (call, _) = providerVideoCallsPaula()
         assertNotNull(waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })

@@ -2262,7 +2262,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
         if (binding.includetoolbar.llMembership.alpha == 1f) {
             return
         }
-        binding.includetoolbar.llToolbarTitle.alpha = 0.3f
+        binding.includetoolbar.llToolbarTitle.alpha = 0.7f
         binding.includetoolbar.llToolbarSubTitle.visibility = View.INVISIBLE
         binding.includetoolbar.llMembership.alpha = 1.0f
         binding.includetoolbar.llToolbarSubTitle.isEnabled = true

@@ -1015,7 +1015,6 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
         searchAutoComplete?.setOnFocusChangeListener(View.OnFocusChangeListener { v1: View?, hasFocus: Boolean ->
             val searchText = searchAutoComplete?.text.toString()
             if (hasFocus) {
-                common!!.setImageTint(ivSearchClose, R.color.color_dark_gray)
                 refreshSearchFragment(searchText, false)
             }
         })
@@ -1218,7 +1217,6 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                 showAzView(binding.flThreadContent)
                 hideAzView(binding.fabGoToBottom)
                 ivSearchClose?.setImageResource(R.drawable.ic_search_cancel)
-                common!!.setImageTint(ivSearchClose, R.color.color_dark_gray)
                 if (common!!.isOnline(false))
                     showAzView(binding.btnSearchOnline)
                 // Opening search resets the menu to ALL, so the local search is not limited by an
@@ -1254,7 +1252,6 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                             mainActivity!!.getToolbar()?.setNavigationIcon(R.drawable.icon_close)
                         }
                         ivSearchClose?.setImageResource(R.drawable.ic_search_txt)
-                        common!!.setImageTint(ivSearchClose, R.color.color_dark_gray)
                         if (threadSearchOnlineFragment == null) {
                             threadSearchOnlineFragment = ThreadSearchOnlineFragment()
                         }

@@ -127,8 +127,6 @@ class CollaborationReviewActivity : BaseActivity() {
                 // runs during onCreate. This check skips the icon change until menuItem exists.
                 if (this::menuItem.isInitialized) {
                     val drawable = ContextCompat.getDrawable(this, R.drawable.ic_nav_filter)
-                    val color = ContextCompat.getColor(this, R.color.light_gray)
-                    drawable?.mutate()?.azColorFilter(color)
                     menuItem.icon = drawable
                 }
                 // Switching to all collaboration clears the stored search text before the list is
@@ -164,8 +162,6 @@ class CollaborationReviewActivity : BaseActivity() {
                 binding.rlAllCollaboration.hideAzView()
                 if (this::menuItem.isInitialized) {
                     val drawable = ContextCompat.getDrawable(this, R.drawable.ic_search)
-                    val color = ContextCompat.getColor(this, R.color.light_gray)
-                    drawable?.mutate()?.azColorFilter(color)
                     menuItem.icon = drawable
                 }
             }
@@ -320,8 +316,6 @@ class CollaborationReviewActivity : BaseActivity() {
         if (this::menuItem.isInitialized) {
             menuItem.isVisible = true //Need to show all time
             val drawable = ContextCompat.getDrawable(this, R.drawable.ic_search)
-            val color = ContextCompat.getColor(this, R.color.light_gray)
-            drawable?.mutate()?.azColorFilter(color)
             menuItem.icon = drawable
         }
         return true
