@@ -728,14 +728,11 @@ class MessagingTest {
 
     @Test
     fun job17_theDoctorsAcknowledgementReachesPaulasCopyAsItHappens() {
-        val name = "Ack receipt ${System.nanoTime()}"
-        val threadId = adamsStartsThread("paula.evans", name, "Did the new dose help?")
-        val conv = openThread(openMessages(signIn("paula.evans@example.test", "Patient#201")), name)
         val pushes = readPushesToPaula()
-        val text = "Yes, please confirm ${System.nanoTime()}"
-        send(conv, text)
-        var id = 0L
-        assertTrue(waitFor(20000) { id = adamsReadsThread(threadId).firstOrNull { it.optString("content") == text }?.getLong("message_id") ?: 0L; id > 0 })
+        val threadId = adamsStartsThread("paula.evans", "Ack receipt ${System.nanoTime()}", "Did the new dose help?")
+        val id = paulaWrites(threadId, "Yes, please confirm")
+        signIn("paula.evans@example.test", "Patient#201")
+        assertTrue(waitFor { RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("message_id", id).findFirst() != null })
         serverPost("message/setacknowledgementv2", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "message_id" to "$id"))
         // The acknowledgement reaches Paula's device as a message_read push with its ack fields.
         deliverNext(pushes)
