@@ -691,7 +691,8 @@ final class Api {
         long uid = lng(me, "user_id");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : s.threads.values()) {
-            if (s.participant(t, uid) != null && lng(s.participant(t, uid), "deleted") != 1 && !(lng(t, "deleted") == 1)) out.add(t);
+            JsonObject self = s.participant(t, uid);
+            if (self != null && lng(self, "deleted") != 1 && !(lng(t, "deleted") == 1)) out.add(t);
         }
         out.sort((a, b) -> str(b, "updated_at").compareTo(str(a, "updated_at")) != 0
                 ? str(b, "updated_at").compareTo(str(a, "updated_at")) : Long.compare(lng(b, "thread_id"), lng(a, "thread_id")));

@@ -197,7 +197,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
     }
 
     fun searchAppointment(serchText: String) {
-        if (null != observer) changesModel?.removeObserver(observer!!)
+        detachListObserver()
         // Matches the text case-insensitively in reason, type_title or names. Staff search both
         // patient and provider names, while others search the linked users' names. Newest update
         // first.
@@ -253,7 +253,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         typeList: ArrayList<AppointmentStatusModel>,
         startDate: Date?, endDate: Date?
     ) {
-        if (null != observer) changesModel?.removeObserver(observer!!)
+        detachListObserver()
         observer = Observer<Monarchy.ManagedChangeSet<AppointmentModel>> { changes ->
             if (null != appointmentFragment) appointmentFragment?.updateSubtitleCount(changes.realmResults.size ?: 0)
             appointmentFragment?.updateData(changes.realmResults, false)
@@ -331,7 +331,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
 
 
     fun appointmentBaseOnThreadId(threadId: Long) {
-        if (null != observer) changesModel?.removeObserver(observer!!)
+        detachListObserver()
         changesModel = monarchy.findAllManagedWithChanges { realm ->
             val query = realm.where(AppointmentModel::class.java)
             query.equalTo("thread_id", threadId)
@@ -345,7 +345,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
     }
 
     fun appointmentBaseOnRalatedUsers(relatedUserId: Long, relatedChildIds: String) {
-        if (null != observer) changesModel?.removeObserver(observer!!)
+        detachListObserver()
         // e.g. relatedUserId 12 with relatedChildIds "34,x" gives [12, 34, 0]. An empty child
         // string adds one 0.
         val mUserIds = "$relatedUserId,$relatedChildIds"
@@ -375,7 +375,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
      * again inside the observer for each status check.
      */
     fun getApptAssignToMe(realm: Realm?, apptFilterCategory: Constants.APPT_ALL_TYPES_FILTER_CATEGORY?) {
-        if (null != observer) changesModel?.removeObserver(observer!!)
+        detachListObserver()
 
         var locsQuery = realm?.where(LocationStatus::class.java)
         locsQuery?.equalTo("for_me", "1")
@@ -549,7 +549,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         date: Date?, isForCount: Boolean, isUnreadCount: Boolean
     ) {
         AzLog.logD(TAG, "getappointmentListByFileter--type-" + type?.ordinal)
-        if (null != observer) changesModel?.removeObserver(observer!!)
+        detachListObserver()
         // With isUnreadCount, the size goes to the badge for the filter type and the list is not
         // updated. A filter type other than SCHEDULED or ANYTIME reports nothing.
         observer = Observer<Monarchy.ManagedChangeSet<AppointmentModel>> { changes ->
@@ -821,11 +821,16 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         return query
     }
 
+    /** Detaches the main list pair's observer, so that only the latest list query delivers. */
+    private fun detachListObserver() {
+        if (null != observer) changesModel?.removeObserver(observer!!)
+    }
+
     /**
      * Detaches only the observers currently held in the three fields.
      */
     fun removeObserverAppointment() {
-        if (null != observer) changesModel?.removeObserver(observer!!)
+        detachListObserver()
         if (null != observerSchduleUnreadCount) changesModelSchudelUnread?.removeObserver(observerSchduleUnreadCount!!)
         if (null != observerAnyTimeUnreadCount) changesModelAnyTimeUnread?.removeObserver(observerAnyTimeUnreadCount!!)
     }

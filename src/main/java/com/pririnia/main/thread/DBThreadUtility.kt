@@ -75,6 +75,14 @@ class DBThreadUtility private constructor() {
 
     private fun loginUserId(): Long = common.getNumber(Constants.USER_ID)
 
+    /** The read statuses of a message's receivers: all but its author's. */
+    private fun receiversOf(message: MessageModel) = message.read_status?.filter { it.user_id != message.user_id } ?: emptyList()
+
+    /** Whether the message is the user's own and all its receivers have read it. */
+    private fun isOwnAndReadByAll(message: MessageModel): Boolean = receiversOf(message).let { receivers ->
+        message.user_id == loginUserId() && receivers.isNotEmpty() && receivers.all { !it.read_date.isNullOrEmpty() }
+    }
+
     //---------------------------------------------------------------------------------
     // THREADS
     //---------------------------------------------------------------------------------
@@ -364,12 +372,10 @@ class DBThreadUtility private constructor() {
         // receivers have read it, as the read push gives it; else it stands as sent.
         if (message.message_status == null) {
             val own = message.read_status?.firstOrNull { it.user_id == loginUserId() }
-            val receivers = message.read_status?.filter { it.user_id != message.user_id } ?: emptyList()
             message.message_status = when {
                 !own?.ack_date.isNullOrEmpty() -> ThreadUtility.MESSAGE_STATUS.ACK.ordinal
                 !own?.read_date.isNullOrEmpty() -> ThreadUtility.MESSAGE_STATUS.READ.ordinal
-                message.user_id == loginUserId() && receivers.isNotEmpty()
-                    && receivers.all { !it.read_date.isNullOrEmpty() } -> ThreadUtility.MESSAGE_STATUS.READ.ordinal
+                isOwnAndReadByAll(message) -> ThreadUtility.MESSAGE_STATUS.READ.ordinal
                 else -> ThreadUtility.MESSAGE_STATUS.SEND.ordinal
             }
         }
@@ -591,10 +597,8 @@ class DBThreadUtility private constructor() {
                     message.message_status = if (isReadStatus) ThreadUtility.MESSAGE_STATUS.READ.ordinal else ThreadUtility.MESSAGE_STATUS.ACK.ordinal
                 }
                 // read_count is the receivers with a read date; the author's copy reads as read once all have read it.
-                val receivers = message.read_status?.filter { it.user_id != message.user_id } ?: emptyList()
-                message.read_count = receivers.count { !it.read_date.isNullOrEmpty() }
-                if (message.user_id == loginUserId() && receivers.isNotEmpty() && message.read_count == receivers.size
-                    && (message.message_status ?: 0) < ThreadUtility.MESSAGE_STATUS.READ.ordinal) {
+                message.read_count = receiversOf(message).count { !it.read_date.isNullOrEmpty() }
+                if (isOwnAndReadByAll(message) && (message.message_status ?: 0) < ThreadUtility.MESSAGE_STATUS.READ.ordinal) {
                     message.message_status = ThreadUtility.MESSAGE_STATUS.READ.ordinal
                 }
             }
