@@ -327,6 +327,31 @@ class VaxigoTest {
         assertEquals(0, dose().get("is_taken").asInt)
     }
 
+    /** Jobs 48 and 51: the provider's dose page names the dose's state: Not validated, then Validated beside its mark's picture. */
+    @Test
+    fun job51_theProvidersDosePageNamesItsValidationState() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        val detailId = serverAnswer("/vaccination/savepatientvaccine", mapOf("patient_id" to "201", "disease_id" to "4", "dose_id" to "6", "vaccines_id" to "4"))
+            .getAsJsonObject("data").get("id").asString
+        fun page(): android.widget.TextView {
+            val dose = serverAnswer("/vaccination/getdiseasedoses", mapOf("patient_id" to "201", "disease_id" to "4"))
+                .getAsJsonObject("data").getAsJsonArray("doses").first { it.asJsonObject.get("dose_id").asString == "6" }
+            return start(VaxigoAddDoseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VaxigoAddDoseActivity::class.java)
+                .putExtra("patient_id", 201L).putExtra("disease_id", "4").putExtra(Constants.INTENT_KEY.TAG_DOSE, VaxigoDoseData.DOSE_TYPE.EDIT_DEFAULT_DOSE.ordinal)
+                .putExtra(Constants.INTENT_KEY.KEY_DOSE, com.google.gson.Gson().fromJson(dose, com.pririnia.main.vaxigo.model.GetDiseaseDosesData.Dose::class.java)))
+                .findViewById(R.id.txtValidation)!!
+        }
+        assertEquals("Not validated", page().text.toString())
+        val doses = com.pririnia.main.vaxigo.VaxigoDoseViewModel()
+        val messages = ArrayList<String?>()
+        doses.responseMessage.observeForever { messages.add(it) }
+        doses.callValidateApi(201L, detailId, "4")
+        waitWhile(10000) { messages.isEmpty() }
+        val validated = page()
+        assertEquals("Validated", validated.text.toString())
+        assertTrue("a mark with its word", validated.compoundDrawables[2] is android.graphics.drawable.BitmapDrawable)
+    }
+
     /** Job 50: a provider gets the state registry's record of the patient: the patient's details and the doses on record. */
     @Test
     fun job50_stateRegistryGivesThePatientAndTheirDoses() {

@@ -1658,7 +1658,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             binding.edtExplainBox.isEnabled = true
             binding.edtExplainBox.setText(dose?.detail?.explainationForInvalid)
             binding.edtExplainBox.alpha = 1f
-            binding.txtValidation.text = getString(R.string.vaxigo_validation)
+            binding.txtValidation.text = getString(R.string.lbl_not_validated)
             binding.txtValidation.rightDrawable(0)
 
         }
