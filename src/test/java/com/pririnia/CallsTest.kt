@@ -181,6 +181,18 @@ class CallsTest {
     }
 
     @Test
+    fun job25_endCallInTheWaitingRoomTellsTheCallee() {
+        val (call, held) = providerVideoCallsPaula()
+        assertNotNull(waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })
+        assertTrue(call.isWaitingRoomVisible())
+        call.binding.layoutWaitingRoom.ibtnEndCall.performClick()
+        assertNotNull("the hang-up never reached the server", waitFor(10000) {
+            myCalls().firstOrNull { it.optLong("id") == held.optLong("id") && it.optString("call_action") == Constants.CALL_STATUS.CALLER_DECLINE.ordinal.toString() }
+        })
+        assertTrue(call.isFinishing)
+    }
+
+    @Test
     fun providerStartsAnAppointmentVideoVisitFromTheWaitingRoom() {
         logIn("maya.adams@example.test", "Provider#101", deviceId = "calls-test-device")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

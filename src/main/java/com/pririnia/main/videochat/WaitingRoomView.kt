@@ -166,7 +166,10 @@ open class WaitingRoomView(
         when(v?.id){
             R.id.ibtnEndCall -> {
                 if(activity is TokBoxVideoCallActivity){
-                    (activity as TokBoxVideoCallActivity).endCallWhileReplace()
+                    // Ends the call as the call screen's End call does, so the callee is told;
+                    // before the room is known, the screen only closes.
+                    (activity as TokBoxVideoCallActivity).fragmentVideoCall?.endCall()
+                    if (!activity.isFinishing) (activity as TokBoxVideoCallActivity).endCallWhileReplace()
                 }
             }
             R.id.ivBack ->{

@@ -374,9 +374,9 @@ class TokBoxVideoCallActivity : BaseActivity() {
     }
 
     /**
-     * Ends this call so that another call can take its place, or because the user ended it from
-     * the waiting room. The user is told the call ended; when the message goes, the room is left
-     * and the screen closes (CallEndSnackbarCallback).
+     * Ends this call so that another call can take its place, or closes the waiting room whose
+     * call has no room yet. The user is told the call ended; when the message goes, the room is
+     * left and the screen closes (CallEndSnackbarCallback).
      */
     fun endCallWhileReplace() {
         AzLog.logD(TAG, "endCallWhileReplace")
