@@ -394,6 +394,39 @@ class MessagingTest {
         assertEquals(threadId, open!!.getSerializableExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_THREAD_ID))
     }
 
+    @Test
+    fun job13_backLeavesTheSearchForTheListWithItsFilterPlusButtonAndTabBar() {
+        val main = signIn("maya.adams@example.test", "Provider#101")
+        openMessages(main)
+        val pane = fragment(main, ThreadFragment::class.java)!!.requireView().findViewById<View>(R.id.flThreadContent)!!
+        searchLocally(main, "Rx request")
+        assertTrue(pane.isShown)
+        // The phone's Back key, with the word still in the field.
+        for (a in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
+            main.window.decorView.dispatchKeyEvent(android.view.KeyEvent(a, android.view.KeyEvent.KEYCODE_BACK))
+        settle(1000)
+        assertTrue("the search pane is gone", !pane.isShown)
+        assertNotNull("the Filter button is back", (main.getToolbar() as androidx.appcompat.widget.Toolbar).navigationIcon)
+        assertTrue("the + button is back", main.findViewById<View>(R.id.fabIcon)!!.isShown)
+        assertTrue("the tab bar is back", main.findViewById<View>(R.id.tabLayout)!!.isShown)
+    }
+
+    @Test
+    fun job13_aWordTypedAtOnceAfterOpeningTheSearchFindsItsConversationEachTime() {
+        val word = "Niacin${System.nanoTime() % 1000000}"
+        val name = "Dose $word"
+        adamsStartsThread("paula.evans", name, "Take it with food")
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        openMessages(main)
+        // Twice, the toolbar's Collapse between: the same word opens a new search.
+        repeat(2) {
+            val local = searchLocally(main, word)
+            assertTrue("search ${it + 1} finds the thread", waitFor(3000) { layOut(local); local.isShown && rowOf(local, name) != null })
+            (main.getToolbar() as androidx.appcompat.widget.Toolbar).collapseActionView()
+            settle(500)
+        }
+    }
+
     /** The toolbar's search: tap it and type; the local search's list. */
     private fun searchLocally(main: MainActivity, word: String): RecyclerView {
         val item = (main.getToolbar() as androidx.appcompat.widget.Toolbar).menu.findItem(R.id.action_search)
@@ -402,8 +435,6 @@ class MessagingTest {
         search.findViewById<View>(androidx.appcompat.R.id.search_button)?.performClick()
         settle(500)
         search.setQuery(word, false)
-        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
-        Thread.sleep(400)
         settle(1500)
         return fragment(main, com.pririnia.main.thread.search.ThreadSearchFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvUsers)!!
     }

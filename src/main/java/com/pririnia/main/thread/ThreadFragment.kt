@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -996,6 +997,16 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
         // The add action from the shared menu resource is not used on this screen.
         menu.removeItem(R.id.action_add)
         searchView = menu.findItem(R.id.action_search).actionView as SearchView
+        // Back and the toolbar's Collapse close the search through its menu item, and reach no
+        // other handler here: collapsing it leaves the search as hideSearchFragment does.
+        menu.findItem(R.id.action_search).setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
+            override fun onMenuItemActionExpand(item: MenuItem): Boolean = true
+            override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
+                searchView?.clearFocus()
+                hideSearchFragment()
+                return true
+            }
+        })
         searchView?.imeOptions = (EditorInfo.IME_ACTION_SEARCH or EditorInfo.IME_FLAG_NO_EXTRACT_UI)
         // Int.MAX_VALUE lets the expanded search take the full toolbar width.
         searchView?.maxWidth = Int.MAX_VALUE
@@ -1163,15 +1174,15 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                 threadUtility?.threadFilter?.hideFilterView()
             }
             // This throttles the search rather than debouncing it. The first qualifying change
-            // records the time and posts one check 300 ms later. Later changes inside that window
+            // records the time, on the Handler's own clock, and posts one check 300 ms later. Later changes inside that window
             // only overwrite newSearchedText, so the posted runnable searches with the latest
             // text.
             if (!isQueryTextChanged) {
-                searchQueryChangedDateTime = System.currentTimeMillis()
+                searchQueryChangedDateTime = SystemClock.uptimeMillis()
                 isQueryTextChanged = true
                 Handler().postDelayed({
                     val delayTime =
-                        System.currentTimeMillis() - searchQueryChangedDateTime
+                        SystemClock.uptimeMillis() - searchQueryChangedDateTime
                     isQueryTextChanged = false
                     if ((threadSearchFragment != null) && (delayTime >= SEARCH_ELAPSED_TIME)) {
                         // Escape quotes before the text reaches the search query
