@@ -134,6 +134,25 @@ class PdfLearningTest {
     }
 
     @Test
+    fun selectWorksInThePdfCenterOpenedByTheNotificationsDownload() {
+        val app = RuntimeEnvironment.getApplication()
+        start(MainActivity::class.java, AppTestSupport.signIn("maya.adams@example.test", "Provider#101"))
+        val pdf = data(serverPostWithAuthKey("/pdf/thread", mapOf("thread_id" to "1002")))
+        AppMethods.sendNotificationPfdGenerated(app, PdfCenterData().apply { id = pdf.get("id").asLong; url = pdf.get("url").asString })
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(pdf.get("id").asInt)!!.actions
+            .first { it.title.toString() == app.getString(R.string.download) }.actionIntent.send()
+        Robolectric.buildActivity(NotificationReceiverActivity::class.java, nextStartedOf(NotificationReceiverActivity::class.java)!!).setup()
+        // The new MainActivity opens the PDF Center while its own start (the address book's sync) still runs.
+        start(MainActivity::class.java, nextStartedOf(MainActivity::class.java)!!)
+        val center = start(PdfCenterActivity::class.java, nextStartedOf(PdfCenterActivity::class.java)!!)
+        settle(8000)
+        center.binding.includetoolbar.btnSave.performClick()
+        settle(1000)
+        val tile = firstShownRecycler(center.binding.viewPager)!!.findViewHolderForAdapterPosition(0)?.itemView
+        assertTrue("the tiles show their select marks", tile?.findViewById<View>(R.id.rlDeleteSelection)?.isShown == true)
+    }
+
+    @Test
     fun learningCenterStoresTheTrainingsForTheUserAndCountsUnreadMaterials() {
         logIn("paula.evans@example.test", "Patient#201")
         assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())

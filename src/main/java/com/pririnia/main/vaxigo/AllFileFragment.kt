@@ -24,6 +24,7 @@ import com.pririnia.utils.EventBusHandler
 import com.pririnia.view.recyclerview.decoration.ItemOffsetDecoration
 import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class AllFileFragment : BaseFragment() {
 
@@ -175,7 +176,7 @@ class AllFileFragment : BaseFragment() {
         binding.recyclerView.layoutManager = layoutManager
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(anyObj: Any?) {
         if (anyObj is String) {
             if (attachmentAdapter != null) {
