@@ -215,6 +215,15 @@ class MessagingTest {
     }
 
     @Test
+    fun job12_refreshDoesNotShowOverAFirstEmptyListWhoseMenuIsOff() {
+        // Omar has no conversation: the Messages tab turns its menu off, so a tap on Refresh would not reach it.
+        val main = signIn("omar.baker@example.test", "Provider#102")
+        openMessages(main)
+        settle(2000)
+        assertTrue(main.findViewById<View>(R.id.menu_refresh)?.isShown != true)
+    }
+
+    @Test
     fun job16_aMessageTypedInAThreadReachesTheServerAndComesBack() {
         val name = "Dosage ${System.nanoTime()}"
         val threadId = adamsStartsThread("paula.evans", name, "How is the new dose?")

@@ -968,8 +968,8 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
         menuInflater.inflate(R.menu.main, menu)
         // Assumes the main menu has at least one item; its visibility follows menuVisible.
         menu.getItem(0).setVisible(menuVisible)
-        // Only the Messages tab acts on Refresh.
-        menu.findItem(R.id.menu_refresh)?.isVisible = selectedFragment is ThreadFragment
+        // Only the Messages tab acts on Refresh, and only while its own options menu is on.
+        menu.findItem(R.id.menu_refresh)?.isVisible = (selectedFragment as? ThreadFragment)?.hasOptionsMenu() == true
         return true
     }
 
