@@ -134,7 +134,7 @@ class PdfLearningTest {
     }
 
     @Test
-    fun selectWorksInThePdfCenterOpenedByTheNotificationsDownload() {
+    fun thePdfReadyDownloadOpensAPdfCenterWhoseSelectMarksItsTiles() {
         val app = RuntimeEnvironment.getApplication()
         start(MainActivity::class.java, AppTestSupport.signIn("maya.adams@example.test", "Provider#101"))
         val pdf = data(serverPostWithAuthKey("/pdf/thread", mapOf("thread_id" to "1002")))
