@@ -1174,9 +1174,9 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                 threadUtility?.threadFilter?.hideFilterView()
             }
             // This throttles the search rather than debouncing it. The first qualifying change
-            // records the time, on the Handler's own clock, and posts one check 300 ms later. Later changes inside that window
-            // only overwrite newSearchedText, so the posted runnable searches with the latest
-            // text.
+            // records the time, on the Handler's own clock, and posts one check 300 ms later.
+            // Later changes inside that window only overwrite newSearchedText, so the posted
+            // runnable searches with the latest text.
             if (!isQueryTextChanged) {
                 searchQueryChangedDateTime = SystemClock.uptimeMillis()
                 isQueryTextChanged = true
