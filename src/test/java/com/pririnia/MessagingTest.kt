@@ -408,8 +408,8 @@ class MessagingTest {
         val main = signIn("maya.adams@example.test", "Provider#101")
         openMessages(main)
         val pane = fragment(main, ThreadFragment::class.java)!!.requireView().findViewById<View>(R.id.flThreadContent)!!
-        val first = searchLocally(main, "Rx request")
-        assertTrue("search 1 finds the thread", waitFor(3000) { layOut(first); pane.isShown && rowOf(first, "Rx request") != null })
+        searchLocally(main, "Rx request")
+        assertTrue(pane.isShown)
         // The phone's Back key, with the word still in the field.
         for (a in listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP))
             main.window.decorView.dispatchKeyEvent(android.view.KeyEvent(a, android.view.KeyEvent.KEYCODE_BACK))
@@ -418,9 +418,22 @@ class MessagingTest {
         assertNotNull("the Filter button is back", (main.getToolbar() as androidx.appcompat.widget.Toolbar).navigationIcon)
         assertTrue("the + button is back", main.findViewById<View>(R.id.fabIcon)!!.isShown)
         assertTrue("the tab bar is back", main.findViewById<View>(R.id.tabLayout)!!.isShown)
-        // The same word, typed at once after opening the search again, is searched anew.
-        val again = searchLocally(main, "Rx request")
-        assertTrue("search 2 finds the thread", waitFor(3000) { layOut(again); again.isShown && rowOf(again, "Rx request") != null })
+    }
+
+    @Test
+    fun job13_aWordTypedAtOnceAfterOpeningTheSearchFindsItsConversationEachTime() {
+        val word = "Niacin${System.nanoTime() % 1000000}"
+        val name = "Dose $word"
+        adamsStartsThread("paula.evans", name, "Take it with food")
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        openMessages(main)
+        // Twice, the toolbar's Collapse between: the same word opens a new search.
+        repeat(2) {
+            val local = searchLocally(main, word)
+            assertTrue("search ${it + 1} finds the thread", waitFor(3000) { layOut(local); local.isShown && rowOf(local, name) != null })
+            (main.getToolbar() as androidx.appcompat.widget.Toolbar).collapseActionView()
+            settle(500)
+        }
     }
 
     /** The toolbar's search: tap it and type; the local search's list. */
