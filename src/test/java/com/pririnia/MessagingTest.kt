@@ -224,6 +224,27 @@ class MessagingTest {
     }
 
     @Test
+    fun job12_afterAFirstConversationArrivesEachRefreshSyncsAndItsCircleStops() {
+        val main = signIn("omar.baker@example.test", "Provider#102")
+        val list = openMessages(main)
+        val name = "First contact ${System.nanoTime()}"
+        val pushes = java.util.concurrent.LinkedBlockingQueue<com.google.gson.JsonObject>()
+        server().setPushSink { user, payload -> if (user == "102") pushes.add(payload) }
+        adamsStartsThread("dr.baker", name, "Welcome")
+        deliverNext(pushes)
+        assertTrue("the conversation arrives", waitFor { layOut(list); rowOf(list, name) != null })
+        val circle = fragment(main, ThreadFragment::class.java)!!.requireView()
+            .findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
+        repeat(2) {
+            settle(1500)
+            val before = server().lastRequest("/api/message/threadlistv3")
+            org.robolectric.Shadows.shadowOf(main).clickMenuItem(R.id.menu_refresh)
+            assertTrue("tap ${it + 1} syncs", waitFor { server().lastRequest("/api/message/threadlistv3") !== before })
+            assertTrue("tap ${it + 1}'s circle stops", waitFor { !circle.isRefreshing })
+        }
+    }
+
+    @Test
     fun job16_aMessageTypedInAThreadReachesTheServerAndComesBack() {
         val name = "Dosage ${System.nanoTime()}"
         val threadId = adamsStartsThread("paula.evans", name, "How is the new dose?")

@@ -254,6 +254,9 @@ class DBThreadUtility private constructor() {
             val syncDate = gsonData?.syncDate ?: ""
             if (!common.isStringEmpty(syncDate)) {
                 SyncUtility.getSelf().setSyncDate(Constants.URL.threadList, Constants.API_REQUEST_FLAG.SYNC_UPDATE, syncDate)
+                // The list's sync-date observer follows this row (a failed sync writes it back), and
+                // its change stops the refresh circle.
+                SyncUtility.getSelf().setSyncDate("message_sync_date-" + Constants.URL.threadMessageSync, Constants.API_REQUEST_FLAG.SYNC_UPDATE, syncDate)
             }
         } catch (e: Exception) {
             common.showExceptionLog(e)
