@@ -8,6 +8,7 @@ import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.settle
 import com.pririnia.AppTestSupport.start
 import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.sync.SyncAPIModel
 import com.pririnia.host.DeviceRunner
 import com.pririnia.main.thread.messagemodel.MessageModel
 import com.pririnia.main.thread.threadmodel.ThreadModel
@@ -16,6 +17,7 @@ import com.pririnia.realm.model.AzGeneric
 import com.pririnia.realm.persistence.AzRealmModule
 import com.pririnia.realm.persistence.RealmManager
 import com.pririnia.realm.utility.Monarchy
+import io.realm.OrderedCollectionChangeSet
 import io.realm.RealmList
 import io.realm.Sort
 import org.junit.Assert.assertEquals
@@ -95,5 +97,26 @@ class RealmStoreTest {
         assertEquals(0, realm.where(MessageModel::class.java).equalTo("thread_id", tid).count())
         assertEquals(1, realm.where(MessageModel::class.java).equalTo("thread_id", other).count())
         assertEquals(listOf("messages", "threads", "more", "rename", "delete"), saved)
+    }
+
+    @Test
+    fun aRowWrittenWithTheValuesItHeldIsReportedChanged() {
+        submitLogIn("paula.evans@example.test", "Patient#201")
+        assertNotNull(nextStarted())
+        val key = "same-values-" + System.nanoTime()
+        val row = { SyncAPIModel().apply { syncAPI_EndPoint = key; syncAPI_SyncUpdate = "2026-01-01 09:00:00" } }
+        AzRealmModule.self.saveOrUpdateAnyClass("first", SyncAPIModel::class.java, row(), listener)
+        val live = Monarchy.Builder().build().findAllManagedWithChangesSync { it.where(SyncAPIModel::class.java).equalTo("syncAPI_EndPoint", key) }
+        val changes = mutableListOf<List<Int>>()
+        val observer = androidx.lifecycle.Observer<Monarchy.ManagedChangeSet<SyncAPIModel>> { set ->
+            if (set.orderedCollectionChangeSet.state == OrderedCollectionChangeSet.State.UPDATE) changes += set.orderedCollectionChangeSet.changes.toList()
+        }
+        live.observeForever(observer)
+        settle(300)
+        // Realm reports a row that a write transaction wrote as changed, even when its values stayed the same.
+        AzRealmModule.self.saveOrUpdateAnyClass("again", SyncAPIModel::class.java, row(), listener)
+        settle(300)
+        live.removeObserver(observer)
+        assertEquals(listOf(listOf(0)), changes)
     }
 }

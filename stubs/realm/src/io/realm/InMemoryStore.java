@@ -58,6 +58,8 @@ final class InMemoryStore {
     volatile long modCount;
     /** Undo steps of the open write transaction, run backwards on cancel. */
     private List<Runnable> journal;
+    /** Rows that the open write transaction wrote over, to equal values too: Realm reports them as changed. */
+    private Set<Object> written;
     final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
     private InMemoryStore(RealmConfiguration configuration) {
@@ -114,16 +116,20 @@ final class InMemoryStore {
         writeLock.lock();
         synchronized (this) {
             journal = new ArrayList<>();
+            written = Collections.newSetFromMap(new IdentityHashMap<>());
         }
     }
 
     void commit() {
+        Set<Object> wrote;
         synchronized (this) {
             journal = null;
+            wrote = written;
+            written = null;
             modCount++;
         }
         writeLock.unlock();
-        notifyListeners();
+        notifyListeners(wrote);
     }
 
     void cancel() {
@@ -132,6 +138,7 @@ final class InMemoryStore {
                 for (int i = journal.size() - 1; i >= 0; i--) journal.get(i).run();
             }
             journal = null;
+            written = null;
             modCount++;
         }
         writeLock.unlock();
@@ -341,6 +348,7 @@ final class InMemoryStore {
     private void saveFields(Meta meta, Object target) {
         Object[] old = new Object[meta.fields.size()];
         for (int i = 0; i < old.length; i++) old[i] = read(meta.fields.get(i), target);
+        if (written != null) written.add(target);
         record(meta.clazz, () -> {
             for (int i = 0; i < old.length; i++) write(meta.fields.get(i), target, old[i]);
         });
@@ -673,7 +681,7 @@ final class InMemoryStore {
         return values;
     }
 
-    private void notifyListeners() {
+    private void notifyListeners(Set<Object> wrote) {
         for (Listener l : listeners) {
             l.handler.post(() -> {
                 if (!listeners.contains(l) || l.owner.isClosed()) return;
@@ -683,7 +691,7 @@ final class InMemoryStore {
                 }
                 RealmResults<?> results = (RealmResults<?>) l.target;
                 List<Object> now = results.snapshot();
-                ChangeSet set = ChangeSet.diff(l.last, now, l.values);
+                ChangeSet set = ChangeSet.diff(l.last, now, l.values, wrote);
                 l.remember(now);
                 if (set.isEmpty()) return;
                 if (l.listener instanceof OrderedRealmCollectionChangeListener) {
@@ -722,8 +730,9 @@ final class InMemoryStore {
             this.changes = changes;
         }
 
-        /** Rows are matched by identity; a kept row is changed when a field value differs. */
-        static ChangeSet diff(List<Object> before, List<Object> after, Map<Object, List<Object>> oldValues) {
+        /** Rows are matched by identity; a kept row is changed when it was written or a field value differs. */
+        static ChangeSet diff(List<Object> before, List<Object> after, Map<Object, List<Object>> oldValues,
+                Set<Object> written) {
             Set<Object> inAfter = Collections.newSetFromMap(new IdentityHashMap<>());
             inAfter.addAll(after);
             Map<Object, Integer> oldRank = new IdentityHashMap<>();
@@ -738,8 +747,8 @@ final class InMemoryStore {
                 Integer was = oldRank.get(o);
                 if (was == null) {
                     ins.add(i);
-                } else if (was != rank++ || !fieldValues(o).equals(oldValues.get(o))) {
-                    // A kept row counts as changed when a field differs or it moved among the kept rows.
+                } else if (was != rank++ || written.contains(o) || !fieldValues(o).equals(oldValues.get(o))) {
+                    // A kept row counts as changed when it was written, a field differs or it moved among the kept rows.
                     chg.add(i);
                 }
             }
