@@ -16,6 +16,7 @@ import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.settle
 import com.pririnia.AppTestSupport.start
 import com.pririnia.main.addressbook.AddressBookPagerFragment
+import com.pririnia.main.addressbook.AddressBookUtility
 import com.pririnia.main.addressbook.BottomSheetUserViewPager
 import com.pririnia.main.usercommoninfo.UserInfoCommonFragment
 import org.robolectric.Shadows.shadowOf
@@ -159,5 +160,26 @@ class ContactsTest {
         assertNotNull("the support staff never got the message", waitFor(20000) {
             com.pririnia.AppTestSupport.serverPost("message/threadlistv3", mapOf("authkey" to lena)).toString().takeIf { it.contains(text) }
         })
+    }
+
+    @Test
+    fun othersTabKeepsRaviWhenHisMessageArrives() {
+        val pushes = java.util.concurrent.LinkedBlockingQueue<com.google.gson.JsonObject>()
+        server().setPushSink { user, payload -> if (user == "101" && payload.get("event_type").asString == "thread_message") pushes.add(payload) }
+        com.pririnia.AppTestSupport.signIn("maya.adams@example.test", "Provider#101")
+        val activity = start(ViewAddressBookActivity::class.java)
+        pager(activity).requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = AddressBookUtility.TAB_PROVIDER.OTHERS.ordinal
+        val others = { pager(activity).childFragmentManager.fragments.firstOrNull { it is UsersFragment && it.arguments?.getInt(Constants.INTENT_KEY.TAB_POSITION) == AddressBookUtility.TAB_PROVIDER.OTHERS.ordinal } }
+        val listsRavi = { (others()?.view?.findViewById<RecyclerView>(R.id.rvAddressBook)?.adapter as UsersRvAdapter?)?.let { a -> (0 until a.itemCount).any { a.getItem(it)?.user_id == 104L } } == true }
+        assertTrue("the Others tab never listed Ravi Dutta", waitFor(20000) { listsRavi().takeIf { it } } == true)
+        // Ravi (pharmacist, 104) writes to Dr. Adams; his new thread, stored with its participants, leaves him in Others.
+        val ravi = com.pririnia.AppTestSupport.serverPost("user/login", mapOf("email" to "ravi.dutta@example.test", "password" to "Pharma#104")).getString("authkey")
+        val threadId = com.pririnia.AppTestSupport.serverPost("message/createv3", mapOf("authkey" to ravi, "receiver" to "dr.adams", "thread_name" to "Stock ${System.nanoTime()}",
+            "content" to "Your order is in", "offline_msg_id" to "t-${System.nanoTime()}", "receipt_ack" to "0")).getJSONObject("data").getJSONArray("threads").getJSONObject(0).getLong("thread_id")
+        val push = com.google.firebase.messaging.RemoteMessage.Builder("101@fcm.googleapis.com").setData(mapOf("data" to pushes.poll(10, java.util.concurrent.TimeUnit.SECONDS).toString())).build()
+        Robolectric.buildService(com.pririnia.firebasemessaging.PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
+        assertNotNull("the thread never arrived", waitFor(20000) { Realm.getDefaultInstance().apply { refresh() }.where(com.pririnia.main.thread.threadmodel.ThreadModel::class.java).equalTo("thread_id", threadId).findFirst() })
+        settle(2000)
+        assertTrue("Ravi Dutta left the Others tab", listsRavi())
     }
 }

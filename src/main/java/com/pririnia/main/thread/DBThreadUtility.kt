@@ -12,6 +12,7 @@ import com.pririnia.main.thread.messagemodel.ReadStatusModel
 import com.pririnia.main.thread.pin.PinMessageModel
 import com.pririnia.main.thread.threadmodel.ThreadModel
 import com.pririnia.main.thread.threadmodel.ThreadStatusData
+import com.pririnia.main.user.UserModel
 import com.pririnia.network.RetrofitUtil
 import com.pririnia.realm.model.AzGeneric
 import com.pririnia.realm.DataHandlerListener
@@ -180,6 +181,12 @@ class DBThreadUtility private constructor() {
                             .lessThanOrEqualTo("message_id", messages.maxOfOrNull { it.message_id ?: 0L } ?: 0L).findAll()
                             .filter { it.offline_msg_id.isNullOrEmpty() }
                             .forEach { it.deleteFromRealm() }
+                    }
+                    // A participant's address-book flags are kept from the stored user, as the address book sets them.
+                    thread.participants?.mapNotNull { it.participant_UserInfo }?.forEach { user ->
+                        val stored = r.where(UserModel::class.java).equalTo("user_id", user.user_id).findFirst() ?: return@forEach
+                        user.is_addressbook = stored.is_addressbook
+                        user.is_other = stored.is_other
                     }
                     if (isUpdate || old == null) r.insertOrUpdate(thread)
                     for (message in messages) {
