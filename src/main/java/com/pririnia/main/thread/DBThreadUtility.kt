@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.pririnia.ApplicationClass
 import com.pririnia.azwork.AzWorkerRequest
+import com.pririnia.main.addressbook.AddressBookProcess
 import com.pririnia.main.sync.SyncUtility
 import com.pririnia.main.thread.createconversation.GsonThreadObjectData
 import com.pririnia.main.thread.messagemodel.AttachmentModel
@@ -12,7 +13,6 @@ import com.pririnia.main.thread.messagemodel.ReadStatusModel
 import com.pririnia.main.thread.pin.PinMessageModel
 import com.pririnia.main.thread.threadmodel.ThreadModel
 import com.pririnia.main.thread.threadmodel.ThreadStatusData
-import com.pririnia.main.user.UserModel
 import com.pririnia.network.RetrofitUtil
 import com.pririnia.realm.model.AzGeneric
 import com.pririnia.realm.DataHandlerListener
@@ -184,7 +184,7 @@ class DBThreadUtility private constructor() {
                     }
                     // A participant's address-book flags are kept from the stored user, as the address book sets them.
                     thread.participants?.mapNotNull { it.participant_UserInfo }?.forEach { user ->
-                        val stored = r.where(UserModel::class.java).equalTo("user_id", user.user_id).findFirst() ?: return@forEach
+                        val stored = AddressBookProcess.getSelf().getUserModelFromIdAsync(r, user.user_id) ?: return@forEach
                         user.is_addressbook = stored.is_addressbook
                         user.is_other = stored.is_other
                     }
