@@ -54,6 +54,9 @@ class NexmoCallMemberSynchronizer implements NexmoMemberSyncronizerListener, Ser
         currentUser = in.readParcelable(NexmoUser.class.getClassLoader());
         myMember = in.readParcelable(NexmoMember.class.getClassLoader());
         in.readMap(membersMapper, NexmoMember.class.getClassLoader());
+        if (myMember != null && membersMapper.containsKey(myMember.getMemberId())) {
+            myMember = membersMapper.get(myMember.getMemberId());
+        }
     }
 
     /**
