@@ -1101,6 +1101,7 @@ public class NexmoClient {
 
         if (!isConnected()) {
             Log.d(TAG, "NexmoClient:call(): SDK not connected");
+            coreConversationClient.stopMedia(prewarmLeg.getPrewarmConversationId());
             listener.onError(new SDKNotConnectedError());
             return;
         }
@@ -1147,6 +1148,7 @@ public class NexmoClient {
         } else {
             // With no user, this reports the same not-connected error as a dropped connection.
             Log.d(TAG, "NexmoClient:call(): User not logged in");
+            coreConversationClient.stopMedia(prewarmLeg.getPrewarmConversationId());
             listener.onError(new SDKNotConnectedError());
         }
     }
