@@ -139,7 +139,8 @@ public class NexmoConversation implements Parcelable, Comparable<NexmoConversati
             .setDTMFEventListener(dtmfEventListener)
             .setLegStatusEventListener(legStatusEventListener)
             .setMemberMessageStatusEventListener(memberMessageStatusEventListener)
-            .setCustomEventListener(customEventListener);
+            .setCustomEventListener(customEventListener)
+            .setInternalMediaStatusListener(mediaStatusEventListener);
     // myMember is the last value written by writeToParcel, so it must stay the last value read.
     myMember = in.readParcelable(NexmoMember.class.getClassLoader());
     eventsSynchronizer = coreEventsSynchronizerBuilder.build();
