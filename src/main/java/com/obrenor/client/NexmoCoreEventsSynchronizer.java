@@ -102,9 +102,10 @@ class NexmoCoreEventsSynchronizer {
 
         this.coreClient = coreClient;
         // Core listeners and server callbacks hand their work to this one-thread executor, so the
-        // queue and counter changes they cause run one at a time, in submission order. Because the
-        // core size equals the maximum, the keep-alive time has no effect.
+        // queue and counter changes they cause run one at a time, in submission order. Core threads
+        // may time out, so the idle thread ends after the keep-alive time.
         this.executor = new ThreadPoolExecutor(numOfExecutorThreads, numOfExecutorThreads, executorKeepAliveTime, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        this.executor.allowCoreThreadTimeOut(true);
         this.eventsQueue = new ArrayDeque<>();
         this.currentHandledSequenceId = sequenceIdSyncingFrom;
         this.sequenceIdSyncingFrom = sequenceIdSyncingFrom;
@@ -385,7 +386,12 @@ class NexmoCoreEventsSynchronizer {
         // The counter is raised before the call, so incoming events wait until the latest event
         // has been fetched. That event is then fed through handleCoreEvent, whose gap check
         // back-fills the missing events.
-        startProcessingRequest();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                startProcessingRequest();
+            }
+        });
         coreClient.getLatestEvent(conversationId, new ICoreAPIActionListener<Event>() {
             @Override
             public void onError(CoreConversationApiError apiError) {
@@ -439,13 +445,14 @@ class NexmoCoreEventsSynchronizer {
     private void queryEventsFromServerUpToEndId(final Integer endId) {
         Log.d(instanceTag, "queryEventsFromServerUpToEndId");
         startProcessingRequest();
-        // Each query covers at most MAX_EVENT_PAGE ids after the last handled one. Example: with
+        // Each query covers at most MAX_EVENT_PAGE ids after the last handled or queried one. Example: with
         // handled 100 and a waiting event 250, the range is 101 to 160. Once those are handled,
         // 250 still leaves a gap, and the next pass asks for 161 to 220.
-        int maxToQueryInPage = currentHandledSequenceId + MAX_EVENT_PAGE;
+        int queryStartAfterId = Math.max(currentHandledSequenceId, highestQueriedSequenceId);
+        int maxToQueryInPage = queryStartAfterId + MAX_EVENT_PAGE;
         Integer endIdToQuery = endId != null ? Math.min(endId, maxToQueryInPage) : maxToQueryInPage;
         coreClient.getEventsPage(conversationId,
-                currentHandledSequenceId + 1,
+                queryStartAfterId + 1,
                 endIdToQuery,
                 MAX_EVENT_PAGE,
                 null, null, null,
