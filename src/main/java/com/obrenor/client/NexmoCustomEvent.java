@@ -34,6 +34,13 @@ public class NexmoCustomEvent extends NexmoEvent {
         data = in.readHashMap(HashMap.class.getClassLoader());
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(customType);
+        dest.writeMap(data);
+    }
+
     /**
      * The data map is stored as given, and getData returns that same instance, so changes made
      * through it show up in this event.
