@@ -158,8 +158,8 @@ public class NexmoEventsPage extends NexmoPage<NexmoEvent> {
     }
 
     /**
-     * Equality depends only on the conversation. Two pages of the same conversation holding
-     * different events compare equal.
+     * Equality depends on the conversation and the page response. Two pages of the same
+     * conversation holding different events compare unequal.
      */
     @Override
     public boolean equals(final Object object) {
@@ -172,13 +172,14 @@ public class NexmoEventsPage extends NexmoPage<NexmoEvent> {
 
         final NexmoEventsPage nexmoEventsPage = (NexmoEventsPage) object;
 
-        return conversation.equals(nexmoEventsPage.conversation);
+        return conversation.equals(nexmoEventsPage.conversation)
+                && Objects.equals(getPageResponse(), nexmoEventsPage.getPageResponse());
 
     }
 
     @Override
     public int hashCode() {
-        // Hashes the conversation alone, matching equals.
-        return Objects.hash(conversation);
+        // Hashes the conversation and the page response, matching equals.
+        return Objects.hash(conversation, getPageResponse());
     }
 }
