@@ -247,9 +247,9 @@ class NexmoMemberImpl implements NexmoMember {
         CoreConversationClient coreClient = NexmoClient.get().getCoreConversationClient();
 
         if (muteEnabled) {
-            coreClient.suspendMedia("CID-", EnumSet.of(EMediaType.AUDIO), coreApiActionListener);
+            coreClient.suspendMedia(conversationId, EnumSet.of(EMediaType.AUDIO), coreApiActionListener);
         } else {
-            coreClient.resumeMedia("CID-", EnumSet.of(EMediaType.AUDIO), coreApiActionListener);
+            coreClient.resumeMedia(conversationId, EnumSet.of(EMediaType.AUDIO), coreApiActionListener);
         }
     }
 
