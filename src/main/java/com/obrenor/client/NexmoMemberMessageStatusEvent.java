@@ -83,8 +83,8 @@ public class NexmoMemberMessageStatusEvent extends NexmoEvent {
      */
     private NexmoMemberMessageStatusEvent(Parcel in) {
         super(in);
-        // Read back as a plain int, so originalEventId is never null after unparcelling.
-        originalEventId = in.readInt();
+        // Read back as a boxed value, so a null originalEventId stays null after unparcelling.
+        originalEventId = (Integer) in.readValue(Integer.class.getClassLoader());
         channelType = in.readString();
         from = in.readString();
         to = in.readString();
@@ -129,28 +129,27 @@ public class NexmoMemberMessageStatusEvent extends NexmoEvent {
 
         NexmoMemberMessageStatusEvent event = (NexmoMemberMessageStatusEvent) o;
 
-        // originalEventId and channelType are compared null-safely. from, to, messageUuid, error
-        // and content are dereferenced on this side, so they must be non-null.
+        // All fields are compared null-safely.
         if (!Objects.equals(originalEventId, event.originalEventId)) return false;
         if (!Objects.equals(channelType, event.channelType)) return false;
-        if (!from.equals(event.from)) return false;
-        if (!to.equals(event.to)) return false;
-        if (!messageUuid.equals(event.messageUuid)) return false;
-        if (!error.equals(event.error)) return false;
-        return content.equals(event.content);
+        if (!Objects.equals(from, event.from)) return false;
+        if (!Objects.equals(to, event.to)) return false;
+        if (!Objects.equals(messageUuid, event.messageUuid)) return false;
+        if (!Objects.equals(error, event.error)) return false;
+        return Objects.equals(content, event.content);
     }
 
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        // Every field is dereferenced, so hashCode needs all seven non-null.
-        result = 31 * result + originalEventId.hashCode();
-        result = 31 * result + channelType.hashCode();
-        result = 31 * result + from.hashCode();
-        result = 31 * result + to.hashCode();
-        result = 31 * result + messageUuid.hashCode();
-        result = 31 * result + content.hashCode();
-        result = 31 * result + error.hashCode();
+        // Every field is hashed null-safely.
+        result = 31 * result + Objects.hashCode(originalEventId);
+        result = 31 * result + Objects.hashCode(channelType);
+        result = 31 * result + Objects.hashCode(from);
+        result = 31 * result + Objects.hashCode(to);
+        result = 31 * result + Objects.hashCode(messageUuid);
+        result = 31 * result + Objects.hashCode(content);
+        result = 31 * result + Objects.hashCode(error);
         return result;
     }
 
@@ -162,8 +161,8 @@ public class NexmoMemberMessageStatusEvent extends NexmoEvent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
-        // writeInt unboxes originalEventId, so a null value throws NullPointerException.
-        dest.writeInt(originalEventId);
+        // writeValue keeps originalEventId boxed, so a null value is written as null.
+        dest.writeValue(originalEventId);
         dest.writeString(channelType);
         dest.writeString(from);
         dest.writeString(to);
