@@ -8,6 +8,7 @@ import com.obrenor.clientcore.model.PageResponse;
 import com.obrenor.clientcore.model.member.MemberSummary;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -125,14 +126,18 @@ public class NexmoMembersSummaryPage extends NexmoPage<NexmoMemberSummary> {
 
     NexmoMembersSummaryPage that = (NexmoMembersSummaryPage) o;
 
-    // Equality and the hash depend only on the conversation. Two pages of the same conversation
-    // compare equal whatever their data or cursor.
-    return conversation.equals(that.conversation);
+    // Equality and the hash depend on the conversation and on the page's cursor and data.
+    return conversation.equals(that.conversation)
+        && Objects.equals(pageKey(getPageResponse()), pageKey(that.getPageResponse()));
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(conversation);
+    return Objects.hash(conversation, pageKey(getPageResponse()));
+  }
+
+  private static List<Object> pageKey(PageResponse<NexmoMemberSummary> page) {
+    return page == null ? null : Arrays.asList(page.getCursor(), page.getData());
   }
 
 }
