@@ -165,6 +165,7 @@ public class NexmoMessageEvent extends NexmoEvent{
     // same order.
     super.writeToParcel(dest, flags);
     dest.writeParcelable(this.message, flags);
+    dest.writeMap(this.eventState);
   }
 
   @Override
@@ -190,6 +191,8 @@ public class NexmoMessageEvent extends NexmoEvent{
     // The superclass must consume its fields first so the stream is positioned at the message.
     super(source);
     this.message = source.readParcelable(NexmoMessage.class.getClassLoader());
+    this.eventState = new ConcurrentHashMap<>();
+    source.readMap(this.eventState, MemberForMessageStateBundle.class.getClassLoader());
     Log.d(TAG, "parcel ctr: " + this.toString());
   }
 }
