@@ -110,7 +110,7 @@ public class NexmoMessageLocation implements Serializable, Parcelable {
         if (longitude != null ? !longitude.equals(location.longitude) : location.longitude != null) return false;
         if (latitude != null ? !latitude.equals(location.latitude) : location.latitude != null) return false;
         if (name != null ? !name.equals(location.name) : location.name != null) return false;
-        return address.equals(location.address);
+        return address != null ? address.equals(location.address) : location.address == null;
 
     }
 
@@ -119,10 +119,10 @@ public class NexmoMessageLocation implements Serializable, Parcelable {
      */
     @Override
     public int hashCode() {
-        int result = longitude.hashCode();
-        result = 31 * result + latitude.hashCode();
-        result = 31 * result + name.hashCode();
-        result = 31 * result + address.hashCode();
+        int result = longitude != null ? longitude.hashCode() : 0;
+        result = 31 * result + (latitude != null ? latitude.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (address != null ? address.hashCode() : 0);
         return result;
     }
 
