@@ -63,7 +63,7 @@ public class NexmoMessageTemplateContent implements Serializable, Parcelable {
     public String toString() {
         return TAG + "{" +
                 "name='" + name + '\'' +
-                ", parameters='" + parameters + '\'' +
+                ", parameters='" + Arrays.toString(parameters) + '\'' +
                 '}';
     }
 
@@ -95,7 +95,7 @@ public class NexmoMessageTemplateContent implements Serializable, Parcelable {
 
     @Override
     public int hashCode() {
-        int result = name.hashCode();
+        int result = name != null ? name.hashCode() : 0;
         // Arrays.hashCode pairs with Arrays.equals, so content-equal parameters hash alike.
         result = 31 * result + Arrays.hashCode(parameters);
         return result;
