@@ -85,15 +85,15 @@ public class NexmoMessageTemplateWhatsapp implements Serializable, Parcelable {
 
         // Policy is compared null-aware, so two null policies count as equal.
         if (policy != null ? !policy.equals(whatsapp.policy) : whatsapp.policy != null) return false;
-        return locale.equals(whatsapp.locale);
+        return locale != null ? locale.equals(whatsapp.locale) : whatsapp.locale == null;
 
     }
 
     @Override
     public int hashCode() {
         // Built from the same two fields equals compares, so equal objects hash alike.
-        int result = policy.hashCode();
-        result = 31 * result + locale.hashCode();
+        int result = policy != null ? policy.hashCode() : 0;
+        result = 31 * result + (locale != null ? locale.hashCode() : 0);
         return result;
     }
 
