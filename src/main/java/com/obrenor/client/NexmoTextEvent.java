@@ -189,6 +189,7 @@ public class NexmoTextEvent extends NexmoEvent {
         super(in);
 
         this.text = in.readString();
+        this.eventState = new ConcurrentHashMap<>();
 
         Log.d(TAG, "parcel ctr: " + this.toString());
     }
