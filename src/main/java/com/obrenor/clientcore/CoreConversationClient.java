@@ -495,7 +495,7 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
                 if (apiError.getMessage() != null && apiError.getMessage().contains("conversation:error:not-found")) {
                     Log.w(TAG, "Conversation not found, stopping sync");
                 }
-
+                listener.onError(apiError);
             }
 
             @Override
@@ -866,12 +866,16 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
         Log.d(TAG, "CoreConversationClient:registerToInternalMediaEvents() ");
         // Internal media status comes from rtcManager rather than from the socket, unlike the
         // other register methods.
-        rtcManager.registerToInteralMediaStatusEvents(eventListener);
+        if (isMediaSupported()) {
+            rtcManager.registerToInteralMediaStatusEvents(eventListener);
+        }
     }
 
     public void unregisterToInternalMediaEvents() {
         Log.d(TAG, "CoreConversationClient:unregisterToInternalMediaEvents() ");
-        rtcManager.unregisterToInteralMediaStatusEvents();
+        if (isMediaSupported()) {
+            rtcManager.unregisterToInteralMediaStatusEvents();
+        }
     }
 
     /**
@@ -914,6 +918,7 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
 
                     case RECONNECTED:
                         Log.d(TAG, "CoreConversationClient:reconnected successfully: " + networkManager.getSessionId());
+                        esdkState = ILoginStateListener.eConnectionStatus.CONNECTED;
                         break;
                     case CONNECTING:
                         esdkState = ILoginStateListener.eConnectionStatus.CONNECTING;
