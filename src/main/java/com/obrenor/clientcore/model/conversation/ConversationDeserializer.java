@@ -35,7 +35,7 @@ public class ConversationDeserializer implements PageResponseBaseDeserializer<Co
     @Override
     public Conversation deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
-            return new Gson().getAdapter(Conversation.class).fromJson(json.getAsString());
+            return new Gson().getAdapter(Conversation.class).fromJson(json.toString());
         } catch (IOException e) {
             e.printStackTrace();
             return null;
