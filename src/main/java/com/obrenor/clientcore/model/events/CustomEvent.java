@@ -29,6 +29,13 @@ public class CustomEvent extends Event {
         data = parcel.readHashMap(HashMap.class.getClassLoader());
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(customType);
+        dest.writeMap(data);
+    }
+
     public String getCustomType() {
         return customType;
     }
