@@ -546,6 +546,9 @@ public class EventDeserializer implements PageResponseBaseDeserializer<Event> {
         Log.d(TAG, "createMessage()");
         String messageType = body.getStringByPath(BODY, "message_type");
         String eventType = body.optString(TYPE);
+        if (eventType == null) {
+            eventType = body.optString("event_type");
+        }
         EMessageEventType messageEventType = null;
         HashMap<String, Object> payload = new HashMap<>();
         String text = null;
@@ -720,7 +723,7 @@ public class EventDeserializer implements PageResponseBaseDeserializer<Event> {
         String typingState = "";
         // The typing state is the third segment. For example, "text:typing:on" gives "on".
         String[] typeStates = typeState.split(":");
-        if (typeStates.length > 1) {
+        if (typeStates.length > 2) {
             typingState = typeStates[2];
         }
 
