@@ -427,7 +427,7 @@ public class IncomingEventsParser {
         // EventDeserializer receives the conversation's id.
         return new PushEventInfo(conversation, fromUser, toUser,
                 new GsonBuilder()
-                        .registerTypeAdapter(Event.class, new EventDeserializer(conversation.getId()))
+                        .registerTypeAdapter(Event.class, new EventDeserializer(conversation != null ? conversation.getId() : null))
                         .create()
                         .fromJson(eventData.toString(), Event.class));
     }
