@@ -90,7 +90,7 @@ public class MessageEvent extends Event
         eventState = new ConcurrentHashMap<>();
         message = in.readParcelable(com.obrenor.clientcore.model.events.message.Message.class.getClassLoader());
         // Read last, to match the final writeMap.
-        in.readMap(eventState, List.class.getClassLoader());
+        in.readMap(eventState, MemberForMessageStateBundle.class.getClassLoader());
         Log.logDebug(TAG, "parcel ctr: " + toString());
     }
 
