@@ -20,8 +20,16 @@ public class MemberMediaInfo extends RequestInfo implements Serializable {
         @SerializedName("audio")
         private final boolean audio;
 
+        @SerializedName("muted")
+        private final boolean muted;
+
+        @SerializedName("earmuffed")
+        private final boolean earmuffed;
+
         Media(final boolean audio, final boolean playingMuted, final boolean earmuffed) {
             this.audio = audio;
+            this.muted = playingMuted;
+            this.earmuffed = earmuffed;
         }
 
     }
