@@ -134,4 +134,11 @@ public class UserSession implements Serializable, Parcelable {
         // too.
         return что.getUserSessionEmbeddedInfo() == null && this.getUserSessionEmbeddedInfo() == null;
     }
+
+    @Override
+    public int hashCode() {
+
+        // Based on the id only, so equal sessions always share a hash code.
+        return Objects.hashCode(id);
+    }
 }
