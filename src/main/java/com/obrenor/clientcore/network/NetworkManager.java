@@ -495,7 +495,7 @@ public class NetworkManager implements IRtcNetwork {
             return;
         }
 
-        AddUserWithMediaRequest addUserRequest = new AddUserWithMediaRequest(conversationId, userId, null, EMemberAction.INVITE, false, false, listener);
+        AddUserWithMediaRequest addUserRequest = new AddUserWithMediaRequest(conversationId, userId, null, EMemberAction.INVITE, muteOn, earmuffOn, listener);
         httpManager.sendRequest(context, addUserRequest, null, null);
     }
 
@@ -509,7 +509,7 @@ public class NetworkManager implements IRtcNetwork {
             return;
         }
 
-        AddUserWithMediaRequest addUserRequest = new AddUserWithMediaRequest(conversationId, null, userName, EMemberAction.INVITE, false, false, listener);
+        AddUserWithMediaRequest addUserRequest = new AddUserWithMediaRequest(conversationId, null, userName, EMemberAction.INVITE, muteOn, earmuffOn, listener);
         httpManager.sendRequest(context, addUserRequest, null, null);
     }
 
@@ -903,7 +903,12 @@ public class NetworkManager implements IRtcNetwork {
                 EMessageType.IMAGE.getDescription() + EMessageState.DELIVERED.getDescription(),
                 EMessageType.IMAGE.getDescription() + EMessageState.SEEN.getDescription()));
 
-        socketManager.removeEventProcessors(Collections.singletonList(EMessageType.MESSAGE.getDescription() + EMessageState.CREATED.getDescription()));
+        socketManager.removeEventProcessors(Arrays.asList(EMessageType.MESSAGE.getDescription() + EMessageState.CREATED.getDescription(),
+                EMessageType.MESSAGE.getDescription() + EMessageState.DELIVERED.getDescription(),
+                EMessageType.MESSAGE.getDescription() + EMessageState.SEEN.getDescription(),
+                EMessageType.MESSAGE.getDescription() + EMessageState.SUBMITTED.getDescription(),
+                EMessageType.MESSAGE.getDescription() + EMessageState.REJECTED.getDescription(),
+                EMessageType.MESSAGE.getDescription() + EMessageState.UNDELIVERABLE.getDescription()));
 
         // The delete processor was created with type GENERAL and state DELETED, so its key uses
         // those two descriptions.
