@@ -150,7 +150,7 @@ public class HttpManager implements IHttpManager {
      * @param request   request
      * @param urlSuffix base url of the request, or null to use the environment host
      * @param gson      the Gson that hte request will user to serialize/deserialize the data
-     * @return the result of sending the request, or null if no auth token is set
+     * @return the result of sending the request, or null if no auth token is set or the http client is invalid
      */
     @Override
     public <T> String sendRequest(final Context context, final HttpRequest<T> request, String urlSuffix, Gson gson) {
@@ -176,6 +176,7 @@ public class HttpManager implements IHttpManager {
         {
             // Somehow, the client was null. Report back a failure.
             request.getListener().onError(CoreConversationApiError.generalError(TAG + " failed", "Invalid environment configuration"));
+            return null;
         }
 
         return request.send(retrofit, headerData);
