@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
  * client reference.
  */
 public class AddUserWithMediaRequest  extends HttpRequest<String>  {
-    private final static String TAG = AddUserRequest.class.getName();
+    private final static String TAG = AddUserWithMediaRequest.class.getName();
 
     private final String conversationId;
     private final String userId;
@@ -58,7 +58,7 @@ public class AddUserWithMediaRequest  extends HttpRequest<String>  {
 
     @Override
     public String send(Retrofit retrofit, HeaderData headerData) {
-        Log.d(TAG, "AddUserRequest:send() retrofit: " + retrofit);
+        Log.d(TAG, "AddUserWithMediaRequest:send() retrofit: " + retrofit);
 
         NexmoClientHttpService service = retrofit.create(NexmoClientHttpService.class);
 
