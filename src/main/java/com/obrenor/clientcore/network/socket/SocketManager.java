@@ -116,13 +116,16 @@ public class SocketManager implements ISocketManager {
                 + " connectionListener: " + connectionListener);
         // Sets are grouped per state and created on first use. Adding the same listener twice
         // keeps a single entry.
-        Set<ICoreAPIActionListener<ENetworkState>> listeners = connectionsListeners.remove(networkState);
-        if (listeners == null) {
-            listeners = new CopyOnWriteArraySet<>();
+        Set<ICoreAPIActionListener<ENetworkState>> listeners;
+        synchronized (connectionsListeners) {
+            listeners = connectionsListeners.get(networkState);
+            if (listeners == null) {
+                listeners = new CopyOnWriteArraySet<>();
+                connectionsListeners.put(networkState, listeners);
+            }
         }
         Log.d(TAG, "SocketManager:addConnectionListener" + (listeners instanceof CopyOnWriteArraySet));
         listeners.add(connectionListener);
-        connectionsListeners.put(networkState, listeners);
     }
 
     @Override
