@@ -55,7 +55,7 @@ class SocketReceiver implements ISocketReceiver {
         // answered. A missing name yields null.
         String eventName = data.optString(0, null);
         final JSONObject requestData = data.optJSONObject(1);
-        final String tid = requestData.optString("rid", null);
+        final String tid = requestData != null ? requestData.optString("rid", null) : null;
         
         // Events without a request id are new events; the others answer pending requests
         if (TextUtils.isEmpty(tid)) {
