@@ -41,12 +41,14 @@ class SocketSender {
 
     <T> void sendRequest(Context context, CAPIRequest<T> requestProcessor) {
         Log.d(TAG, "SocketSender:sendRequest() requestProcessor: " + requestProcessor);
-        // Refused unless the manager state is CONNECTED. The listener gets an error and nothing is
-        // stored.
+        // Refused unless the manager state is CONNECTED. The listener, if any, gets an error and
+        // nothing is stored.
         if (!socketCanSendRequest()) {
-            requestProcessor.getRequest().getListener()
-                    .onError(CoreConversationApiError
-                            .invalidNetworkState(context, context.getString(R.string.send_request_network_is_not_connected)));
+            if (requestProcessor.getRequest().getListener() != null) {
+                requestProcessor.getRequest().getListener()
+                        .onError(CoreConversationApiError
+                                .invalidNetworkState(context, context.getString(R.string.send_request_network_is_not_connected)));
+            }
             return;
         }
 
