@@ -30,7 +30,7 @@ public class JsonMap {
         if(map != null){
             return map.optInt(fieldName, defaultVal);
         }else {
-            return null;
+            return defaultVal;
         }
     }
 
@@ -41,9 +41,10 @@ public class JsonMap {
     private Integer optInt(final String field, final Integer defaultVal) {
         Integer res = defaultVal;
         if (linkedTreeMap.containsKey(field) && linkedTreeMap.get(field) != null) {
-            // Cuts off the decimal part Gson adds, e.g. 42.0 becomes "42" and then 42; 3.9 becomes
+            // Cuts off the decimal part Gson adds, e.g. 42.0 becomes 42; 3.9 becomes
             // 3. A non-numeric string throws NumberFormatException.
-            res = Integer.valueOf(linkedTreeMap.get(field).toString().split("\\.")[0]);
+            Object value = linkedTreeMap.get(field);
+            res = value instanceof Number ? ((Number) value).intValue() : Integer.valueOf(value.toString().split("\\.")[0]);
         }
 
         return res;
@@ -123,7 +124,7 @@ public class JsonMap {
             }
         }
 
-        return null;
+        return defaultStr;
     }
 
     public String[] getStringKeysByPath(String[] queryPath){
