@@ -16,7 +16,7 @@ public enum ENetworkState {
 
     ENetworkState getState(int value)
     {
-        if(value <= ENetworkState.NONE.value)
+        if(value >= ENetworkState.NONE.value && value < values().length)
             return values()[value];
         return ENetworkState.NONE;
     }
