@@ -175,8 +175,8 @@ class ApplicationClass:MultiDexApplication() {
             super.attachBaseContext(newBase)
             MultiDex.install(this)
         } catch (ex:Exception){
-            common.showExceptionLog(ex)
-            super.attachBaseContext(newBase)
+            if (::common.isInitialized) common.showExceptionLog(ex) else ex.printStackTrace()
+            if (baseContext == null) super.attachBaseContext(newBase)
         }
     }
 
@@ -228,7 +228,7 @@ class ApplicationClass:MultiDexApplication() {
         } catch (e: Exception) {
             AzLog.logD(msg = "ApplicationClass---onCreate--ExceptionLog---")
             AzLog.logE(msg = e.message)
-            common.showExceptionLog(e)
+            if (::common.isInitialized) common.showExceptionLog(e)
         }
     }
 
