@@ -260,6 +260,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
                                 val webIntent = Intent(ApplicationClass.getSelf()!!.applicationContext, WebDetailActivity::class.java)
                                 webIntent.putExtra(Constants.INTENT_KEY.KEY_WEB_URL, surveyURL)
                                 webIntent.putExtra(Constants.INTENT_KEY.KEY_WEB_TITLE, "Survey")
+                                webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 ApplicationClass.getSelf()!!.startActivity(webIntent)
                             }
                         }
@@ -747,10 +748,10 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
                 dbOffineMessageSend?.realm?.insertOrUpdate(dbOffineMessageSend)
             }
 
-            // This deletes whatever is at the original local path. After a successful rename
-            // above, nothing is left there.
+            // When the server returned attachments, this deletes whatever is at the original local
+            // path. After a successful rename above, nothing is left there.
             val deleteFile = File(mAttachmentModel.fullPath ?: "")
-            common.deleteFiles(deleteFile)//delete file on attachment copy to local
+            if ((mSendMessageResponseModel?.attachments?.size ?: 0) > 0) common.deleteFiles(deleteFile)//delete file on attachment copy to local
             AzLog.logD(TAG, "===saveSendMessage==dbOffineMessageSend==insertOrUpdate=")
             //Send Next Message in line
             sendMessageProcess(realm)
@@ -904,7 +905,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
                 AzLog.logI(TAG, "User already in LoginActivity screen")
             } else if (!(reqTag != null && reqTag.contains(Constants.REQUEST_QUEUE_TAG.LOGOUT_UNAUTHORIZED, false))
                     || !BackgroundManager.getSelf().isInBackground) {
-                val intent = Intent(fromContext, LoginActivity::class.java)
+                val intent = Intent(fromContext ?: ApplicationClass.getSelf()!! as Context, LoginActivity::class.java)
                 intent.clearActivityStack()
                 intent.putExtra(Constants.INTENT_KEY.LOGIN, "")
                 if (fromContext != null) {
@@ -975,10 +976,10 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
                     val readDate = gsonChangeReadStatus.data?.read_date
                     // The two ids are taken from the last two "_"-separated segments of the tag.
                     // Trailing empty segments are dropped first. The second-to-last segment is
-                    // read as the thread id and the last as the message id. A non-numeric segment
+                    // read as the message id and the last as the thread id. A non-numeric segment
                     // throws and is caught below, so the read status is left unchanged.
-                    val threadId = reqTag!!.split(Regex("_")).dropLastWhile { it.isEmpty() }.toTypedArray()[reqTag.split(Regex("_")).dropLastWhile { it.isEmpty() }.toTypedArray().size - 2].toLong()
-                    val messageId = reqTag.split(Regex("_")).dropLastWhile { it.isEmpty() }.toTypedArray()[reqTag.split(Regex("_")).dropLastWhile { it.isEmpty() }.toTypedArray().size - 1].toLong()
+                    val threadId = reqTag!!.split(Regex("_")).dropLastWhile { it.isEmpty() }.toTypedArray()[reqTag.split(Regex("_")).dropLastWhile { it.isEmpty() }.toTypedArray().size - 1].toLong()
+                    val messageId = reqTag.split(Regex("_")).dropLastWhile { it.isEmpty() }.toTypedArray()[reqTag.split(Regex("_")).dropLastWhile { it.isEmpty() }.toTypedArray().size - 2].toLong()
 
                     if (!common.isStringEmpty(readDate)) {
                         val lastUpdatedMessage = DBThreadUtility.getSelf().updateOfflineThreadMessageReadStatus(messageId, threadId, ThreadUtility.MESSAGE_STATUS.READ_OFFLINE.ordinal, ThreadUtility.MESSAGE_STATUS.READ.ordinal, true, readDate)
