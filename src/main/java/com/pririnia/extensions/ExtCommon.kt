@@ -192,8 +192,8 @@ fun String?.StrEnc_ASECBC(): String {
         ex.printStackTrace()
     }
     // Any caught failure, including a key whose UTF-8 length AES rejects, falls through here and
-    // returns the input text unchanged.
-    return str
+    // returns an empty string.
+    return ""
 }
 
 fun String?.StrTokenExpUID(luid: String = "0"): String{
@@ -513,12 +513,13 @@ fun View.animateShowHideButton(show: Boolean) {
     val animatorSet = AnimatorSet()
     animatorSet.duration = 800
     animatorSet.playTogether(moveAnim, fadeAnim)
+    if (show) visibility = View.VISIBLE
     animatorSet.start()
     animatorSet.addListener(object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
-            // Visibility changes only when the 800 ms animation ends. A GONE view being shown
-            // stays invisible until then, and a view being hidden stays VISIBLE until then.
+            // A view being shown is made VISIBLE before the animation starts, and a view being
+            // hidden stays VISIBLE until the 800 ms animation ends.
             visibility = if (show) View.VISIBLE else View.GONE
         }
 
@@ -548,8 +549,8 @@ fun Int.isLightColor(): Boolean {
     val whiteContrast = ColorUtils.calculateContrast(Color.WHITE, this)
     val blackContrast = ColorUtils.calculateContrast(Color.BLACK, this)
 
-    // The color is "light" if whiteContrast > blackContrast
-    return whiteContrast > blackContrast
+    // The color is "light" if blackContrast > whiteContrast
+    return blackContrast > whiteContrast
 }
 
 fun JSONArray.toStringArrayList(): ArrayList<String> {
