@@ -69,7 +69,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
 
                         var JSONbody: JSONObject = JSONObject()
 
-                        if (remoteMessage.getData() == null && remoteMessage.notification?.body?.contains("data") == true) {
+                        if (remoteMessage.getData().isEmpty() && remoteMessage.notification?.body?.contains("data") == true) {
                             JSONbody = JSONObject(remoteMessage.notification!!.body)
                         }
 
@@ -77,7 +77,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                         // text. That is why each branch below re-parses a string with
                         // JSONObject(...). When the data map is present it replaces any body
                         // parsed from the notification above.
-                        if (remoteMessage.getData() is Map<*, *>) {
+                        if (remoteMessage.getData() is Map<*, *> && remoteMessage.getData().isNotEmpty()) {
                             val data: Map<String, String> = remoteMessage.getData() as Map<String, String>
                             JSONbody = JSONObject(data)
                         }
