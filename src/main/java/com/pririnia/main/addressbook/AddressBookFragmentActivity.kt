@@ -48,13 +48,14 @@ open class AddressBookFragmentActivity : BaseActivity(), View.OnClickListener {
         overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left)
         binding.rlMainContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.app_bg))
         val fragmentManager: FragmentManager = supportFragmentManager
-        selectedFragment = AddressBookPagerFragment.newInstance(isLocationSelection)
+        val restoredFragment = fragmentManager.findFragmentById(R.id.content_frame) as? AddressBookPagerFragment
+        selectedFragment = restoredFragment ?: AddressBookPagerFragment.newInstance(isLocationSelection)
         common.setAppActionBar(this, toolbar, true, getString(R.string.lbl_address_book))
         // Tapping the toolbar closes an open overlay; see onClick.
         toolbar.setOnClickListener(this)
         // The subtitle starts hidden, and title taps stay inactive until it is shown.
         setSubtitleVisibility(View.GONE)
-        if (selectedFragment != null) {
+        if (selectedFragment != null && restoredFragment == null) {
             // The commit goes through even if state was already saved, so this transaction may not
             // survive a restore.
             fragmentManager.beginTransaction().replace(R.id.content_frame, selectedFragment!!).commitAllowingStateLoss()
