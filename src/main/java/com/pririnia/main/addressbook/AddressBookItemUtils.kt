@@ -187,13 +187,12 @@ class AddressBookItemUtils private constructor() {
                 AppMethods.toastTablet(context, ":) So funny !")
             } else {
                 // A patient with a positive parent_id is called through the parent's record. If
-                // that lookup returns null, the call starts with id 0 and an empty name and
-                // handle.
+                // that lookup returns null, the patient's own record is used instead.
                 var userModel: UserModel? = addressBookData
                 if (addressBookData.userType == Constants.USER.PATIENT) {
                     if ((addressBookData.parent_id ?: 0L) > 0L) {
                         userModel = AddressBookProcess.getSelf().getUserModelFromIdAsync(RealmManager.self.realmInstance, addressBookData.parent_id
-                                ?: 0L)
+                                ?: 0L) ?: addressBookData
                     }
                 }
                 AppMethods.startNWaitForVideoCall(context, userModel?.user_id
