@@ -454,9 +454,9 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                     mViewAddressBookActivity!!.ivAddressBookSupport!!.hideAzView()
                 }
                 dismissMenuWindow()
-                // If the bottom sheet is absent or showing, this click only hides it. Search is
-                // set up only when the sheet exists and is hidden.
-                if (bottomSheetUserViewPager == null || !bottomSheetUserViewPager!!.isHidden) {
+                // If the bottom sheet exists and is showing, this click only hides it. Otherwise
+                // search is set up.
+                if (bottomSheetUserViewPager != null && bottomSheetUserViewPager!!.isVisible) {
                     hideMoreInfoWindow()
                 } else {
                     if (mainActivity != null) {
@@ -465,11 +465,11 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                     setTitleVisibility()
                     val actionBar = (activity as AppCompatActivity?)!!.supportActionBar
                     actionBar?.setDisplayHomeAsUpEnabled(false)
-                    // Inside AddressBookFragmentActivity the toolbar gets a back icon. Anywhere
-                    // else the activity is cast to MainActivity and its bottom tab bar is hidden.
+                    // Inside AddressBookFragmentActivity the toolbar gets a back icon. Inside
+                    // MainActivity its bottom tab bar is hidden.
                     if (activity is AddressBookFragmentActivity) {
                         (activity as AddressBookFragmentActivity).toolbar.setNavigationIcon(R.drawable.icon_back)
-                    } else {
+                    } else if (activity is MainActivity) {
                         (activity as MainActivity).getNavigationUtils().hideBottomTabBar()
                         adjustBottomBar(false)
                     }
@@ -1658,6 +1658,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
             val key = mAny.javaClass.simpleName
             if (mapABSelection!!.containsKey(key)) {
                 if (mapABSelection[key]?.contains(mAny) == true) {
+                    mapABSelection[key]?.remove(mAny)
                     if (mapABSelection[key]?.size == 0) mapABSelection.remove(key)
                 }
             }
