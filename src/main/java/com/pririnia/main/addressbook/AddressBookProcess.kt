@@ -1053,7 +1053,7 @@ class AddressBookProcess: INetworkCallBack {
         // Stays false until ParseUserProfileResponse handles a response. The counter tracks calls
         // still in flight.
         isUserProfileSynced = false
-        isUserAPiCallCount++
+        synchronized(this) { isUserAPiCallCount++ }
 
         val getParam = LinkedHashMap<String, Any>()
         getParam.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
@@ -1076,10 +1076,10 @@ class AddressBookProcess: INetworkCallBack {
                 getParam["business_id"] = businessId
                 if (!tag.contains("organizations", true)) {
                     when {
-                        !common.isStringEmpty(insInfo) -> getParam["sharerecords"] = insInfo
+                        !common.isStringEmpty(insInfo) -> getParam["insinfo"] = insInfo
                     }
                     when {
-                        !common.isStringEmpty(shareRecords) -> getParam["insinfo"] = shareRecords
+                        !common.isStringEmpty(shareRecords) -> getParam["sharerecords"] = shareRecords
                     }
 
 
@@ -1155,7 +1155,7 @@ class AddressBookProcess: INetworkCallBack {
             isUserProfileSynced = true
         }
 
-        isUserAPiCallCount--
+        synchronized(this) { isUserAPiCallCount-- }
         syncedCheckAndNotify(realmP)
     }
 
@@ -1878,12 +1878,15 @@ class AddressBookProcess: INetworkCallBack {
     fun insertAddressBookIfNotExists(realm: Realm,userId: Long, addressBookUserId: Long, addressBookUserType: Constants.ADDRESS_BOOK_USER_CONTACT_TYPE, tabType: Int, apptCount: Int){
         try {
             val q = realm.where(UserModel::class.java)
-            q.equalTo("user_id", userId)
+            q.equalTo("user_id", addressBookUserId)
             val retUserData = ModelProvider.get().getSingleModel(q) as UserModel?
             if(retUserData == null){
                 if(addressBookUserType == Constants.ADDRESS_BOOK_USER_CONTACT_TYPE.USER){
+                    val uData = UserModel()
+                    uData.user_id = addressBookUserId
+                    uData.is_addressbook = 1
                     ModelProvider.get().saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_SAVE_SINGLE_USER_API,
-                           UserModel::class.java, retUserData,mDataHandlerListener)
+                           UserModel::class.java, uData,mDataHandlerListener)
                 }else{
                     val q = realm.where(StaffTypeUserData::class.java)
                     q.equalTo("staff_type_id", userId)
@@ -1993,7 +1996,7 @@ class AddressBookProcess: INetworkCallBack {
             // the catch below logs it. A group is therefore only updated for a business that
             // already holds that location.
             if (oBusinessGroupModel?.location?.size!! > 0) {
-                val businessGroupList = oBusinessGroupModel?.location?.get(0)
+                val businessGroupList = oBusinessGroupModel?.location?.firstOrNull { it.id == groupId }
                 if (businessGroupList != null) {
                     ModelProvider.get().mRealmModule.runTransaction(realm) {
                         businessGroupList.run {
@@ -2054,7 +2057,7 @@ class AddressBookProcess: INetworkCallBack {
                     .equalTo("location.id", groupId))
 
             if (oBusinessGroupModel?.location?.size!! > 0) {
-                val businessGroupList = oBusinessGroupModel?.location?.get(0)
+                val businessGroupList = oBusinessGroupModel?.location?.firstOrNull { it.id == groupId }
                 // A user id already in any of the three member lists counts as present. It is not
                 // added again under a different role. Ids are stored as strings, e.g. 42 becomes
                 // "42".
@@ -2082,15 +2085,17 @@ class AddressBookProcess: INetworkCallBack {
                             3 -> {
                                 val oStaffTypeData = ModelProvider.get().getSingleModel(realm
                                         .where(StaffTypeUserData::class.java)
-                                        .equalTo("id", groupId))
+                                        .equalTo("staff_type_id", userId))
 
                                 if (oStaffTypeData != null) {
                                     businessGroupList?.staff_typesTemp?.add(userId.toString())
                                     businessGroupList?.staff_typesList?.add(oStaffTypeData)
                                     oStaffTypeData.realm?.insertOrUpdate(oStaffTypeData)
                                 } else {
+                                    val sData = StaffTypeUserData()
+                                    sData.staff_type_id = userId
                                     ModelProvider.get()
-                                            .saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_SAVE_SINGLE_BUSINESS_USER_API, StaffTypeUserData::class.java, oStaffTypeData, mDataHandlerListener)
+                                            .saveAnyModelAsync(realm, Constants.DATABASE_TAG.DB_SAVE_SINGLE_BUSINESS_USER_API, StaffTypeUserData::class.java, sData, mDataHandlerListener)
 
                                 }
                             }
@@ -3417,11 +3422,11 @@ class AddressBookProcess: INetworkCallBack {
             // matches.
             if (searchText2 != ""){
                 query.beginGroup()
-                query.beginsWith("prefix", searchText2, Case.INSENSITIVE).or()
-                    .beginsWith("first_name", searchText2, Case.INSENSITIVE).or()
-                    .beginsWith("last_name", searchText2, Case.INSENSITIVE).or()
-                    .beginsWith("email", searchText2, Case.INSENSITIVE).or()
-                    .beginsWith("pririnia_handle", searchText2, Case.INSENSITIVE)
+                query.beginsWith("prefix", searchText, Case.INSENSITIVE).or()
+                    .beginsWith("first_name", searchText, Case.INSENSITIVE).or()
+                    .beginsWith("last_name", searchText, Case.INSENSITIVE).or()
+                    .beginsWith("email", searchText, Case.INSENSITIVE).or()
+                    .beginsWith("pririnia_handle", searchText, Case.INSENSITIVE)
                 query.endGroup()
             }
             query.`in`("user_type_id", userTypeIdList?.toTypedArray())
