@@ -49,7 +49,7 @@ class MoreInfoFragment : BaseFragment() {
 
             fragment.arguments = bundle
             // Kept as a field, not in the bundle. After the system recreates the fragment it is
-            // null and dismiss is skipped.
+            // null and back is left unconsumed.
             fragment.bottomSheetUSerViewPager=bottomSheetUSerViewPager
             return fragment
         }
@@ -91,7 +91,7 @@ class MoreInfoFragment : BaseFragment() {
     /**
      * A single entry with insurance open pops that entry, and without insurance it closes the
      * sheet. With more entries the top one is popped and an open insurance view is hidden. The
-     * method returns false only if an exception is thrown.
+     * method returns false if an exception is thrown or there is no sheet to close.
      */
     override fun onBackPressed(): Boolean {
         try {
@@ -100,7 +100,7 @@ class MoreInfoFragment : BaseFragment() {
                     // An inclusive pop by the top entry's id removes just that entry.
                     childFragmentManager.popBackStack(childFragmentManager.getBackStackEntryAt(childFragmentManager.backStackEntryCount - 1).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }else {
-                    bottomSheetUSerViewPager?.dismiss()
+                    bottomSheetUSerViewPager?.dismiss() ?: return false
                 }
             } else {
 
