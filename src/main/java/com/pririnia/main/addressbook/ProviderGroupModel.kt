@@ -139,6 +139,8 @@ open class ProviderGroupModel() : RealmObject(), Parcelable {
         return false
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     /**
      * Reads must follow the exact order and types used in writeToParcel, since a Parcel carries no
      * field names. Only the scalar fields travel, so the Realm lists and the temp lists come back
