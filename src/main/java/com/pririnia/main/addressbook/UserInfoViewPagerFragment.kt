@@ -44,8 +44,10 @@ class UserInfoViewPagerFragment : BaseFragment() {
             if (bundle.getInt(Constants.INTENT_KEY.KEY_SELECTED_POS) != null) position = bundle.getInt(
                 Constants.INTENT_KEY.KEY_SELECTED_POS)
         }
+        selectedMode = selectionMode
         // Passed users go first and selected address book models after them, so the selected
         // position indexes into that combined order.
+        mUserAnyList?.clear()
         mUserList?.map { it as Any }?.toMutableList()?.let { if (it.size > 0) mUserAnyList?.addAll(it) }
         if ((AddressBookProcess.self.listSelectedAdressBookAnyModel?.size ?: 0) > 0) mUserAnyList?.addAll(
             AddressBookProcess.self.listSelectedAdressBookAnyModel!!)
@@ -66,8 +68,8 @@ class UserInfoViewPagerFragment : BaseFragment() {
     }
 
     private fun notifyMoreInfoAdapter() {
-        // The first call attaches the adapter; later calls only refresh its data.
-        if (moreInfoAdapter == null) {
+        // A pager without an adapter gets one attached; otherwise only its data is refreshed.
+        if (moreInfoAdapter == null || binding.abMoreInfo.vpMoreInfo.adapter == null) {
             binding.abMoreInfo.vpMoreInfo.setAdapter(getOrCreateMoreInfoAdapter())
         } else {
             moreInfoAdapter?.setPagerItemsData(mUserList, selectedMode)
