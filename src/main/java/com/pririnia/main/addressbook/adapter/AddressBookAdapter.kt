@@ -232,6 +232,7 @@ class AddressBookAdapter(
             var mObject: Any?
             val viewHolderBinding: ItemRvAddressBookBinding = holder.binding
             mObject = getItem(position)
+            holder.itemView.showAzView()
             if (mObject is UserModel) {
 
                 // An id of zero or below, or a null id, marks a placeholder that renders the "no
@@ -272,12 +273,13 @@ class AddressBookAdapter(
                     viewHolderBinding.tvUserName.setLayoutParams(tvUserNameLayoutParams)
 
                     //Profile pic and user info
+                    viewHolderBinding.ivUserProfile.background = holder.defaultProfileBackground
+                    viewHolderBinding.ivUserProfile.scaleType = holder.defaultProfileScaleType
                     SelectImageUtility.mSelf?.loadProfilePicFromUrl(getContext(),
                             mObject.profile_pic, viewHolderBinding.ivUserProfile, null, options, R.drawable.icon_default_userpic)
 
-                    // usertype is a field, so when searchText is null the value left by the
-                    // previously bound row is used for this check.
-                    if (searchText != null) usertype = mObject.userType
+                    // usertype is a field, set from this row before the check.
+                    usertype = mObject.userType
                     viewHolderBinding.ivUserType.showAzView()
                     if (USER.TEMP == usertype || USER.PATIENT == usertype) {
                         viewHolderBinding.tvUserBizName.text = mObject.email
@@ -337,13 +339,15 @@ class AddressBookAdapter(
                     viewHolderBinding.tvUserBizName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.business_icon, 0, 0, 0)
 
                     // The initial is shown only when there is no profile image.
-                    viewHolderBinding.tvUserProfile.text = mObject.title?.get(0).toString().uppercase(Locale.ROOT)
+                    viewHolderBinding.tvUserProfile.text = mObject.title?.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: ""
                     if (common.isStringEmpty(mObject.profile_image)) {
                         viewHolderBinding.ivUserProfile.hideAzView()
                         viewHolderBinding.tvUserProfile.showAzView()
                     } else {
                         viewHolderBinding.ivUserProfile.showAzView()
                         viewHolderBinding.tvUserProfile.hideAzView()
+                        viewHolderBinding.ivUserProfile.background = holder.defaultProfileBackground
+                        viewHolderBinding.ivUserProfile.scaleType = holder.defaultProfileScaleType
                         SelectImageUtility.mSelf?.loadProfilePicFromUrl(getContext(), mObject.profile_image,
                                 viewHolderBinding.ivUserProfile, null, options, R.drawable.icon_default_userpic)
                     }
@@ -623,6 +627,9 @@ class AddressBookAdapter(
 
     inner class ABViewHolder(val binding: ItemRvAddressBookBinding) : RecyclerView.ViewHolder(binding.getRoot()),
         View.OnClickListener, View.OnLongClickListener {
+
+        val defaultProfileBackground = binding.ivUserProfile.background
+        val defaultProfileScaleType = binding.ivUserProfile.scaleType
 
         /**
          * The card and all three icons report through the same listener, so callers tell them
