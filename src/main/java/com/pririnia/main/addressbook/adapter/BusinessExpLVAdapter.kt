@@ -55,7 +55,7 @@ class BusinessExpLVAdapter(
      * Ids are taken straight from positions, so they change when the data lists change.
      */
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
     override fun getChildId(groupPosition: Int, childPosition: Int): Long {
@@ -462,7 +462,7 @@ class BusinessExpLVAdapter(
                     holder.tvProfilePic?.showAzView()
                 }
                 // The placeholder shows the first letter of the title, in upper case.
-                holder.tvProfilePic?.text = data.title?.get(0).toString().uppercase()
+                holder.tvProfilePic?.text = data.title?.firstOrNull()?.toString()?.uppercase() ?: ""
                 holder.tvUserName?.text = common.setCapitalizeFirstChar(data.title)
                 holder.tvPririniaName?.text = data.pririnia_handle
                 holder.ivItemSelect?.showHideAzView(isItemSelected(data) == true)
