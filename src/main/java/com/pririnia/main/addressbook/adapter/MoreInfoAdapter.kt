@@ -15,12 +15,12 @@ class MoreInfoAdapter(
 ) :
     FragmentStatePagerAdapter(fm) {
 
-    var bottomSheetUSerViewPager: BottomSheetUserViewPager? = null
+    var bottomSheetUSerViewPager: BottomSheetUserViewPager? = bottomSheetUSerViewPager
     private var moreInfoArraylist: ArrayList<MoreInfoFragment?> = ArrayList()
     private var colorId: Int = 0
 
     init {
-        // One page per item, built once here; a null list throws. colorId is always 0.
+        // One page per item, built here and again in setPagerItemsData; a null list throws. colorId is always 0.
         addressBookDataList?.withIndex()!!.forEach {
             val value = it.value
             moreInfoArraylist?.add(
@@ -56,6 +56,12 @@ class MoreInfoAdapter(
     fun setPagerItemsData(addressBookDataList: ArrayList<*>?, selectedMode: Constants.CHOICE_MODE) {
         this.addressBookDataList = addressBookDataList
         this.selectedMode = selectedMode
+        moreInfoArraylist.clear()
+        addressBookDataList?.forEach {
+            moreInfoArraylist.add(
+                MoreInfoFragment.newInstance(it, colorId, userType, selectedMode, bottomSheetUSerViewPager)
+            )
+        }
     }
 
     fun getItemData(position: Int): Any? {
