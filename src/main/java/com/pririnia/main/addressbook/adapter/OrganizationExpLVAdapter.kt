@@ -303,6 +303,6 @@ class OrganizationExpLVAdapter(
      */
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean = true
 
-    override fun hasStableIds(): Boolean = true
+    override fun hasStableIds(): Boolean = false
 
 }
