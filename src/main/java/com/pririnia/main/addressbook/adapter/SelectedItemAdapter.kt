@@ -22,6 +22,7 @@ import com.pririnia.utils.AppMethods
 import com.pririnia.utils.Common
 import com.pririnia.utils.Constants
 import com.pririnia.utils.SelectImageUtility
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 class SelectedItemAdapter(var context: Context) : RecyclerView.Adapter<SelectedItemAdapter.ViewHolder>() {
@@ -90,6 +91,8 @@ class SelectedItemAdapter(var context: Context) : RecyclerView.Adapter<SelectedI
             // A user with no type gets an empty label.
             val getConversionTitle: String = userModel.getUserType()?.getConversionTitle(context) ?: ""
             binding.tvUsertype.text = getConversionTitle
+            binding.ivUserProfile.background = holder.defaultBackground
+            binding.ivUserProfile.scaleType = holder.defaultScaleType
             if (userModel.getUserType() === Constants.USER.BUSINESS_GROUP) {
                 selectImageUtility.loadProfilePicFromUrl(
                     context, userModel.profile_pic, binding.ivUserProfile, null, optionsProfile, R.drawable.icon_group
@@ -103,6 +106,7 @@ class SelectedItemAdapter(var context: Context) : RecyclerView.Adapter<SelectedI
             val data: StaffTypeUserData = itemData
             binding.tvUsertype.setText(R.string.lbl_staff_type)
             binding.tvReceiverUserName.text = data.title
+            Glide.with(context).clear(binding.ivUserProfile)
             binding.ivUserProfile.background = ContextCompat.getDrawable(context, R.drawable.address_book_profile_gray_circle)
             binding.ivUserProfile.setImageResource(R.drawable.ic_stafftype)
             binding.ivUserProfile.scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -110,6 +114,7 @@ class SelectedItemAdapter(var context: Context) : RecyclerView.Adapter<SelectedI
             val data: CustomGroupContactsClass = itemData
             binding.tvUsertype.setText(R.string.lbl_group)
             binding.tvReceiverUserName.text = data.grouptitle
+            Glide.with(context).clear(binding.ivUserProfile)
             binding.ivUserProfile.background = ContextCompat.getDrawable(context, R.drawable.address_book_profile_gray_circle)
             binding.ivUserProfile.setImageResource(R.drawable.icon_group)
             binding.ivUserProfile.scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -117,6 +122,7 @@ class SelectedItemAdapter(var context: Context) : RecyclerView.Adapter<SelectedI
             val data: ProviderGroupModel = itemData
             binding.tvUsertype.setText(R.string.provider_group)
             binding.tvReceiverUserName.text = data.name
+            Glide.with(context).clear(binding.ivUserProfile)
             binding.ivUserProfile.background = ContextCompat.getDrawable(context, R.drawable.address_book_profile_gray_circle)
             binding.ivUserProfile.setImageResource(R.drawable.ic_phisical_loc)
             binding.ivUserProfile.scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -137,16 +143,20 @@ class SelectedItemAdapter(var context: Context) : RecyclerView.Adapter<SelectedI
     inner class ViewHolder(val binding: ItemConversationSearchSelectedBinding) :
         RecyclerView.ViewHolder(binding.getRoot()
     ), View.OnClickListener {
+        val defaultBackground = binding.ivUserProfile.background
+        val defaultScaleType: ImageView.ScaleType = binding.ivUserProfile.scaleType
+
         init {
 
             binding.ivclose.setOnClickListener(this)
         }
 
         override fun onClick(v: View) {
-            // Uses the holder's current layout position rather than the tag on ivclose, so the row
+            // Uses the holder's current adapter position rather than the tag on ivclose, so the row
             // that is removed is the one under the tap when the list shifted after an earlier
             // removal.
-            val pos = layoutPosition
+            val pos = adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
             // The listener receives the removed item, or null when no list is set, after the row
             // is already removed.
             val userModel = removeItem(pos)
