@@ -22,6 +22,7 @@ import com.pririnia.utils.SelectImageUtility
 import com.pririnia.view.recyclerview.FooterViewHolder
 import com.pririnia.view.recyclerview.OnItemClickListener
 import com.pririnia.view.recyclerview.SimpleRecyclerAdapter
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 /**
@@ -96,6 +97,9 @@ class UsersRvAdapter(context: Context, var baseFragment: BaseFragment) : SimpleR
             hideAzView(binding.tvProfilePic)
             if (currObj?.profile_pic != null) {
                 SelectImageUtility.getInstance().loadProfilePicFromUrl(context, currObj.profile_pic!!,binding.ivUserProfile, null, options!!, R.drawable.icon_default_userpic)
+            } else {
+                Glide.with(context).clear(binding.ivUserProfile)
+                binding.ivUserProfile.setImageResource(R.drawable.icon_default_userpic)
             }
             // Falls back to the email when the name is empty. A null email or name becomes ""
             // before capitalising.
@@ -107,6 +111,7 @@ class UsersRvAdapter(context: Context, var baseFragment: BaseFragment) : SimpleR
                 binding.tvPririniaName.setText(currObj?.pririnia_handle)
             }
             showAzView(binding.ivUserType)
+            (binding.tvUserName.layoutParams as RelativeLayout.LayoutParams).addRule(RelativeLayout.CENTER_VERTICAL)
             when (currObj?.userType) {
                 Constants.USER.PATIENT,
                 Constants.USER.TEMP -> binding.ivUserType.setImageResource(R.drawable.ic_profile)
