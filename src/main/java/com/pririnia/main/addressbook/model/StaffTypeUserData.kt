@@ -92,6 +92,10 @@ open class StaffTypeUserData() : RealmObject(), Parcelable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return staff_type_id.hashCode()
+    }
+
     /**
      * The order must match the Parcel constructor field for field, or later values shift into the
      * wrong fields.
