@@ -61,6 +61,7 @@ class AddressBookPagerViewModel : BaseViewModel() {
         // The begin/end group keeps the OR alternatives together, so status 1, both names set and
         // not the current user apply to every match. For example, "jo" finds a handle "joe1" or an
         // email "john@…", both case-insensitively.
+        mChangesObserverRemove?.let { this.changes?.removeObserver(it) }
         this.changes = monarchy.findAllManagedWithChanges { realm: Realm ->
             realm.where(UserModel::class.java)
                     .equalTo("status", 1)
@@ -95,6 +96,7 @@ class AddressBookPagerViewModel : BaseViewModel() {
         }
 
         // Matches staff rows whose title or pririnia_handle begins with the word, ignoring case.
+        mStaffObserverRemove?.let { this.changesStaffUser?.removeObserver(it) }
         this.changesStaffUser = monarchy.findAllManagedWithChanges { realm: Realm ->
             realm.where(StaffTypeUserData::class.java)
                     .isNotNull("title")
@@ -115,6 +117,7 @@ class AddressBookPagerViewModel : BaseViewModel() {
         }
         // Rows with no grouptitle are excluded; the others must have a title starting with the
         // word.
+        mGroupContactObserverRemove?.let { this.changesGroupContact?.removeObserver(it) }
         this.changesGroupContact = monarchy.findAllManagedWithChanges { realm: Realm ->
             realm.where(CustomGroupContactsClass::class.java)
                     .isNotNull("grouptitle")
