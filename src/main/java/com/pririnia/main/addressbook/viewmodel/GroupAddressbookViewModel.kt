@@ -75,6 +75,10 @@ class GroupAddressbookViewModel(private var mContext: Activity?) : BaseViewModel
 
         }
 
-        changes?.observeForever(changeObserver)
+        val owner = groupsFragment
+        if (owner != null)
+            changes?.observe(owner, changeObserver)
+        else
+            changes?.observeForever(changeObserver)
     }
 }
