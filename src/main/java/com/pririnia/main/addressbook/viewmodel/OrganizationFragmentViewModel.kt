@@ -22,6 +22,8 @@ class OrganizationFragmentViewModel(private var mContext: Activity?) : BaseViewM
 
     var organizationFragment: OrganizationFragment? = null
 
+    private var businessIdObserverRemoval: (() -> Unit)? = null
+
     fun passFragment(fragment: OrganizationFragment) {
         organizationFragment = fragment
     }
@@ -41,7 +43,7 @@ class OrganizationFragmentViewModel(private var mContext: Activity?) : BaseViewM
             realm.where(BusinessModel::class.java).sort("business_name")
         }
 
-        changes?.observeForever(changeObserver)
+        organizationFragment?.let { changes?.observe(it, changeObserver) } ?: changes?.observeForever(changeObserver)
 
     }
 
@@ -81,7 +83,9 @@ class OrganizationFragmentViewModel(private var mContext: Activity?) : BaseViewM
             }
         }
 
-        changes?.observeForever(changeObserver)
+        businessIdObserverRemoval?.invoke()
+        businessIdObserverRemoval = { changes?.removeObserver(changeObserver) }
+        organizationFragment?.let { changes?.observe(it, changeObserver) } ?: changes?.observeForever(changeObserver)
 
     }
 
