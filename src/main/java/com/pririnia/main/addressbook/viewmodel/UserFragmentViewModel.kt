@@ -18,6 +18,7 @@ import io.realm.Realm
 class UserFragmentViewModel : BaseViewModel() {
     var usersFragment: UsersFragment? = null
     var TAG: String? = UserFragmentViewModel::class.simpleName
+    private var removeObserver: (() -> Unit)? = null
 
     fun passFragment(fragment: UsersFragment) {
         usersFragment = fragment
@@ -27,6 +28,8 @@ class UserFragmentViewModel : BaseViewModel() {
      * This function is used to get users in addressBook of a specific user
      */
     fun getAddressbookUsers(tabPos: Int) {
+        removeObserver?.invoke()
+        removeObserver = null
         val monarchy = Monarchy.Builder().build()
 
 
@@ -91,6 +94,7 @@ class UserFragmentViewModel : BaseViewModel() {
         // A tab that matches none of the cases gives null, so nothing is observed and the fragment
         // gets no data.
         changes?.observeForever(changeObserver)
+        removeObserver = changes?.let { live -> { live.removeObserver(changeObserver) } }
 
     }
 
