@@ -62,6 +62,8 @@ class AppointmentOnDemandFragment : BaseFragment(), INetworkCallBack,
     private lateinit var binding: ViewCommonListBinding
 
     private val appointmentList = ArrayList<AppointmentModel>()
+    @Volatile
+    private var parsedAppointmentList: ArrayList<AppointmentModel>? = null
     private var mOnlineAppointmentsAdapter: OnlineAppointmentsAdapter? = null
     lateinit var layoutManager: LinearLayoutManager
     private var itemOffsetDecoration: ItemOffsetDecoration? = null
@@ -134,7 +136,10 @@ class AppointmentOnDemandFragment : BaseFragment(), INetworkCallBack,
         appointmentList.clear()
         setupAppointmentAdapter()
 
-        callOnDemandAppointments(isRefreshEnable = true)
+        // When arguments are given, init has already started the load for that category.
+        if (arguments == null) {
+            callOnDemandAppointments(isRefreshEnable = true)
+        }
     }
 
     override fun onDestroy() {
@@ -379,6 +384,11 @@ class AppointmentOnDemandFragment : BaseFragment(), INetworkCallBack,
             // only when it succeeds. If azRealm is null, nothing is parsed and the list stays as
             // it was.
             RealmManager.getSelf().azRealm?.executeTransactionAsync(Realm.Transaction { realm -> parseOnlineAppointments(realm, response) }, Realm.Transaction.OnSuccess {
+                parsedAppointmentList?.let {
+                    appointmentList.clear()
+                    appointmentList.addAll(it)
+                }
+                parsedAppointmentList = null
                 setupAppointmentAdapter()
             })
         } else if (reqTag != null && reqTag.equals(Constants.REQUEST_QUEUE_TAG.APPOINTMENT_CLAIM, ignoreCase = true)) {
@@ -408,10 +418,9 @@ class AppointmentOnDemandFragment : BaseFragment(), INetworkCallBack,
     override fun onResponseError(reqTag: String?, error: ResponseError, statusCode: Int) {
         common.setViewHideShow(binding.progressBarCommon, false)
         dismissSwipe()
-        // This also runs for claim failures, so the whole list is cleared either way.
-        setEmptyView(true)
-        // The count is refreshed only for list-load failures.
+        // The list is cleared and the count refreshed only for list-load failures.
         if (reqTag == null || !reqTag.equals(Constants.REQUEST_QUEUE_TAG.APPOINTMENT_CLAIM, ignoreCase = true)) {
+            setEmptyView(true)
             updateOnDemandCount()
         }
         common.progressDialogDismiss()
@@ -435,18 +444,19 @@ class AppointmentOnDemandFragment : BaseFragment(), INetworkCallBack,
         if (response is JSONObject) {
             // A JSON response rebuilds the list from scratch. Any other response leaves it
             // unchanged.
-            appointmentList.clear()
+            val parsedList = ArrayList<AppointmentModel>()
             val mAppointmentListDBModel = mAppointmentProcess.jsonToAppointmentOnDemandParser(response).appointmentListDBModel
             val tmpAppointmentList = mAppointmentListDBModel?.appointmentList
             if ((tmpAppointmentList?.size ?: 0) > 0) {
                 tmpAppointmentList?.forEach {
                     // Uses the transaction's realm, since this runs on the transaction thread.
                     val mAppointmentModel = mAppointmentProcess.fillAppointmentUsersDetail(realm, it, false)
-                    appointmentList.add(mAppointmentModel)
+                    parsedList.add(mAppointmentModel)
                     AzLog.logD(TAG, "==mAppointmentModel==${mAppointmentModel.type_title}")
                 }
-                AzLog.logD(TAG, "==appointmentList--size==${appointmentList.size}")
+                AzLog.logD(TAG, "==appointmentList--size==${parsedList.size}")
             }
+            parsedAppointmentList = parsedList
         }
     }
 
