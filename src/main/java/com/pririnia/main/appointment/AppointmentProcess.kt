@@ -584,9 +584,10 @@ class AppointmentProcess : INetworkCallBack {
             realm.where(UserModel::class.java).equalTo("parent_id", userId)
         }
         // observeForever must be called on the main thread. Only a value delivered during that
-        // call is returned, so a LiveData without a value yet gives null. The observer is never
-        // removed.
+        // call is returned, so a LiveData without a value yet gives null. The observer is removed
+        // right after.
         user_changeNotifier?.observeForever(observer)
+        user_changeNotifier?.removeObserver(observer)
         return responseList
     }
 
@@ -681,8 +682,8 @@ class AppointmentProcess : INetworkCallBack {
                 results
             }
             // Only rows delivered during observeForever are in the list at return. The observer
-            // stays registered, so later changes append to the same list.
-            appt_changeNotifier?.observeForever { managedAppointmentChanged ->
+            // is removed right after, so later changes do not touch the list.
+            val appt_observer = Observer<Monarchy.ManagedChangeSet<AppointmentBusinessStatusModel>> { managedAppointmentChanged ->
                 if ((managedAppointmentChanged?.realmResults?.size ?: 0) > 0) {
                     val list = ModelProvider.get().mRealmModule.realmResultToList(managedAppointmentChanged?.realmResults)
                     for (appointmentStatus in list!!) {
@@ -695,6 +696,8 @@ class AppointmentProcess : INetworkCallBack {
                     }
                 }
             }
+            appt_changeNotifier?.observeForever(appt_observer)
+            appt_changeNotifier?.removeObserver(appt_observer)
             AzLog.logD(TAG, "==appointmentstatus=" + appointmentstatus.size)
         } catch (e: Exception) {
             common.showExceptionLog(e)
@@ -731,7 +734,7 @@ class AppointmentProcess : INetworkCallBack {
                 // One appointment per type_id feeds the list below.
                 results.distinct("type_id")
             }
-            user_changeNotifier?.observeForever { managedAppointmentChanged ->
+            val user_observer = Observer<Monarchy.ManagedChangeSet<AppointmentModel>> { managedAppointmentChanged ->
                 if ((managedAppointmentChanged?.realmResults?.size ?: 0) > 0) {
                     for (appointmentModel in managedAppointmentChanged.realmResults) {
                         var isFOund = false
@@ -758,6 +761,8 @@ class AppointmentProcess : INetworkCallBack {
                     }
                 }
             }
+            user_changeNotifier?.observeForever(user_observer)
+            user_changeNotifier?.removeObserver(user_observer)
             AzLog.logD(TAG, "==appointmentstatus=" + mAppointmentBusinessStatus.size)
         } catch (e: Exception) {
             common.showExceptionLog(e)
@@ -1032,13 +1037,12 @@ class AppointmentProcess : INetworkCallBack {
 
                         /* Save All Status response from server in Db */
                         if ((appointmentStatusModelList?.size ?: 0) > 0) {
-                            for (aResultStatusModel in appointmentStatusModelList!!) {
-                                for (mParseAppointmentBusinessStatus in mResponseBusinessStatus!!) {
-                                    if (aResultStatusModel!!.appointmentBusinessStatusModel?.status_id == mParseAppointmentBusinessStatus.appointmentBusinessStatusModel?.status_id && aResultStatusModel.business_id == mParseAppointmentBusinessStatus.business_id) {
-                                        updateAppointmentStatus(mParseAppointmentBusinessStatus!!, aResultStatusModel)
-                                    } else {
-                                        mAppointmentStatusDbModel.add(mParseAppointmentBusinessStatus)
-                                    }
+                            for (mParseAppointmentBusinessStatus in mResponseBusinessStatus!!) {
+                                val aResultStatusModel = appointmentStatusModelList!!.firstOrNull { it!!.appointmentBusinessStatusModel?.status_id == mParseAppointmentBusinessStatus.appointmentBusinessStatusModel?.status_id && it.business_id == mParseAppointmentBusinessStatus.business_id }
+                                if (aResultStatusModel != null) {
+                                    updateAppointmentStatus(mParseAppointmentBusinessStatus!!, aResultStatusModel)
+                                } else {
+                                    mAppointmentStatusDbModel.add(mParseAppointmentBusinessStatus)
                                 }
                             }
 
@@ -1058,13 +1062,12 @@ class AppointmentProcess : INetworkCallBack {
                         if ((appointmentLocationSttausResultRealmList?.size ?: 0) > 0) {
                             // Location statuses match on status_id and location_id, following the
                             // same rule as the business statuses above.
-                            for (mAppointmentLocationResultModel in appointmentLocationSttausResultRealmList!!) {
-                                for (mAppointmentLocationModel in mResponseLocationStatuses!!) {
-                                    if (mAppointmentLocationResultModel!!.appointmentBusinessStatusModel?.status_id == mAppointmentLocationModel.appointmentBusinessStatusModel?.status_id && mAppointmentLocationResultModel.location_id == mAppointmentLocationModel.location_id) {
-                                        updateAppointmentLocationStatus(mAppointmentLocationModel!!, mAppointmentLocationResultModel)
-                                    } else {
-                                        mAppointmentLocationStatusDbModel.add(mAppointmentLocationModel)
-                                    }
+                            for (mAppointmentLocationModel in mResponseLocationStatuses!!) {
+                                val mAppointmentLocationResultModel = appointmentLocationSttausResultRealmList!!.firstOrNull { it!!.appointmentBusinessStatusModel?.status_id == mAppointmentLocationModel.appointmentBusinessStatusModel?.status_id && it.location_id == mAppointmentLocationModel.location_id }
+                                if (mAppointmentLocationResultModel != null) {
+                                    updateAppointmentLocationStatus(mAppointmentLocationModel!!, mAppointmentLocationResultModel)
+                                } else {
+                                    mAppointmentLocationStatusDbModel.add(mAppointmentLocationModel)
                                 }
                             }
 
@@ -1574,7 +1577,7 @@ class AppointmentProcess : INetworkCallBack {
             }
         }//end of user for loop
 
-        //final validation if provider is null or patient id is null
+        //final validation if provider is null or patient is null
         if (appointmentModel.primaryProvider == null) {
             // When no user in the list matched, the primary provider is looked up directly, or a
             // stub carrying prim_prvd_id is used.
@@ -1587,7 +1590,7 @@ class AppointmentProcess : INetworkCallBack {
             appointmentModel.primaryProvider = mUserModel
         }
 
-        if (appointmentModel.prim_pt_id == null) {
+        if (appointmentModel.primaryPatient == null) {
             var mUserModel = ModelProvider.get().getSingleDataCopyAsync(realm, "user_id", appointmentModel.prim_pt_id
                     ?: 0L, "", UserModel::class.java) as UserModel?
             if (mUserModel == null) {
