@@ -220,11 +220,11 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                 // business list are greyed out below.
                 apptStatusModel.isDisabled = 0
                 allApptStatusList?.add(apptStatusModel)
-                val isIdAvailable = mapApptStatus?.containsKey(apptStatusModel.business_id) ?: false
+                val isIdAvailable = mapApptStatus?.containsKey(apptStatusModel.business_id ?: 0L) ?: false
                 if (!isIdAvailable) {
                     mapApptStatus?.put(apptStatusModel.business_id ?: 0L, ArrayList())
                 }
-                mapApptStatus?.get(apptStatusModel.business_id)?.add(apptStatusModel)
+                mapApptStatus?.get(apptStatusModel.business_id ?: 0L)?.add(apptStatusModel)
             }
         }
         setApptStatusAdapter()
@@ -316,7 +316,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                     // view.
                     val position = v.tag as Int
                     val item = appointmentStatusHeadersAdapter?.getItem(position)
-                    val size = mapApptStatus?.get(item?.business_id)?.size ?: 0
+                    val size = mapApptStatus?.get(item?.business_id ?: 0L)?.size ?: 0
                     // A business must keep at least one status on the appointment, so its last one
                     // cannot be removed.
                     if (size == 1) {
