@@ -240,13 +240,11 @@ class AppointmentStatusViewModel(var mContext: AppointmentStatusListActivity) : 
 			appointmentCopy = appointmentModel.realm.copyFromRealm(appointmentModel)
 		}
 
-		if(appointmentStatusModel != null){
+		if(appointmentStatusModel != null && appointmentCopy != null){
 			ModelProvider.get().mRealmModule.runTransaction {
-				for(model in appointmentCopy?.status!!){
-					if(model.appointmentBusinessStatusModel?.status_id != null &&
-						model.appointmentBusinessStatusModel?.status_id == appointmentStatusModel.appointmentBusinessStatusModel?.status_id){
-						appointmentCopy?.status?.remove(appointmentStatusModel)
-					}
+				appointmentCopy?.status?.removeAll { model ->
+					model.appointmentBusinessStatusModel?.status_id != null &&
+						model.appointmentBusinessStatusModel?.status_id == appointmentStatusModel.appointmentBusinessStatusModel?.status_id
 				}
 				// The incoming status is always appended to the end of the list.
 				appointmentCopy?.status?.add(appointmentStatusModel)
