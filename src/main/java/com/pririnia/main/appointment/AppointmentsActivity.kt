@@ -85,7 +85,7 @@ open class AppointmentsActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        // Registration happens on each resume; unregistering is left to onDestroy.
+        // Registration happens on each resume; onPause unregisters.
         if (messageReceiveBroadcastReceiver != null)
             LocalBroadcastManager.getInstance(this)
                 .registerReceiver(messageReceiveBroadcastReceiver!!, IntentFilter(Constants.PUSH_ACTION.RECEIVER_APPT_CALL.pushKeyName))
@@ -94,6 +94,9 @@ open class AppointmentsActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+        if (messageReceiveBroadcastReceiver != null)
+            LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(messageReceiveBroadcastReceiver!!)
         // This applies the leftward slide to the transition away from this screen.
         overridePendingTransition(R.anim.slid_in_left, R.anim.slid_out_right)
     }
