@@ -2035,9 +2035,9 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
 
         // end of the selected day: 23:59:59
         val endDateCal = startDateCal.clone() as Calendar
-        // Adding 23 hours and then setting 59 minutes and 59 seconds gives 23:59:59 local on a
-        // 24-hour day.
-        endDateCal.add(Calendar.HOUR_OF_DAY, 23)
+        // Setting the hour to 23 and then 59 minutes and 59 seconds gives 23:59:59 local on the
+        // selected day.
+        endDateCal[Calendar.HOUR_OF_DAY] = 23
         endDateCal[Calendar.MINUTE] = 59
         endDateCal[Calendar.SECOND] = 59
         endDateCal[Calendar.MILLISECOND] = 0
@@ -2876,7 +2876,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                 binding.rvPopupwindow.adapter = popupWindowApptCategoryFilterAdapter
 
                 popupWindowForAllTypeAppt?.contentView = binding.root
-                setPopupWindowToActivity()
+                (activity as? MainActivity)?.setPopupWindow(popupWindowForAllTypeAppt)
             }
 
             popupWindowApptCategoryFilterAdapter.notifyDataSetChanged()
@@ -3518,6 +3518,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
             layoutManager =
                 GridLayoutManager(activity, if ((appointmentList?.size ?: 0) > 1) 2 else 1)
             // This decoration is added only in landscape and removed again in portrait.
+            binding.rvAppointments.removeItemDecoration(itemOffsetDecoration!!)
             binding.rvAppointments.addItemDecoration(itemOffsetDecoration!!)
             binding.rvAppointments.layoutManager = layoutManager
         } else {
