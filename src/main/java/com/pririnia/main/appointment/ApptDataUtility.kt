@@ -341,7 +341,7 @@ class ApptDataUtility {
     }
 
     fun setAllStrGroupIds(mStrGroupIds: String) {
-        this.strAllGroupIds = strSelGroupIds
+        this.strAllGroupIds = mStrGroupIds
         if (!common.isStringEmpty(mStrGroupIds))
             this.strGroupIds = mStrGroupIds
     }
