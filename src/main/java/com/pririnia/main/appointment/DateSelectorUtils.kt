@@ -107,7 +107,7 @@ class DateSelectorUtils(private val activity: Activity, view: View, dateSelected
             setDate(calender)
             onDateSelected(calender)
 
-            llDateContainer?.isEnabled = false
+            llDateContainer?.isEnabled = true
             calendarView?.hideAzView()
         }
     }
