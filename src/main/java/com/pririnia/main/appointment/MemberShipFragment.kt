@@ -384,6 +384,7 @@ class MemberShipFragment : BaseFragment(),
                 if (common.isOnline(true)) {
                     showAzView(binding.progressBar)
                     callMembershipList(Constants.REQUEST_QUEUE_TAG.MEMBERSHIP_LIST)
+                    setRetryViewVisibility(false)
                 }
             }
         }
