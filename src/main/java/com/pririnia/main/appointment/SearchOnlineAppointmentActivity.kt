@@ -58,6 +58,8 @@ class SearchOnlineAppointmentActivity : BaseActivity(), INetworkCallBack, OnLoad
 
     private val classUID = Constants.CLASS_UNIQUE_ID.searchOnlineAppointmentActivity
     private var syncDate: String = ""
+    private var pendingSyncDate: String = ""
+    private var pendingAppointmentList: ArrayList<AppointmentModel> = ArrayList()
 
     private var mOnlineAppointmentsAdapter: OnlineAppointmentsAdapter? = null
     private var mAppointmentFooterViewHolder: AppointmentFooterViewHolder? = null
@@ -390,11 +392,15 @@ class SearchOnlineAppointmentActivity : BaseActivity(), INetworkCallBack, OnLoad
             // The progress bar must be hidden before setupAppointmentAdapter runs, because
             // setEmptyView refuses to show the empty view while the progress bar is visible.
             common.setViewHideShow(binding.progressBarCommon, false)
-            // Parsing runs on Realm's background thread and appends to appointmentList there. The
-            // adapter is refreshed only in the success block, which runs back on this thread.
+            // Parsing runs on Realm's background thread into a pending list. The list and the
+            // adapter are updated only in the success block, which runs back on this thread.
+            pendingSyncDate = syncDate
+            pendingAppointmentList = ArrayList()
             RealmManager.self.azRealm?.executeTransactionAsync(
                 Realm.Transaction { realm -> parseOnlineAppointments(realm, response) },
                 Realm.Transaction.OnSuccess {
+                    syncDate = pendingSyncDate
+                    appointmentList.addAll(pendingAppointmentList)
                     setupAppointmentAdapter()
                     startStopLoadMoreOnlineAppointment(false)
                 })
@@ -443,7 +449,7 @@ class SearchOnlineAppointmentActivity : BaseActivity(), INetworkCallBack, OnLoad
 
             // optString returns "" when sync_date is absent. That resets the cursor, so the next
             // request is treated as a first page and shows the full progress bar again.
-            syncDate = responseObject.optString("sync_date")
+            pendingSyncDate = responseObject.optString("sync_date")
 
             val mAppointmentListDbModel: AppointmentListDBModel? = AppointmentProcess.self.jsonToAppointmentOnDemandParser(responseObject).appointmentListDBModel
             val mUserDBModel = mAppointmentListDbModel?.appointmentList
@@ -452,12 +458,12 @@ class SearchOnlineAppointmentActivity : BaseActivity(), INetworkCallBack, OnLoad
                 for (mAppointmentModel in mUserDBModel) {
                     val mAppointmentModelTemp =
                         mAppointmentProcess.fillAppointmentUsersDetail(realm, mAppointmentModel, false)
-                    appointmentList.add(
+                    pendingAppointmentList.add(
                         mAppointmentModelTemp
                     )
                     AzLog.logD(TAG, "==mAppointmentModel==" + mAppointmentModelTemp.type_title)
                 }
-                AzLog.logD(TAG, "==appointmentList--size==" + appointmentList.size)
+                AzLog.logD(TAG, "==appointmentList--size==" + pendingAppointmentList.size)
             } else {
                 // nothing more to load
                 common.setAllSearchOnlineAppointment(true)
