@@ -392,6 +392,14 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                 && (pageUri.scheme ?: "").equals(uri.scheme ?: "", ignoreCase = true)
     }
 
+    private fun grantBrowserPermission(request: PermissionRequest) {
+        val allowed = request.resources.filter {
+            it != PermissionRequest.RESOURCE_AUDIO_CAPTURE || ContextCompat.checkSelfPermission(
+                this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+        }
+        if (allowed.isEmpty()) request.deny() else request.grant(allowed.toTypedArray())
+    }
+
     fun downloadPDF(urlLink: String, localPath: String) {
         AzLog.logD(TAG, "downloadPDF - urlLink : $urlLink")
         if (common.isStringEmpty(urlLink) || common.isStringEmpty(localPath)) {
@@ -575,7 +583,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
             builder.setMessage(message)
 
             builder.setPositiveButton(resources.getString(R.string.label_continue))
-            { dialog, which -> handler?.proceed() }
+            { dialog, which -> handler?.cancel() }
 
             builder.setNegativeButton(resources.getString(R.string.cancel))
             { dialog, which -> handler?.cancel() }
@@ -718,6 +726,10 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
         }
 
         override fun onPermissionRequest(request: PermissionRequest?) {
+            if (request == null || !isSameOriginAsLoadedPage(request.origin)) {
+                request?.deny()
+                return
+            }
             if (ContextCompat.checkSelfPermission(
                     this@WebDetailActivity,
                     Manifest.permission.CAMERA
@@ -732,7 +744,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                 checkCameraPermissionResumeEnable = true
                 return
             }
-            request?.grant(request.resources)
+            grantBrowserPermission(request)
             checkCameraPermissionResumeEnable = false
         }
     }
@@ -783,6 +795,8 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                             AzLog.logD(TAG, "Success " + res.code)
                             if (res.file != null) {
                                 AzLog.logD(TAG, "File " + res.file?.absoluteFile)
+                                mFilePathCallback?.onReceiveValue(arrayOf(Uri.fromFile(res.file!!)))
+                                mFilePathCallback = null
                             } else if (res.uri != null) {
                                 AzLog.logD(TAG, "Uri " + res.uri)
                                 val resultIntent = Intent()
@@ -962,7 +976,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                 )
             ) {
                 //Camera permission granted meanwhile, so grant the pending browser request
-                browserPermissionRequest?.grant(browserPermissionRequest!!.resources)
+                browserPermissionRequest?.let { grantBrowserPermission(it) }
                 checkCameraPermissionResumeEnable = false
 
             }
