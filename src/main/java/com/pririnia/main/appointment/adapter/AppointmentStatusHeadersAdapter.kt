@@ -156,6 +156,8 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
         // The last row has no bottom border.
         if (position == itemCount - 1) {
             hideAzView(viewHolderStatusPatient.binding.viewBorder)
+        } else {
+            showAzView(viewHolderStatusPatient.binding.viewBorder)
         }
     }
 
@@ -223,12 +225,17 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
         if (position == getItemCount1() - 1) {
             hideAzView(viewHolderStatusProvider.binding.separatorView)
             hideAzView(viewHolderStatusProvider.binding.viewBorder)
+        } else {
+            showAzView(viewHolderStatusProvider.binding.separatorView)
+            showAzView(viewHolderStatusProvider.binding.viewBorder)
         }
         viewHolderStatusProvider.binding.txtStatusName.text = appointmentStatusModel?.appointmentBusinessStatusModel?.status_name ?: ""
         // The isNumber check guards toLong; a non-numeric id falls back to 0.
         val userModel = AddressBookProcess.self.getUserModelFromIdAsync(RealmManager.self.realmInstance,
             if(common.isNumber(appointmentStatusModel?.last_update_by ?: "")) appointmentStatusModel?.last_update_by?.toLong() ?: 0 else 0)
-        viewHolderStatusProvider.binding.llProviderInfo.visibility = View.VISIBLE
+        if (appointmentStatusModel?.separatorId != 0L) {
+            viewHolderStatusProvider.binding.llProviderInfo.visibility = View.VISIBLE
+        }
         if(common.isStringEmpty(userModel?.name)) {
             viewHolderStatusProvider.binding.llProviderInfo.visibility = View.GONE
         }
