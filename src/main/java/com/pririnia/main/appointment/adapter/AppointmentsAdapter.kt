@@ -149,14 +149,14 @@ class AppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter<Recyc
                     // 1.
                     hideShowIndicator(holder.binding.rlApptStatusBar, holder.binding.viewApptUnreadIndicator, apptData.is_read == null || apptData.is_read != 1)
                     val catId = apptData.category_id ?: 0
-                    var position = catId
+                    var catIndex = catId
                     // Category ids outside 0..4 have no tab of their own. E-visit sub-categories
                     // take index 1 and every other id takes index 0, so a category of 7 gets entry
                     // 1 only if it is listed in evisitSubCategotyIds.
                     if (catId < 0 || catId >= 5) {
-                        position = if (Constants.APPT_ALL_TYPES_FILTER_CATEGORY.evisitSubCategotyIds.contains(catId)) 1 else 0
+                        catIndex = if (Constants.APPT_ALL_TYPES_FILTER_CATEGORY.evisitSubCategotyIds.contains(catId)) 1 else 0
                     }
-                    val appointmentFilterModel = Constants.APPT_ALL_TYPES_FILTER_CATEGORY.values()[position]
+                    val appointmentFilterModel = Constants.APPT_ALL_TYPES_FILTER_CATEGORY.values()[catIndex]
                     holder.binding.itemIndicator.showAzView()
                     holder.binding.itemIndicator.setBackgroundColor(ContextCompat.getColor(context, appointmentFilterModel.tabColorRes))
 
