@@ -57,9 +57,11 @@ open class CallParticipantListAdapter(// Member Listing
             R.drawable.icon_default_userpic
         )
         val isSelected: Boolean = modelChampionList.isSelected
-        // The checked-change listener is attached in the holder's init, so setting isChecked here
-        // runs onCheckedChanged whenever the recycled box's state differs.
+        // The checked-change listener is detached while isChecked is set here, so binding does
+        // not run onCheckedChanged.
+        holder.binding.cbEnableHistory.setOnCheckedChangeListener(null)
         setEnableHistory(isSelected, holder.binding.cbEnableHistory)
+        holder.binding.cbEnableHistory.setOnCheckedChangeListener(holder)
     }
 
     private fun setEnableHistory(isSelected: Boolean, history: CheckBox) {
@@ -96,7 +98,9 @@ open class CallParticipantListAdapter(// Member Listing
             }
             // Video/audio calls allow only a limited number of participants
             if (isCall && tmpSelectCount > maxSelection) {
+                compoundButton.setOnCheckedChangeListener(null)
                 compoundButton.isChecked = false
+                compoundButton.setOnCheckedChangeListener(this)
                 selectedList[layoutPosition].isSelected = false
                 AppMethods.toastTablet(mContext, mContext.getString(R.string.video_audio_selection_limit))
                 tmpSelectCount--
