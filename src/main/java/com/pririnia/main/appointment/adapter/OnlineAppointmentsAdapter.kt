@@ -408,6 +408,8 @@ class OnlineAppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter
             if (holder.binding.rlLoadMore.visibility == View.GONE) {
                 hideAzView(holder.binding.btnLoadMore)
                 hideAzView(holder.binding.avIndicatorView)
+            } else {
+                showAzView(holder.binding.btnLoadMore)
             }
         }
     }
@@ -502,15 +504,16 @@ class OnlineAppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter
 
     fun hideshowIndicator(rlView: RelativeLayout?, indicator: View?, isVisible: Boolean) {
         var params: ViewGroup.MarginLayoutParams?
-        params = RelativeLayout.LayoutParams(rlView?.layoutParams)
+        params = rlView?.layoutParams as? ViewGroup.MarginLayoutParams
 
         if (isVisible) {
-            params.setMargins(context.resources?.getDimensionPixelOffset(R.dimen.dim_2) ?: 0, 0, 0, 0)
+            params?.setMargins(context.resources?.getDimensionPixelOffset(R.dimen.dim_2) ?: 0, 0, 0, 0)
             if (indicator != null) showAzView(indicator)
         } else {
-            params.setMargins(0, 0, 0, 0)
+            params?.setMargins(0, 0, 0, 0)
             if (indicator != null) hideAzView(indicator)
         }
+        if (params != null) rlView?.layoutParams = params
     }
 
     /**
