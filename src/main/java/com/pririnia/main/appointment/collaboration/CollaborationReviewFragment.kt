@@ -340,6 +340,14 @@ class CollaborationReviewFragment : BaseFragment(), View.OnClickListener, Search
     override fun onClick(view: View) {
         when(view.id) {
             R.id.search_close_btn -> { clearSearchFocus() }
+            R.id.btnRetry -> {
+                setRetryViewVisibility(false)
+                if (pagerPosition == 4) {
+                    collaborationReviewViewModel?.filterAllCollaborationReview(pagerPosition)
+                } else {
+                    collaborationReviewViewModel?.getCollaborationReviewList(pagerPosition)
+                }
+            }
         }
     }
 
