@@ -29,6 +29,7 @@ class CollaborationReviewViewModel(private val collaborationReviewFragment: Coll
     fun getCollaborationReviewList(pagerPosition: Int, searchText: String = "") {
         AzLog.logD(TAG, "getCollaborationReviewList pos: $pagerPosition searchText: $searchText")
 
+        observer?.let { changesModel?.removeObserver(it) }
         // Each call replaces changesModel and observer. The fragment is called again on every
         // change to the matching records.
         changesModel = monarchy.findAllManagedWithChanges { realm ->
@@ -66,6 +67,7 @@ class CollaborationReviewViewModel(private val collaborationReviewFragment: Coll
     ) {
         AzLog.logD(TAG, "getCollaborationReviewList pos: $pagerPosition searchText: $searchText")
 
+        observer?.let { changesModel?.removeObserver(it) }
         changesModel = monarchy.findAllManagedWithChanges { realm ->
             val query = realm.where(CollaborationReviewModel::class.java)
 
