@@ -97,8 +97,8 @@ open class GeoFenceLocationBreachModel() : RealmObject(), Parcelable {
     }
 
     override fun equals(other: Any?): Boolean {
-        if (other == null) return false
-        return (this.id == (other as GeoFenceLocationOfflineModel).id)
+        if (other !is GeoFenceLocationBreachModel) return false
+        return (this.id == other.id)
     }
 
     /**
