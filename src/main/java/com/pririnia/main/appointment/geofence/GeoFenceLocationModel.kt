@@ -91,7 +91,11 @@ open class GeoFenceLocationModel() : RealmObject(), Parcelable {
 
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
-        return (this.id == (other as GeoFenceLocationOfflineModel).id)
+        return when (other) {
+            is GeoFenceLocationModel -> this.id == other.id
+            is GeoFenceLocationOfflineModel -> this.id == other.id
+            else -> false
+        }
     }
 
     /**
