@@ -115,8 +115,8 @@ class GeoLocationMapsActivity : BaseActivity(), OnMapReadyCallback {
     fun getGeoFenceBreachLocation() {
         val list = GeoLocationProcess.self.getGeoLocationBrech()
         val breachedPin=BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)
-        // offlinePin turns yellow at the first entry with geofence_location_id -1 and stays yellow
-        // for every later entry.
+        // offlinePin is yellow for an entry with geofence_location_id -1 and green for any other
+        // entry.
         var offlinePin=BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)
         val mLatLngList =  ArrayList<LatLng>()
         list?.forEach {
@@ -124,8 +124,10 @@ class GeoLocationMapsActivity : BaseActivity(), OnMapReadyCallback {
             // must be set too.
             if(!common.isStringEmpty(it.lat)) {
                 val latLng = LatLng(it.lat!!.toDouble(), it.lng!!.toDouble())
-                if (it.geofence_location_id == -1) {
-                    offlinePin = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)
+                offlinePin = if (it.geofence_location_id == -1) {
+                    BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW)
+                } else {
+                    BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)
                 }
                 // The path joins the points in list order.
                 mLatLngList.add(latLng)
