@@ -108,6 +108,7 @@ class GeoLocationProcess : INetworkCallBack {
         } )
         var mmonarchyObservable: Observer<Monarchy.ManagedChangeSet<GeoFenceLocationBreachModel>> ?=null
         mmonarchyObservable = Observer<Monarchy.ManagedChangeSet<GeoFenceLocationBreachModel>> { realmSet ->
+            data?.removeObserver(mmonarchyObservable as Observer<Monarchy.ManagedChangeSet<GeoFenceLocationBreachModel>>)
             val size = realmSet.realmResults?.size ?: 0
             if (size > 0) {
 
@@ -118,7 +119,7 @@ class GeoLocationProcess : INetworkCallBack {
                 AzLog.logI(TAG, "--Fetch GeoFenceBreachLocationList--"+ result?.size)
             }
         }
-        // The observer is never removed, so it keeps reassigning result on every later change.
+        // The observer detaches itself on its first delivery, so result is filled at most once.
         data?.observeForever(mmonarchyObservable)
 
         return result
@@ -318,7 +319,10 @@ class GeoLocationProcess : INetworkCallBack {
         jsonObject["notify_type"] = geoFenceLocation.notify_type
         callAppointmentGeoFenceLocationRequest(context,
             jsonObject,
-            geoFenceLocation.id)
+            realm.where(GeoFenceLocationModel::class.java)
+                .equalTo("geofence_location_id", geoFenceLocation.geofence_location_id)
+                .equalTo("appt_id", geoFenceLocation.appt_id)
+                .findFirst()?.id ?: -1)
         // If geoFenceLocation is a managed Realm object, this write needs an open transaction,
         // which sendGeoFenceOfflineLocationData provides.
         geoFenceLocation.isBreach=(1)
