@@ -28,18 +28,20 @@ class AppointmentStatusId() : Parcelable {
     var is_pririnia_triage: Int = 0
 
     /**
-     * Reads the strings in the same order that writeToParcel writes them.
+     * Reads the fields in the same order that writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this() {
         id = parcel.readString()
         action = parcel.readString()
         note = parcel.readString()
+        is_pririnia_triage = parcel.readInt()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(action)
         parcel.writeString(note)
+        parcel.writeInt(is_pririnia_triage)
     }
 
     override fun describeContents(): Int {
