@@ -87,6 +87,8 @@ open class AppointmentStatusModel : RealmObject, Parcelable {
         separatorId = parcel.readLong()
         isDisabled = parcel.readInt()
         is_pririnia_triage = parcel.readInt()
+        location_id = parcel.readValue(Long::class.java.classLoader) as? Long
+        appointmentBusinessStatusModel = parcel.readValue(AppointmentBusinessStatusModel::class.java.classLoader) as? AppointmentBusinessStatusModel
     }
 
     // Compares by business status id when one is set, otherwise by update time.
@@ -121,6 +123,8 @@ open class AppointmentStatusModel : RealmObject, Parcelable {
         parcel.writeLong(separatorId)
         parcel.writeInt(isDisabled)
         parcel.writeInt(is_pririnia_triage)
+        parcel.writeValue(location_id)
+        parcel.writeValue(appointmentBusinessStatusModel)
     }
     override fun toString(): String {
         // Empty rather than "null" when there is no description.
