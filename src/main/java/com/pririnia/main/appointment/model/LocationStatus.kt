@@ -72,6 +72,10 @@ open class LocationStatus() : RealmObject(), Parcelable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return locationStatusId?.hashCode() ?: 0
+    }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(appointmentBusinessStatusModel, flags)
         parcel.writeString(deleted)
