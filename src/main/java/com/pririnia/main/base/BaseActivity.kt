@@ -214,6 +214,7 @@ open class BaseActivity : AppCompatActivity() {
                     handler!!.removeCallbacks(runnable!!)
                 }
             }
+            isRunnableRunning = true
         }
         super.onTrimMemory(level)
     }
@@ -476,21 +477,25 @@ open class BaseActivity : AppCompatActivity() {
                 NotificationUtils.self.permissionGranted()
             }
         } else if (requestCode == REQUEST_CODE.REQ_EXACT_ALARM_PERMISSION_FOR_MSG) {
-            if (resultCode == RESULT_OK) {
+            if (canScheduleExactAlarms()) {
                 AlarmUtils.self.checkForUnreadNotification(NOTIFICATION_TYPE.MESSAGE)
                 AlarmUtils.self.checkForUnreadNotification(NOTIFICATION_TYPE.APPOINTMENT)
             }
         } else if (requestCode == REQUEST_CODE.REQ_EXACT_ALARM_PERMISSION_FOR_APPT) {
-            if (resultCode == RESULT_OK) {
+            if (canScheduleExactAlarms()) {
                 AlarmUtils.self.checkForUnreadNotification(NOTIFICATION_TYPE.APPOINTMENT)
             }
         } else if (requestCode == REQUEST_CODE.REQ_EXACT_ALARM_PERMISSION_FOR_LOCATION) {
-            if (resultCode == RESULT_OK) {
+            if (canScheduleExactAlarms()) {
                 // A null realm makes the location flow open its own Realm transaction.
                 requestLocationPermission(null)
             }
         }
     }
+
+    private fun canScheduleExactAlarms(): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+            (getSystemService(Context.ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()
 
     /**
      * Leaving a screen slides it out to the right.
@@ -788,6 +793,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         try {
+            super.onRestoreInstanceState(savedInstanceState)
             AzLog.logD("BaseActivity", "onRestoreInstanceState")
         } catch (e: Exception) {
             common.showExceptionLog(e)
