@@ -1471,10 +1471,10 @@ class AddUpdateCovidStatusActivity : BaseActivity(), INetworkCallBack, View.OnCl
                         val recordId = it.recordId ?: ""
                         val recordPath = AppMethods.getSelf().getSharedRecordsPath(this@AddUpdateCovidStatusActivity)
                         val extension = getCommon().getExtention(url)
-                        // Cache name joins the values with no separator between the patient id and
-                        // recordId. For example, USER_ID 12, no patient and recordId 7 give
-                        // "12_07_file" followed by the extension.
-                        val fileNameFull = Constants.USER_ID + "_" + (patientData?.user_id ?: 0L) + recordId + "_file" + extension
+                        // Cache name joins the values with "_" between them. For example, USER_ID
+                        // 12, no patient and recordId 7 give "12_0_7_file" followed by the
+                        // extension.
+                        val fileNameFull = Constants.USER_ID + "_" + (patientData?.user_id ?: 0L) + "_" + recordId + "_file" + extension
 
                         localFilePath = File(recordPath + File.separator + fileNameFull)
                         // A cached copy is opened without going online; otherwise the PDF is
@@ -1889,30 +1889,35 @@ class AddUpdateCovidStatusActivity : BaseActivity(), INetworkCallBack, View.OnCl
                         // download the file
                         AzLog.logI(TAG, "==filePath?.path==" + localFilePath?.path)
                         val conn = (URL(urlLink).openConnection()) as HttpURLConnection
-                        conn.addCustomHeader()
-                        val inputStream = conn.inputStream
+                        try {
+                            conn.addCustomHeader()
+                            conn.inputStream.use { inputStream ->
 
-                        val outputStream =
-                            FileOutputStream(localFilePath?.path)
-                        val totalSize = conn.contentLength
-                        // Long keeps 100 * loadedByteOverall from overflowing, which an Int would
-                        // do past about 21 MB.
-                        var loadedByteOverall: Long = 0
-                        val buffer = ByteArray(1024)
-                        var len1: Int = inputStream.read(buffer);
-                        while (len1 != -1) {
-                            loadedByteOverall += len1
-                            // Multiplying before dividing keeps integer precision, e.g. 512 of
-                            // 2048 bytes gives 100 * 512 / 2048 = 25. The value is only logged.
-                            val downloadProgressTemp: Int =
-                                ((100 * loadedByteOverall / totalSize)).toInt()
-                            AzLog.logD(TAG, "download progress..." + downloadProgressTemp)
-                            outputStream.write(buffer, 0, len1);
-                            len1 = inputStream.read(buffer)
+                                FileOutputStream(localFilePath?.path).use { outputStream ->
+                                    val totalSize = conn.contentLength
+                                    // Long keeps 100 * loadedByteOverall from overflowing, which an Int would
+                                    // do past about 21 MB.
+                                    var loadedByteOverall: Long = 0
+                                    val buffer = ByteArray(1024)
+                                    var len1: Int = inputStream.read(buffer);
+                                    while (len1 != -1) {
+                                        loadedByteOverall += len1
+                                        // Multiplying before dividing keeps integer precision, e.g. 512 of
+                                        // 2048 bytes gives 100 * 512 / 2048 = 25. The value is only logged.
+                                        val downloadProgressTemp: Int =
+                                            ((100 * loadedByteOverall / totalSize)).toInt()
+                                        AzLog.logD(TAG, "download progress..." + downloadProgressTemp)
+                                        outputStream.write(buffer, 0, len1);
+                                        len1 = inputStream.read(buffer)
+                                    }
+                                    inputStream.close()
+                                    outputStream.flush()
+                                    outputStream.close()
+                                }
+                            }
+                        } finally {
+                            conn.disconnect()
                         }
-                        inputStream.close()
-                        outputStream.flush()
-                        outputStream.close()
                     }
                 } else {
                     AzLog.logD(TAG, "=no need to download file=")
@@ -1973,25 +1978,30 @@ class AddUpdateCovidStatusActivity : BaseActivity(), INetworkCallBack, View.OnCl
                     if (localFilePath?.exists() == false && urlLink != null) {
                         AzLog.logI(TAG, "==filePath?.path==" + localFilePath?.path)
                         val conn = (URL(urlLink).openConnection()) as HttpURLConnection
-                        conn.addCustomHeader()
-                        val inputStream = conn.inputStream
-                        val outputStream =
-                            FileOutputStream(localFilePath?.path)
-                        val totalSize = conn.contentLength
-                        var loadedByteOverall: Long = 0
-                        val buffer = ByteArray(1024)
-                        var len1: Int = inputStream.read(buffer)
-                        while (len1 != -1) {
-                            loadedByteOverall += len1
-                            val downloadProgressTemp: Int =
-                                ((100 * loadedByteOverall / totalSize)).toInt()
-                            AzLog.logD(TAG, "download progress..." + downloadProgressTemp)
-                            outputStream.write(buffer, 0, len1);
-                            len1 = inputStream.read(buffer)
+                        try {
+                            conn.addCustomHeader()
+                            conn.inputStream.use { inputStream ->
+                                FileOutputStream(localFilePath?.path).use { outputStream ->
+                                    val totalSize = conn.contentLength
+                                    var loadedByteOverall: Long = 0
+                                    val buffer = ByteArray(1024)
+                                    var len1: Int = inputStream.read(buffer)
+                                    while (len1 != -1) {
+                                        loadedByteOverall += len1
+                                        val downloadProgressTemp: Int =
+                                            ((100 * loadedByteOverall / totalSize)).toInt()
+                                        AzLog.logD(TAG, "download progress..." + downloadProgressTemp)
+                                        outputStream.write(buffer, 0, len1);
+                                        len1 = inputStream.read(buffer)
+                                    }
+                                    inputStream.close()
+                                    outputStream.flush()
+                                    outputStream.close()
+                                }
+                            }
+                        } finally {
+                            conn.disconnect()
                         }
-                        inputStream.close()
-                        outputStream.flush()
-                        outputStream.close()
                     }
                 } else {
                     AzLog.logD(TAG, "=no need to download file=")
