@@ -82,7 +82,6 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
     var selectedPatientId: Long = -1L
     private var vaxigoUtility: VaxigoUtility? = null
 
-    private var patientArrayList: ArrayList<Patient>? = null
     private var isSetAdapter = false
     var searchAutoComplete: SearchAutoComplete? = null
     var patientPosition = -1
@@ -491,8 +490,10 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
         } catch (e: Exception) {
             getCommon().showExceptionLog(e)
         } finally {
-            showAzView(binding.layoutRetry.rlRetry)
-            showProgressBar(false)
+            if (requestTag == Constants.REQUEST_QUEUE_TAG.GET_COVID_PATIENT_DETAIL_STATUS) {
+                showAzView(binding.layoutRetry.rlRetry)
+                showProgressBar(false)
+            }
         }
     }
 
@@ -711,9 +712,9 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
-        // With patients in patientArrayList only the keyboard is hidden. Otherwise focus and text
+        // With patients in the utility's list only the keyboard is hidden. Otherwise focus and text
         // are cleared. Returning false keeps the SearchView's own submit handling.
-        if (patientArrayList?.size ?: 0 > 0) getCommon().hideKeyboard(
+        if (vaxigoUtility?.patientArrayList?.size ?: 0 > 0) getCommon().hideKeyboard(
             this@CovidCredentialTabActivity, binding.layoutPatientProfileList.searchVaxigo
         ) else {
             binding.layoutPatientProfileList.searchVaxigo.clearFocus()
