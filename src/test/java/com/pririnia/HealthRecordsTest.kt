@@ -178,7 +178,7 @@ class HealthRecordsTest {
     fun patientOpensHealthRecordsAssessmentsAndCredentials() {
         val home = patientsHealthRecordsTab()
         val end = System.currentTimeMillis() + 20000
-        fun <T> found(type: Class<T>): T? = home.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull()
+        fun <T> found(type: Class<T>): T? = home.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance(type).firstOrNull()
         while ((found(com.pririnia.main.covid.assessment.AssessmentSurveyFragment::class.java)?.binding?.recyclerView?.adapter?.itemCount ?: 0) == 0
             && System.currentTimeMillis() < end) settle(200)
         assertTrue("health-records tab shown", found(com.pririnia.main.covid.CovidCredentialTabFragment::class.java) != null)

@@ -90,8 +90,6 @@ class CovidCredentialTabFragment : BaseFragment(),
 
     private var vaxigoUtility: VaxigoUtility? = null
 
-    private var patientArrayList: ArrayList<PatientDiseaseDetailData.Patient>? = null
-
     private var patientProfileAdapter: VaxigoPatientProfileAdapter? = null
     private var searchAutoComplete: SearchView.SearchAutoComplete? = null
 
@@ -319,12 +317,13 @@ class CovidCredentialTabFragment : BaseFragment(),
         val currentPage = binding.viewPager.currentItem
 
         val pagerAdapter =
-            TabFragmentPagerAdapter(activity!!.supportFragmentManager)
+            TabFragmentPagerAdapter(childFragmentManager)
         pagerAdapter.addFragment(getString(R.string.lbl_health_pass))
         pagerAdapter.addFragment(getString(R.string.lbl_assessments))
         pagerAdapter.addFragment(getString(R.string.lbl_health_passes_tab))
 
         binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.clearOnPageChangeListeners()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         showAzView(binding.vLine1)
         binding.viewPager.addOnPageChangeListener(
@@ -908,7 +907,7 @@ class CovidCredentialTabFragment : BaseFragment(),
      * focus handling here.
      */
     override fun onQueryTextSubmit(query: String?): Boolean {
-        if (patientArrayList != null && patientArrayList!!.size > 0) {
+        if (vaxigoUtility?.patientArrayList?.size ?: 0 > 0) {
             getCommon().hideKeyboard(activity!!, binding.layoutPatientProfileList.searchVaxigo)
         } else {
             binding.layoutPatientProfileList.searchVaxigo.clearFocus()
