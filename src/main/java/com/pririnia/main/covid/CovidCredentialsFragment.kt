@@ -454,7 +454,8 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
                     getCommon().showErrorLog(je)
                 }
             } else if (response != null && sReqTag == Constants.REQUEST_QUEUE_TAG.IMMUNITY_STATUS_FILE_DELETE) {
-                if (deleteDocAtPos != null) {
+                val deleteStatus = try { JSONObject(response.toString()).optInt("status") } catch (e: Exception) { null }
+                if (deleteDocAtPos != null && deleteStatus == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                     val deletePosition = deleteDocAtPos!!
                     // The item is removed locally only after the server confirms the delete. The
                     // position is then cleared so a later reply with the same tag removes nothing.
@@ -623,12 +624,12 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
                         val recordId = if (document.recordId == null) "" else document.recordId
                         // Local cache name is USER_ID, "_", the patient user id, the record id and
                         // "_file", followed by the extension from getExtention. The patient id and
-                        // record id are joined with no separator. For example, user 5, patient 12
-                        // and record 30 give "5_1230_file" plus the extension.
+                        // record id are joined by "_". For example, user 5, patient 12
+                        // and record 30 give "5_12_30_file" plus the extension.
                         localFilePath = File(
                             AppMethods.getSelf()
                                 .getSharedRecordsPath(activity!!) + File.separator + Constants.USER_ID + "_" +
-                                    (patient_data?.user_id ?: 0L) + recordId + "_file" + getCommon().getExtention(filePath)
+                                    (patient_data?.user_id ?: 0L) + "_" + recordId + "_file" + getCommon().getExtention(filePath)
                         )
                         // An existing cached file opens without a network request.
                         if (localFilePath != null && localFilePath!!.exists()) {
@@ -760,7 +761,7 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
             }
         }
         // Dismissed again in onResponse, onResponseError or onException.
-        getCommon().progressDialogShow(
+        if (file.exists()) getCommon().progressDialogShow(
             activity as Context,
             if (activity == null) null else activity!!.getString(R.string.loading_dots)
         )
@@ -820,30 +821,38 @@ class CovidCredentialsFragment : BaseFragment(), View.OnClickListener, INetworkC
                             AzLog.logI(TAG, "==filePath?.path==" + localFilePath!!.path)
                             val url = URL(urlLink)
                             val urlConnection = url.openConnection() as HttpURLConnection
-                            urlConnection.addCustomHeader()
-                            val inputStream = urlConnection.inputStream
-                            val fileOutputStream = FileOutputStream(localFilePath!!.path)
-                            val totalSize = urlConnection.contentLength
-                            var downloadedSize: Long = 0
-                            val buffer = ByteArray(1024)
-                            var bufferLength = 0 //used to store a temporary size of the buffer
-                            while (inputStream.read(buffer)
-                                    .also { bufferLength = it } != -1
-                            ) {
-                                downloadedSize += bufferLength.toLong()
-                                // Progress percent is downloaded bytes times 100 divided by the
-                                // content length. For example, 512 of 2048 bytes logs 25.
-                                AzLog.logD(
-                                    TAG,
-                                    "download progress..." + (downloadedSize * 100 / totalSize).toInt()
-                                )
+                            try {
+                                urlConnection.addCustomHeader()
+                                val inputStream = urlConnection.inputStream
+                                inputStream.use {
+                                    val fileOutputStream = FileOutputStream(localFilePath!!.path)
+                                    fileOutputStream.use {
+                                        val totalSize = urlConnection.contentLength
+                                        var downloadedSize: Long = 0
+                                        val buffer = ByteArray(1024)
+                                        var bufferLength = 0 //used to store a temporary size of the buffer
+                                        while (inputStream.read(buffer)
+                                                .also { bufferLength = it } != -1
+                                        ) {
+                                            downloadedSize += bufferLength.toLong()
+                                            // Progress percent is downloaded bytes times 100 divided by the
+                                            // content length. For example, 512 of 2048 bytes logs 25.
+                                            AzLog.logD(
+                                                TAG,
+                                                "download progress..." + (downloadedSize * 100 / totalSize).toInt()
+                                            )
 
-                                //Write buffer bytes into file
-                                fileOutputStream.write(buffer, 0, bufferLength)
+                                            //Write buffer bytes into file
+                                            fileOutputStream.write(buffer, 0, bufferLength)
+                                        }
+                                        inputStream.close()
+                                        fileOutputStream.flush()
+                                        fileOutputStream.close()
+                                    }
+                                }
+                            } finally {
+                                urlConnection.disconnect()
                             }
-                            inputStream.close()
-                            fileOutputStream.flush()
-                            fileOutputStream.close()
                         }
                     }
                 } else {
