@@ -498,13 +498,14 @@ class CovidStatusExpLVAdapter(
                     holder.vUnreadDot?.let { showAzView(it) }
                 }
                 // A child with no id is a placeholder: it shows the add-new label with a plus icon
-                // and no detail, date or edit icon.
+                // and no detail, date, edit or delete icon.
                 if (common.isStringEmpty(strId)) {
                     holder.tvSubTitle?.text = context.getString(R.string.lbl_add_new)
                     holder.tvSubDetail?.let { hideAzView(it) }
                     holder.tvSubDate?.let { hideAzView(it) }
 
                     holder.ivEditIcon?.let { hideAzView(it) }
+                    holder.ivDeleteIcon?.let { hideAzView(it) }
                     holder.tvSubTitle?.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_plus, 0, 0, 0)
                 } else {
