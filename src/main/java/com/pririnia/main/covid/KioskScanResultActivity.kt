@@ -175,6 +175,8 @@ class KioskScanResultActivity : BaseActivity(), View.OnClickListener {
                         )
                         showRetryUi(true)
                     }
+                } else {
+                    showRetryUi(true)
                 }
             }
         } catch (e: Exception) {
