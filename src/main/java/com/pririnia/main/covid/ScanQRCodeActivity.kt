@@ -299,7 +299,9 @@ class ScanQRCodeActivity : BaseActivity(), View.OnClickListener, INetworkCallBac
                                     kiosk_profileid
                                 )
                                 startActivity(intentDlg)
-                            }
+                            } else if (mPermissionGranted) {
+                                codeScanner.startPreview()
+                            } else checkCameraPermission()
                         } else {
                             // Outside kiosk mode the raw scanned text is opened, not the resolved
                             // link.
