@@ -125,7 +125,7 @@ class ShareCovidCredentialsFragment : BaseFragment(), View.OnClickListener {
                         showAzView(binding.progressBarImage)
                         // The bitmap is kept out of hardware config so shareImage can compress it
                         // and write it to MediaStore. The progress bar is hidden again when the
-                        // bitmap arrives or when the load is cleared.
+                        // bitmap arrives, when the load fails or when the load is cleared.
                         Glide.with(this)
                                 .asBitmap()
                                 .load(common!!.getGlideURL(qrCodeLink))
@@ -140,6 +140,11 @@ class ShareCovidCredentialsFragment : BaseFragment(), View.OnClickListener {
                                     }
 
                                     override fun onLoadCleared(placeholder: Drawable?) {
+                                        hideAzView(binding.progressBarImage)
+                                    }
+
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        super.onLoadFailed(errorDrawable)
                                         hideAzView(binding.progressBarImage)
                                     }
                                 })
