@@ -140,7 +140,7 @@ open class WebDetailFragment : BaseFragment(), View.OnClickListener {
             allowFileAccess = true
             domStorageEnabled = true
             mediaPlaybackRequiresUserGesture = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         binding.webView.addJavascriptInterface(
             ApptUpdateListenerInterface(),
@@ -289,7 +289,7 @@ open class WebDetailFragment : BaseFragment(), View.OnClickListener {
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             try {
                 val positiveButtonClick: (DialogInterface, Int) -> Unit = { dialog: DialogInterface, which: Int ->
-                    handler?.proceed()
+                    handler?.cancel()
                 }
                 val negativeButtonClick: (DialogInterface, Int) -> Unit = { dialog: DialogInterface, which: Int ->
                     handler?.cancel()
@@ -373,6 +373,7 @@ open class WebDetailFragment : BaseFragment(), View.OnClickListener {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame != true) return
             view?.loadUrl("about:blank")
             showAzView(binding.layoutRetry.rlRetry)
         }
@@ -515,6 +516,8 @@ open class WebDetailFragment : BaseFragment(), View.OnClickListener {
                         AzLog.logD(TAG, "Success ${fileResult.code}")
                         if (fileResult.file != null) {
                             AzLog.logD(TAG, "File ${fileResult.file?.absoluteFile}")
+                            mFilePathCallback?.onReceiveValue(arrayOf(Uri.fromFile(fileResult.file!!)))
+                            mFilePathCallback = null
                         } else if (fileResult.uri != null) {
                             AzLog.logD(TAG, "Uri ${fileResult.uri}")
                             Intent().setData(fileResult.uri)
