@@ -82,7 +82,7 @@ class HealthRecordsAdapter(
                     "drawable/$imageName",
                     null,
                     mContext?.packageName
-                ) ?: R.drawable.ic_h11_covid_credentials
+                )?.takeIf { it != 0 } ?: R.drawable.ic_h11_covid_credentials
             )
         } catch (e: Exception) {
             common.showExceptionLog(e)
