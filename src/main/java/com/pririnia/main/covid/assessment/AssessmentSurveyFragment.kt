@@ -167,7 +167,11 @@ class AssessmentSurveyFragment : BaseFragment(), View.OnClickListener {
         binding.includeRetry.btnRetry.setOnClickListener {
             showHideAzView(binding.includeRetry.rlRetry, false)
             if (common.isOnline(true)) {
-                // Retry re-requests the current page, not page 1.
+                // With rows already loaded, retry requests the next page; otherwise the current page.
+                if (listAssessmentSurveyModel.size > 0) {
+                    page = page.plus(1)
+                    startStopLoadMoreOnline(true)
+                }
                 mAssessmentSurveyViewModel.callUserSurveys(patient_id, page)
             } else {
                 showHideAzView(binding.includeRetry.rlRetry, true)
