@@ -47,6 +47,10 @@ open class CovidOptionModel() : Parcelable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return id?.fold(0) { h, c -> 31 * h + Character.toLowerCase(Character.toUpperCase(c)).hashCode() } ?: 0
+    }
+
     /**
      * Never returns null; a missing name yields an empty string.
      */
