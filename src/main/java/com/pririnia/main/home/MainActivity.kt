@@ -2162,10 +2162,6 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                         binding.includetoolbar.toolbar.navigationIcon = null
 
                         if (apptModule == APPT_MODULE.PROGRAM_MEMBERSHIP) {
-                            // This replaces the Int put under the same key above with a Long
-                            // holding apptId, since a Bundle keeps one value per key. Readers must
-                            // use getLong.
-                            mBundle!!.putLong(Constants.INTENT_KEY.KEY_MEMBERSHIP_USER_ID, apptId)
                             inflateMemberShipFragment(mBundle)
                             common.setApptActionBar(this@MainActivity, toolbar, NavigationUtils.APP_MENU.APPOINTMENT.getTitle(this@MainActivity), false)
                         } else {
