@@ -150,6 +150,7 @@ class NavigationUtils(private val context: Context, private val tabLayout: TabLa
             tvTitle.setTextColor(selectedColor)
 
             val ivTabIcon = customView.findViewById<ImageView>(R.id.ivTabIcon)!!
+            ivTabIcon.setBackgroundColor(Color.TRANSPARENT)
             ivTabIcon.setImageResource(unselectedTab.unselIcon)
         }
     }
