@@ -208,9 +208,9 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
                     hideAzView(binding.tvViewAllUpcomingAppointments)
                 }
             }
-            // Passes the same list instance that setupViewData fills, and onAppointmentGetDataApi
-            // passes it again on later refreshes.
-            getUpcomingAppointmentsFromDB(responseApptIdsList)
+            // Without a health-pass model the query runs here; otherwise setupViewData runs it once
+            // the id list is filled. onAppointmentGetDataApi passes the list again on later refreshes.
+            if (mHealthPassDetailsModel == null) getUpcomingAppointmentsFromDB(responseApptIdsList)
 
             setAdapters()
 
@@ -686,7 +686,7 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
                 )
                 intent.putExtra(
                     Constants.INTENT_KEY.KEY_USER_NAME,
-                    mHealthPassDetailsModel?.first_name + " " + mHealthPassDetailsModel?.last_name
+                    (mHealthPassDetailsModel?.first_name ?: "") + " " + (mHealthPassDetailsModel?.last_name ?: "")
                 )
                 activity?.startActivity(intent)
             }
@@ -776,6 +776,7 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
                     }
                 }
                 onComplete {
+                    getUpcomingAppointmentsFromDB(responseApptIdsList)
                     mHomeRecentTestResultsAdapter?.setListData(listCovidTestResultsModel)
                     mHomeRecentTestResultsAdapter?.notifyDataSetChanged()
                     showHideAzView(
@@ -984,25 +985,31 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
 
                         val url1 = URL(urlLink)
                         val conn = url1.openConnection() as HttpURLConnection
-                        conn.addCustomHeader()
-                        val inputStream = conn.inputStream
-                        val fos = FileOutputStream(localFilePath?.path)
-                        val fileLength = conn.contentLength
-                        val data = ByteArray(1024)
-                        var total: Long = 0
-                        var count: Int
-                        count = inputStream.read(data)
-                        while (count != -1) {
-                            total += count.toLong()
-                            // publishing the progress....
-                            AzLog.logD(TAG, "download progress..." + (total * 100 / fileLength).toInt())
-                            //Here count is written to output file from input file data
-                            fos.write(data, 0, count)
-                            count = inputStream.read(data);
+                        try {
+                            conn.addCustomHeader()
+                            conn.inputStream.use { inputStream ->
+                                FileOutputStream(localFilePath?.path).use { fos ->
+                                    val fileLength = conn.contentLength
+                                    val data = ByteArray(1024)
+                                    var total: Long = 0
+                                    var count: Int
+                                    count = inputStream.read(data)
+                                    while (count != -1) {
+                                        total += count.toLong()
+                                        // publishing the progress....
+                                        AzLog.logD(TAG, "download progress..." + (total * 100 / fileLength).toInt())
+                                        //Here count is written to output file from input file data
+                                        fos.write(data, 0, count)
+                                        count = inputStream.read(data);
+                                    }
+                                    inputStream.close()
+                                    fos.flush()
+                                    fos.close()
+                                }
+                            }
+                        } finally {
+                            conn.disconnect()
                         }
-                        inputStream.close()
-                        fos.flush()
-                        fos.close()
                     }
                 } else {
                     AzLog.logD(TAG, "=no need to download file=")
