@@ -134,20 +134,20 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
      */
     private fun setFullScreenViewPager() {
         doAsync {
-            if (lastSelectedUserId > 0 && (listHealthPassDetailsModel?.size ?: 0) > 0) {
-                val selPatientModel =
-                    listHealthPassDetailsModel?.firstOrNull { it.user_id == lastSelectedUserId }
-                if (selPatientModel != null) {
-                    selHealthPassDetailsModel = selPatientModel
-                }
-            } else {
-                selHealthPassDetailsModel = listHealthPassDetailsModel?.get(0)
-            }
-            lastSelectedUserId = selHealthPassDetailsModel?.user_id ?: 0
-
             // Runs on the UI thread. The header is updated only while the fragment is attached,
             // because updateHeader touches views and childFragmentManager.
             onComplete {
+                if (lastSelectedUserId > 0 && (listHealthPassDetailsModel?.size ?: 0) > 0) {
+                    val selPatientModel =
+                        listHealthPassDetailsModel?.firstOrNull { it.user_id == lastSelectedUserId }
+                    if (selPatientModel != null) {
+                        selHealthPassDetailsModel = selPatientModel
+                    }
+                } else {
+                    selHealthPassDetailsModel = listHealthPassDetailsModel?.get(0)
+                }
+                lastSelectedUserId = selHealthPassDetailsModel?.user_id ?: 0
+
                 if (!this@PatientHomeFragment.isAdded) {
                     AzLog.logD(
                         TAG,
@@ -719,14 +719,16 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
             ) {
                 AzLog.logD(TAG, "listCovidHealthPassesModel ")
                 doAsync {
-                    listHealthPassDetailsModel =
+                    val healthPassList =
                         mGsonCovidDemographicResponseObjectData.data?.listHealthPassDetailsModel
-                    listPririniaServicesModel =
+                    val servicesList =
                         mGsonCovidDemographicResponseObjectData.data?.listPririniaServicesModel
                     // Sorting by user_id ascending fixes which patient is selected by default.
-                    listHealthPassDetailsModel?.sortBy { it.user_id }
+                    healthPassList?.sortBy { it.user_id }
 
                     onComplete {
+                        listHealthPassDetailsModel = healthPassList
+                        listPririniaServicesModel = servicesList
                         setFullScreenViewPager()
                     }
                 }
