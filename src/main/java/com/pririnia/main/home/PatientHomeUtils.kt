@@ -29,13 +29,14 @@ class PatientHomeUtils
 
     fun homeDownloadResults() {
         AzLog.logD(TAG, "homeDownloadResults")
-        // Cleared on the calling thread, then refilled on the background thread.
-        listTestResultsObservationModel.clear()
+        // Cleared and refilled on the background thread, one run at a time.
         val responsePref = AppPreference.getDynamicLoginDataPreference(ApplicationClass.self, "pref_response_patient_home")
         // With no cached response nothing is downloaded and this call does no pruning.
         if (!common.isStringEmpty(responsePref))
         {
             doAsync {
+                synchronized(listTestResultsObservationModel) {
+                listTestResultsObservationModel.clear()
                 try
                 {
                     val mHomeDataModel = common.converToPojo<GsonCovidDemographicResponseObjectData>(responsePref, GsonCovidDemographicResponseObjectData::class.java)
@@ -72,12 +73,16 @@ class PatientHomeUtils
                                             {
                                                 val url = URL(it.medical_record_file ?: "")
                                                 val connection = url.openConnection() as HttpURLConnection
+                                                try
+                                                {
                                                 // Headers must be added before inputStream, since
                                                 // reading it connects and later request properties
                                                 // are rejected.
                                                 connection.addCustomHeader()
                                                 val inputStream: InputStream = connection.inputStream
+                                                inputStream.use {
                                                 val mFileOutputStream = FileOutputStream(newFile.path)
+                                                mFileOutputStream.use {
                                                 // contentLength is -1 when the server sends no
                                                 // length; it is only logged.
                                                 val lenghtOfFile: Int = connection.contentLength
@@ -99,6 +104,13 @@ class PatientHomeUtils
                                                 inputStream.close()
                                                 mFileOutputStream.flush()
                                                 mFileOutputStream.close()
+                                                }
+                                                }
+                                                }
+                                                finally
+                                                {
+                                                    connection.disconnect()
+                                                }
                                             }
 
                                             AzLog.logD(TAG, "Downloaded #" + " " + file.absolutePath)
@@ -111,10 +123,12 @@ class PatientHomeUtils
                                     catch (e1: UnknownHostException)
                                     {
                                         e1.printStackTrace()
+                                        file.delete()
                                     }
                                     catch (e: Exception)
                                     {
                                         common.showExceptionLog(e)
+                                        file.delete()
                                     }
                                 }
                             }
@@ -130,6 +144,7 @@ class PatientHomeUtils
                     // In finally so pruning runs even after a parse failure, and counts files
                     // downloaded just now.
                     deleteOldFiles()
+                }
                 }
                 onComplete {
                     AzLog.logD(TAG, "homeDownloadResults # onComplete")
