@@ -38,6 +38,9 @@ class PatientHomeViewModel(private val mContext: Activity) : BaseViewModel() {
         // final list is cut to this size.
         val totalAppts = 3
 
+        if (observer != null && changesModel != null)
+            changesModel!!.removeObserver(observer!!)
+
         observer =
             Observer { changes ->
 
@@ -127,7 +130,7 @@ class PatientHomeViewModel(private val mContext: Activity) : BaseViewModel() {
                         // Scheduled appointments past endTime, used only when fewer than
                         // totalAppts were found in range.
                         val showInternetAppt = (it.id ?: 0) > 0 && it.can_viewed == 0 &&
-                                it.start_time != null
+                                endTime != null && it.start_time != null
                                 && it.start_time!!.after(endTime)
 
                         if (showInternetAppt)
@@ -191,9 +194,9 @@ class PatientHomeViewModel(private val mContext: Activity) : BaseViewModel() {
                             // not display appointments outside the schedule range
                             // "start_time" not null & before endTime
                             // "appointment_date" not null & after endTime
-                            val outsideApptRange =
+                            val outsideApptRange = endTime != null && (
                                 (it.start_time != null && it.start_time!!.before(endTime)) ||
-                                        (it.appointment_date != null && it.appointment_date!!.after(endTime))
+                                        (it.appointment_date != null && it.appointment_date!!.after(endTime)))
 
                             // show appts in which not started but not completed or canceled
                             if (!outsideApptRange)
@@ -333,7 +336,7 @@ class PatientHomeViewModel(private val mContext: Activity) : BaseViewModel() {
 
         if (observer != null)
             // observeForever is not tied to a lifecycle, so the observer stays attached until
-            // onCleared removes it.
+            // a later call or onCleared removes it.
             changesModel?.observeForever(observer!!)
 
     }
