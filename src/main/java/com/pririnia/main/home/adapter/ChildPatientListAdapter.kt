@@ -61,6 +61,9 @@ open class ChildPatientListAdapter(context: Context, mainPatientList: ArrayList<
             holder.binding.txtPatientName.setTypeface(null, Typeface.NORMAL)
             holder.binding.txtPatientName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.txt_small))
         }
+        holder.binding.ivEdit.visibility = holder.defaultEditVisibility
+        holder.binding.ivSelect.visibility = holder.defaultSelectVisibility
+        holder.binding.btnDelete.visibility = holder.defaultDeleteVisibility
         SelectImageUtility.self.loadProfilePicFromUrl(context, model.profile_pic, holder.binding.ivProfilePic, null, optionsProfile!!, R.drawable.ic_round_person_46_gray, 0)
 
     }
@@ -84,6 +87,10 @@ open class ChildPatientListAdapter(context: Context, mainPatientList: ArrayList<
     }
 
     inner class ViewHolder internal constructor(val binding: ItemVaxigoPatientProfileBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+        // Visibility of the row controls as inflated, restored on every bind
+        val defaultEditVisibility: Int = binding.ivEdit.visibility
+        val defaultSelectVisibility: Int = binding.ivSelect.visibility
+        val defaultDeleteVisibility: Int = binding.btnDelete.visibility
         override fun onClick(view: View) {
             // Each branch shows or hides the edit, select and delete controls on this holder only,
             // then reports the tap with tag 0 (select), 1 (edit) or 2 (delete).
