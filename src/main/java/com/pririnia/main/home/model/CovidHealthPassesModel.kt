@@ -109,10 +109,13 @@ open class CovidHealthPassesModel() : Parcelable {
         test_result_label = parcel.readString()
         vaccine_series_status = parcel.readString()
         total_doses = parcel.readString()
+        listTestClearance = parcel.createTypedArrayList(HealthPassClearanceModel.CREATOR)
+        listVaccinationClearance = parcel.createTypedArrayList(HealthPassClearanceModel.CREATOR)
     }
 
     /**
-     * There are 17 values in fixed order: numbers go through writeValue, text through writeString.
+     * There are 19 values in fixed order: numbers go through writeValue, text through writeString
+     * and the clearance lists through writeTypedList.
      * A new field must be added at the same position here and in the Parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -133,6 +136,8 @@ open class CovidHealthPassesModel() : Parcelable {
         parcel.writeString(test_result_label)
         parcel.writeString(vaccine_series_status)
         parcel.writeString(total_doses)
+        parcel.writeTypedList(listTestClearance)
+        parcel.writeTypedList(listVaccinationClearance)
     }
 
     override fun describeContents(): Int {
