@@ -46,6 +46,7 @@ open class PririniaProductsModel() : Parcelable {
         final_url = parcel.readString()
         icon_image_url = parcel.readString()
         note = parcel.readString()
+        parcel.readList(pririnia_services, PririniaServicesModel::class.java.classLoader)
     }
 
     /**
@@ -59,6 +60,7 @@ open class PririniaProductsModel() : Parcelable {
         parcel.writeString(final_url)
         parcel.writeString(icon_image_url)
         parcel.writeString(note)
+        parcel.writeList(pririnia_services)
     }
 
     override fun describeContents(): Int {
