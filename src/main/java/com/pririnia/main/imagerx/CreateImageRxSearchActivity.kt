@@ -570,7 +570,7 @@ class CreateImageRxSearchActivity : BaseActivity(), View.OnClickListener,
         }
 
         binding.etImagingName.setText(pharmacyDataClass.name)
-        mImageRxDetailPage?.setPrescInfo(pharmacyDataClass.is_formulary?.equals(1)!!)
+        mImageRxDetailPage?.setPrescInfo(pharmacyDataClass.is_formulary?.equals(1) == true)
         binding.rvPharmacistList.hideAzView()
         // Goes through onClick, which calls toggleSearchDetail and then hides btnOk.
         binding.btnOk.performClick()
