@@ -338,7 +338,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
                     edtBillAddressCounty.tag = countyData?.countyId ?: ""
                     edtBillAddressCounty.setText(countyData?.countyName ?: "")
                     edtBillAddressState.setText(stateData?.stateName ?: "")
-                    edtBillAddressState.tag = "${stateData?.stateId}"
+                    edtBillAddressState.tag = stateData?.stateId?.toString() ?: ""
                     edtBillAddressCountry.setText(countryData?.name ?: "")
                     edtBillAddressCountry.tag = "${countryData?.id}"
 
@@ -912,6 +912,8 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
                             // user and the login type is not IMAGING_CENTRE. Either one being true
                             // gives "request_rx".
                             callSendRxMessage(if ((!isForImagingUser && Constants.USER_TYPE != Constants.USER.IMAGING_CENTRE)) "send_rx" else "request_rx")
+                        else
+                            (activity as CreateImageRxSearchActivity).hideProgressBar()
                     } else
                         (activity as CreateImageRxSearchActivity).hideProgressBar()
                 }
@@ -1377,9 +1379,10 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
             }
             (activity as CreateImageRxSearchActivity).showProgressBar()
             val map: MutableMap<String, Any> = HashMap()
-            // The field points at this same map instance, so every key added below is also visible
-            // through it.
+            // The fields point at this same map instance, so every key added below is also visible
+            // through them.
             this.map = map
+            patientValues = map
             // Common parameters go in first, so any key written later with the same name replaces
             // the common value.
             map.putAll(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
