@@ -131,6 +131,7 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
         var rlTestStat: RelativeLayout? = null
         var rlTestFast: RelativeLayout? = null
         var edtFast: EditText? = null
+        var fastWatcher: TextWatcher? = null
     }
 
     override fun getChildView(
@@ -182,12 +183,15 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
                 }
                 holder.rlTestTitle?.apply {
                     tag = child
+                    isSelected = child?.isTestSelected == true
                 }
                 holder.rlTestStat?.apply {
                     tag = child
+                    isSelected = child?.isTestSTATSelected == true
                 }
                 holder.rlTestFast?.apply {
                     tag = child
+                    isSelected = child?.isTestFastSelected == true
                 }
                 // Every tag is set before the fast-hours text is written below, so a watcher on
                 // this field looks up the test bound now, not the one bound when the view was
@@ -203,7 +207,8 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
                 holder.rlTestFast.showHideAzView(
                     getStringValueWithDefaultValue(child?.fastingRequired, "0").equals("1", true)
                 )
-                holder.edtFast?.addTextChangedListener(object : TextWatcher {
+                holder.fastWatcher?.let { holder.edtFast?.removeTextChangedListener(it) }
+                holder.fastWatcher = object : TextWatcher {
                     override fun afterTextChanged(text: Editable) {
                         // The test bound to the field wins; the list position is the fallback
                         var child: ImageRxTests? = holder.edtFast?.tag as ImageRxTests?
@@ -216,7 +221,8 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
 
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     }
-                })
+                }
+                holder.edtFast?.addTextChangedListener(holder.fastWatcher)
                 // Writing the text fires the watchers on this field, which copy the trimmed value
                 // into the bound test's fastHours.
                 holder.edtFast?.setText(child?.fastHours ?: "")
@@ -373,8 +379,9 @@ class ImageRxTestExpLVAdapter(var context: Context, private var activity: Activi
                             radioButton.isChecked = options.isChecked
                         } else {
                             // Labelled inputs go into the plain layout, and the radio group is
-                            // hidden for this option type.
-                            holder.rgTestOption.hideAzView()
+                            // hidden while it holds no options.
+                            if (holder.rgTestOption?.childCount == 0)
+                                holder.rgTestOption.hideAzView()
                             val tvOption = TextView(context)
                             with(tvOption) {
                                 text = options.fieldLabel
