@@ -86,8 +86,8 @@ class KioskProfileListAdapter(
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
-                listFilterKioskProfileModel = if (charString.isEmpty()) {
-                    listKioskProfileModel
+                val resultList = if (charString.isEmpty()) {
+                    ArrayList(listKioskProfileModel)
                 } else {
                     val filteredList = ArrayList<KioskProfileModel>()
                     for (row in listKioskProfileModel) {
@@ -98,7 +98,7 @@ class KioskProfileListAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFilterKioskProfileModel
+                filterResults.values = resultList
                 return filterResults
             }
 
