@@ -91,7 +91,7 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
                             val panels = fragment.labRxPanelTestList.filter {
                                 it.id.equals(labTests?.panel_id)
                             }
-                            val panelIndex = fragment.labRxPanelTestList.indexOf(panels[0])
+                            val panelIndex = if (panels.isEmpty()) -1 else fragment.labRxPanelTestList.indexOf(panels[0])
                             // indexOf gives -1 when the panel is not in the list, and the test is
                             // then written to the currently open group position instead.
                             fragment.labRxPanelTestList[if (panelIndex <= -1) fragment.groupPositionOpen else panelIndex].mLabTests =
