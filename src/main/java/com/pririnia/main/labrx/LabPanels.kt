@@ -64,6 +64,11 @@ open class LabPanels: Parcelable {
     }
 
   override
+       fun hashCode(): Int {
+    return id?.hashCode() ?: 0
+    }
+
+  override
        fun describeContents(): Int {
     return 0
     }
