@@ -71,6 +71,7 @@ class LabRxCategoryFragment(
     private var mLabRxTestAutoCompleteAdapter: LabRxTestAutoCompleteAdapter? = null
     private var mLabRxPanelExpLVAdapter: LabRxPanelExpLVAdapter? = null
     private var adapterLabRxTest: LabRxPanelTestExpLVAdapter? = null
+    private var acSearchTestWatcher: TextWatcher? = null
     private var labRxCategoryTestList: ArrayList<LabRxCategoryTest> =
         ArrayList<LabRxCategoryTest>()
     var labRxCategoryTestList2: ArrayList<LabRxCategoryTest> =
@@ -469,7 +470,7 @@ class LabRxCategoryFragment(
                                                             } else if (!common.isStringEmpty(
                                                                     temptests?.option_text
                                                                 ) && field.optionText.equals(
-                                                                    temptests?.option_id,
+                                                                    temptests?.option_text,
                                                                     ignoreCase = true
                                                                 )
                                                             ) {
@@ -582,7 +583,8 @@ class LabRxCategoryFragment(
                 if (mLabRxPanelExpLVAdapter != null)
                     mLabRxPanelExpLVAdapter?.filterPanels("")
             }
-        binding.acSearchTest.addTextChangedListener(object : TextWatcher {
+        acSearchTestWatcher?.let { binding.acSearchTest.removeTextChangedListener(it) }
+        acSearchTestWatcher = object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -605,7 +607,8 @@ class LabRxCategoryFragment(
                     expandSearchTest()
                 }
             }
-        })
+        }
+        binding.acSearchTest.addTextChangedListener(acSearchTestWatcher)
         //endregion
 
 
@@ -1194,10 +1197,9 @@ class LabRxCategoryFragment(
                                     .append(". ")
                                     .append(common.getStringValue(labRxTest.testName))
 
-                                // An exception while building this object skips only this test.
-                                // Its JSON object is not put into the array, but the summary text
-                                // and the STAT, medication, ethnicity, race and point of care
-                                // flags gathered above are kept.
+                                // An exception while building this object leaves its JSON object
+                                // out of the array, so the catch fails the validation with a
+                                // message instead of letting the order go without this test.
                                 try {
                                     val selectedTestsObj = JSONObject()
                                     selectedTestsObj.putOpt("test_id", labRxTest.id.toString() + "")
@@ -1238,9 +1240,8 @@ class LabRxCategoryFragment(
                                             // method is used and lab_test_method stays "0".
                                             if ((labRxTest.listLabTestMethods?.size ?: -1) > 1) {
                                                 // single() throws unless exactly one method has this
-                                                // method_id. The catch around this object then drops
-                                                // the test from the request, although its summary
-                                                // line was already appended above.
+                                                // method_id. The catch around this object then fails
+                                                // the validation.
                                                 val curMethodPos =
                                                     labRxTest.listLabTestMethods
                                                         ?.filter { it.method_id == labRxTest.testMethodId }?.single()
@@ -1518,6 +1519,11 @@ class LabRxCategoryFragment(
                                     }
                                 } catch (e: java.lang.Exception) {
                                     common.showExceptionLog(e)
+                                    isValid = false
+                                    AppMethods.toastTablet(
+                                        activity,
+                                        activity.getString(R.string.msg_something_wrong_try_again)
+                                    )
                                 }
                                 // Each test ends with a blank line. The whole summary is trimmed
                                 // before display.
