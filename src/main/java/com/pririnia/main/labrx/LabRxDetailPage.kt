@@ -1092,6 +1092,8 @@ class LabRxDetailPage(
                                     else -> "send_rx"
                                 }
                             )
+                        } else {
+                            (activity as CreateLabRxSearchActivity).showProgressBar(false)
                         }
                     } else {
                         (activity as CreateLabRxSearchActivity).showProgressBar(false)
@@ -1645,12 +1647,13 @@ class LabRxDetailPage(
     // Collects the lab order form values into the request map and sends the create-order request.
     private fun callSendRxMessage(rxType: String) {
         try {
-            // The connectivity check runs before the progress bar is shown, so returning here
-            // leaves nothing to hide.
+            // The caller has already shown the progress bar, so it is hidden before returning
+            // here.
             if (!common.isOnline(false)) {
                 AppMethods.toastTablet(
                     activity, activity.getString(R.string.internet_not_available)
                 )
+                (activity as? CreateLabRxSearchActivity)?.showProgressBar(false)
                 return
             }
 
@@ -1766,7 +1769,7 @@ class LabRxDetailPage(
                 jsonObject.put("parent_city", patientDependentData?.parentCity ?: "")
                 jsonObject.put("parent_country", patientDependentData?.parentCountry ?: "")
                 jsonObject.put("parent_state", patientDependentData?.parentState ?: "")
-                jsonObject.put("parent_country", patientDependentData?.parentCounty ?: "")
+                jsonObject.put("parent_county", patientDependentData?.parentCounty ?: "")
                 jsonObject.put("parent_zip", patientDependentData?.parentZip ?: "")
                 jsonObject.put(
                     "parent_child_email",
@@ -3296,7 +3299,7 @@ class LabRxDetailPage(
 
                             AppMethods.toastTablet(
                                 activity,
-                                if (common.isStringEmpty(message)) activity.getString(R.string.thread_add_success_msg) else message
+                                if (common.isStringEmpty(strMsg)) activity.getString(R.string.thread_add_success_msg) else strMsg
                             )
 
                             common.setCrashlyticsCustomEvent(
@@ -3358,9 +3361,9 @@ class LabRxDetailPage(
                                 )
                                 ParseCreateConvInviteUser(activity).apply {
                                     this.map = this@LabRxDetailPage.map
-                                    // The cast throws when "pr_pririnia" is absent or not a String;
-                                    // the inner catch then only logs it.
-                                    receiver = this@LabRxDetailPage.map?.get("pr_pririnia") as String
+                                    // An absent or non-String "pr_pririnia" gives an empty
+                                    // receiver.
+                                    receiver = this@LabRxDetailPage.map?.get("pr_pririnia") as? String ?: ""
                                     attachmentPath = ""
                                     groupReceiver = ""
                                     groupTitle = ""
@@ -3785,8 +3788,8 @@ class LabRxDetailPage(
                 }
 
 
-                // The panel settings are built from the selected tests
-                mGsonLabDetailDataClass?.data?.selected_tests!!.forEach { panelTestResultItem: LabRxSelectedTests ->
+                // The panel settings are built from the selected panels
+                selected_panels.forEach { panelTestResultItem: LabRxSelectedTests ->
                     val jsonObject = JSONObject()
                     jsonObject.putOpt("panel_id", common.getStringValue(panelTestResultItem.panel_id))
                     jsonObject.putOpt("stat", common.getStringValue(panelTestResultItem.stat))
@@ -4157,20 +4160,23 @@ class LabRxDetailPage(
             filePath = localFilePath!!.absolutePath
             AzLog.logD(TAG, "filePath : $filePath")
             fileOutputStream = FileOutputStream(filePath)
-
-            val buffer = ByteArray(1024)
-            while (true) {
-                // read returns -1 at end of stream, which ends the loop; each write uses length,
-                // so a short final read copies only the bytes actually read.
-                val length = filePathColumnFileInputStream.read(buffer)
-                if (length <= 0) {
-                    break
+            try {
+                val buffer = ByteArray(1024)
+                while (true) {
+                    // read returns -1 at end of stream, which ends the loop; each write uses length,
+                    // so a short final read copies only the bytes actually read.
+                    val length = filePathColumnFileInputStream.read(buffer)
+                    if (length <= 0) {
+                        break
+                    }
+                    fileOutputStream.write(buffer, 0, length)
                 }
-                fileOutputStream.write(buffer, 0, length)
-            }
 
-            fileOutputStream.flush()
-            fileOutputStream.close()
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+                filePathColumnFileInputStream.close()
+            }
             return filePath ?: ""
         }
         return null
