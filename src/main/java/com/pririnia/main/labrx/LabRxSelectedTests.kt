@@ -129,6 +129,7 @@ open class LabRxSelectedTests() : Parcelable {
      * into the wrong property.
      */
     constructor(parcel: Parcel) : this() {
+        option_id = parcel.readString()
         test_id = parcel.readString()
         panel_id = parcel.readString()
         cat_id = parcel.readString()
@@ -165,6 +166,7 @@ open class LabRxSelectedTests() : Parcelable {
      * This sequence is the layout the Parcel constructor reads back, so keep both in step.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(option_id)
         parcel.writeString(test_id)
         parcel.writeString(panel_id)
         parcel.writeString(cat_id)
@@ -214,20 +216,22 @@ open class LabRxSelectedTests() : Parcelable {
         }
     }
 
-    /** Compare only test_id, or panel_id when test_id is null and panel_id is set */
+    /** Compare only test_id, or panel_id when either side has test_id null and panel_id set */
     override fun equals(other: Any?): Boolean {
         if (other == null) {
             return false
         }
         if (other is LabRxSelectedTests) {
-            // Only this object's fields pick the branch. When panel_id is null or empty, test_id
-            // decides, so two items with null test_id are equal. For example, test_id null and
-            // panel_id "5" on both gives equal.
-            return if (test_id == null && (panel_id != null && panel_id!!
-                    .isNotEmpty())
+            // Either object picks the panel_id branch, so the result does not depend on call
+            // order. A probe with only panel_id set still finds a saved panel that carries a
+            // test_id. When neither qualifies, test_id decides, so two items with null test_id
+            // are equal. For example, test_id null and panel_id "5" on both gives equal.
+            return if (usesPanelId() || other.usesPanelId()
             ) panel_id == other.panel_id else test_id == other.test_id
         } else {
             return false
         }
     }
+
+    private fun usesPanelId(): Boolean = test_id == null && !panel_id.isNullOrEmpty()
 }
