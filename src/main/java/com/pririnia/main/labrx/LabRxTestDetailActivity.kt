@@ -48,7 +48,9 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -65,6 +67,7 @@ class LabRxTestDetailActivity : BaseActivity() {
     var patientGender: GENDER = GENDER.MALE
     var patientAge: Int = 0
     var open_from_panel: Int = 0
+    private val uiScope = CoroutineScope(Dispatchers.Main + Job())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -288,7 +291,7 @@ class LabRxTestDetailActivity : BaseActivity() {
                                     // the option is matched by the patient's age. An unknown
                                     // condition, or an age of 0, keeps an option only if its
                                     // result_value is non-empty.
-                                    var list = if (method?.listTestMethodResultOptions?.get(0)?.rule.equals("Gender", true) || method?.listTestMethodResultOptions?.get(0)?.rule.equals("Age", true)) {
+                                    var list = if (method?.listTestMethodResultOptions?.getOrNull(0)?.rule.equals("Gender", true) || method?.listTestMethodResultOptions?.getOrNull(0)?.rule.equals("Age", true)) {
                                         method?.listTestMethodResultOptions?.filter {
                                             return@filter if (method?.listTestMethodResultOptions?.get(0)?.rule.equals("Gender", true) || it.rule.equals("Gender", true))
                                                 it.rule_value == if (patientGender == GENDER.MALE) "0" else "1"
@@ -322,7 +325,7 @@ class LabRxTestDetailActivity : BaseActivity() {
                                                 } else return@filter (it.result_value?.length ?: 0) > 0
                                             } else (it.result_value?.length ?: 0) > 0
                                         }
-                                    } else method?.listTestMethodResultOptions!!
+                                    } else method?.listTestMethodResultOptions
                                     if ((list?.size ?: 0) > 0)
                                         listOptions.addAll(list ?: ArrayList())
 
@@ -423,7 +426,7 @@ class LabRxTestDetailActivity : BaseActivity() {
         // Outside panel mode, task1BG runs on the IO dispatcher. Once it has finished, task2UI
         // runs on the main thread, so the UI step always sees the background step's work.
         if (open_from_panel != 1) {
-            CoroutineScope(Dispatchers.Main).launch {
+            uiScope.launch {
                 var asyncTask = async(Dispatchers.IO) {
                     //1.BG_thread
                     this@LabRxTestDetailActivity.task1BG()
@@ -933,6 +936,11 @@ class LabRxTestDetailActivity : BaseActivity() {
         intent.putExtra(KEY_LABTESTS_MODEL, mLabTests)
         setResult(RESULT_OK, intent)
         finish()
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     /**
