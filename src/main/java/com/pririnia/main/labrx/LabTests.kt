@@ -202,6 +202,7 @@ open class LabTests() : Parcelable {
         required_device_code_laborder = parcel.readString() ?: ""
         deviceCode = parcel.readString() ?: ""
         sampleTypeId = parcel.readString() ?: ""
+        sampleCollectionTypeId = parcel.readString() ?: ""
         testResultId = parcel.readString() ?: ""
         collectionDate = parcel.readString() ?: ""
         // writeValue always writes these as boxed non-null Longs, so the plain cast holds while
@@ -261,6 +262,7 @@ open class LabTests() : Parcelable {
         parcel.writeString(required_device_code_laborder)
         parcel.writeString(deviceCode)
         parcel.writeString(sampleTypeId)
+        parcel.writeString(sampleCollectionTypeId)
         parcel.writeString(testResultId)
         parcel.writeString(collectionDate)
         // writeValue tags each Long with its type so readValue can rebuild it.
@@ -285,6 +287,10 @@ open class LabTests() : Parcelable {
         } else {
             false
         }
+    }
+
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
     }
 
     /**
