@@ -119,15 +119,17 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
         return popupWindowCompanyName?.isShowing ?: false
     }
 
+    // Declared before the init block so the range set while processing is kept
+    private var rangeInsToZipCode = 1..5
+
+    private var popupCompanyList: List<InsuranceCompanyModel>? = null
+
     init {
 
         init()
         setListener()
         process()
     }
-
-    // Declared after the init block so the default range replaces the one set while processing
-    private var rangeInsToZipCode = 1..5
 
     private fun process() {
         // Registered under classUID. onDestroy must unregister with the same id.
@@ -394,7 +396,7 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                         binding.etInsCompanyPhNo.requestFocus()
                     }
 
-                    common.isStringEmpty("${binding.edtInsAddressLine1.text}") && common.isStringEmpty("${binding.edtInsAddressLine1.text}") -> {
+                    common.isStringEmpty("${binding.edtInsAddressLine1.text}") && common.isStringEmpty("${binding.edtInsAddressLine2.text}") -> {
                         errorMsg = activity.getString(R.string.enter_address)
                         binding.edtInsAddressLine1.requestFocus()
                     }
@@ -464,9 +466,9 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                 it.plan_name = common.getStringValue(binding.etInsPlanName.text?.toString())
                 it.insurance_id = common.getStringValue(binding.etInsInsuranceID.text?.toString())
                 it.insurance_phone = common.getStringValue(binding.etInsCompanyPhNo.text?.toString())
-                it.insurance_address = common.getStringValue(binding.edtInsAddressLine1.text?.toString())
-                it.company_id = common.getStringValue(sCompanyId)
-                it.company_name = common.getStringValue(sCompanyName)
+                it.insurance_address = common.getStringValue(binding.etInsClaimsAddr.text?.toString())
+                it.company_id = if (common.isStringEmpty(sCompanyId)) common.getStringValue(it.company_id) else sCompanyId
+                it.company_name = if (common.isStringEmpty(sCompanyName)) common.getStringValue(it.company_name) else sCompanyName
                 it.gender = sGenderSelectedValue
                 it.address1 = common.getStringValue(binding.edtInsAddressLine1.text?.toString() ?: "")
                 it.address2 = common.getStringValue(binding.edtInsAddressLine2.text?.toString() ?: "")
@@ -795,8 +797,9 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
 
     private fun openPopupCompanyNameSelection() {
         try {
-            // The popup and its list are created once and reused on later opens.
-            if (popupWindowCompanyName == null) {
+            // The popup and its list are created once and reused on later opens until a new
+            // company list is loaded.
+            if (popupWindowCompanyName == null || (!isShownPopupCompanyName() && popupCompanyList !== listInsuranceCompanyData)) {
                 val popUpBinding = DialogInsutanceCompanyListBinding.inflate(LayoutInflater.from(activity))
 
                 popupWindowCompanyName = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -829,9 +832,10 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
         val companyLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         popUpBinding.rvCompanyName.layoutManager = companyLayoutManager
         popUpBinding.rvCompanyName.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
-        // The adapter keeps the list reference it gets here, and the popup is built only once. A
-        // list loaded later into listInsuranceCompanyData is never shown in this popup.
+        // The adapter keeps the list reference it gets here. The popup is built again when a new
+        // list is loaded into listInsuranceCompanyData.
         val companyAdapter = InsuranceCompanyAdapter(activity, listInsuranceCompanyData)
+        popupCompanyList = listInsuranceCompanyData
         companyAdapter.setOnItemClickListener(object : OnItemClickListener<InsuranceCompanyAdapter.CompanyNameHolder> {
             override fun onItemClick(view: View, holder: InsuranceCompanyAdapter.CompanyNameHolder) {
                 // layoutPosition indexes the filtered list, so the pick stays correct while a
@@ -916,8 +920,8 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
 
         // Only the insurance address tag updates this form. Other tags are ignored.
         if (_apiTag.equals(Constants.COUNTRY_SETTING_FLAG.CS_UPDATE_INS_ADDR_COUNTRY_ID, true)) {
-            // Assigned while the init block is still running, but the property initializer
-            // declared after the init block runs later and sets the range back to 1..5.
+            // Assigned while the init block is still running, after the property initializer
+            // has set the default range.
             rangeInsToZipCode = mCountrySettingModel.zip_min_length..mCountrySettingModel.zip_max_length
 
             binding.tvTagInsAddressZip.text = zip
