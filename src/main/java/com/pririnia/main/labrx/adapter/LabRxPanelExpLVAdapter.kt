@@ -37,16 +37,17 @@ class LabRxPanelExpLVAdapter(var context: Context) : BaseExpandableListAdapter()
      * the two current lists cleared and empty.
      */
     fun setData(pListGroupPanel: ArrayList<LabPanels>?) {
-        listLabPanels?.clear()
-        listLabPanelsMain?.clear()
         if (pListGroupPanel != null) {
             listLabPanelsMain = pListGroupPanel
             listLabPanels = pListGroupPanel
+        } else {
+            listLabPanels?.clear()
+            listLabPanelsMain?.clear()
         }
     }
 
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
     fun filterPanels(keyword: String) {
