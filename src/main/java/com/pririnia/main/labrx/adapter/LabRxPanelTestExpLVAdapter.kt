@@ -46,7 +46,7 @@ class LabRxPanelTestExpLVAdapter(var context: Context) : BaseExpandableListAdapt
 
     fun setData(labRxCategoryTestList: ArrayList<LabRxCategoryTest>?) {
         this.labRxCategoryTestList?.clear()
-        this.labRxCategoryTestListMain?.clear()
+        this.labRxCategoryTestListMain = ArrayList()
         labRxCategoryTestList?.let {
             this.labRxCategoryTestList?.addAll(labRxCategoryTestList)
             // The working list is a copy of the elements, but the main list is the caller's own
