@@ -61,9 +61,9 @@ open class LabRxSubTestAdapter(context: Context, listModel: ArrayList<LabSubTest
         try {
             val sub_test = listModel[position]
             binding.tvTestTitle.text = common.getStringValue(sub_test.sub_test_name)
-            // The item is tagged before setText below. Text watchers added by earlier binds of
-            // this recycled view read the tag, so they write into the item bound now, not into the
-            // one they captured.
+            // The item is tagged before setText below. A text watcher added by an earlier bind of
+            // this recycled view reads the tag, so it writes into the item bound now, not into the
+            // one it captured.
             binding.edtResult.tag = sub_test
             // Seeds the editable result from the saved value only while nothing has been entered,
             // so typed text survives rebinding.
@@ -75,6 +75,8 @@ open class LabRxSubTestAdapter(context: Context, listModel: ArrayList<LabSubTest
             // 0) <= 0. Zero or one method with no positive id means there is no method to choose.
             if (sub_test.listSubTestMethods?.size ?: 0 <= 1 && sub_test.listSubTestMethods?.getOrNull(0)?.method_id ?: 0L <= 0L) {
                 binding.llTestMethod.hideAzView()
+                binding.llResultPDF.hideAzView()
+                binding.llAddResult.hideAzView()
                 if (sub_test.listSubTestMethods?.size ?: 0 > 0) {
                     val tag = sub_test.listSubTestMethods!![0]
                     // Result entry is only offered when point_of_care_lab_test is "1". Otherwise
@@ -409,7 +411,8 @@ open class LabRxSubTestAdapter(context: Context, listModel: ArrayList<LabSubTest
                 }
             })
             // Typed text is trimmed and stored as testMethodResult.
-            binding.edtResult.addTextChangedListener(object : TextWatcher {
+            mViewHolder.resultWatcher?.let { binding.edtResult.removeTextChangedListener(it) }
+            val resultWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
@@ -425,7 +428,9 @@ open class LabRxSubTestAdapter(context: Context, listModel: ArrayList<LabSubTest
 
                 override fun afterTextChanged(s: Editable) {
                 }
-            })
+            }
+            mViewHolder.resultWatcher = resultWatcher
+            binding.edtResult.addTextChangedListener(resultWatcher)
         } catch (ex: Exception) {
             // A failure while binding is logged instead of thrown, so the list keeps scrolling.
             // That row may be left partly bound.
@@ -438,6 +443,8 @@ open class LabRxSubTestAdapter(context: Context, listModel: ArrayList<LabSubTest
      * row.
      */
     inner class ViewHolder internal constructor(val binding: ItemLabrxSubTestBinding) : RecyclerView.ViewHolder(binding.root) {
+        var resultWatcher: TextWatcher? = null
+
         init {
             binding.llResultPDF.hideAzView()
             binding.llTestMethod.hideAzView()
