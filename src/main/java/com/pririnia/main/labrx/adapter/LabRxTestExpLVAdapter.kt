@@ -69,7 +69,7 @@ class LabRxTestExpLVAdapter(
         if(this.patientDependentData!=null) {
             // parentGender takes precedence. patientGender is read only when the parent value is
             // empty.
-            var patGender:String = patientDependentData?.parentGender?:"0"
+            var patGender:String = patientDependentData?.parentGender?:""
             if(common.isStringEmpty(patGender)){
                 patGender = patientDependentData?.patientGender?:"0"
             }
@@ -264,9 +264,9 @@ class LabRxTestExpLVAdapter(
             holder.rlTestStat?.showHideAzView(child?.is_stat.isStringTrueOr1())
             holder.rlTestFast?.showHideAzView(child?.fastingRequired.isStringTrueOr1())
 
-            // Watchers are attached before the setText calls below, so setting the stored text
-            // also writes the trimmed value back into the test.
-            holder.edtFast?.addTextChangedListener(object : TextWatcher {
+            // Watchers are attached once per row, before the setText calls below, so setting the
+            // stored text also writes the trimmed value back into the test.
+            if (!holder.watchersAdded) holder.edtFast?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     val test = holder.edtFast?.tag as LabTests?
                     test?.fastHours = "${holder.edtFast?.text}".trim()
@@ -276,7 +276,7 @@ class LabRxTestExpLVAdapter(
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             })
 
-            holder.edtResult?.addTextChangedListener(object : TextWatcher {
+            if (!holder.watchersAdded) holder.edtResult?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     val test = holder.edtResult?.tag as LabTests?
                     test?.testMethodResult = "${holder.edtResult?.text}".trim()
@@ -287,7 +287,7 @@ class LabRxTestExpLVAdapter(
             // A null length falls back to 10. A non-numeric length makes toInt throw, and the
             // catch at the end then leaves the rest of the row unbound.
             holder.edtDeviceCode?.setMaxLength((child?.device_code_length ?: "10").toInt())
-            holder.edtDeviceCode?.addTextChangedListener(object : TextWatcher {
+            if (!holder.watchersAdded) holder.edtDeviceCode?.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     val test = holder.edtDeviceCode?.tag as LabTests?
                     test?.deviceCode = "${common.getStringValue(holder.edtDeviceCode?.text?.toString()?.trim())}"
@@ -296,6 +296,7 @@ class LabRxTestExpLVAdapter(
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             })
 
+            holder.watchersAdded = true
             holder.edtFast?.setText(child?.fastHours?:"")
             holder.edtResult?.setText(child?.testMethodResult?:"")
             // An empty fasting field defaults to "1" hour, and that default is stored in the test
@@ -306,6 +307,7 @@ class LabRxTestExpLVAdapter(
             }
 
             holder.edtDeviceCode?.setText(child?.deviceCode?:"")
+            holder.cbDeviceCode?.setOnCheckedChangeListener(null)
             holder.cbDeviceCode?.isChecked = child?.required_device_code_laborder.isStringTrueOr1()
             holder.edtCollectionDate?.setText(child?.collectionDate?:"")
 
@@ -454,9 +456,9 @@ class LabRxTestExpLVAdapter(
                         }
                         radioButton.isChecked = options.isChecked
                     }else{
-                        // Each option sets the radio group's visibility, so the group ends up
-                        // shown or hidden according to the last option processed.
-                        holder.rgTestOption?.hideAzView()
+                        // The radio group is hidden only while it holds no checkbox options.
+                        if ((holder.rgTestOption?.childCount ?: 0) == 0)
+                            holder.rgTestOption?.hideAzView()
 
                         val tvOption = TextView(context)
                         tvOption.text = options.fieldLabel
@@ -508,7 +510,7 @@ class LabRxTestExpLVAdapter(
                 val adapterList = ArrayAdapter<LabTestResultPDF>(activity, R.layout.item_spinner_view, listResultPDFs)
                 holder.spResultPdf?.adapter = adapterList
 
-                var id: String? = if(!common.isStringEmpty(child?.testResultId)) child?.testResultId else if(!common.isStringEmpty(child?.sample_type)) child?.sample_type?:"" else child?.testResultId
+                var id: String? = child?.testResultId
                 val objType = LabTestResultPDF()
                 objType.test_result_id = id
                 var pos = listResultPDFs.indexOf(objType)
@@ -888,5 +890,6 @@ class LabRxTestExpLVAdapter(
         var spResultPdf: Spinner? = null
         var spResult: Spinner? = null
         var spTestMethod: Spinner? = null
+        var watchersAdded: Boolean = false
     }
 }
