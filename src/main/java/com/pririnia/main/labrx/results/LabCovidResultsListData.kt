@@ -27,11 +27,13 @@ open class LabCovidResultsListData() : Parcelable {
   var offset: Int = 0
 
   /**
-   * Reads page_date, then offset, mirroring writeToParcel. Both sides must change together.
+   * Reads page_date, then offset, then the test result list, mirroring writeToParcel. Both sides must change together.
    */
   constructor(parcel: Parcel) : this() {
     page_date = parcel.readString()
     offset = parcel.readInt()
+    @Suppress("UNCHECKED_CAST")
+    listCovidTestResultsModel = parcel.readArrayList(CovidTestResultsModel::class.java.classLoader) as ArrayList<CovidTestResultsModel>?
   }
 
   /**
@@ -41,6 +43,7 @@ open class LabCovidResultsListData() : Parcelable {
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     parcel.writeString(page_date)
     parcel.writeInt(offset)
+    parcel.writeList(listCovidTestResultsModel as List<Any?>?)
   }
 
   override fun describeContents(): Int {
