@@ -70,6 +70,10 @@ open class LabRxResultModel : Parcelable {
         return if (id != null) id == otherObject.id else false
     }
 
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
+
     /**
      * Keep this order in step with the Parcel constructor.
      */
