@@ -149,8 +149,8 @@ class LabRxResultsListViewModel : BaseViewModel(), INetworkCallBack {
                 // previous sync date stays.
                 if (!common.isStringEmpty(gData?.data?.page_date)) {
                     setSyncDate(gData?.data?.page_date ?: "")
-                } else if (!common.isStringEmpty(gData!!.syncDate)) {
-                    setSyncDate(gData.syncDate!!)
+                } else if (!common.isStringEmpty(gData?.syncDate)) {
+                    setSyncDate(gData?.syncDate ?: "")
                 }
                 // A missing offset is published as 0.
                 offset = gData?.data?.offset ?: 0
