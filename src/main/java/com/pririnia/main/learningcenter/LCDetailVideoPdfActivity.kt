@@ -53,6 +53,7 @@ class LCDetailVideoPdfActivity : BaseActivity() {
     private var mLearningCenterViewModel: LearningCenterViewModel? = null
 
     private var title: String? = null
+    private var webUrl: String? = null
 
     private var needSyncLCList = false
 
@@ -124,6 +125,10 @@ class LCDetailVideoPdfActivity : BaseActivity() {
         val intent: Bundle? = intent?.extras
         if (intent?.containsKey(KEY_TITLE) == true) {
             title = intent.getString(KEY_TITLE)
+        }
+        if (intent?.containsKey(KEY_WEB_URL) == true) {
+            webUrl = intent.getString(KEY_WEB_URL)
+            title = title ?: intent.getString(KEY_WEB_TITLE)
         }
         if (intent?.containsKey(KEY_LCMATERIAL_MODEL) == true) {
             mLCMaterialModel =
@@ -205,7 +210,7 @@ class LCDetailVideoPdfActivity : BaseActivity() {
         binding.webViewDesc.hideAzView()
 
 
-        val attachmentFile = (mLCMaterialModel?.filepath ?: "").trim()
+        val attachmentFile = (mLCMaterialModel?.filepath ?: webUrl ?: "").trim()
 
 
         // A filepath that contains ".pdf" anywhere, in any case, goes to the PDF viewer. Any other
@@ -337,7 +342,12 @@ class LCDetailVideoPdfActivity : BaseActivity() {
 
 
         val fileDownloadManager = FileDownloadManager()
-        fileDownloadManager.downLoadFile(urlLink, localPath)
+        // The download is written to a separate file and moved to localPath once it completes.
+        // A part file left by an interrupted run is removed first, since the download manager
+        // skips a path that exists.
+        val partFile = File(File(localPath).parentFile, "part_" + File(localPath).name)
+        partFile.delete()
+        fileDownloadManager.downLoadFile(urlLink, partFile.absolutePath)
 
 
         val result = fileDownloadManager.azResultLocal
@@ -353,6 +363,7 @@ class LCDetailVideoPdfActivity : BaseActivity() {
                         common.progressDialogDismiss()
                         AzLog.logD(TAG, "Success...")
                         val localFile = File(localPath)
+                        if (partFile.length() > 5) partFile.renameTo(localFile) else partFile.delete()
                         if (localFile.exists()) {
                             // A file of 5 bytes or fewer counts as a failed download and is not
                             // opened.
@@ -402,7 +413,8 @@ class LCDetailVideoPdfActivity : BaseActivity() {
 
             if (attachmentType == ThreadUtility.ATTACHMENT_TYPE.PDF) {
 
-                val fileName = common.getFileNameWithExtensionFromUrl(serverPathFileUrl ?: "")
+                val fileName = "${(serverPathFileUrl ?: "").hashCode()}_" +
+                        common.getFileNameWithExtensionFromUrl(serverPathFileUrl ?: "")
 
                 val cacheFolder =
                     AppMethods.self.getCacheFolderPath(this)
@@ -411,12 +423,11 @@ class LCDetailVideoPdfActivity : BaseActivity() {
                 if (!cacheFolderDir.exists())
                     cacheFolderDir.mkdir()
 
-                // The cache file is named only by the URL's file name, so two URLs ending in the
-                // same name share one cached file. An existing file is opened as is, without
-                // downloading it again.
+                // The cache file name joins a hash of the whole URL with the URL's file name. An
+                // existing file larger than 5 bytes is opened as is, without downloading it again.
                 localFilePath = File(cacheFolderDir, fileName)
 
-                if (localFilePath?.exists() == true) {
+                if (localFilePath?.exists() == true && localFilePath!!.length() > 5) {
                     openLocalPDFviewer(localFilePath, serverPathFileUrl ?: "")
                 } else {
 
