@@ -193,6 +193,7 @@ class LearningCenterFragment : BaseFragment() {
         // 0.
         val category = if (tabPosition == 0) 1 else 0
         val key = if (recordHasParent) "parent_id" else "id"
+        changesLCTrainingModel?.removeObserver(observerLCTrainingModel)
         // The key is picked from recordHasParent at call time, so the flag must be set before this
         // call: true lists the children of parentId, false loads the record whose own id is
         // parentId.
@@ -229,6 +230,7 @@ class LearningCenterFragment : BaseFragment() {
                     // listLCTrainingModel directly.
                     listLCTrainingModel.addAll(realmResults)
                     mLCTrainingAdapter?.setData(listLCTrainingModel)
+                    setEmptyViewVisibility(listLCTrainingModel.size)
                     recordHasParent = true
                 }
             } else {
@@ -282,7 +284,7 @@ class LearningCenterFragment : BaseFragment() {
                                 )
                                 val intent =
                                     Intent(context, LCDetailVideoPdfActivity::class.java)
-                                intent.putExtra(INTENT_KEY.KEY_TITLE, "How to Use System")
+                                intent.putExtra(INTENT_KEY.KEY_TITLE, title)
                                 intent.putExtra(INTENT_KEY.KEY_LCMATERIAL_MODEL, mLCMaterialModel)
                                 startActivity(intent)
                             }
