@@ -111,5 +111,5 @@ class ForgotPasswordDialog(
         fun onInputSet(value: String)
     }
 
-    var common: Common? = null
+    var common: Common? = Common.getSelf()
 }
