@@ -125,6 +125,12 @@ open class LoginResponse : RealmObject, Parcelable {
         authkey = parcel.readString()
         need_to_redirect = parcel.readString()
         redirect_url = parcel.readString()
+        currency = parcel.readString()
+        country_name = parcel.readString()
+        date_format = parcel.readString()
+        language = parcel.readString()
+        @Suppress("UNCHECKED_CAST")
+        listPatientFieldsModel = parcel.readValue(PatientFieldsModel::class.java.classLoader) as? ArrayList<PatientFieldsModel>
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -140,6 +146,11 @@ open class LoginResponse : RealmObject, Parcelable {
         parcel.writeString(authkey)
         parcel.writeString(need_to_redirect)
         parcel.writeString(redirect_url)
+        parcel.writeString(currency)
+        parcel.writeString(country_name)
+        parcel.writeString(date_format)
+        parcel.writeString(language)
+        parcel.writeValue(listPatientFieldsModel)
     }
 
     /**
