@@ -422,6 +422,9 @@ class LoginViewModel(private val mContext: AppCompatActivity) : BaseViewModel(),
                         if (userSyncDetails.lastUpdateAppVersion > 0 && userSyncDetails.lastUpdateAppVersion < and_force_ver) {
                             SyncUtility.self.setUserDataSynced(mContext, Constants.USER_ID?.toLong(), false)
                             andUpgradeStatus = PririniaFirebaseMessagingService.UPGRADE_TYPE.SUPER_FORCED.ordinal
+                            jsonObj.put("and_upgrade_status", andUpgradeStatus)
+                            AppPreference.setUpdatePreference(applicationClass, andApkVer, true, "",
+                                    andUpgradeStatus, loginInfoNew.userdata?.user_id ?: 0L, and_force_ver)
                             AzLog.logI(TAG, "==APP SUPER_FORCED UPDATE==null==DELETE Realm Data===")
                         }
                         usersDataSyncDetails?.getUserSyncDetails(Constants.USER_ID?.toLong())?.lastUpdateAppVersion = Common.self.currentVersionCode
