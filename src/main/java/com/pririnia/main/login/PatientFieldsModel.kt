@@ -39,14 +39,14 @@ open class PatientFieldsModel : RealmObject, Parcelable {
         field_id = parcel.readString()
         field_name = parcel.readString()
         is_mandatory = parcel.readString()
-        is_deleted = parcel.readInt()
+        is_deleted = parcel.readValue(Int::class.java.classLoader) as Int?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(field_id)
         parcel.writeString(field_name)
         parcel.writeString(is_mandatory)
-        is_deleted?.let { parcel.writeInt(it) }
+        parcel.writeValue(is_deleted)
     }
 
     /**
@@ -56,9 +56,13 @@ open class PatientFieldsModel : RealmObject, Parcelable {
     override fun equals(other: Any?): Boolean {
         if (other == null)
             return false
-        val model = other as PatientFieldsModel
+        val model = other as? PatientFieldsModel ?: return false
         return this.field_id?.equals(model.field_id ?: "", true)
                 ?: false
+    }
+
+    override fun hashCode(): Int {
+        return field_id?.map { Character.toLowerCase(Character.toUpperCase(it)) }?.hashCode() ?: 0
     }
 
     override fun toString(): String {
