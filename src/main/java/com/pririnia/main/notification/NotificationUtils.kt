@@ -325,9 +325,9 @@ class NotificationUtils() {
     }
 
     fun checkPermission(): Boolean {
-        // The current activity is the context. A false result routes every request to the
-        // permission dialog.
-        return if (!Settings.canDrawOverlays(ApplicationClass.self.getCurrentClass())) {
+        // The current activity is the context, or the application context when there is none. A
+        // false result routes every request to the permission dialog.
+        return if (!Settings.canDrawOverlays((ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext()) as Context)) {
             false
         } else {
             true
