@@ -174,7 +174,7 @@ class OverlayService private constructor() {
 
                 setParamForMessage()
 
-                val isCallWindowShown = layoutCall?.isShown ?: false
+                val isCallWindowShown = layoutCall?.parent != null
                 if (isCallWindowShown)
                     closeCallWindow()
 
@@ -215,6 +215,7 @@ class OverlayService private constructor() {
 
             // The call-count popup shares the layoutCall slot, so closeCallWindow() and
             // hideShowCallLayout() act on whichever call layout was inflated last.
+            closeCallWindow()
             isCallCountWindowVisible = true
                 // Uses the phone-priority window type below O and has no self-closing timer.
                 setParamForCall()
@@ -473,7 +474,7 @@ class OverlayService private constructor() {
             // Cleared even when no call view is attached.
             isCallCountWindowVisible = false
             callHandler.removeMessages(0)
-            if (layoutCall?.isShown == true) {
+            if (layoutCall?.parent != null) {
                 windowManager?.removeView(layoutCall)
                 AzLog.logI(TAG, "service -- OnStop Called")
             }
@@ -539,7 +540,7 @@ class OverlayService private constructor() {
 
     private fun setHandlerForCall(duration: Long) {
         callHandler?.postDelayed({
-            if (layoutCall?.isShown == true) {
+            if (layoutCall?.parent != null) {
                 // On ring timeout the call service is stopped along with the popup being removed.
                 VideoCallIntentService.instance?.stopSelf()
 
