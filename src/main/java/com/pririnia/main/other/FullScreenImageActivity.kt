@@ -280,6 +280,16 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
         if (attachmentsAdapter != null) {
             attachmentsAdapter?.setAttachmentDataList(attachmentList)
             attachmentsAdapter?.notifyDataSetChanged()
+            if (selected < 0) {
+                val target = attachmentList.indexOf(
+                    AttachmentModel(intent.getLongExtra(Constants.INTENT_KEY.KEY_ATTACHMENT_ID, 0))
+                )
+                if (target >= 0) {
+                    selected = target
+                    binding.vpAttachments.currentItem = target
+                    setAttachmentData(attachmentList[target])
+                }
+            }
             // Pager positions start at 0, so page 0 is shown as 1.
             displayPageCount(binding.vpAttachments.currentItem + 1)
         }
@@ -417,6 +427,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
+                        handler?.removeCallbacks(runnable)
                         handler = Handler(Looper.getMainLooper())
                         // 5000 ms is five seconds of header time after each show.
                         handler?.postDelayed(runnable, 5000)
@@ -439,6 +450,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         changes?.removeObserver(observer)
+        handler?.removeCallbacks(runnable)
         if (messageReceiveBroadcastReceiver != null) LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(messageReceiveBroadcastReceiver!!)
     }
@@ -634,6 +646,8 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
         override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
             if (currentFragment !== `object`) {
                 currentFragment = `object` as AttachmentFragment
+                printBitmap = null
+                currentFragment?.loadedPrintBitmap?.let { mPrintImageListener.onPrintImage(it) }
                 if (currentFragment?.ivAttachment != null) {
                     mPhotoView = currentFragment?.ivAttachment
                 }
@@ -662,6 +676,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
         private var photoViewAttacher: AzPhotoViewAttacher? = null
         private var isAutoDownload = false
         var ivAttachment: AzPhotoView? = null
+        var loadedPrintBitmap: Bitmap? = null
         var selectImageUtility: SelectImageUtility? = null
 
         var mPrintImageListener: PrintImageListener? = null
@@ -672,6 +687,13 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
 
         fun setPrintImageListener(printImageListener: PrintImageListener) {
             this.mPrintImageListener = printImageListener
+        }
+
+        private fun deliverPrintBitmap(bitmap: Bitmap) {
+            loadedPrintBitmap = bitmap
+            if ((activity as? FullScreenImageActivity)?.attachmentsAdapter?.currentFragment === this) {
+                mPrintImageListener?.onPrintImage(bitmap)
+            }
         }
 
         companion object {
@@ -919,7 +941,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
             imageView: ImageView?, progressbar: ProgressBar
         ) {
             // The attachment is marked pending before the request starts so that other pages see
-            // the download as in progress. A successful image load removes the mark.
+            // the download as in progress. The mark is removed when the load finishes or fails.
             selectImageUtility?.addDownloadPendingList(msgAttachmentData.attachment)
             val options = RequestOptions()
                 .fallback(R.drawable.ic_corrupt)
@@ -939,6 +961,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                             isFirstResource: Boolean
                         ): Boolean {
                             progressbar.hideAzView()
+                            selectImageUtility?.removeFromDownloadPendingList(msgAttachmentData.attachment)
                             return false
                         }
 
@@ -951,7 +974,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                         ): Boolean {
                             progressbar.hideAzView()
                             selectImageUtility?.removeFromDownloadPendingList(msgAttachmentData.attachment)
-                            mPrintImageListener?.onPrintImage(resource)
+                            deliverPrintBitmap(resource)
                             return false
                         }
                     })
@@ -970,6 +993,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                             isFirstResource: Boolean
                         ): Boolean {
                             progressbar.hideAzView()
+                            selectImageUtility?.removeFromDownloadPendingList(msgAttachmentData.attachment)
                             return false
                         }
 
@@ -981,6 +1005,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                             isFirstResource: Boolean
                         ): Boolean {
                             progressbar.hideAzView()
+                            selectImageUtility?.removeFromDownloadPendingList(msgAttachmentData.attachment)
                             return false
                         }
                     })
