@@ -164,7 +164,9 @@ class TermAndConditionsActivity : BaseActivity() {
                 request,
                 error
             )
-            view?.loadUrl("about:blank"); //Redirecting to blank page
+            if (request?.isForMainFrame == true) {
+                view?.loadUrl("about:blank"); //Redirecting to blank page
+            }
 
         }
 
@@ -248,7 +250,8 @@ class TermAndConditionsActivity : BaseActivity() {
                                     this@TermAndConditionsActivity.TAG,
                                     "File " + fileResult.file?.absoluteFile
                                 )
-
+                                mFilePathCallback?.onReceiveValue(arrayOf<Uri>(Uri.fromFile(fileResult.file!!)))
+                                mFilePathCallback = null
                             } else if (fileResult.uri != null) {
                                 AzLog.logD(this@TermAndConditionsActivity.TAG, "Uri " + fileResult.uri)
                                 val resultIntent = Intent()
