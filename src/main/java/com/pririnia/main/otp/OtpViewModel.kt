@@ -268,7 +268,7 @@ class OtpViewModel(mContext: OtpScreenActivity) : BaseViewModel(), INetworkCallB
                 }
                 0 -> {
                     val ja = jo.optJSONArray("errors")
-                    val len = ja.length()
+                    val len = ja?.length() ?: 0
                     for (index in 0 until len) {
                         val objError = ja.optJSONObject(index)
                         // The last error object mentioning "otp" supplies the message.
@@ -319,7 +319,7 @@ class OtpViewModel(mContext: OtpScreenActivity) : BaseViewModel(), INetworkCallB
                     val jArrayErrors = jo.optJSONArray("errors")
                     AzLog.logD(TAG, "jArrayErrors : $jArrayErrors")
 
-                    val len = jArrayErrors.length()
+                    val len = jArrayErrors?.length() ?: 0
                     for (index in 0 until len) {
                         val objError = jArrayErrors.getJSONObject(index)
                         if (objError.toString().contains("otp"))
