@@ -79,7 +79,8 @@ class MedicationListViewModel(
                 tabActiveMedicationList.clear()
                 updateMedicationList()
             }
-            val progressDisplay = (activity as CreateLabRxSearchActivity).isProgressDisplay()
+            val progressDisplay = (activity as? CreateLabRxSearchActivity)?.isProgressDisplay()
+                ?: (activity as? CreateImageRxSearchActivity)?.isProgressDisplay() ?: false
             // A visible progress bar means a request is already running, so a repeated tap does
             // not start another.
             if (!progressDisplay && common.isOnline(true)) {
