@@ -339,4 +339,24 @@ class PushTest {
         private var xmppServer: StubXmppServer? = null
         private val keys = HashMap<String, String>()
     }
+
+    @Test
+    fun aMessageNotificationByFcmIsStoredWithItsThread() {
+        val pushes = LinkedBlockingQueue<JsonObject>()
+        server().setPushSink { user, payload -> if (user == "201") pushes.add(payload) }
+        logIn("paula.evans@example.test", "Patient#201")
+        val (threadId, _) = providerWrites("Your lab results are in ${System.nanoTime()}")
+        val payload = pushes.poll(10, TimeUnit.SECONDS)
+        assertNotNull(payload)
+
+        // A notification message: FCM hands the app no data, the push rides in the notification's body.
+        val bundle = android.os.Bundle().apply {
+            putString("from", "201@fcm.googleapis.com")
+            putString("gcm.n.e", "1")
+            putString("gcm.n.body", org.json.JSONObject(mapOf("data" to payload.toString())).toString())
+        }
+        Robolectric.buildService(PririniaFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
+
+        assertNotNull("the thread never arrived", stored { RealmManager.self.realmInstance.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst() })
+    }
 }
