@@ -487,9 +487,10 @@ class AppointmentsAdapter(var activity: Activity?) : SimpleRecyclerAdapter<Recyc
      * Shows the unread indicator when isVisible is true and hides it otherwise.
      */
     fun hideShowIndicator(rlView: RelativeLayout?, indicator: View?, isVisible:Boolean){
-       var param:RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(rlView?.layoutParams)
+       var param = rlView?.layoutParams as? ViewGroup.MarginLayoutParams
         var marginLeft = if (isVisible)context?.resources?.getDimensionPixelOffset(R.dimen.dim_2) ?: 0 else 0
-        param.setMargins(marginLeft,0,0,0)
+        param?.setMargins(marginLeft,0,0,0)
+        if (param != null) rlView?.layoutParams = param
         indicator.showHideAzView(isVisible)
 
     }
