@@ -565,4 +565,57 @@ class AppointmentsTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
         assertTrue("the picker lists Dr. Adams", com.pririnia.AppTestSupport.textsIn(rows).any { it.contains("Maya Adams") })
     }
+
+    /** Job 40: an arrival at a practice where the patient has more than one visit marks each of those visits checked in. */
+    @Test
+    fun job40_anArrivalMarksEachVisitAtThePracticeCheckedIn() {
+        signIn("paula.evans@example.test", "Patient#201")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val fences = realm.copyFromRealm(realm.where(com.pririnia.main.appointment.geofence.GeoFenceLocationModel::class.java).findAll())
+        val practice = fences.first()
+        // Paula's seeded check-up and on-demand visit are both at the practice's first location.
+        val here = fences.filter { it.lat == practice.lat && it.lng == practice.lng }
+        assertTrue(here.size.toString(), here.size > 1 && here.all { it.checkInTime.isNullOrEmpty() })
+
+        val service = org.robolectric.Robolectric.buildService(com.pririnia.services.PririniaLocationService::class.java).create().get()
+        val fix = android.location.Location("gps").apply { latitude = practice.lat!!.toDouble(); longitude = practice.lng!!.toDouble() }
+        val callback = com.pririnia.services.PririniaLocationService::class.java.getDeclaredField("locationCallback")
+            .apply { isAccessible = true }.get(service) as com.google.android.gms.location.LocationCallback
+        callback.onLocationResult(com.google.android.gms.location.LocationResult.create(listOf(fix)))
+        settle(3000)
+
+        realm.refresh()
+        val checkIns = here.map { f ->
+            realm.where(com.pririnia.main.appointment.geofence.GeoFenceLocationModel::class.java).equalTo("id", f.id).findFirst()?.checkInTime
+        }
+        assertTrue(checkIns.toString(), checkIns.all { !it.isNullOrEmpty() })
+    }
+
+    /** Job 36: with a visit type chosen, the on-demand queue lists that type's visits only. */
+    @Test
+    fun job36_theOnDemandQueueKeepsTheChosenVisitType() {
+        server()
+        val reason = "office on demand " + java.util.UUID.randomUUID()
+        val booked = httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=" + keyOf("paula.evans@example.test", "Patient#201"),
+            mapOf("type_id" to "1", "provider_id" to "0", "reason" to reason))
+        assertEquals(booked.second, 200, booked.first)
+
+        signIn("maya.adams@example.test", "Provider#101")
+        val activity = start(AppointmentsActivity::class.java)
+        settle(2000)
+        activity.findViewById<android.view.View>(R.id.btnAllTypes)!!.performClick()
+        val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<RecyclerView>(R.id.rvPopupwindow)!!
+        types.measure(0, 0); types.layout(0, 0, 1080, 1920)
+        (0 until types.childCount).map { types.getChildAt(it) }.first { AppTestSupport.textsIn(it).contains("eVisits") }.performClick()
+        settle(2000)
+        activity.findViewById<android.view.View>(R.id.btnUnclaimed)!!.performClick()
+        settle(4000)
+        val list = activity.findViewById<android.view.ViewGroup>(R.id.flOnDemandAppt)!!.findViewById<RecyclerView>(R.id.recyclerViewCommon)!!
+        val adapter = list.adapter as OnlineAppointmentsAdapter
+        val shown = (0 until adapter.itemCount).mapNotNull { runCatching { adapter.getItem(it) }.getOrNull() }
+        // The seeded on-demand video visit is an eVisit; the office visit just booked is not.
+        assertTrue(shown.map { it.reason }.toString(), shown.any { it.reason == "Sore throat" } && shown.none { it.reason == reason })
+    }
 }
