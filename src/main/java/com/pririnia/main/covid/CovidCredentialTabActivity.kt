@@ -345,6 +345,7 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
         tabAdapter.addFragment(getString(R.string.lbl_assessments))
         tabAdapter.addFragment(getString(R.string.lbl_health_passes_tab))
         binding.viewPager.adapter = tabAdapter
+        binding.viewPager.clearOnPageChangeListeners()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         showAzView(binding.vLine1)
         binding.viewPager.addOnPageChangeListener(
