@@ -1723,7 +1723,7 @@ class AddUpdateCovidStatusActivity : BaseActivity(), INetworkCallBack, View.OnCl
                 }
                 response != null && reqTag == Constants.REQUEST_QUEUE_TAG.IMMUNITY_STATUS_FILE_DELETE -> {
                     /*Remove item in the list and notyfy the adapter*/
-                    if (deleteDocAtPos != null) {
+                    if (deleteDocAtPos != null && JSONObject(response.toString()).optInt("status") == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                         // The position saved in callVaccineImmunityFileDelete indexes the
                         // adapter's own list. It is cleared afterwards, so a repeated delete
                         // response cannot remove a second item.
