@@ -72,6 +72,42 @@ class KioskTest {
         assertEquals(result.getString(R.string.lbl_msg_credentials_not_verified), result.findViewById<TextView>(R.id.tvStatusDetail)!!.text.toString())
     }
 
+    /** Job 61: in kiosk mode a code that is no patient's credential leaves the scanner running, so the next patient's code is checked. */
+    @Test
+    fun aCodeThatIsNoCredentialLeavesTheScannerReadyForTheNextPatient() {
+        logIn("maya.adams@example.test", "Provider#101")
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val scanner = start(ScanQRCodeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ScanQRCodeActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_SCAN_TYPE, 1)
+            .putExtra(Constants.INTENT_KEY.KEY_KIOSK_PROFILEID, "7"))
+        settle(1000)
+        while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) { }
+
+        // A contact's invite (event type 3) is no credential: the kiosk stays on the scanner.
+        com.pririnia.host.DeviceCamera.scan(scanner.window.decorView, qrCode(dynamicLink("et=3/ui=201/un=Paula")))
+        assertEquals(null, nextStarted(3000))
+
+        // The next patient's credential is read and checked.
+        com.pririnia.host.DeviceCamera.scan(scanner.window.decorView, qrCode(dynamicLink("et=12/ui=201/un=Paula")))
+        val result = nextStarted()
+        assertEquals(KioskScanResultActivity::class.java.name, result?.component?.className)
+        assertEquals("201", result!!.getStringExtra(Constants.INTENT_KEY.PATIENT_ID))
+    }
+
+    /** A long dynamic link whose deep link carries [params]. */
+    private fun dynamicLink(params: String): String =
+        "https://pririnia.page.link/?link=" + java.net.URLEncoder.encode("https://pririnia.test/dl?$params", "UTF-8")
+
+    /** A PNG file of a QR code of [text]. */
+    private fun qrCode(text: String): String {
+        val bits = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400)
+        val image = java.awt.image.BufferedImage(bits.width, bits.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until bits.width) for (y in 0 until bits.height) image.setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
+        val file = java.io.File.createTempFile("code", ".png")
+        javax.imageio.ImageIO.write(image, "png", file)
+        return file.path
+    }
+
     /** KioskScanResultActivity started with the extras ScanQRCodeActivity passes for a scanned credential. */
     private fun scanResult(patientId: String, profileId: String): KioskScanResultActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), KioskScanResultActivity::class.java)
