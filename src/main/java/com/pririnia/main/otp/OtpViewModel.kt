@@ -221,7 +221,7 @@ class OtpViewModel(mContext: OtpScreenActivity) : BaseViewModel(), INetworkCallB
                 AppMethods.toastTablet(mContext, mContext!!.getString(R.string.otp_success))
             } else {
                 val ja = jo.optJSONArray("errors")
-                val len = ja.length()
+                val len = ja?.length() ?: 0
                 // Matches on the whole serialized object, so a "mobile" key or value both match.
                 // The last match wins. For example, a list with two mobile errors shows only the
                 // second.
