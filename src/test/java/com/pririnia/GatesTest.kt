@@ -136,4 +136,25 @@ class GatesTest {
     private fun newUser(password: String): String =
         newPatient(password, firstName = "Gate", emailName = "gate", handleName = "gate.u", mobilePrefix = "646")
 
+    @Test
+    fun aTapAfterTheAppWasHiddenStillPutsOffTheIdleLock() {
+        val email = newUser("Gate#trim1")
+        val main = start(MainActivity::class.java, signIn(email, "Gate#trim1", 30000))
+        if (TimeoutService.self == null) {
+            val app = RuntimeEnvironment.getApplication()
+            var started: Intent? = shadowOf(app).nextStartedService
+            while (started != null && started.component?.className != TimeoutService::class.java.name) started = shadowOf(app).nextStartedService
+            assertNotNull("the app starts its idle timer", started)
+            Robolectric.buildService(TimeoutService::class.java, started).create().startCommand(0, 1)
+        }
+        // A tap, then the app is hidden before the tap's timer restart ran; back in front the timer starts anew.
+        main.onUserInteraction()
+        main.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        com.pririnia.utils.Common.self.startTimerTask()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.timeoutTime - 5000))
+        // The user taps shortly before the idle time is up: the timer starts again and no lock comes.
+        main.onUserInteraction()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000))
+        assertNull(nextStartedOf(LoginActivity::class.java, 3000))
+    }
 }
