@@ -264,4 +264,15 @@ class PdfLearningTest {
         assertEquals(200, page.first)
         assertTrue(page.second, page.second.contains("Booking an appointment"))
     }
+
+    @Test
+    fun learningCenterShowsTheTrainingsInsteadOfTheEmptyView() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val activity = start(LearningCenterFragmentActivity::class.java)
+        settle(5000)
+        val rows = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue("the trainings are listed", (rows.adapter?.itemCount ?: 0) > 0)
+        assertEquals(View.VISIBLE, rows.visibility)
+        assertEquals(View.GONE, (rows.parent as View).findViewById<View>(R.id.rlEmptyView)!!.visibility)
+    }
 }
