@@ -1371,10 +1371,11 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
     private fun callSendRxMessage(rxType: String) {
         try {
             val pharmacyData: PharmacyDataClass? = pharmacySelectedData
-            // Checked before the progress bar is shown, so the offline path never leaves a spinner
-            // up.
+            // The caller has already shown the progress bar, so it is hidden before returning
+            // here.
             if (!common.isOnline(false)) {
                 AppMethods.toastTablet(activity, activity.getString(R.string.internet_not_available))
+                (activity as CreateImageRxSearchActivity).hideProgressBar()
                 return
             }
             (activity as CreateImageRxSearchActivity).showProgressBar()
