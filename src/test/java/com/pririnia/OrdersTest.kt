@@ -512,4 +512,30 @@ class OrdersTest {
             R.id.etImagingName, "Austin", R.id.btnSelectImageRxCategoryStudy, R.id.layoutRxTestFragment, "Ultrasound")
         assertTrue(studies, studies.contains("X-ray"))
     }
+
+    @Test
+    fun job56_aReusedStudyRowShowsAndTogglesTheStudyItNowShows() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        val toSearch = try {
+            openPaidRxItem("imagerx", AppPreference.PREF_KEY.PAY_IMAGERX, R.id.llImageRx)
+        } finally {
+            server().setPaid("imagerx", false)
+        }
+        val search = start(CreateImageRxSearchActivity::class.java, toSearch!!)
+        searchAndPickFirst(search, R.id.etImagingName, "Austin")
+        search.findViewById<View>(R.id.btnSelectImageRxCategoryStudy)!!.performClick()
+        val tests = search.findViewById<View>(R.id.layoutRxTestFragment)!!
+        waitUntil(10000) { AppTestSupport.allText(tests).contains("Ultrasound") }
+        val list = tests.findViewById<android.widget.ExpandableListView>(R.id.cExpListLabRxTest)!!
+        val adapter = list.expandableListAdapter
+        // The user selects the first category's study, then the list reuses that row for the next category's study.
+        val row = adapter.getChildView(0, 0, false, null, list)!!
+        row.findViewById<View>(R.id.rlTestTitle)!!.performClick()
+        assertTrue((adapter.getChild(0, 0) as com.pririnia.main.imagerx.ImageRxTests).isTestSelected)
+        val reused = adapter.getChildView(1, 0, false, row, list)!!
+        assertTrue("a study not chosen shows unselected", !reused.findViewById<View>(R.id.rlTestTitle)!!.isSelected)
+        reused.findViewById<View>(R.id.rlTestTitle)!!.performClick()
+        assertTrue("the tapped study is selected", (adapter.getChild(1, 0) as com.pririnia.main.imagerx.ImageRxTests).isTestSelected)
+    }
 }
