@@ -559,25 +559,25 @@ class VideoCallProcess {
                                 val mList: RealmResults<LocationStatus>? =
                                     ModelProvider.get().getAnyList(realmQuery)
                                 if (mList != null && mList!!.size > 0) {
-                                    for (mLocationStatus in mList!!) {
-                                        for (locationStatus in listLocationStatus!!) {
-                                            if ((mLocationStatus.appointmentBusinessStatusModel?.status_id == locationStatus.appointmentBusinessStatusModel?.status_id)
-                                                && mLocationStatus.location_id == locationStatus.location_id
+                                    for (locationStatus in listLocationStatus!!) {
+                                        val mLocationStatus = mList!!.firstOrNull {
+                                            (it.appointmentBusinessStatusModel?.status_id == locationStatus.appointmentBusinessStatusModel?.status_id)
+                                                && it.location_id == locationStatus.location_id
+                                        }
+                                        if (mLocationStatus != null) {
+                                            // A stored row with the same status_id and
+                                            // location_id is updated in place inside a
+                                            // transaction.
+                                            ModelProvider.get().mRealmModule.runTransaction(
+                                                getRealmInstance()
                                             ) {
-                                                // A stored row with the same status_id and
-                                                // location_id is updated in place inside a
-                                                // transaction.
-                                                ModelProvider.get().mRealmModule.runTransaction(
-                                                    getRealmInstance()
-                                                ) {
-                                                    AppointmentProcess.self.updateAppointmentLocationStatus(
-                                                        locationStatus,
-                                                        mLocationStatus
-                                                    )
-                                                }
-                                            } else {
-                                                mGroupedList.add(locationStatus)
+                                                AppointmentProcess.self.updateAppointmentLocationStatus(
+                                                    locationStatus,
+                                                    mLocationStatus
+                                                )
                                             }
+                                        } else {
+                                            mGroupedList.add(locationStatus)
                                         }
                                     }
                                     // The parsed list is replaced only when stored rows exist.
@@ -863,7 +863,9 @@ class VideoCallProcess {
                                 // escalates; last 0 leaves the server status unchanged.
                                 if (mUserDataSyncDetails.lastUpdateAppVersion < and_force_ver) {
                                     and_upgrade_status = PririniaFirebaseMessagingService.UPGRADE_TYPE.SUPER_FORCED.ordinal
-
+                                    jsonObject.put("and_upgrade_status", and_upgrade_status)
+                                    AppPreference.setUpdatePreference(ApplicationClass.getSelf(), APP_ANDROID_VERSION, true, "",
+                                        and_upgrade_status, user_id, and_force_ver)
                                 }
                             }
                         }
