@@ -88,7 +88,8 @@ class CallLogActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onResume() {
-        // Local broadcasts only, filtered on the CALL_LOG push key, registered on each resume.
+        // Local broadcasts only, filtered on the CALL_LOG push key, registered on each resume;
+        // onPause unregisters.
         if (messageReceiveBroadcastReceiver != null) LocalBroadcastManager
             .getInstance(this).registerReceiver(
                 (messageReceiveBroadcastReceiver)!!,
@@ -101,6 +102,9 @@ class CallLogActivity : BaseActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
+        if (messageReceiveBroadcastReceiver != null)
+            LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(messageReceiveBroadcastReceiver!!)
         overridePendingTransition(R.anim.bottom_up, R.anim.bottom_down)
     }
 
