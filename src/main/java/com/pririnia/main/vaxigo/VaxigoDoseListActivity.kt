@@ -273,8 +273,9 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
 
                     Constants.REQUEST_QUEUE_TAG.IMMUNITY_STATUS_FILE_DELETE -> {
                         // The position was saved when the delete was requested. It is cleared
-                        // after removal so a later event cannot remove a second row.
-                        deleteDocAtPos?.let {
+                        // after removal so a later event cannot remove a second row. A delete that
+                        // the server refused removes nothing.
+                        deleteDocAtPos?.takeIf { vaxigoDoseViewModel.isFileDeleted }?.let {
                             imageAdapter?.imageList?.removeAt(it)
                             imageAdapter?.notifyDataSetChanged()
                             deleteDocAtPos = null
@@ -804,10 +805,10 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                         val strFileName = filepath.recordId ?: ""
 
                         // There is one cached file per user, patient and record. For user 5,
-                        // patient 12 and record r9, the name starts "5_12r9_file", then the
+                        // patient 12 and record r9, the name starts "5_12_r9_file", then the
                         // extension.
                         val fileName =
-                            Constants.USER_ID + "_" + (patientData?.user_id ?: 0L) + strFileName + "_file" + common.getExtention(
+                            Constants.USER_ID + "_" + (patientData?.user_id ?: 0L) + "_" + strFileName + "_file" + common.getExtention(
                                 strFilePath
                             )
                         localFilePath = File(

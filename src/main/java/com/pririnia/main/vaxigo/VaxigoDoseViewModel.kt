@@ -37,6 +37,7 @@ class VaxigoDoseViewModel() : BaseViewModel(), INetworkCallBack {
     private var patientId: Long = 0
     private var diseaseId = ""
     var isDoseUpdate : Boolean = false
+    var isFileDeleted : Boolean = false
 
     private val _responseMessage: MutableLiveData<String> = MutableLiveData()
     val responseMessage: LiveData<String> = _responseMessage
@@ -301,8 +302,9 @@ class VaxigoDoseViewModel() : BaseViewModel(), INetworkCallBack {
                     getCommon().showErrorLog(ex)
                 }
             } else if(reqTag == Constants.REQUEST_QUEUE_TAG.IMMUNITY_STATUS_FILE_DELETE){
-                // Posted whatever the response holds. The delete's result is not checked.
+                // Posted whatever the response holds; isFileDeleted tells whether the server deleted it.
                 isDoseUpdate = true
+                isFileDeleted = response != null && JSONObject(response.toString()).optInt("status") == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS
                 _responseReqTag.value = reqTag
             } else if(reqTag == Constants.REQUEST_QUEUE_TAG.IMMUNITY_STATUS_FILE_STATUS && response != null){
                 isDoseUpdate = true
