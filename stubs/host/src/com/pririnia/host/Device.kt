@@ -123,6 +123,8 @@ object DeviceProcess {
         RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
         BackgroundManager::class.java.getDeclaredField("mSelf").apply { isAccessible = true }.set(null, null)
         BackgroundManager.getSelf()
+        // No message is in flight in a new process: the last one may have ended before its send's answer ran on its main looper.
+        com.pririnia.utils.Constants.isMessageSending = false
         // The Realm stand-in's stores stay, as the database's files do, but no change listener of the last process.
         val stores = Class.forName("io.realm.InMemoryStore").getDeclaredField("STORES").apply { isAccessible = true }.get(null) as Map<*, *>
         stores.values.forEach { store -> (store!!.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(store) as MutableList<*>).clear() }
