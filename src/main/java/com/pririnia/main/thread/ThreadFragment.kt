@@ -1185,9 +1185,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                         SystemClock.uptimeMillis() - searchQueryChangedDateTime
                     isQueryTextChanged = false
                     if ((threadSearchFragment != null) && (delayTime >= SEARCH_ELAPSED_TIME)) {
-                        // Escape quotes before the text reaches the search query
-                        val filterText = newSearchedText.replace("'", "''")
-                        refreshSearchFragment(filterText.replace("\"", "\"\""), false)
+                        refreshSearchFragment(newSearchedText, false)
                     }
                 }, SEARCH_ELAPSED_TIME.toLong())
             }
