@@ -727,12 +727,8 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
     override fun onQueryTextChange(newText: String): Boolean {
         val instance: VaxigoUtility = VaxigoUtility.getSelf()
         val realm: Realm = RealmManager.getSelf().realmInstance
-        // Quotes are doubled before the text is used in the database lookup
-        var escapedText: String = newText.replace("'".toRegex(), "''")
-        // For example, O'Neil becomes O''Neil and a"b becomes a""b before the lookup.
-        escapedText = escapedText.replace("\"".toRegex(), "\"\"")
         val arrayList: List<Patient>? =
-            instance.getPatientListFromDB(realm, escapedText, false)
+            instance.getPatientListFromDB(realm, newText, false)
         // The adapter is rebuilt when the list is hidden or no adapter exists yet, so filtering
         // always has a target.
         if (binding.layoutPatientProfileList.rvPatientProfile.visibility != View.VISIBLE

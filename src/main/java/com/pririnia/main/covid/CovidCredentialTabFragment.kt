@@ -919,14 +919,10 @@ class CovidCredentialTabFragment : BaseFragment(),
     override fun onQueryTextChange(newText: String): Boolean {
 
         val realmInstance = RealmManager.self.realmInstance
-        // Quotes are doubled before the database lookup, so O'Neil is searched as O''Neil and a
-        // double quote becomes two.
-        val preparedString =
-            newText.replace("'".toRegex(), "''").replace("\"".toRegex(), "\"\"")
         val tempPatientArrayList =
             VaxigoUtility.self.getPatientListFromDB(
                 realmInstance,
-                preparedString,
+                newText,
                 false
             )
 

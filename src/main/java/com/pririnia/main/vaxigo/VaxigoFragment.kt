@@ -1251,8 +1251,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
     }
 
     override fun onQueryTextChange(newText: String): Boolean {
-        // Quotes are doubled before the lookup. For example O'Neil becomes O''Neil.
-        val patientDB = VaxigoUtility.self.getPatientListFromDB(RealmManager.self.realmInstance, newText.replace("'", "''").replace("\"", "\"\""), false)
+        val patientDB = VaxigoUtility.self.getPatientListFromDB(RealmManager.self.realmInstance, newText, false)
         if (binding.layoutProfileList.rvPatientProfile.visibility != View.VISIBLE || patientProfileAdapter == null) {
             showAzView(binding.layoutProfileList.rvPatientProfile)
             setPatientAdapter()
