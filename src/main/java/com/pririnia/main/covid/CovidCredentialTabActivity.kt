@@ -82,7 +82,6 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
     var selectedPatientId: Long = -1L
     private var vaxigoUtility: VaxigoUtility? = null
 
-    private var patientArrayList: ArrayList<Patient>? = null
     private var isSetAdapter = false
     var searchAutoComplete: SearchAutoComplete? = null
     var patientPosition = -1
@@ -346,6 +345,7 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
         tabAdapter.addFragment(getString(R.string.lbl_assessments))
         tabAdapter.addFragment(getString(R.string.lbl_health_passes_tab))
         binding.viewPager.adapter = tabAdapter
+        binding.viewPager.clearOnPageChangeListeners()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         showAzView(binding.vLine1)
         binding.viewPager.addOnPageChangeListener(
@@ -491,8 +491,10 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
         } catch (e: Exception) {
             getCommon().showExceptionLog(e)
         } finally {
-            showAzView(binding.layoutRetry.rlRetry)
-            showProgressBar(false)
+            if (requestTag == Constants.REQUEST_QUEUE_TAG.GET_COVID_PATIENT_DETAIL_STATUS) {
+                showAzView(binding.layoutRetry.rlRetry)
+                showProgressBar(false)
+            }
         }
     }
 
@@ -711,9 +713,9 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
     }
 
     override fun onQueryTextSubmit(query: String?): Boolean {
-        // With patients in patientArrayList only the keyboard is hidden. Otherwise focus and text
+        // With patients in the utility's list only the keyboard is hidden. Otherwise focus and text
         // are cleared. Returning false keeps the SearchView's own submit handling.
-        if (patientArrayList?.size ?: 0 > 0) getCommon().hideKeyboard(
+        if (vaxigoUtility?.patientArrayList?.size ?: 0 > 0) getCommon().hideKeyboard(
             this@CovidCredentialTabActivity, binding.layoutPatientProfileList.searchVaxigo
         ) else {
             binding.layoutPatientProfileList.searchVaxigo.clearFocus()
@@ -725,12 +727,8 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
     override fun onQueryTextChange(newText: String): Boolean {
         val instance: VaxigoUtility = VaxigoUtility.getSelf()
         val realm: Realm = RealmManager.getSelf().realmInstance
-        // Quotes are doubled before the text is used in the database lookup
-        var escapedText: String = newText.replace("'".toRegex(), "''")
-        // For example, O'Neil becomes O''Neil and a"b becomes a""b before the lookup.
-        escapedText = escapedText.replace("\"".toRegex(), "\"\"")
         val arrayList: List<Patient>? =
-            instance.getPatientListFromDB(realm, escapedText, false)
+            instance.getPatientListFromDB(realm, newText, false)
         // The adapter is rebuilt when the list is hidden or no adapter exists yet, so filtering
         // always has a target.
         if (binding.layoutPatientProfileList.rvPatientProfile.visibility != View.VISIBLE
