@@ -111,14 +111,7 @@ class GatesTest {
         val email = newUser("Gate#idle1")
         val main = signIn(email, "Gate#idle1", 30000)
         start(MainActivity::class.java, main)
-        if (TimeoutService.self == null) {
-            // The device runs the idle-timeout service the app asked for.
-            val app = RuntimeEnvironment.getApplication()
-            var started: Intent? = shadowOf(app).nextStartedService
-            while (started != null && started.component?.className != TimeoutService::class.java.name) started = shadowOf(app).nextStartedService
-            assertNotNull("the app starts its idle timer", started)
-            Robolectric.buildService(TimeoutService::class.java, started).create().startCommand(0, 1)
-        }
+        runIdleTimer()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.timeoutTime + 10000))
         // No passcode set: the lock is the log-in screen, for the same user only.
         val lock = nextStartedOf(LoginActivity::class.java)
@@ -130,23 +123,11 @@ class GatesTest {
         assertTrue(!emailField.isEnabled)
     }
 
-    // ---- helpers
-
-    /** A new patient account, made through the server's own sign-up; returns its email. */
-    private fun newUser(password: String): String =
-        newPatient(password, firstName = "Gate", emailName = "gate", handleName = "gate.u", mobilePrefix = "646")
-
     @Test
     fun aTapAfterTheAppWasHiddenStillPutsOffTheIdleLock() {
         val email = newUser("Gate#trim1")
         val main = start(MainActivity::class.java, signIn(email, "Gate#trim1", 30000))
-        if (TimeoutService.self == null) {
-            val app = RuntimeEnvironment.getApplication()
-            var started: Intent? = shadowOf(app).nextStartedService
-            while (started != null && started.component?.className != TimeoutService::class.java.name) started = shadowOf(app).nextStartedService
-            assertNotNull("the app starts its idle timer", started)
-            Robolectric.buildService(TimeoutService::class.java, started).create().startCommand(0, 1)
-        }
+        runIdleTimer()
         // A tap, then the app is hidden before the tap's timer restart ran; back in front the timer starts anew.
         main.onUserInteraction()
         main.onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
@@ -157,4 +138,20 @@ class GatesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000))
         assertNull(nextStartedOf(LoginActivity::class.java, 3000))
     }
+
+    // ---- helpers
+
+    /** The device runs the idle-timeout service the app asked for. */
+    private fun runIdleTimer() {
+        if (TimeoutService.self != null) return
+        val app = RuntimeEnvironment.getApplication()
+        var started: Intent? = shadowOf(app).nextStartedService
+        while (started != null && started.component?.className != TimeoutService::class.java.name) started = shadowOf(app).nextStartedService
+        assertNotNull("the app starts its idle timer", started)
+        Robolectric.buildService(TimeoutService::class.java, started).create().startCommand(0, 1)
+    }
+
+    /** A new patient account, made through the server's own sign-up; returns its email. */
+    private fun newUser(password: String): String =
+        newPatient(password, firstName = "Gate", emailName = "gate", handleName = "gate.u", mobilePrefix = "646")
 }
