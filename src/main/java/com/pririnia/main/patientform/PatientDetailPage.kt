@@ -245,7 +245,7 @@ class PatientDetailPage(
             if (Constants.USER_TYPE == Constants.USER.PATIENT) {
                 patientInfoBinding.llDependent.visibility = View.GONE
             } else {
-                parentInfoBinding.llAddress.visibility = if (patientInfoBinding.rbDependent.isSelected) View.VISIBLE else View.GONE
+                parentInfoBinding.llAddress.visibility = if (patientInfoBinding.rbDependent.isChecked) View.VISIBLE else View.GONE
             }
         }
     }
@@ -617,7 +617,7 @@ class PatientDetailPage(
                     edtPatientCounty.tag = mCounty?.countyId ?: ""
                     edtPatientCounty.setText(mCounty?.countyName ?: "")
                     edtPatientState.setText(mState?.stateName ?: "")
-                    edtPatientState.tag = "" + mState?.stateId
+                    edtPatientState.tag = mState?.stateId?.toString() ?: ""
                     edtPatientCountryName.setText(mCountry?.name ?: "")
                     edtPatientCountryName.tag = "" + mCountry?.id
                     // With no matching country, the United States entry from resources is shown,
@@ -966,7 +966,7 @@ class PatientDetailPage(
         showHideAzView(childInfoBinding.llParentPatient, isDependent)
         showHideAzView(parentInfoBinding.llPatientEmailPhoneInfo, !isDependent)
         showHideAzView(parentInfoBinding.parentGaurdianLayout.root, isDependent)
-        if (isDependent && (openFrom != OPEN_FROM.QUICK_REFERRAL || openFrom != OPEN_FROM.VAXIGO_PROFILE)) {
+        if (isDependent && (openFrom != OPEN_FROM.QUICK_REFERRAL && openFrom != OPEN_FROM.VAXIGO_PROFILE)) {
             showAzView(childInfoBinding.vVerticalLineParentPatient)
             showAzView(parentInfoBinding.vVerticalLinellParentPInfo)
         } else {
@@ -1127,12 +1127,14 @@ class PatientDetailPage(
         }, 300)
 
         // A search by id fills the form from the first match right away, with the keyboard closed.
-        // It expects at least one match.
+        // With no match the form is left as it is.
         if (isSearchPatientId && patientId > 0) {
             // dismissing keyboard
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(patientInfoBinding.acPatientFirstName.windowToken, 0)
-            autoFillPatientData(searchType ?: Constants.SEARCH_TYPE.ALL, patientInfo = tempPatientInfo.get(0))
+            tempPatientInfo.firstOrNull()?.let {
+                autoFillPatientData(searchType ?: Constants.SEARCH_TYPE.ALL, patientInfo = it)
+            }
         }
     }
 
@@ -1420,6 +1422,7 @@ class PatientDetailPage(
         resetPatientStateCounty()
         hideAzView(parentInfoBinding.parentGaurdianLayout.root)
         patientId = 0
+        parentPatientId = 0
         setPatientIdNotifyPrescriptionAdapter()
 
         if (openFrom == OPEN_FROM.QUICK_REFERRAL || openFrom == OPEN_FROM.VAXIGO_PROFILE) {
@@ -1928,6 +1931,9 @@ class PatientDetailPage(
     fun dismiss() {
         if (parentDatePicker != null && parentDatePicker!!.isShowing) {
             parentDatePicker?.dismiss();
+        }
+        if (patientDatePicker != null && patientDatePicker!!.isShowing) {
+            patientDatePicker?.dismiss();
         }
     }
 
