@@ -185,6 +185,13 @@ open class PatientInfo {
         return false
     }
 
+    override fun hashCode(): Int {
+        if (user_id == 0L) {
+            return pririnia_handle?.trim()?.lowercase()?.hashCode() ?: 0
+        }
+        return user_id.hashCode()
+    }
+
     /**
      * Returns this same instance, not a copy.
      */
