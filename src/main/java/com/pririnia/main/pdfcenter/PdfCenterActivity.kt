@@ -51,6 +51,8 @@ class PdfCenterActivity : BaseActivity(), View.OnClickListener {
     private val TAG: String? = PdfCenterActivity::class.simpleName
     private lateinit var pdfCenterViewModel: PdfCenterViewModel
     var documentIds = ""
+    private var tabPageChangeListener: ViewPager.OnPageChangeListener? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -257,10 +259,13 @@ class PdfCenterActivity : BaseActivity(), View.OnClickListener {
         // list has items.
         binding.includetoolbar.btnSave.showHideAzView(fragmentAdapter.count > 0)
         binding.tabDocType.setupWithViewPager(binding.viewPager as ViewPager?)
-        binding.viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabDocType))
+        tabPageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        tabPageChangeListener = TabLayout.TabLayoutOnPageChangeListener(binding.tabDocType)
+        binding.viewPager.addOnPageChangeListener(tabPageChangeListener!!)
         val size1 = if (!newMyMap["message"].isNullOrEmpty()) newMyMap["message"]?.size?:0 else 0
         binding.includetoolbar.btnSave.showHideAzView(size1 > 0)
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -281,7 +286,8 @@ class PdfCenterActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        binding.viewPager.addOnPageChangeListener(pageChangeListener!!)
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate their
         // fragments.
         binding.viewPager.offscreenPageLimit = 2
