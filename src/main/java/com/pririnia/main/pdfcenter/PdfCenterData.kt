@@ -88,8 +88,8 @@ open class PdfCenterData: RealmObject, Parcelable {
     override fun equals(other: Any?): Boolean {
         other ?: return false
 
-        // Any other type throws ClassCastException here rather than returning false.
-        val pdfCenterData = other as PdfCenterData
+        // Any other type is never equal.
+        val pdfCenterData = other as? PdfCenterData ?: return false
 
         if (null != pdfCenterData.id && pdfCenterData.id == id) {
             return true
@@ -100,6 +100,14 @@ open class PdfCenterData: RealmObject, Parcelable {
         }
 
         return false
+    }
+
+    /**
+     * Equality may rest on either the id or the url alone, so no hash built from one field stays
+     * consistent with it; every record shares the same hash.
+     */
+    override fun hashCode(): Int {
+        return 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
