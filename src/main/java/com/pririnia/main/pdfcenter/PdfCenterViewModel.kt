@@ -206,22 +206,21 @@ class PdfCenterViewModel(var mPdfCenterActivity: PdfCenterActivity) : BaseViewMo
     fun deletePDFSuccess(documentIds: String) {
         //delete from db
         try {
-            // Database rows go first. Files are then removed only for items marked isSelectDelete
-            // in the activity's list, not for the ids passed in, so a server-sent deletion removes
-            // only rows unless the same items are selected.
+            // The files of the ids passed in are named from their rows, so those are read before
+            // the database rows go.
+            val deletedIds = documentIds.split(Regex("[,\\s]+")).toSet()
+            val deleteList = getPdfCenterDocFromDb(mPdfCenterActivity, ModelProvider.get().getAnyList(
+                RealmManager.self.realmInstance.where(PdfCenterData::class.java))).values.flatten()
             PdfCenterProcess.self.deletePDFSuccess(documentIds)
 
             //delete from local if exist
-            val deleteList = mPdfCenterActivity.getDeleteList()
-            if ((deleteList?.size ?: 0) > 0) {
-                for (objModels in deleteList!!) {
-                    if (objModels is AttachmentModel && objModels.isSelectDelete) {
-                        // This path must match the name built from id, id and extension when the
-                        // model was created, or the file is not found.
-                        val pdfFile = File(objModels.fileStorageLocation.toString() + File.separator + objModels.storageFileName)
-                        if (pdfFile.exists()) {
-                            pdfFile.delete()
-                        }
+            for (objModels in deleteList) {
+                if (objModels.id.toString() in deletedIds) {
+                    // This path must match the name built from id, id and extension when the
+                    // model was created, or the file is not found.
+                    val pdfFile = File(objModels.fileStorageLocation.toString() + File.separator + objModels.storageFileName)
+                    if (pdfFile.exists()) {
+                        pdfFile.delete()
                     }
                 }
             }
@@ -322,25 +321,30 @@ class PdfCenterViewModel(var mPdfCenterActivity: PdfCenterActivity) : BaseViewMo
                     // Custom headers must be added before inputStream opens the connection,
                     // because URLConnection rejects request headers once it is connected.
                     connection.addCustomHeader()
-                    val inputStream = connection.inputStream
-                    val outputStream = FileOutputStream(file.path)
-                    val contentLength = connection.contentLength
-                    val data = ByteArray(1024)
-                    var read = 0
-                    var total: Long = 0
-                    while (inputStream.read(data).also { read = it } != -1) {
-                        total += read.toLong()
-                        // contentLength is -1 when the server sends no length, which makes the
-                        // percentage negative. For example, 512 of 2048 bytes gives 25.
-                        publishProgress((total * 100 / contentLength).toInt())
-                        outputStream.write(data, 0, read)
+                    try {
+                        connection.inputStream.use { inputStream ->
+                            FileOutputStream(file.path).use { outputStream ->
+                                val contentLength = connection.contentLength
+                                val data = ByteArray(1024)
+                                var read = 0
+                                var total: Long = 0
+                                while (inputStream.read(data).also { read = it } != -1) {
+                                    total += read.toLong()
+                                    // contentLength is -1 when the server sends no length, which makes the
+                                    // percentage negative. For example, 512 of 2048 bytes gives 25.
+                                    publishProgress((total * 100 / contentLength).toInt())
+                                    outputStream.write(data, 0, read)
+                                }
+                                outputStream.flush()
+                            }
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
-                    inputStream.close()
-                    outputStream.flush()
-                    outputStream.close()
                 }
             } catch (e: Exception) {
                 Common.self.showExceptionLog(e)
+                file.delete()
                 // Failure is signalled by the FAILED ordinal as text, and success or a skipped
                 // download returns an empty string. onPostExecute ignores this value and checks
                 // only whether the file exists.
