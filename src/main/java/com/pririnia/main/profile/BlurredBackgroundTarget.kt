@@ -21,10 +21,14 @@ class BlurredBackgroundTarget(private val bitmapRef: Ref.ObjectRef<Bitmap>,
             val gaussian = bitmapRef.element;
 
             val rs = RenderScript.create(activity)
-            val blurProcessor = RSBlurProcessor(rs)
-            // The blur result is forced non-null; a null or any other failure is caught below,
-            // only logged, and the background is not updated.
-            val finalBitmap = blurProcessor.blur(gaussian, 1f, 1)!!
+            val finalBitmap = try {
+                val blurProcessor = RSBlurProcessor(rs)
+                // The blur result is forced non-null; a null or any other failure is caught below,
+                // only logged, and the background is not updated.
+                blurProcessor.blur(gaussian, 1f, 1)!!
+            } finally {
+                rs.destroy()
+            }
             activity.binding.ivBGProfile.setImageBitmap(finalBitmap);
         } catch (e: Exception) {
             activity.common.showExceptionLog(e)
