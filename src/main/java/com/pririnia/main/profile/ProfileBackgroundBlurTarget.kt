@@ -12,12 +12,13 @@ class ProfileBackgroundBlurTarget(private val bitmapRef: Ref.ObjectRef<Bitmap>,
                 private val activity: ProfileActivity
 ) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        var rs: RenderScript? = null
         try {
             // Assigned first, so the shared reference holds the unblurred bitmap even when
             // blurring throws.
             bitmapRef.element = resource
             val gaussian = bitmapRef.element
-            val rs = RenderScript.create(activity)
+            rs = RenderScript.create(activity)
             val blurProcessor = RSBlurProcessor(rs)
             // Forced non-null; a null result or any failure is caught, logged, and leaves
             // ivBGProfile unchanged.
@@ -25,6 +26,8 @@ class ProfileBackgroundBlurTarget(private val bitmapRef: Ref.ObjectRef<Bitmap>,
             activity.binding.ivBGProfile.setImageBitmap(finalBitmap)
         } catch (e: Exception) {
             activity.common.showExceptionLog(e)
+        } finally {
+            rs?.destroy()
         }
     }
 
