@@ -572,7 +572,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
         reqParam["rfrd_lname"] = quickReferralModel?.referredProvidersLastName ?: ""
         reqParam["rfrd_biz_name"] = quickReferralModel?.referredProvidersBusinessName ?: ""
         reqParam["rfrd_ph_no"] = quickReferralModel?.referredProvidersOfficeNumber ?: ""
-        if (common.isStringEmpty(quickReferralModel?.referredProvidersOfficeNumber))
+        if (!common.isStringEmpty(quickReferralModel?.referredProvidersOfficeNumber))
             // The tag is the country code set by the picker or by the provider lookup. "US" is
             // sent when no tag was set.
             reqParam["rfrd_cnt_code"] = binding.edtProvidersCountryCode.tag?.toString() ?: "US"
@@ -582,7 +582,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
         reqParam["rfrr_lname"] = quickReferralModel?.referringProviderLastName ?: ""
         reqParam["rfrr_biz_name"] = quickReferralModel?.referringProviderBusinessName ?: ""
         reqParam["rfrr_ofc_ph_no"] = quickReferralModel?.referringProviderBusinessPhone ?: ""
-        if (common.isStringEmpty(quickReferralModel?.referringProviderBusinessPhone))
+        if (!common.isStringEmpty(quickReferralModel?.referringProviderBusinessPhone))
             reqParam["rfrr_cnt_code"] = binding.edtReferreingCountryCode.tag?.toString() ?: "US"
         // Patient data is sent as a nested JSON object. If building it throws, the error is logged
         // and the request is still sent without parent_dependent.
@@ -682,11 +682,11 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                                 file.absolutePath
                             ), null
                         ) { _, uri ->
-                            if (uri == null)
-                                reqParam["atmnt"] = mimeFormat1 + AppMethods.getBase64EnocdeString(file)
+                            val encoded = if (uri == null)
+                                AppMethods.getBase64EnocdeString(file)
                             else
-                                reqParam["atmnt"] =
-                                    mimeFormat1 + AppMethods.getBase64StringFromURI(file, uri)
+                                AppMethods.getBase64StringFromURI(file, uri)
+                            reqParam["atmnt"] = if (encoded.isNullOrEmpty()) "" else mimeFormat1 + encoded
                             // The request is launched on Dispatchers.Main, not on whatever thread
                             // delivers the scan result, so the view model call runs on the main
                             // thread.
@@ -697,8 +697,8 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                     }
                 } else {
                     // Below Android P, any file type is encoded directly from its path.
-                    reqParam["atmnt"] =
-                        mimeFormat + AppMethods.getBase64EnocdeString(file)
+                    val encoded = AppMethods.getBase64EnocdeString(file)
+                    reqParam["atmnt"] = if (encoded.isNullOrEmpty()) "" else mimeFormat + encoded
                     quickReferralViewModel.callCreateConversionJSON(reqParam)
                 }
             } else {
@@ -901,7 +901,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
             binding.edtReferreingBusinessName
                 .setText(common.setWordFirstCap(userModel.business_name ?: ""))
             binding.edtReferreingPhoneNumber.setText(userModel.phone)
-            if (userModel.country_code != null) {
+            if (userModel.country_code != null && countryList.indexOf(country) > -1) {
                 binding.edtReferreingCountryCode.setText(
                     "+" +
                             countryList[countryList.indexOf(country)].isdCode.toString()
@@ -955,7 +955,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                 strRecipientList.length - 1
             )
         } else {
-            val tokenData = binding.chipViewReferrPririniaName.getTokenData(0) as UserModel?
+            val tokenData = binding.chipViewProviderPririniaName.getTokenData(0) as UserModel?
             tokenData?.email ?: ""
         }
 
@@ -1162,6 +1162,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                     dialog.dismiss()
                     binding.ivMessageAttachment.setImageResource(R.drawable.ic_attachment_doc)
                     binding.ivMessageAttachment.setTag(binding.ivMessageAttachment.id, null)
+                    quickReferralPreferenceData?.attachment = null
                     hideAzView(binding.ivRemoveAttachment)
                 }
             })
@@ -1406,7 +1407,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                             .setWordFirstCap(addressBookData.business_name ?: "")
                     )
                     binding.edtProvidersPhoneNumber.setText(addressBookData.phone)
-                    if (addressBookData.country_code != null) {
+                    if (addressBookData.country_code != null && countryList.indexOf(countryPhone) > -1) {
                         binding.edtProvidersCountryCode.setText(
                             "+" +
                                     countryList[countryList.indexOf(countryPhone)].isdCode.toString()
@@ -1419,16 +1420,17 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                 ComposeDataType.STAFF_PRIVILEGE_PROVIDER, ComposeDataType.REFERRING_PROVIDER ->
                 {
                     if (loginData?.country_code != null) {
-                        countryPhone = Country()
-                        countryPhone.code = loginData?.country_code
-                        binding.edtReferreingCountryCode.setText("+" +
-                                countryList[countryList.indexOf(countryPhone)].isdCode
-                        )
-                        binding.edtReferreingCountryCode.setTag(
-                            countryList[countryList.indexOf(
-                                countryPhone
-                            )].code.toString()
-                        )
+                        val loginCountry = Country()
+                        loginCountry.code = loginData?.country_code
+                        val loginIndex = countryList.indexOf(loginCountry)
+                        if (loginIndex > -1) {
+                            binding.edtReferreingCountryCode.setText("+" +
+                                    countryList[loginIndex].isdCode
+                            )
+                            binding.edtReferreingCountryCode.setTag(
+                                countryList[loginIndex].code.toString()
+                            )
+                        }
                     }
                     binding.edtReferreingFirstName.setText(
                         common
@@ -1443,7 +1445,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                             .setWordFirstCap(addressBookData.business_name ?: "")
                     )
                     binding.edtReferreingPhoneNumber.setText(addressBookData.phone)
-                    if (addressBookData.country_code != null) {
+                    if (addressBookData.country_code != null && countryList.indexOf(countryPhone) > -1) {
                         binding.edtReferreingCountryCode.setText(
                             "+" +
                                      countryList[countryList.indexOf(countryPhone)].isdCode
