@@ -43,8 +43,12 @@ class QuickReferralAttachmentAdapter(
                 R.id.ivRemoveAttachment -> {
                     // The list is held by reference, so this removal also shrinks the caller's
                     // list; the full refresh then rebinds every row.
-                    arrayListImages?.removeAt(layoutPosition)
-                    notifyDataSetChanged()
+                    val position = adapterPosition
+                    val list = arrayListImages
+                    if (list != null && position in list.indices) {
+                        list.removeAt(position)
+                        notifyDataSetChanged()
+                    }
                 }
             }
         }
