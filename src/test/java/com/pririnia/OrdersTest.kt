@@ -472,13 +472,42 @@ class OrdersTest {
         field.requestFocus()
         field.setText("amox")
         waitUntil(10000) { (field.adapter?.count ?: 0) > 0 }
-        // The suggestions drop down under the focused field; the user picks the row.
+        pickFirstSuggestion(field)
+        assertEquals("Amoxicillin 500 MG Oral Capsule", field.text.toString())
+        assertTrue(!field.isPopupShowing)
+    }
+
+    /** The suggestions drop down under the focused [field]; the user picks the first row. */
+    private fun pickFirstSuggestion(field: android.widget.AutoCompleteTextView) {
         field.showDropDown()
         val list = ReflectionHelpers.getField<android.widget.ListPopupWindow>(field, "mPopup").listView!!
         waitUntil(10000) { list.childCount > 0 }
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
-        assertEquals("Amoxicillin 500 MG Oral Capsule", field.text.toString())
-        assertTrue(!field.isPopupShowing)
+    }
+
+    @Test
+    fun job55_aMedicationIsSavedOnlyFromAPickedSuggestionAndKeepsItsDrugCode() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)
+        val submit = med.findViewById<View>(R.id.btnSubmitMedication)!!
+        med.findViewById<View>(R.id.rbMedication)!!.performClick()
+        val field = med.findViewById<android.widget.AutoCompleteTextView>(R.id.acSearchMedication)!!
+        // Typed text that no suggestion was picked for is not saved as a medication.
+        field.requestFocus()
+        field.setText("amox")
+        waitUntil(10000) { (field.adapter?.count ?: 0) > 0 }
+        submit.performClick()
+        assertTrue("free text saved", !med.isFinishing)
+        // The picked suggestion goes back with its drug code.
+        field.requestFocus()
+        field.setText("amox")
+        waitUntil(10000) { (field.adapter?.count ?: 0) > 0 }
+        pickFirstSuggestion(field)
+        submit.performClick()
+        assertTrue(med.isFinishing)
+        val saved = shadowOf(med).resultIntent.getParcelableExtra<com.pririnia.main.securerx.model.MedicationModelClass>(
+            Constants.INTENT_KEY.KEY_PASTPRESCRIPTIONCLASS)!!
+        assertEquals("308136", saved.drugCode)
     }
 
     /**

@@ -113,7 +113,8 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
 
             titleHeader = intent?.getStringExtra(Constants.INTENT_KEY.KEY_TITLE)
             if (isEdit) {
-                // The model is read only in edit mode. In add mode it stays null until saveData().
+                // The model is read only in edit mode. In add mode it stays null until saveData()
+                // or until a search suggestion is picked.
                 medicationModelClassModel =
                     intent.getParcelableExtra(Constants.INTENT_KEY.KEY_PASTPRESCRIPTIONCLASS)
             }
@@ -309,6 +310,7 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
         fun viewClick() {
             when (view.id) {
                 R.id.btnSubmitMedication -> {
+                    binding.acSearchMedication.clearFocus()
                     if (checkValidation()) {
                         saveData()
                         // The filled model goes back to the caller as an extra under
@@ -483,6 +485,7 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
         }
         medicationModelClassModel?.apply {
             isEdit = this@AddEditMedicationActivity.isEdit
+            this@AddEditMedicationActivity.selectedProvider?.let { selectedProvider = it }
             description = binding.acSearchMedication.text?.toString() ?: ""
             // Both description fields get the same field text, whichever mode is chosen.
             compoundDescription = binding.acSearchMedication.text?.toString() ?: ""
@@ -803,9 +806,11 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
                     // equals it, ignoring case, the debounced watcher skips the API call instead
                     // of searching again for the chosen item.
                     previousMedicationSearch = (itemView?.findViewById<View>(R.id.textView) as TextView).text?.toString() ?: ""
+                    if (medicationModelClassModel == null) {
+                        medicationModelClassModel = MedicationModelClass()
+                    }
                     medicationModelClassModel?.also {
-                        // In add mode the model is still null at this point, so no drugCode is
-                        // kept.
+                        // In add mode the model is created here, so the drugCode is kept.
                         it.drugCode = searchMedicationList[position].key ?: ""
                     }
                     AzLog.logD(TAG, "=acSearchMedication==previousMedicationSearch=$previousMedicationSearch ===sel-==pos=$position")
