@@ -74,6 +74,7 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
     private var selectedPrUserId: Long = 0
     private var refill = "0"
     private var position = 0
+    private var dispenseWatcher: TextWatcher? = null
 
     /**
      * Each title is sent as search_type and is also the request tag that onResponse and
@@ -330,6 +331,9 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                     binding.btnSubmit.isEnabled = true
                     binding.edtDispense.setText("")
                     binding.edtPrice.setText("")
+                    binding.rgSelectFlavor.clearCheck()
+                    binding.rgSelectForm.clearCheck()
+                    binding.rgSelectBase.clearCheck()
                     binding.rgSelectFlavor.removeAllViews()
                     binding.rgSelectForm.removeAllViews()
                     binding.rgSelectBase.removeAllViews()
@@ -1017,7 +1021,8 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
         }
         // Recomputes the shown total on every dispense edit, using the price captured by this
         // call.
-        binding.edtDispense.addTextChangedListener(
+        dispenseWatcher?.let { binding.edtDispense.removeTextChangedListener(it) }
+        val watcher =
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -1047,8 +1052,9 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
-            },
-        )
+            }
+        dispenseWatcher = watcher
+        binding.edtDispense.addTextChangedListener(watcher)
     }
 
     /**
