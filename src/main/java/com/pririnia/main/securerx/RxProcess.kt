@@ -90,7 +90,7 @@ class RxProcess {
                 val mRxUserDataListDBModel = RxUserDataListDBModel()
                 // Everything below runs inside one asynchronous transaction on its own Realm. The
                 // realm passed to the helpers must be this one, not realmInstance.
-                realmInstance.executeTransactionAsync { realm ->
+                realmInstance.executeTransactionAsync({ realm ->
                     // Parse user_info
                     if ((mSecureRxSyncUserData.user_info?.size ?: 0) > 0) {
                         for (mUserInforRxSync in mSecureRxSyncUserData.user_info!!) {
@@ -190,7 +190,13 @@ class RxProcess {
                             )
                         }
                     }
-                }
+                }, Realm.Transaction.OnSuccess {
+                    // Fill details of users not found locally
+                    if (isUpdateBusiness)
+                        // Fetches full details for the users that were only added as placeholders
+                        // above.
+                        AddressBookProcess.self.fillAllUsersDetails(null)
+                })
 
                 //Set Payment Setting Preference true and false
                 CoroutineScope(Dispatchers.IO).launch {
@@ -288,11 +294,6 @@ class RxProcess {
                             gsonRxSyncUserData.syncDate
                         )
                 }
-                // Fill details of users not found locally
-                if (isUpdateBusiness)
-                    // Fetches full details for the users that were only added as placeholders
-                    // above.
-                    AddressBookProcess.self.fillAllUsersDetails(null)
             }
         }
     }
@@ -535,7 +536,7 @@ class RxProcess {
                 for (mAddress in apiPrescription.address_new!!) {
 
                     // build a unique address id from prescription id and address type
-                    if (apiPrescription.address?.id == null) {
+                    if (mAddress.id == null) {
                         val visitId: Long? = apiPrescription.id
                         val addressType: String = mAddress.address_type ?: AddressType.BILL.value
                         val strUniqueId =
