@@ -181,10 +181,10 @@ class RxStatusApproveActivity : BaseActivity(), View.OnClickListener {
             }
             if ((prescription?.patient_id ?: 0L) <= 0) {
                 val address = prescription?.address
-                binding.acOfficeLine1.setText(if (common.isStringEmpty(address?.address_line1)) getString(R.string.dash_place_holder) else address?.address_line1?.trim()?.toString())
-                binding.edtOfficeLine2.setText(if (common.isStringEmpty(address?.address_line2)) getString(R.string.dash_place_holder) else address?.address_line2?.trim()?.toString())
-                binding.edtOfficeCity.setText(if (common.isStringEmpty(address?.city)) getString(R.string.dash_place_holder) else address?.city?.trim()?.toString())
-                binding.edtOfficeZip.setText(if (common.isStringEmpty(address?.zip)) getString(R.string.dash_place_holder) else address?.zip?.trim()?.toString())
+                binding.acOfficeLine1.setText(if (common.isStringEmpty(address?.address_line1)) "" else address?.address_line1?.trim()?.toString())
+                binding.edtOfficeLine2.setText(if (common.isStringEmpty(address?.address_line2)) "" else address?.address_line2?.trim()?.toString())
+                binding.edtOfficeCity.setText(if (common.isStringEmpty(address?.city)) "" else address?.city?.trim()?.toString())
+                binding.edtOfficeZip.setText(if (common.isStringEmpty(address?.zip)) "" else address?.zip?.trim()?.toString())
                 // The address stores the state as a numeric id in a string. It is matched to a
                 // spinner entry through indexOf, so the match depends on how StateData defines
                 // equality.
