@@ -458,6 +458,12 @@ class SecureMessagingSearchPage : BaseActivity(), INetworkCallBack, View.OnClick
                 getPharmacyData()
             }
 
+            R.id.btnRetry -> {
+                setRetryViewVisibility(false)
+                common.hideKeyboard(this)
+                getPharmacyData()
+            }
+
             R.id.btnOk -> {
                 toggleSearchDetail()
                 hideAzView(view)
