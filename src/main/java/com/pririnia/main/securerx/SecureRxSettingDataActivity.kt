@@ -268,7 +268,7 @@ class SecureRxSettingDataActivity : BaseActivity(), INetworkCallBack, View.OnCli
 
     fun checkValidation(): Boolean {
         // Checks run in on-screen order, and only the first failure is reported.
-        if (specializationList == null && binding.spSpecilization.selectedItemPosition == 0) {
+        if (specializationList.isNullOrEmpty()) {
             AppMethods.toastTablet(this, getString(R.string.msg_select_specialization))
             return false
         } else if (degreeList == null || binding.tvSelectedDegree.text?.toString().equals(getString(R.string.select), true)) {
