@@ -71,11 +71,7 @@ class SignatureActivity : BaseActivity() {
      */
     fun configureUIRotation(orientation: Int) {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            val deviceNaviBar: Int = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                resources.getDimension(R.dimen.dim_80),
-                resources.displayMetrics
-            ).toInt()
+            val deviceNaviBar: Int = resources.getDimension(R.dimen.dim_80).toInt()
             // Layout params can be null before the view is attached, so the resize is skipped
             // then.
             if (binding.llContent.getLayoutParams() != null) {
