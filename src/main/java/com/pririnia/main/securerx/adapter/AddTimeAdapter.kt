@@ -46,8 +46,9 @@ class AddTimeAdapter(private val context: Context, doseTimeList: ArrayList<Strin
         val binding = mViewHolder.binding
         // Labels are 1-based, so position 0 reads as "Dose 1 Time".
         binding.tvDoseTime.text = (context.getString(R.string.lbl_dose)?:"Dose").toString() + " " + (position + 1) + " " + (context.getString(R.string.lbl_time) ?: "Time")
+        mViewHolder.doseTimeWatcher?.let { binding.edtDoseTime.removeTextChangedListener(it) }
         binding.edtDoseTime.setText(common!!.getStringValue(doseTimeList?.get(position)))
-        binding.edtDoseTime.addTextChangedListener(object : TextWatcher {
+        val doseTimeWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 // Empty text is never written back, so clearing a field leaves the earlier time in
@@ -58,7 +59,9 @@ class AddTimeAdapter(private val context: Context, doseTimeList: ArrayList<Strin
             }
 
             override fun afterTextChanged(editable: Editable) {}
-        })
+        }
+        mViewHolder.doseTimeWatcher = doseTimeWatcher
+        binding.edtDoseTime.addTextChangedListener(doseTimeWatcher)
         binding.edtDoseTime.setOnClickListener { view: View? ->
             val mTimePicker: TimePickerDialog
             val mcurrentTime: Calendar = Calendar.getInstance()
@@ -99,6 +102,8 @@ class AddTimeAdapter(private val context: Context, doseTimeList: ArrayList<Strin
     }
 
     inner class AddDoseTimeViewHolder(val binding: ItemAddDoseTimeBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+        var doseTimeWatcher: TextWatcher? = null
+
         override fun onClick(view: View) {
             if (onItemClickListener != null) onItemClickListener!!.onItemClick(view, this)
         }
