@@ -321,7 +321,7 @@ class DrugStrengthAdapter(
                 }
                 R.id.icRemove -> {
                     val pos = layoutPosition
-                    if (drugStrengthList.size >= pos) {
+                    if (pos in drugStrengthList.indices) {
                         drugStrengthList.removeAt(pos)
                         // Rebinding every row recomputes which rows show the add and remove icons.
                         notifyDataSetChanged()
