@@ -44,7 +44,7 @@ class PharmacistDataAdapter : RecyclerView.Adapter<PharmacistDataAdapter.ViewHol
         val pdc = if (pharmacistDataArrayList != null) pharmacistDataArrayList[position] else null
         val binding = mViewHolder.binding
         binding.tvName.text = if (common.isStringEmpty(pdc?.name)) ""
-        else common.setCapitalizeFirstChar(pdc?.name ?: "".trim())
+        else common.setCapitalizeFirstChar((pdc?.name ?: "").trim())
         // City carries a trailing space only when present, so "%s%s" gives "City State", or either
         // part alone with no stray space.
         val city = if (common.isStringEmpty(pdc?.city)) ""
