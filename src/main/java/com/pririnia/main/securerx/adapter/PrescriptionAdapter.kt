@@ -207,7 +207,7 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
                     // layoutPosition is -1 while the holder is not laid out. That includes the
                     // setText calls in onBindViewHolder, which also fire this watcher and write
                     // the shown text back into the model.
-                    if(layoutPosition > -1 && prescriptionList.size >= layoutPosition ) {
+                    if(layoutPosition > -1 && prescriptionList.size > layoutPosition ) {
                         val pharmacyModel = prescriptionList[layoutPosition] as Prescription
                         pharmacyModel.notes = s.toString()
                     }
@@ -221,7 +221,7 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    if(layoutPosition > -1 && prescriptionList.size >= layoutPosition ) {
+                    if(layoutPosition > -1 && prescriptionList.size > layoutPosition ) {
                         val pharmacyModel = prescriptionList[layoutPosition] as Prescription
                         pharmacyModel.refill = s.toString()
                         // Refill is kept in both places. onBindViewHolder prefers the medication
@@ -248,7 +248,7 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
                 val radioButton: RadioButton? = itemView.findViewById(binding.rgDispenseWith.checkedRadioButtonId)
                 val idx: Int = binding.rgDispenseWith.indexOfChild(radioButton)
                 binding.rgDispenseWith.tag = if (idx == 0) 0 else 1
-                if(layoutPosition > -1 && prescriptionList.size >= layoutPosition ) {
+                if(layoutPosition > -1 && prescriptionList.size > layoutPosition ) {
                     val pharmacyModel = prescriptionList[layoutPosition] as Prescription
                     pharmacyModel.is_substitution = if (idx == 0) 0 else 1
                     if(pharmacyModel.medicationModelClass == null){
@@ -314,7 +314,7 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
      * only ever enables this field and never disables it.
      */
     fun setPrescriptionData(prescription : Prescription,position: Int){
-        if(prescriptionList.size >= position) {
+        if(prescriptionList.size > position) {
             val itemView = rvPrescription!!.layoutManager?.findViewByPosition(position)
             if (itemView != null) {
                 itemView.findViewById<CustomEditText>(R.id.edtPrescriptionMessage)?.isEnabled = true
