@@ -789,8 +789,8 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
     }
 
     /**
-     * A new adapter and click listener are made for each result list, so the clicked position
-     * indexes this list.
+     * A new adapter and click listener are made for each result list; the clicked position
+     * indexes the adapter's shown, filtered rows.
      */
     fun setMedicationAdapter(searchMedicationList: ArrayList<SearchMedicationModel>?) {
         if (searchMedicationList != null) {
@@ -811,7 +811,7 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
                     }
                     medicationModelClassModel?.also {
                         // In add mode the model is created here, so the drugCode is kept.
-                        it.drugCode = searchMedicationList[position].key ?: ""
+                        it.drugCode = (medicationSearchAdapter?.getItem(position) as? SearchMedicationModel)?.key ?: ""
                     }
                     AzLog.logD(TAG, "=acSearchMedication==previousMedicationSearch=$previousMedicationSearch ===sel-==pos=$position")
 

@@ -24,9 +24,8 @@ class RxAutoCompleteAdapter(
     private var viewHolder: ViewHolder? = null
 
     override fun getItem(position: Int): SearchMedicationModel {
-        super.getItem(position)
-        // Returns the entry from the list given at construction; a position outside it throws.
-        return items!![position]
+        // Returns the entry from the adapter's current, possibly filtered, list; a position outside it throws.
+        return super.getItem(position)!!
     }
 
     override fun getDropDownView(position: Int, cnvtView: View?, prnt: ViewGroup): View {
@@ -45,7 +44,7 @@ class RxAutoCompleteAdapter(
             viewHolder = convertView.tag as ViewHolder
         }
         if (items != null && viewHolder != null && viewHolder!!.itemView != null) viewHolder!!.itemView!!.text =
-            items[position].value
+            getItem(position).value
 
         return convertView
     }
@@ -79,7 +78,7 @@ class RxAutoCompleteAdapter(
         }
         // Bind the data efficiently with the holder
         if (items != null && viewHolder != null && viewHolder!!.itemView != null) viewHolder!!.itemView!!.text =
-            items[position].value
+            getItem(position).value
         return convertView
     }
 }
