@@ -47,8 +47,8 @@ open class RxMedicationDrugAdapter(
             val drugStrengthLayoutManager = LinearLayoutManager(context)
             binding.rvSubCategory.layoutManager = drugStrengthLayoutManager
             binding.rvSubCategory.isNestedScrollingEnabled = false
-            // onBindViewHolder sets isChecked after this listener exists, so binding a recycled
-            // box whose state differs also runs onItemClicked with notification.
+            // onBindViewHolder detaches this listener while it sets isChecked, so binding a
+            // recycled box does not run onItemClicked.
             binding.cbDrugsTitle.setOnCheckedChangeListener(this)
             binding.ivCustomDrugInfo.setOnClickListener(this)
         }
@@ -87,7 +87,9 @@ open class RxMedicationDrugAdapter(
         val binding = holder.binding
         val item = drugList.get(position)
 
+        binding.cbDrugsTitle.setOnCheckedChangeListener(null)
         binding.cbDrugsTitle.isChecked = item.isSelected
+        binding.cbDrugsTitle.setOnCheckedChangeListener(holder)
         binding.cbDrugsTitle.text = item.name
 
         //call item clicked method only for the first time drug is selected.
