@@ -33,7 +33,7 @@ open class RxVolumeAdapter(internal var packageList: ArrayList<RxPackage>) :
         init {
             // One watcher per holder. Text typed in any row's box is written to
             // packageList[selectedPos], not to the holder's own row. The setText in
-            // onBindViewHolder also fires it.
+            // onBindViewHolder runs with it detached, so it does not fire it.
             binding.edStrength.addTextChangedListener(this)
             binding.llVolume.setOnClickListener(this)
         }
@@ -93,7 +93,9 @@ open class RxVolumeAdapter(internal var packageList: ArrayList<RxPackage>) :
         binding.edStrength.isEnabled = rp.isChecked
         // An empty customQuantity leaves whatever text the box already holds.
         if (!Common.self.isStringEmpty(rp.customQuantity)) {
+            binding.edStrength.removeTextChangedListener(mViewHolder)
             binding.edStrength.setText(rp.customQuantity)
+            binding.edStrength.addTextChangedListener(mViewHolder)
         }
 
         binding.tvVolume.showHideAzView(isNotRPPackage)
