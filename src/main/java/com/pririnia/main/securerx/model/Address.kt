@@ -112,6 +112,7 @@ open class Address() : RealmObject(), Parcelable {
      * with the same id.
      */
     override fun equals(other: Any?): Boolean {
+        if (this === other) return true
         if (other !is Address) return false
         return id != null && id == other.id
     }
