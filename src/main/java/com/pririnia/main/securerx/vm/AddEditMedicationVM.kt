@@ -77,13 +77,13 @@ class AddEditMedicationVM : BaseViewModel(), INetworkCallBack {
         // Runs on Main so the final LiveData assignment happens on the main thread; parsing is
         // moved to IO.
         mParseMedicationSearchAsyncTask = CoroutineScope(Dispatchers.Main).launch {
+            val parsedList = ArrayList<SearchMedicationModel>()
             withContext(Dispatchers.IO) {
                 try {
 
                     // Skips parsing when a newer response has already cancelled this job.
                     if (mParseMedicationSearchAsyncTask?.isCancelled == true) return@withContext
 
-                    searchMedicationList = ArrayList()
                     // JSONObject parsing or  jsonObject parsing
                     val mJsonObject: JSONObject = JSONObject("" + response)
 
@@ -103,7 +103,7 @@ class AddEditMedicationVM : BaseViewModel(), INetworkCallBack {
                             mSearchMedicationModel.key = jsonStr_code // Code of the medication
                             mSearchMedicationModel.value = jsonStr_name // Medication name
 
-                            searchMedicationList?.add(mSearchMedicationModel)
+                            parsedList.add(mSearchMedicationModel)
 
                         }
                     }
@@ -112,6 +112,7 @@ class AddEditMedicationVM : BaseViewModel(), INetworkCallBack {
                 }
             }
             // An empty list is published as well, so observers replace earlier results.
+            searchMedicationList = parsedList
             if (searchMedicationList != null) {
                 _listSearchMedicationModel.value = searchMedicationList
             }
