@@ -9,6 +9,11 @@ import android.widget.EditText
 import com.pririnia.AppTestSupport.nextStarted
 import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.start
+import com.pririnia.AppTestSupport.newPatient
+import com.pririnia.AppTestSupport.serverPostJson
+import com.pririnia.AppTestSupport.waitUntil
+import com.pririnia.stubserver.requirePasswordChange
+import org.json.JSONObject
 import com.pririnia.main.login.LoginActivity
 import com.pririnia.main.settings.ChangePasswordActivity
 import com.pririnia.main.sync.DataSyncActivity
@@ -40,5 +45,18 @@ class LoginTest {
     fun statusTwoOpensChangePassword() {
         submitLogIn("sam.fisher@example.test", "Patient#202")
         assertEquals(ChangePasswordActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun aForcedNewPasswordIsSetWithThePasswordJustLoggedInWith() {
+        val email = newPatient("Forced#1234", firstName = "Test", emailName = "forced", handleName = "forced.t", mobilePrefix = "747")
+        server().requirePasswordChange(email)
+        submitLogIn(email, "Forced#1234")
+        val screen = start(ChangePasswordActivity::class.java, nextStarted()!!)
+        screen.findViewById<EditText>(R.id.etNewPassword)!!.setText("Renewed#5678")
+        screen.findViewById<EditText>(R.id.etConfirmPassword)!!.setText("Renewed#5678")
+        screen.findViewById<View>(R.id.btnChangePassword)!!.performClick()
+        waitUntil { screen.isFinishing }
+        assertEquals(1, serverPostJson("user/login", JSONObject().put("email", email).put("password", "Renewed#5678")).optInt("status"))
     }
 }

@@ -22,3 +22,8 @@ fun StubServer.setAndroidRelease(andVer: Int, andForceVer: Int, andUpgradeStatus
 /** Test code only: the calls that the server replacement holds as made by [userId] (id, call_action, dest_ref, dial_vclid, ...), as copies. */
 fun StubServer.callsMadeBy(userId: Long): List<com.google.gson.JsonObject> =
     synchronized(store) { store.coll("calls").filter { Store.lng(it, "user_id") == userId }.map { it.deepCopy() } }
+
+/** Test code only: the account of [email] must set a new password at its next log-in, as after a forgotten password. */
+fun StubServer.requirePasswordChange(email: String) {
+    synchronized(store) { store.userByEmailOrHandle(email).addProperty("must_change_password", true) }
+}

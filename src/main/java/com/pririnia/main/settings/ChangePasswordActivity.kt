@@ -70,8 +70,8 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
                 userId = extras.getString(Constants.INTENT_KEY.USER_ID) ?: ""
             }
         }
-        // The current-password field is shown in both modes, so validation always asks for it.
-        binding.etCurrentLayout.showAzView()
+        // The current-password field is shown only in change mode; reset uses the supplied password.
+        if (isChangePassword == 1) binding.etCurrentLayout.showAzView() else binding.etCurrentLayout.hideAzView()
         if (isChangePassword == 1) {
             getCommon()
                 .setAppActionBar(
@@ -203,7 +203,7 @@ class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
                     param.putAll(RetrofitUtil.self.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
                     param["username"] = userName.trim()
                     param["current_password"] =
-                        binding.etCurrentPassword.text.toString().trim()
+                        if (isChangePassword == 1) binding.etCurrentPassword.text.toString().trim() else userCurrentPassword
                     param["password"] = binding.etNewPassword.text.toString().trim()
                     // Auth fields are sent only when an auth key was passed in. Both user_id and
                     // sessuserid carry the same userId.
