@@ -41,14 +41,17 @@ class LanguageOrFontSizeChangeAdapter(
     }
 
     /**
-     * This only swaps the reference. Rows redraw when the caller next notifies the adapter.
+     * This swaps the reference and forgets the remembered row. Rows redraw when the caller next
+     * notifies the adapter.
      */
     fun setLanguageDataList(list: ArrayList<LanguageModel>) {
         this.languages = list
+        selectedItemPosition = null
     }
 
     fun setFontSizeDataList(list: ArrayList<FontSizeModel>) {
         this.fontSizes = list
+        selectedItemPosition = null
     }
 
     fun setItemClickListener(itemClickListener: OnItemClickListener<ViewHolder>) {
