@@ -234,7 +234,8 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
         // The OOM flag is saved locally before the request is sent. The observer reverts it if the
         // server replies with status 0 or an error.
         dialogBinding.tvMute.setOnClickListener {
-            // Offline, the dialog just closes without saving or calling the API.
+            // Offline, the row is redrawn from stored state and the dialog closes without saving
+            // or calling the API.
             if (common.isOnline(true)) {
                 usersDataSyncDetails?.let {
                     val userData = usersDataSyncDetails!!.getUserSyncDetails(model?.user_id)
@@ -254,6 +255,8 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
                     "setting_oom_on_off",
                     Constants.USER_TYPE?.name.let { it }
                 )
+            } else {
+                updateAdapterItem(position, settings?.get(position))
             }
             dialog.dismiss()
         }
