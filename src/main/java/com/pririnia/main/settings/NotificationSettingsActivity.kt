@@ -360,6 +360,7 @@ class NotificationSettingsActivity : BaseActivity(), SettingsAdapter.OnItemClick
             if (!setting.isChecked) {
                 dataSyncDetails?.isUnreadMsgAlertEnable = false
                 dataSyncDetails?.unreadMsgInterval = 2
+                AppMethods.self.cancelJob(Constants.NOTIFICATION_TYPE.MESSAGE.notificationTag)
                 removeReminderItem(Constants.SETTINGS.MSG_REMINDER)
             } else {
                 // The reminder row goes two rows below the toggled item. For example, a toggle at
@@ -388,6 +389,7 @@ class NotificationSettingsActivity : BaseActivity(), SettingsAdapter.OnItemClick
             if (!setting.isChecked) {
                 dataSyncDetails?.isUnreadApptAlertEnable = false
                 dataSyncDetails?.unreadApptInterval = 2
+                AppMethods.self.cancelJob(Constants.NOTIFICATION_TYPE.APPOINTMENT.notificationTag)
                 removeReminderItem(Constants.SETTINGS.APT_REMINDER)
             } else {
                 insertReminderItem(pos, Constants.SETTINGS.APT_REMINDER)
