@@ -33,11 +33,12 @@ class SettingsAdapter(
     private var settings: ArrayList<SettingsItemDetails> = list
 
     /**
-     * Clears before copying, so passing the same list this adapter holds leaves it empty.
+     * Copies before clearing, so passing the same list this adapter holds keeps its items.
      */
     fun setDataList(list: ArrayList<SettingsItemDetails>) {
+        val items = ArrayList(list)
         settings.clear()
-        settings.addAll(list)
+        settings.addAll(items)
         notifyDataSetChanged()
     }
 
@@ -105,6 +106,7 @@ class SettingsAdapter(
                 // icon defaults to 0, not null, so the icon is hidden only when it is set to null
                 // explicitly.
                 if (setting.icon != null) {
+                    ivSettingIcon.showHideAzView(true)
                     ivSettingIcon.setImageResource(setting.icon!!)
                     if (setting.icon_color != 0)
                         ivSettingIcon.setColorFilter(
@@ -221,6 +223,7 @@ class SettingsAdapter(
         ) {
             // The tag holds the selection set in bind, so only user changes are reported
             if (binding.spTimeDuration.tag != position) {
+                binding.spTimeDuration.tag = position
                 settings[adapterPosition].spinnerItemIndex = position
                 // Built from the spinner entry's text; the subtitle view shows it only on the next
                 // bind, since no change is notified here.
