@@ -52,7 +52,7 @@ class CountryAdapter(context: Context, countryData: List<Country>, isNameDisplay
             // The flag image path comes from the lowercased code, e.g. code "US" gives
             // "country/us.png".
             val iStream: InputStream = assets.open(String.format("country/%s.png", countryList?.get(position)?.code?.lowercase(Locale.getDefault())))
-            val d = Drawable.createFromStream(iStream, null)
+            val d = iStream.use { Drawable.createFromStream(it, null) }
             holder.binding.ivCountry.setImageDrawable(d)
         } catch (ex: IOException) {
             Common.getSelf().showExceptionLog(ex)
