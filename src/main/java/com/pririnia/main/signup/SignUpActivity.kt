@@ -434,9 +434,9 @@ class SignUpActivity : BaseActivity(), View.OnClickListener,
         // in onComplete, so two quick calls for the same new code both run.
         if (!prevSelectedTimeZone.equals(countryCode, true)) {
             doAsync {
-                // The spinner adapter wraps this same list object. It is refilled in place, and a
-                // fresh adapter is set on completion.
-                timeZoneList.clear()
+                // The spinner adapter wraps timeZoneList, so matches are collected here and copied
+                // into it on completion, where a fresh adapter is set.
+                val filteredList = ArrayList<TimezoneModel>()
 
                 // A cached list of zero or one entries counts as not loaded, so the assets are
                 // read again. Once it holds more, later country changes only filter it.
@@ -450,7 +450,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener,
                         // Case-insensitive match, so "us" and "US" select the same zones. Entries
                         // with a null country_code are never included.
                         if (obj.country_code?.equals(countryCode, true) == true) {
-                            timeZoneList.add(obj)
+                            filteredList.add(obj)
                         }
                     }
                 }
@@ -458,6 +458,8 @@ class SignUpActivity : BaseActivity(), View.OnClickListener,
                 // Runs back on the main thread, where the spinner adapter is replaced and the
                 // applied country is recorded.
                 onComplete {
+                    timeZoneList.clear()
+                    timeZoneList.addAll(filteredList)
                     val paidAmountAdapter: ArrayAdapter<TimezoneModel> = ArrayAdapter(
                         this@SignUpActivity,
                         R.layout.item_spinner_view,
