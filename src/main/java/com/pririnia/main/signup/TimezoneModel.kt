@@ -46,8 +46,8 @@ open class TimezoneModel : RealmObject() {
     }
 
     /**
-     * Example: ids 5 and 5 are equal whatever their zone names. With id 1, "utc" equals "UTC", but
-     * a null zone_name on either side is never equal.
+     * Example: ids 5 and 5 are equal whatever their zone names. With id 1 on either side, "utc"
+     * equals "UTC", but a null zone_name on either side is never equal.
      */
     override fun equals(other: Any?): Boolean {
         if (other == null) {
@@ -55,8 +55,8 @@ open class TimezoneModel : RealmObject() {
         } else {
             if (other is TimezoneModel) {
                 var isEqual = false
-                // Stored ids above the default compare by id, otherwise by zone name
-                if (id > 1) {
+                // Stored ids above the default on both sides compare by id, otherwise by zone name
+                if (id > 1 && other.id > 1) {
                     isEqual = id == other.id
                 } else if (other.zone_name != null && zone_name != null) {
                     isEqual =
