@@ -232,8 +232,9 @@ class SCHomeActivity : BaseActivity(), SearchView.OnQueryTextListener, SearchVie
     private fun openPatientList() {
         // A new sheet is built on every open, each wrapping the same profilesBinding root.
         bottomSheetView = BottomSheetView(profilesBinding.root)
-        bottomSheetView?.show(supportFragmentManager, "")
-        bottomSheetView?.dialog?.setOnDismissListener { common.hideKeyboard(this, profilesBinding.searchVaxigo) }
+        bottomSheetView?.showNow(supportFragmentManager, "")
+        // This listener replaces the sheet's own, so the sheet's onDismiss is called from it.
+        bottomSheetView?.dialog?.setOnDismissListener { bottomSheetView?.onDismiss(it); common.hideKeyboard(this, profilesBinding.searchVaxigo) }
         setPatientAdapter()
     }
 
