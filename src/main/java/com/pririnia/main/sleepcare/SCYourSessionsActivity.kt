@@ -290,10 +290,12 @@ class SCYourSessionsActivity : BaseActivity() {
                     AppMethods.toastTablet(this, getString(R.string.msg_something_wrong_try_again))
                 }
 
-                // Resets the in-flight flag so the load-more button shows again and a new request
-                // is allowed.
+                // Resets the in-flight flag so a new request is allowed. The load-more button
+                // shows again unless paging has ended.
                 isLoadMoreCalled = false
-                startStopLoadMoreOnline(isLoadMoreCalled)
+                if (responseCode != Constants.HTTP_STATUS_CODE.NOT_FOUND) {
+                    startStopLoadMoreOnline(isLoadMoreCalled)
+                }
             }
 
         } catch (e: java.lang.Exception) {
