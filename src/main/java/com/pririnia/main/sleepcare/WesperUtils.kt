@@ -63,7 +63,7 @@ object WesperUtils {
         errHasmap["PatchAbdomen_Unreachable"] = "Wesper abdomen patch is unreachable."
         errHasmap["PatchAbdomen_HWError"] = "Wesper abdomen patch error."
         errHasmap["PatchAbdomen_lowBattery"] = "Please charge wesper abdomen patch."
-        errHasmap["reason_PATCHES_IN_LOW_BATTERY"] = "Please charge wesper abdomen patch."
+        errHasmap["reason_PATCHES_IN_LOW_BATTERY"] = "Please charge wesper patches."
         errHasmap["CheckMe_Unreachable"] = "Wesper pluse oximeter is unreachable."
         errHasmap["CheckMe_HWError"] = "Wesper pluse oximeter error."
         errHasmap["CheckMe_lowBattery"] = "Please charge pluse oximeter."
