@@ -174,20 +174,20 @@ class SCDynamicDetailsAdapter(
                         if (listSubSleepDynamicDataModel != null) listSubSleepDynamicDataModel!![position] else null
                     holder.tvRowNumber.text = "" + subSleepDynamicDataModel?.id ?: ""
                     // Only type-201 rows show the title and fill both texts. Other rows put the
-                    // name into the description and leave the title view as the layout or a
-                    // recycled row left it.
+                    // name into the description and hide the title view.
                     if ((if (subSleepDynamicDataModel != null) subSleepDynamicDataModel.type else 0) == 201) {
                         holder.tvRowTitle.showAzView()
                         holder.tvRowTitle.text = subSleepDynamicDataModel?.name ?: ""
                         holder.tvRowDescription.text = subSleepDynamicDataModel?.detail ?: ""
                     } else {
+                        holder.tvRowTitle.showHideAzView(false)
                         holder.tvRowDescription.text = subSleepDynamicDataModel?.name ?: ""
                     }
                 } else if (mViewHolder is SCDynamicDViewHolder) {
                     val holder = mViewHolder.binding
                     val subSleepDynamicDataModel: SleepDynamicDataModel? =
                         if (listSubSleepDynamicDataModel != null) listSubSleepDynamicDataModel!![position] else null
-                    holder.tvRowTitle.text = "" + subSleepDynamicDataModel?.name ?: ""
+                    holder.tvRowTitle.text = subSleepDynamicDataModel?.name ?: ""
                     holder.ivRowPhoto.setImageResource(subSleepDynamicDataModel?.icon?:0)
                     // This click always opens the same web page and title, whichever row was
                     // tapped. It starts only when the online check passes.
