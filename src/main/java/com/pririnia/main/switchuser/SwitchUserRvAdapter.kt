@@ -36,9 +36,8 @@ class SwitchUserRvAdapter(context: Context) : SimpleRecyclerAdapter<SwitchUserRv
     }
 
     override fun getAdapterItemCount(): Int {
-        // getItem reads the list built once in init, so positions assume the map has kept the same
-        // keys since then.
-        return usersDataSyncDetails?.mapUserDataSyncDetails?.size ?: 0
+        // The count follows the list built once in init, which getItem reads.
+        return loggedUserList?.size ?: 0
     }
 
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener<SwitchUserHolder>) {
@@ -86,6 +85,9 @@ class SwitchUserRvAdapter(context: Context) : SimpleRecyclerAdapter<SwitchUserRv
         if (userSyncDetails?.userType != null) {
             binding.ivProfilePic.setBackgroundResource(userSyncDetails.userType?.getImageId(context) ?: 0)
             binding.tvUserType.text = userSyncDetails.userType?.getTitle(context)
+        } else {
+            binding.ivProfilePic.setBackgroundResource(0)
+            binding.tvUserType.text = null
         }
 
         binding.rlSwitchUserContainer.background = Common.getSelf().setOvelShapDrawable(
