@@ -1,6 +1,8 @@
 package com.pririnia
 
 import com.pririnia.AppTestSupport.logIn
+import com.pririnia.AppTestSupport.runFirstSync
+import android.net.Uri
 import com.pririnia.AppTestSupport.submitLogIn
 import com.pririnia.AppTestSupport.signIn
 import com.pririnia.AppTestSupport.waitUntil
@@ -112,6 +114,13 @@ class AccountTest {
         val realm = RealmManager.getSelf().getRealmInstance()
         assertNotNull(realm.where(UserModel::class.java).equalTo("user_id", 201L).findFirst())
         assertTrue(realm.where(com.pririnia.main.appointment.model.AppointmentListDBModel::class.java).count() > 0)
+    }
+
+    @Test
+    fun theFirstSyncHandsASleepSessionLinkOnToMain() {
+        val link = Uri.parse("pririnia://wespersession?state=SESSION_COMPLETED&SessionID=s1")
+        val main = runFirstSync(logIn("paula.evans@example.test", "Patient#201").setData(link))
+        assertEquals(link, main.data)
     }
 
     @Test

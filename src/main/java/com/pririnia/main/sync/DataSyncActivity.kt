@@ -50,6 +50,7 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
     }
 
     var wl2: PowerManager.WakeLock? = null
+    private var kl: KeyguardManager.KeyguardLock? = null
     var isAppointmentSynced = false
     var isThreadSynced = false
     var isAddressbookSynced = false
@@ -76,10 +77,12 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
             // A full wake lock and a disabled keyguard keep the screen on and unlocked while data
             // syncs.
             val pm = getSystemService(POWER_SERVICE) as PowerManager?
+            if (wl2?.isHeld == true) wl2?.release()
             wl2 = pm?.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Lock1")
             wl2?.acquire()
             val km = getSystemService(KEYGUARD_SERVICE) as KeyguardManager?
-            val kl = km?.newKeyguardLock("keyguard")
+            kl?.reenableKeyguard()
+            kl = km?.newKeyguardLock("keyguard")
             kl?.disableKeyguard()
             val mStatusListModel = ApplicationClass.self.getUsersDataSyncDetails()
             // The toLong calls below would throw on a non-numeric id, so default sounds are
@@ -113,6 +116,7 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
         if (wl2 != null) {
             wl2?.release()
         }
+        kl?.reenableKeyguard()
         super.onDestroy()
     }
 
@@ -140,7 +144,7 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
     private fun openActivity(mIntent: Intent) {
         val uri = intent?.data
         if (common.getStringValue(uri?.toString()).contains(Constants.WESPER_STATE.SCHEMA_PRIRINIA_WESPERSESSION)) {
-            intent.data = uri
+            mIntent.data = uri
         }
         mIntent.putExtra(Constants.INTENT_KEY.LOGIN, "DataSyncActivity")
         // The back stack above MainActivity is cleared and this screen finishes, so back does not
