@@ -372,9 +372,11 @@ class DataSyncViewModel(
         }
 
         var isResponseFail = true
+        var errorBodyString: String? = null
         try {
+            errorBodyString = error.errorResponse.errorBody()?.string()
             val jsonObject: JSONObject =
-                resErrorToJson(error.errorResponse.errorBody()?.string(), "SCR-$TAG ##API-$reqTag")
+                resErrorToJson(errorBodyString, "SCR-$TAG ##API-$reqTag")
             // An error response with an empty data list completes the current sync step
             if (jsonObject.has("data") && statusCode != Constants.HTTP_STATUS_CODE.SERVICE_UNAVAILABLE && statusCode != Constants.HTTP_STATUS_CODE.INTERNAL_SERVER_ERROR) {
                 // A missing or non-array "data" counts as length 0. For example, {"data":[]} with
@@ -407,8 +409,7 @@ class DataSyncViewModel(
             // result.
             if (isResponseFail) {
                 val errorObj: String =
-                    "API-onResponseError-" + reqTag + "-code-" + statusCode + "-error-" + (error.errorResponse.errorBody()
-                        ?.string() ?: "")
+                    "API-onResponseError-" + reqTag + "-code-" + statusCode + "-error-" + (errorBodyString ?: "")
                 if (Constants.REQUEST_QUEUE_TAG.SYNC_FIRST_THREAD.equals(reqTag)) {
                     if (!isSyncFailEvent) {
                         setCrashlyticsCustomEvent(
