@@ -38,10 +38,13 @@ class DebugTableListActivity : BaseActivity()
         super.onCreate(savedInstanceState)
         try
         {
-            // finish() does not return early. The rest of onCreate still runs before the activity
-            // closes.
+            // finish() does not return early. onCreate returns right after it, so nothing else runs
+            // before the activity closes.
             if (!common.isOnlyForDeveloper())
+            {
                 finish()
+                return
+            }
 
             overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left)
             binding = ActivityInviteUserBinding.inflate(layoutInflater)
