@@ -85,6 +85,7 @@ class SyncAnimation(context: Activity, private val onSyncListener: OnSyncListene
     fun startSync() {
         // Taps during a running sync must not start another retry.
         binding.rlInnerContainer.setOnClickListener(null)
+        binding.imgDone.setOnClickListener(null)
         binding.imgDone.hideAzView()
         binding.pbSync.showAzView()
         setMessage(false)
