@@ -385,6 +385,7 @@ class SyncUtility {
             }
         }catch (e : Exception){
             common.showExceptionLog(e)
+            if(realm?.isInTransaction == true) throw e
         }
     }
 
@@ -408,6 +409,7 @@ class SyncUtility {
             }
         }catch (e : Exception){
             common.showExceptionLog(e)
+            if(realm?.isInTransaction == true) throw e
         }
     }
 
@@ -429,6 +431,7 @@ class SyncUtility {
             }
         }catch (e : Exception){
             common.showExceptionLog(e)
+            if(realm?.isInTransaction == true) throw e
         }
     }
 
