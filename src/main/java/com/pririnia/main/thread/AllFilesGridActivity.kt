@@ -106,6 +106,9 @@ class AllFilesGridActivity : BaseActivity() {
         // The old lists are dropped before re-querying, so each tab shows a null list until its
         // observer delivers again.
         fileList.clear()
+        changesAttachmentImage?.removeObserver(observerAttachmentImage)
+        changesAttachmentDoc?.removeObserver(observerAttachmentDoc)
+        changesAttachmentVideo?.removeObserver(observerAttachmentVideo)
         // The group brackets the OR so that it only spans the type checks. The result is thread_id
         // AND (IMAGE or GIF), sorted by id, highest first.
         changesAttachmentImage = monarchy?.findAllManagedWithChangesSync {
@@ -119,8 +122,8 @@ class AllFilesGridActivity : BaseActivity() {
             query.sort("id", Sort.DESCENDING)
         }
 
-        // observeForever is not bound to the activity lifecycle. Only onDestroy removes these
-        // observers.
+        // observeForever is not bound to the activity lifecycle. These observers are removed
+        // before re-querying and in onDestroy.
         changesAttachmentImage?.observeForever(observerAttachmentImage)
 
         changesAttachmentVideo = monarchy?.findAllManagedWithChangesSync {
@@ -238,7 +241,7 @@ class AllFilesGridActivity : BaseActivity() {
                     if (data != null) {
                         // 1 means pages are only redrawn. 2 means the three queries are run again.
                         // 1 is the default when the extra is absent.
-                        refreshValue = data.getIntExtra(Constants.INTENT_KEY.KEY_ACTION, 1)
+                        if (refreshValue != 2) refreshValue = data.getIntExtra(Constants.INTENT_KEY.KEY_ACTION, 1)
                         // The flag is only overwritten when the extra is present, so a value
                         // already set by the broadcast receiver is kept.
                         if (data.hasExtra(Constants.INTENT_KEY.KEY_THREAD_STATUS)) {
