@@ -77,7 +77,7 @@ class AttachmentAdapter : SimpleRecyclerAdapter<AttachmentAdapter.AttachmentHold
     }
 
     /**
-     * Here missing sync details throw instead of turning auto-download off. This constructor is
+     * Missing sync details turn auto-download off here too. This constructor is
      * the only place `isItemRemoveView` is set.
      */
     constructor(context: Context, attachmentsList: ArrayList<AttachmentModel>, isItemRemoveView: Boolean, gridCount: Int = 3) : super(
@@ -92,7 +92,7 @@ class AttachmentAdapter : SimpleRecyclerAdapter<AttachmentAdapter.AttachmentHold
 
         deviceWidth = common.getScreenWidth(context as Activity)
         val usersDataSyncDetails: UsersDataSyncDetails? = ApplicationClass.self.getUsersDataSyncDetails()
-        isAutoDownload = usersDataSyncDetails!!.isAutoDownload(Constants.USER_ID?.toLong())
+        isAutoDownload = usersDataSyncDetails != null && usersDataSyncDetails.isAutoDownload(Constants.USER_ID?.toLong())
         this.isItemRemoveView = isItemRemoveView
     }
 
@@ -145,9 +145,10 @@ class AttachmentAdapter : SimpleRecyclerAdapter<AttachmentAdapter.AttachmentHold
             var file: File
             val threadParticipantImageListItemBinding: ThreadParticipantImageListItemBinding = attachmentHolder.binding
             val item: AttachmentModel = getItem(position)
-            // Returning here leaves whatever a recycled holder last showed in its views.
+            // The recycled holder's views are blanked before returning here.
             if (!item.isValid) {
                 AzLog.logI(TAG, "-messageAttachmentData invalid-")
+                clearCell(threadParticipantImageListItemBinding)
                 return
             }
             // A short fullPath is not usable; the file is looked up in the attachment storage location instead
@@ -269,7 +270,20 @@ class AttachmentAdapter : SimpleRecyclerAdapter<AttachmentAdapter.AttachmentHold
             }
         } catch (e: Exception) {
             common.showExceptionLog(e)
+            clearCell(attachmentHolder.binding)
         }
+    }
+
+    private fun clearCell(binding: ThreadParticipantImageListItemBinding) {
+        binding.ivAttachment.setImageDrawable(null)
+        binding.tvUserName.setText("")
+        binding.tvSendDateTime.setText("")
+        binding.tvTitlePDF.setText("")
+        binding.tvdDateTimePDF.setText("")
+        hideAzView(binding.ivPlay)
+        hideAzView(binding.ivDownload)
+        hideAzView(binding.progressBar)
+        hideAzView(binding.rlDeleteSelection)
     }
 
     /**
@@ -532,6 +546,7 @@ class AttachmentAdapter : SimpleRecyclerAdapter<AttachmentAdapter.AttachmentHold
             // `adapterPosition` holds the clicked `AttachmentModel`, looked up by layout position
             // rather than an index.
             val adapterPosition = getItemData(getLayoutPosition())
+            if (!adapterPosition.isValid) return
             if (appMethods != null) {
                 // `init` runs before the path lookup below, which depends on it.
                 appMethods!!.init(context)

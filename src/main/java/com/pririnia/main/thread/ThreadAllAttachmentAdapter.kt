@@ -302,8 +302,8 @@ class ThreadAllAttachmentAdapter(private var mContext: Context, private var atta
     }
 
     /**
-     * mContext must be an Activity for the screen measurements, and the sync details must be
-     * non-null, or construction throws.
+     * mContext must be an Activity for the screen measurements, or construction throws.
+     * Auto-download is off when no sync details exist.
      */
     init {
         common = Common.getSelf()
@@ -311,7 +311,7 @@ class ThreadAllAttachmentAdapter(private var mContext: Context, private var atta
         selectImageUtility = SelectImageUtility.Companion.getSelf()
         deviceWidth = common.getScreenWidth(getContext() as Activity)
         isAutoDownload =
-            ApplicationClass.Companion.getSelf().getUsersDataSyncDetails()!!.isAutoDownload(Constants.USER_ID?.toLong())
+            ApplicationClass.Companion.getSelf().getUsersDataSyncDetails()?.isAutoDownload(Constants.USER_ID?.toLong()) ?: false
         deviceHeight = common.getScreenHeight(mContext as Activity)
         deviceWidth = common.getScreenWidth(mContext as Activity)
         TAG = ThreadAllAttachmentAdapter::class.simpleName
