@@ -817,4 +817,28 @@ class MessagingTest {
         assertTrue("the row leaves the list", waitFor(20000) { layOut(list); rowOf(list, name) == null })
         assertTrue("the server lists it no more, so no sync brings it back", !threadListAnswer().toString().contains(name))
     }
+
+    @Test
+    fun job12_theSyncsAfterADocumentInAThreadStoreItsNewerMessages() {
+        val name = "Discharge ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Your discharge letter follows")
+        serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "thread_id" to "$threadId",
+            "content" to "", "attachment" to "data:application/pdf;base64,JVBERi0xLjQKJSVFT0YK", "reply_message_id" to "0"))
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        fun stored(text: String) = RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("content", text).findFirst() != null
+        // A sync from the top (the list's Refresh) stores the thread again, the document's message with it.
+        val refreshed = "Keep the wound dry ${System.nanoTime()}"
+        adamsWrites(threadId, refreshed)
+        com.pririnia.main.thread.DBThreadUtility.getSelf().parseNewSyncThreadProcess(
+            com.pririnia.utils.Constants.REQUEST_QUEUE_TAG.SYNC_TOP_THRD_MSG_NEW_SYNC, threadListAnswer(), true, false, null)
+        assertTrue("the sync from the top stores the newer message", stored(refreshed))
+        // A sync of the thread (as a push asks) stores its messages over the stored ones.
+        val synced = "Call if it spreads ${System.nanoTime()}"
+        adamsWrites(threadId, synced)
+        com.pririnia.main.thread.DBThreadUtility.getSelf().parseSyncThreadProcess(
+            com.pririnia.utils.Constants.REQUEST_QUEUE_TAG.THREAD, threadListAnswer(), true, false, null)
+        assertTrue("the thread sync stores the newer message", stored(synced))
+    }
+
 }

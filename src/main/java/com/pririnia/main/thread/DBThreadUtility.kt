@@ -164,10 +164,11 @@ class DBThreadUtility private constructor() {
 
     /**
      * Stores the threads of a sync response with their messages. [isClearOld] replaces the
-     * stored messages of each thread with the received ones.
+     * stored messages of each thread with the received ones. Returns the exception that stopped
+     * it, if any.
      */
     fun saveThreadAndMessages(realm: Realm?, tag: String?, isUpdate: Boolean, isClearOld: Boolean,
-                              threads: List<ThreadModel>, listener: DataHandlerListener?) {
+                              threads: List<ThreadModel>, listener: DataHandlerListener?): Exception? {
         try {
             write(realm) { r ->
                 for (thread in threads) {
@@ -180,7 +181,7 @@ class DBThreadUtility private constructor() {
                             .greaterThan("message_status", -1)
                             .lessThanOrEqualTo("message_id", messages.maxOfOrNull { it.message_id ?: 0L } ?: 0L).findAll()
                             .filter { it.offline_msg_id.isNullOrEmpty() }
-                            .forEach { it.deleteFromRealm() }
+                            .forEach { it.attachments?.deleteAllFromRealm(); it.deleteFromRealm() }
                     }
                     // A participant's address-book flags are kept from the stored user, as the address book sets them.
                     thread.participants?.mapNotNull { it.participant_UserInfo }?.forEach { user ->
@@ -200,11 +201,13 @@ class DBThreadUtility private constructor() {
             response.tag = tag ?: ""
             response.any = threads
             listener?.handleSuccess(response)
+            return null
         } catch (e: Exception) {
             common.showExceptionLog(e)
             val response = AzGeneric()
             response.tag = tag ?: ""
             listener?.handleFailed(response, e)
+            return e
         }
     }
 
@@ -229,7 +232,7 @@ class DBThreadUtility private constructor() {
             // The first sync's caller (DataSyncViewModel) goes on when the threads are stored under DB_FIRST_SYNC_INSERT_THREAD.
             val dbTag = if (tag == Constants.REQUEST_QUEUE_TAG.SYNC_FIRST_THREAD) Constants.DATABASE_TAG.DB_FIRST_SYNC_INSERT_THREAD else tag
             if (threads.isNotEmpty()) {
-                saveThreadAndMessages(null, dbTag, isUpdate, false, threads, listener)
+                saveThreadAndMessages(null, dbTag, isUpdate, false, threads, listener)?.let { return it }
             } else {
                 val empty = AzGeneric()
                 empty.tag = dbTag
@@ -257,10 +260,10 @@ class DBThreadUtility private constructor() {
     fun parseNewSyncThreadProcess(tag: String, response: Any?, isUpdate: Boolean, isLoadMore: Boolean, listener: DataHandlerListener?) {
         try {
             val (gsonData, threads) = threadsFromResponse(response)
-            if (threads.isNotEmpty()) saveThreadAndMessages(null, tag, isUpdate, true, threads, listener)
+            val failure = if (threads.isNotEmpty()) saveThreadAndMessages(null, tag, isUpdate, true, threads, listener) else null
             val syncDate = gsonData?.syncDate ?: ""
             if (!common.isStringEmpty(syncDate)) {
-                SyncUtility.getSelf().setSyncDate(Constants.URL.threadList, Constants.API_REQUEST_FLAG.SYNC_UPDATE, syncDate)
+                if (failure == null) SyncUtility.getSelf().setSyncDate(Constants.URL.threadList, Constants.API_REQUEST_FLAG.SYNC_UPDATE, syncDate)
                 // The list's sync-date observer follows this row (a failed sync writes it back), and
                 // its change stops the refresh circle.
                 SyncUtility.getSelf().setSyncDate("message_sync_date-" + Constants.URL.threadMessageSync, Constants.API_REQUEST_FLAG.SYNC_UPDATE, syncDate)
@@ -376,7 +379,9 @@ class DBThreadUtility private constructor() {
         } else {
             query.equalTo("message_id", message.message_id ?: 0L)
         }
-        query.findAll().deleteAllFromRealm()
+        val stored = query.findAll()
+        stored.forEach { it.attachments?.deleteAllFromRealm() }
+        stored.deleteAllFromRealm()
         // A message from the server carries no local status: it takes the user's own read and
         // acknowledge dates from its read_status; the author's copy reads as read once all its
         // receivers have read it, as the read push gives it; else it stands as sent.
