@@ -210,7 +210,7 @@ class PDFViewActivity : BaseActivity(), OnPageChangeListener, OnLoadCompleteList
         // pattern goes down to milliseconds, so repeated taps give distinct names.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val dateTimeFormatter = DateTimeFormatter.ofPattern("MM-dd-yyyy_HH-mm-ss_SSS")
-            fileName = LocalDateTime.now().format(dateTimeFormatter)
+            fileName += LocalDateTime.now().format(dateTimeFormatter)
         }
         if (common.isStringEmpty(fileName)) fileName = "" + System.currentTimeMillis()
         fileName += ".pdf"
