@@ -154,11 +154,11 @@ class ThreadAllFileFragment : BaseFragment() {
             title: String?
         ): ThreadAllFileFragment {
             val bundle = Bundle()
-            // attachmentList must be a non-null ArrayList here, or the cast throws before the
-            // bundle is built.
+            // An ArrayList is stored as it is. Any other List is copied into one, and null is
+            // stored as null.
             bundle.putParcelableArrayList(
                 Constants.INTENT_KEY.KEY_ATTACHMENTS,
-                attachmentList as ArrayList<Parcelable>
+                attachmentList as? ArrayList<Parcelable> ?: attachmentList?.let { ArrayList<Parcelable>(it) }
             )
             bundle.putString(Constants.INTENT_KEY.KEY_TITLE, title)
             val mThreadRecycleViewFragment = ThreadAllFileFragment()
@@ -172,7 +172,7 @@ class ThreadAllFileFragment : BaseFragment() {
         ): ThreadAllFileFragment {
             val bundle = Bundle()
             bundle.putParcelableArrayList(
-                Constants.INTENT_KEY.KEY_ATTACHMENTS, attachmentList as ArrayList<AttachmentModel>
+                Constants.INTENT_KEY.KEY_ATTACHMENTS, attachmentList
             )
             bundle.putString(Constants.INTENT_KEY.KEY_TITLE, title)
             val mThreadRecycleViewFragment = ThreadAllFileFragment()
