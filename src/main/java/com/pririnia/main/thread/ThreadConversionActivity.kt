@@ -255,6 +255,17 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
         super.onNewIntent(intent)
         setIntent(intent)
         threadTitle = ""
+        isAllLoadedMessages = false
+        isThreadHasFirstMsg = false
+        isLoadMoreCalled = false
+        isLoadMoreCalledDB = false
+        isEnableLoadMoreTop = false
+        lastMsgIdBeforeScrollUp = -1
+        isOnlineThread = false
+        mThreadModel = null
+        participantUserDataList = ArrayList()
+        attachmentList = ArrayList()
+        binding.layoutMsgSendBar.tvAttachmentCount.hideAzView()
         changesThreadModel?.removeObserver(observerThreadModel)
         changesMessageModel?.removeObserver(observerMessageModel)
         threadConversionAdapter = null
@@ -1119,7 +1130,7 @@ class ThreadConversionActivity : BaseActivity(), View.OnClickListener, INetworkC
             if (status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                 response.optJSONObject("data")?.let { DBThreadUtility.getSelf().updatePinUnpinMessage(null, it.optLong("message_id"), it.optInt("is_pinned")) }
             }
-            AppMethods.toastTablet(this, if (common.isStringEmpty(message)) getString(R.string.msg_something_wrong_try_again) else message)
+            if (status != Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS || !common.isStringEmpty(message)) AppMethods.toastTablet(this, if (common.isStringEmpty(message)) getString(R.string.msg_something_wrong_try_again) else message)
         } else if (reqTag.contains(Constants.REQUEST_QUEUE_TAG.MESSAGE_DELETE, true)) {
             if (status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                 val deletedId = response.optJSONObject("data")?.optLong("message_id") ?: 0L
