@@ -648,7 +648,9 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                     }
                 binding.rvPopupwindow.adapter = popupFilterStatusAdapter
                 popupStatusWindow!!.setContentView(binding.root)
-                setPopupWindowToActivity()
+                if (activity is MainActivity) {
+                    (activity as MainActivity).setPopupWindow(popupStatusWindow!!)
+                }
             } else {
                 popupFilterStatusAdapter?.setData(threadStatusList)
                 if (popupFilterStatusAdapter != null) popupFilterStatusAdapter!!.setThreadType(
@@ -698,7 +700,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
             // The adapter is created once per view and reused after that. Every later call only
             // makes the menu visible again.
             if (!isMenuVisible) setMenuVisibility(true)
-            if (activity != null && mainThreadListBindAdapter == null) {
+            if (activity != null && binding.rvThread.adapter == null) {
                 mainThreadListBindAdapter = ThreadListBindAdapter(requireActivity())
                 mainThreadListBindAdapter!!.setOnHintDisplayListener(this)
                 mainThreadListBindAdapter!!.setOnItemClickListener(this)
@@ -770,6 +772,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
     }
 
     private fun showPaymentSettingDialog(v: View?, from: String) {
+        eventBusHandler?.register(this)
         val appDialogs = AppDialogs(requireActivity())
         appDialogs.setOnDialogPositiveButtonClickListener(
             getString(R.string.ok),
@@ -1214,6 +1217,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
             R.id.btnRetry -> {
                 setRetryViewVisibility(false)
                 showAzView(binding.pbMainThreadList)
+                syncThreadList()
             }
             R.id.action_search -> {
                 isSearchOnline = false
@@ -1772,6 +1776,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
             }
             if (threadModel == null) {
                 AzLog.logD(TAG, "Null Thread Selected")
+                eventBusHandler?.register(this)
                 return
             }
             // The main list is marked for refresh on return. hideSearchFragment clears this mark.
@@ -1792,6 +1797,7 @@ class ThreadFragment : BaseFragment(), View.OnClickListener, SearchView.OnQueryT
                 Constants.REQUEST_CODE.REQUEST_MESSAGE_VIEW
             )
         } catch (e: Exception) {
+            eventBusHandler?.register(this)
             common!!.showExceptionLog(e)
         }
     }
