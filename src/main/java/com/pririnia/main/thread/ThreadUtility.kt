@@ -597,9 +597,13 @@ class ThreadUtility {
         imageView.layoutParams = params
     }
 
+    /** The number of icons that a profile case reads: MORE shows three beside its counter. */
+    private fun iconsShown(profileCount: PROFILE_COUNT) = if (profileCount == PROFILE_COUNT.MORE) 3 else profileCount.ordinal + 1
+
     /**
-     * The icon list is cached on the model and rebuilt only while the model's list is empty. Once
-     * filled, later participant changes are not reflected until the list is cleared elsewhere.
+     * The icon list is cached on the model and rebuilt while the model's list holds fewer entries
+     * than the chosen case reads. Otherwise, later participant changes are not reflected until the
+     * list is cleared elsewhere.
      * Each case below reads as many entries from profiles as it shows, so profiles must hold at
      * least that many.
      */
@@ -612,8 +616,9 @@ class ThreadUtility {
                 (mThreadModel.participants?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
             } else ArrayList()
         var profiles = ArrayList<String>()
+        val neededIcons = iconsShown(profileCount)
         // An empty list is stored first, and the final profiles list replaces it below.
-        if((mThreadModel.listParticipantIcon.size) <1){
+        if((mThreadModel.listParticipantIcon.size) < neededIcons){
             mThreadModel.listParticipantIcon = ArrayList()
             // Collects icons for at most the first six participants
             for (i in participantDataList.indices) {
@@ -650,8 +655,8 @@ class ThreadUtility {
         }else{
             profiles = mThreadModel.listParticipantIcon
         }
-        // Guarantees index 0 exists for the ONE case when no participant produced an entry.
-        if (profiles.size < 1){
+        // Guarantees every index the chosen case reads exists when participants produced too few entries.
+        while (profiles.size < neededIcons){
             profiles.add("")
         }
         // Stores the result only if the model still has no icons, so the single placeholder entry
@@ -740,7 +745,8 @@ class ThreadUtility {
                 (mThreadModel.participants?.filterNot { it.status == 0 && it.user_id != Constants.USER_ID?.toLong() } ?: emptyList()).toCollection(ArrayList())
             } else ArrayList()
         var profiles = ArrayList<String>()
-        if((mThreadModel.listParticipantIcon.size) <1){
+        val neededIcons = iconsShown(profileCount)
+        if((mThreadModel.listParticipantIcon.size) < neededIcons){
             mThreadModel.listParticipantIcon = ArrayList()
             for (i in participantDataList.indices) {
                 val mThreadParticipantModel :ThreadParticipantModel= participantDataList[i]
@@ -775,7 +781,7 @@ class ThreadUtility {
             profiles = mThreadModel.listParticipantIcon
         }
 
-        if (profiles.size < 1){
+        while (profiles.size < neededIcons){
             profiles.add("")
         }
         if (mThreadModel.listParticipantIcon.size <1){
