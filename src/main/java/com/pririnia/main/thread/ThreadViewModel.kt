@@ -525,6 +525,7 @@ class ThreadViewModel : BaseViewModel(), INetworkCallBack, DataHandlerListener {
                             query.isNotNull("thread_Message").and().lessThan("isOnline", 1)
                                 .and()
 
+                            query.beginGroup()
                             if (arrayThreadTypeId.isNotEmpty()) {
                                 query.`in`("thread_type_id", arrayThreadTypeId)
                             }
@@ -619,6 +620,8 @@ class ThreadViewModel : BaseViewModel(), INetworkCallBack, DataHandlerListener {
                                     isSubFilterApplied = true
                                 }
                             }
+
+                            query.endGroup()
 
                             //add Thread menu filter selection
                             if ((arrayThreadTypeId.size > 0) || isSubFilterApplied) {
