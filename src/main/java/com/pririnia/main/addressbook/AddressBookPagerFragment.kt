@@ -412,7 +412,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                         receiverPririniaNames.append(if (common.isStringEmptyOrNull(userModel.pririnia_handle)) userModel.email else userModel.pririnia_handle)
                     } else if (user is StaffTypeUserData) {
                         val staffTypeUserData = user
-                        receiverPririniaNames.append(staffTypeUserData.pririnia_handle)
+                        receiverPririniaNames.append(staffTypeUserData.pririnia_handle ?: "")
                     }
                     receiverPririniaNames.append(",")
                 }
@@ -441,7 +441,7 @@ open class AddressBookPagerFragment : BaseFragment(), View.OnClickListener, Sear
                         receiverPririniaHandle.append(if (common.isStringEmptyOrNull(userModel.pririnia_handle)) userModel.email else userModel.pririnia_handle)
                     } else if (user is StaffTypeUserData) {
                         val staffTypeUserData = user
-                        receiverPririniaHandle.append(staffTypeUserData.pririnia_handle)
+                        receiverPririniaHandle.append(staffTypeUserData.pririnia_handle ?: "")
                     }
                     receiverPririniaHandle.append(",")
                 }

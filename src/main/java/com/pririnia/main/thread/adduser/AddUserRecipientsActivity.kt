@@ -306,7 +306,9 @@ class AddUserRecipientsActivity : BaseActivity(), View.OnClickListener, ComposeC
                     builder.append(objects.grouptitle)
                 }
             }else if (objects is StaffTypeUserData) {
-                builder.append(objects.pririnia_handle)
+                if (!common.isStringEmpty(objects.pririnia_handle)) {
+                    builder.append(objects.pririnia_handle)
+                }
 
             }
             // A comma is added for every entry, even one that contributed no text.

@@ -1397,7 +1397,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                         )
                     ) sb.append(mAny.email).append(",")
                 } else if (mAny is StaffTypeUserData) {
-                    sb.append(mAny.pririnia_handle).append(
+                    if (!common.isStringEmpty(mAny.pririnia_handle)) sb.append(mAny.pririnia_handle).append(
                         ","
                     )
                 } else if (mAny is CustomGroupContactsClass) {

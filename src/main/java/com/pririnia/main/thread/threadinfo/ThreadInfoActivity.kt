@@ -1012,7 +1012,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
                     }
                 }
                 is StaffTypeUserData -> {
-                    recipientsString.append(selectedData.pririnia_handle)
+                    if (!common.isStringEmpty(selectedData.pririnia_handle)) recipientsString.append(selectedData.pririnia_handle)
                 }
             }
             recipientsString.append(",")
