@@ -525,19 +525,12 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                     ) {
                         binding.pbCreateConv.hideAzView()
                         resources.getString(R.string.send_message_validation)
-                    } else if (!common.isStringEmpty(groupTitle)) {
-                        var msg = ""
-                        for (customGroupContactsClases in aListCustomGroupContactsClases) {
-                            if (groupTitle ==
-                                customGroupContactsClases.grouptitle?.trim()?.toString()
-                            ) {
-                                binding.pbCreateConv.hideAzView()
-                                msg =
-                                    getString(R.string.msg_group_already_exist)
-                                break
-                            }
+                    } else if (!common.isStringEmpty(groupTitle) && aListCustomGroupContactsClases.any {
+                            groupTitle == it.grouptitle?.trim()?.toString()
                         }
-                        msg
+                    ) {
+                        binding.pbCreateConv.hideAzView()
+                        getString(R.string.msg_group_already_exist)
                     } else if ((mAddressBookProcess?.getUserDetailsFoundFromString(
                             Constants.USER_ID?.toLong() ?: 0L, receiver
                         ) ?: 0) > 0
@@ -593,8 +586,8 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
             }
 
             R.id.tvContactSupport -> {
-                binding.rlSendTo.showAzView()
-                binding.llContactSupport.hideAzView()
+                binding.rlSendTo.hideAzView()
+                binding.llContactSupport.showAzView()
             }
 
             R.id.edtBusinessName -> {
@@ -932,6 +925,8 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                         onCreateThread,
                         ""
                     ).parseCreateConversation()
+                } else {
+                    binding.pbCreateConv.hideAzView()
                 }
             } else {
                 binding.pbCreateConv.hideAzView()
@@ -1052,6 +1047,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
         gsonThreadObjectData: GsonThreadObjectData?,
         createConversationData: CreateConversationData?, isThreadCreated: Boolean,
     ) {
+        binding.pbCreateConv.hideAzView()
         if (isThreadCreated) {
             // The group list is reloaded when the server created a group.
             if (gsonThreadObjectData?.data != null && (createConversationData?.group_id ?: 0L) > 0) {
@@ -1059,7 +1055,6 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
             }
             val totalConversation =
                 createConversationData?.threadConversationDataList?.size ?: 0
-            binding.pbCreateConv.hideAzView()
             if (totalConversation > 0) {
                 val resultData = Intent()
                 // Exactly one created conversation is opened directly. Any positive count returns
@@ -1430,6 +1425,7 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
 
     private fun setAttachmentIds() {
         val sb = StringBuilder("")
+        attachmentId = ""
         if (attachmentList.size > 0) {
             for (model in attachmentList) {
                 // Only attachments with a server id above 0 are joined: ids 5, 0 and 7 give "5,7".
