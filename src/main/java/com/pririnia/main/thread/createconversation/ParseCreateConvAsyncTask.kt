@@ -30,7 +30,7 @@ open class ParseCreateConvAsyncTask(activity: Activity, requestTag: String?, res
         this.imagePath = imagePath
         this.onCreateThread = onThreadCreated
         // Any other response type leaves gsonThreadObjectData, activity and requestTag null, and
-        // parseCreateConversation still reports true with null data.
+        // parseCreateConversation then reports false with null data.
         if (response is JSONObject) {
             var strResponse = response.toString()
             // Flatten nested arrays in the response before converting it
@@ -38,10 +38,9 @@ open class ParseCreateConvAsyncTask(activity: Activity, requestTag: String?, res
                 // Example: "threads":[[{...}]] becomes "threads":[{...}]. The replace applies to
                 // the whole text, string values included.
                 strResponse = strResponse.replace(":[[", ":[")
-                if (strResponse.contains("]],")) {
-                    // Only closings followed by a comma are replaced; "]]" before "}" is left as
-                    // is.
-                    strResponse = strResponse.replace("]],", "],")
+                if (strResponse.contains("]],") || strResponse.contains("]]}")) {
+                    // Closings followed by a comma or by a brace are replaced.
+                    strResponse = strResponse.replace("]],", "],").replace("]]}", "]}")
                 }
                 AzLog.logI(TAG, "=strResponse=AfterReplace==$strResponse")
             }
@@ -79,8 +78,8 @@ open class ParseCreateConvAsyncTask(activity: Activity, requestTag: String?, res
         // Selection is cleared even when errors were shown.
         ComposeSearchUtility.self.clearSelection()
         ComposeSearchUtility.self.setSelectionList("")
-        // Reports true whenever this point is reached, including when nothing was parsed.
-        onCreateThread?.onThreadCreated(gsonThreadObjectData, conversationData, true)
+        // Reports true only when conversation data was parsed.
+        onCreateThread?.onThreadCreated(gsonThreadObjectData, conversationData, conversationData != null)
         // A positive isnewgroup triggers a refresh of the groups tab.
         val g_id = if (conversationData != null) conversationData.isnewgroup else 0
         if (g_id > 0) {
