@@ -161,7 +161,7 @@ class ThreadUtility {
             if (resources != null) {
                 val typedArray: TypedArray? = resources.obtainTypedArray(R.array.attachment_icon_array)
                 if (typedArray != null) {
-                    return typedArray.getResourceId(mATTACHMENT_TYPE?.ordinal ?: 0, 0)
+                    return typedArray.getResourceId(mATTACHMENT_TYPE?.ordinal ?: 0, 0).also { typedArray.recycle() }
                 }
             }
         }
@@ -256,7 +256,7 @@ class ThreadUtility {
                 if (resources != null) {
                     val typedArray: TypedArray? = resources.obtainTypedArray(R.array.attachment_icon_pending_array)
                     if (typedArray != null) {
-                        return typedArray.getResourceId(ordinal, 0)
+                        return typedArray.getResourceId(ordinal, 0).also { typedArray.recycle() }
                     }
                 }
             }
@@ -269,7 +269,7 @@ class ThreadUtility {
                 if (resources != null) {
                     val typedArray: TypedArray? = resources.obtainTypedArray(R.array.attachment_icon_array)
                     if (typedArray != null) {
-                        return typedArray.getResourceId(ordinal, 0)
+                        return typedArray.getResourceId(ordinal, 0).also { typedArray.recycle() }
                     }
                 }
             }

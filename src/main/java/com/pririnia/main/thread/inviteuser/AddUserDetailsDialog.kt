@@ -396,7 +396,7 @@ class AddUserDetailsDialog : DialogFragment(), View.OnClickListener {
         fun getUserTypeRes(context: Context): Int {
             val typeDrawable = context.resources.obtainTypedArray(R.array.user_type_icons)
             // The icon array is also indexed by ordinal. A missing entry gives resource id 0.
-            return typeDrawable.getResourceId(ordinal, 0)
+            return typeDrawable.getResourceId(ordinal, 0).also { typeDrawable.recycle() }
         }
 
         companion object {
