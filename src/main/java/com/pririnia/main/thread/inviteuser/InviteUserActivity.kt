@@ -300,6 +300,8 @@ class InviteUserActivity : BaseActivity(), OnUserDataSubmitListener, View.OnClic
 
         } catch (e: Exception) {
             e.printStackTrace()
+            hideAzView(binding.progressBar)
+            AppMethods.toastTablet(this, resources.getString(R.string.msg_something_wrong_try_again))
         }
 
         // Returns true when every entry was saved, including when the list is empty. Returns false
