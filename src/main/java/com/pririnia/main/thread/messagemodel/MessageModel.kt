@@ -282,6 +282,14 @@ open class MessageModel() : RealmObject(), Parcelable {
     }
 
     /**
+     * Equality can hold through the offline id alone or through the message_id alone, so no
+     * field-based hash agrees with equals in every case. A constant keeps equal models together.
+     */
+    override fun hashCode(): Int {
+        return 0
+    }
+
+    /**
      * Reads fields in exactly the order writeToParcel writes them. A field added to one must be
      * added to the other at the same position.
      */
@@ -386,9 +394,9 @@ open class MessageModel() : RealmObject(), Parcelable {
         parcel.writeValue(total_count)
         parcel.writeValue(unread_count)
         parcel.writeValue(is_html)
-        parcel.writeValue(is_pinned)
-        parcel.writeValue(replay_count)
-        parcel.writeValue(reply_total_local)
+        parcel.writeInt(is_pinned)
+        parcel.writeInt(replay_count)
+        parcel.writeInt(reply_total_local)
         parcel.writeValue(reply_message_id)
         parcel.writeValue(p_m_id)
         parcel.writeValue(o_user_id)
