@@ -161,6 +161,11 @@ open class ReadStatusModel() : RealmObject(), android.os.Parcelable {
         return false
     }
 
+    // Every equals branch requires the same message_id, so it is the only value hashed here.
+    override fun hashCode(): Int {
+        return (message_id ?: 0L).hashCode()
+    }
+
     /**
      * Write order must match the Parcel constructor. writeValue keeps nulls, so the Long ids come
      * back as null rather than 0.
