@@ -841,4 +841,18 @@ class MessagingTest {
         assertTrue("the thread sync stores the newer message", stored(synced))
     }
 
+    @Test
+    fun job17_readLaterClosesTheAckWindowForGood() {
+        val name = "Consent form ${System.nanoTime()}"
+        adamsStartsThread("paula.evans", name, "Please acknowledge the visit summary", ack = true)
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        val conv = openThread(list, name)
+        val ackWindow = conv.supportFragmentManager.findFragmentById(R.id.frameLayout)
+        assertTrue("the ack window opens over the thread", ackWindow is com.pririnia.main.thread.messages.AckListFragment)
+        ackWindow!!.requireView().findViewById<View>(R.id.llReadLater)!!.performClick()
+        settle(1000)
+        conv.onBackPressed()
+        val again = openThread(list, name)
+        assertTrue("the ack window does not open again", again.supportFragmentManager.findFragmentById(R.id.frameLayout) !is com.pririnia.main.thread.messages.AckListFragment)
+    }
 }

@@ -144,6 +144,7 @@ open class AckListFragment: BaseFragment(), View.OnClickListener, MessageForward
                             // The single message id is passed as 0 because the joined ids go in
                             // messagesIds, and those replace message_id in the request.
                             callAckRequest(activity, 0, mString)
+                            DBThreadUtility.getSelf().updateOnlyMessageStatusByIds(null, mString, ThreadUtility.MESSAGE_STATUS.ACK_OFFLINE.ordinal)
                         }
                     }
                     // The screen is dismissed after the request is queued, even if the id list was
@@ -189,6 +190,7 @@ open class AckListFragment: BaseFragment(), View.OnClickListener, MessageForward
         binding.rvAck!!.layoutManager = layoutManager
         setupAdapter()
         binding.rvAck.addItemDecoration(threadConversionAdapter?.let { StickyRecyclerHeadersDecoration(it) }!!)
+        isAddItemDecoration = true
     }
 
     /**
