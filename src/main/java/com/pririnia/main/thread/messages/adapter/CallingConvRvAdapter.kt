@@ -803,8 +803,8 @@ public class CallingConvRvAdapter(
                     )
 
                     // If File Not available then load placeholder images
-                    if (isAutoDownload || SelectImageUtility.getSelf()
-                            .isDownloadPending(attachmentModel.attachment!!)
+                    if (attachmentModel.attachment != null && (isAutoDownload || SelectImageUtility.getSelf()
+                            .isDownloadPending(attachmentModel.attachment!!))
                     ) {
                         selectImageUtility.loadImageFromUrl(
                             context,
@@ -1573,6 +1573,8 @@ public class CallingConvRvAdapter(
                         EventBusHandler.getSelf().post(messageDeleteList)
                         if (messageDeleteList.size > 0) {
                             notifyDataSetChanged()
+                        } else {
+                            notifyItemChanged(layoutPosition)
                         }
                         return
                     }
