@@ -139,6 +139,8 @@ class MessageDetailsAdapter(context: Context) : ExpandRecyclerAdapter<MessageSta
             // HTML messages hide the content block.
             if (mMessageModel?.is_html != null && mMessageModel?.is_html == 1) {
                 hideAzView(binding.rlRightMsgContent)
+            } else {
+                showAzView(binding.rlRightMsgContent)
             }
             if (common.isStringEmpty(mMessageModel?.content)) {
                 hideAzView(binding.tvRightMessage)
@@ -249,6 +251,7 @@ class MessageDetailsAdapter(context: Context) : ExpandRecyclerAdapter<MessageSta
         // Read-status rows are offset by one because row 0 is the message.
         if (hasReadStatusEntry()) {
             val binding = (holder as ChildDetailsViewHolder).binding
+            showAzView(holder.itemView)
             val readStatus = getItem(position - 1)
             // The first positive id decides the row type: a user, then a staff type, then a
             // provider group.
