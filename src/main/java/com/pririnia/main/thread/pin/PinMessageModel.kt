@@ -125,6 +125,11 @@ open class PinMessageModel() : RealmObject(), Parcelable{
             ?: -1 as Number) as? Long
     }
 
+    // Matches equals: models with the same pinned message id share a hash code
+    override fun hashCode(): Int {
+        return message_pinned_id?.hashCode() ?: 0
+    }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(message_pinned_id)
         parcel.writeValue(thread_id)
