@@ -362,7 +362,7 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
             }
 
             // The Realm observer overwrites this count when it gets its next change set.
-            _totalResult.value = 0
+            _totalResult.value = _listPinMessage.value.size
         } catch (ex: Exception) {
             common.showExceptionLog(ex)
         }
@@ -412,8 +412,9 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
         callbackPinTitle: (String, Int) -> Unit,
     ) {
         try {
-            // The window is built only while the field is null. dismissPopupPinMessageTitle clears
-            // it, so the next show inflates again and binds the model passed then.
+            // The window is built only while the field is null. Closing the popup clears it, so
+            // the next show inflates again and binds the model passed then.
+            if (popupPinMessageTitle?.contentView?.context !== mActivity) popupPinMessageTitle = null
             if (popupPinMessageTitle == null) {
                 val mDialogPinMessageTitleBinding =
                     DialogPinMessageTitleBinding.inflate(LayoutInflater.from(mActivity))
@@ -427,6 +428,9 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
                         isTouchable = true
                         // Focus lets the title field inside the popup take keyboard input.
                         isFocusable = true
+                        setOnDismissListener {
+                            if (popupPinMessageTitle === this) popupPinMessageTitle = null
+                        }
                         update()
                     }
                 initPopupPinMessageTitle(
@@ -532,7 +536,7 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
     }
 
     fun dismissPopupPinMessageTitle() {
-        // The field is cleared only when a showing popup is dismissed here.
+        // The field is cleared whenever a showing popup is dismissed.
         if (popupPinMessageTitle?.isShowing == true) {
             popupPinMessageTitle?.dismiss()
             popupPinMessageTitle = null
@@ -543,6 +547,8 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
         super.onCleared()
         AzLog.logD(TAG, "onCleared - PinMessageViewModel")
         RetrofitManager.self.unregisterNetworkCallback(this, classUID = classUID)
+        dismissPopupPinMessageTitle()
+        popupPinMessageTitle = null
         // The observer was added with observeForever, so it has to be removed here, or the
         // LiveData keeps a reference to this ViewModel.
         observer?.also { changes?.removeObserver(observer) }
