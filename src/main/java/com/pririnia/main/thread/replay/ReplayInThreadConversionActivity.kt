@@ -176,6 +176,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
 
     override fun onPause() {
         super.onPause()
+        messageReceiveBroadcastReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         threadConversionAdapter?.cancelDOBToast()
     }
 
@@ -537,6 +538,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
                 fetchThreadDataFromDB()
             }
             getThreadConversation()
+            messageReceiveBroadcastReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
             messageReceiveBroadcastReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     val message = intent.getStringExtra(Constants.KEY_PUSH_MESSAGE)
@@ -677,6 +679,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
     }
 
     private fun fetchThreadDataFromDB() {
+        changesThreadModel?.removeObserver(observerThreadModel)
         changesThreadModel = monarchy.findAllManagedWithChangesSync { realm ->
             realm.where(ThreadModel::class.java)
                 .equalTo("thread_id", threadId)
@@ -722,6 +725,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
 
     private fun getThreadConversation() {
         // Only replies to messageId in this thread are observed, oldest first by message_id.
+        changesMessageModel?.removeObserver(observerMessageModel)
         changesMessageModel = monarchy.findAllManagedWithChangesSync { realm ->
             realm.where(MessageModel::class.java)
                 .sort("message_id", Sort.ASCENDING)
@@ -1042,6 +1046,7 @@ class ReplayInThreadConversionActivity : BaseActivity(), View.OnClickListener, I
                         isLoadMoreCalledDB = false
                     } else {
                         isAllLoadedMessages = true
+                        isLoadMoreCalledDB = false
                     }
 
                     // isSyncDisplayAutoApi is only raised when an auto display was requested.
