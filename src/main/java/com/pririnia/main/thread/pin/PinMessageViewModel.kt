@@ -84,8 +84,8 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
             }
     }
 
-    // Returns the cached participant for the id, or loads and caches it
-    private fun <T> updateParticipant(
+    // Returns the cached participant of type T for the id, or loads and caches it
+    private inline fun <reified T> updateParticipant(
         participantHashMap: HashMap<Long, Any>,
         id: Long?,
         function: () -> T?,
@@ -94,12 +94,12 @@ class PinMessageViewModel : BaseViewModel(), INetworkCallBack {
         // A null result from the loader is not cached, so a later call loads again.
         val key = id ?: 0L
         return if (key > 0) {
-            val localModel = participantHashMap[key]
+            val localModel = participantHashMap[key] as? T
             if (localModel == null) {
                 function()?.also {
                     participantHashMap[key] = it as Any
                 }
-            } else localModel as T
+            } else localModel
         } else null
     }
 

@@ -57,9 +57,8 @@ class ReplayInThreadMessagesListViewModel : BaseViewModel(), INetworkCallBack {
         // A plain load resets the list, count and sync id. With loadFromTop the existing messages
         // are kept and the new page is merged in.
         if (!loadFromTop) {
-            // The list is cleared in place, and the flow's value object is not replaced, so this
-            // clear alone emits nothing to collectors.
-            listMessages.value.clear()
+            // The flow's value is replaced with an empty list, so collectors see the list cleared.
+            listMessages.value = ArrayList()
             totalMessageCount.value = 0
             t_sync_id.value = 0
         }
@@ -140,7 +139,7 @@ class ReplayInThreadMessagesListViewModel : BaseViewModel(), INetworkCallBack {
      * Cache lookup by id. A null or non-positive id returns null without calling callback. A null
      * callback result is not stored, so it is retried next time.
      */
-    private inline fun <T : Any> updateParticipant(
+    private inline fun <reified T : Any> updateParticipant(
         map: HashMap<Long, Any>, id: Long?, callback: () -> T?
     ): T? {
         val localId = id ?: 0L
