@@ -14,6 +14,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ScrollStateListener(private val lastScrollState: Ref.IntRef, private val activity: ReplayInThreadConversionActivity) : RecyclerView.OnScrollListener() {
+    private var lastSeenLastIndex: Int = -1
+
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Load-more at the top is turned off when a scroll has just settled, and back on for the
@@ -25,9 +27,10 @@ class ScrollStateListener(private val lastScrollState: Ref.IntRef, private val a
         }
         lastScrollState.element = newState
 
-        // Taken before the checks below; the selected position shifts only if the list size
+        // Taken at the previous state change; the selected position shifts only if the list size
         // differs from this snapshot.
-        val oldLastIndex: Int = activity.messageDataList.size - 1
+        val oldLastIndex: Int = if (lastSeenLastIndex >= 0) lastSeenLastIndex else activity.messageDataList.size - 1
+        lastSeenLastIndex = activity.messageDataList.size - 1
         activity.isDetectListScroll = true
 
         when (newState) {
