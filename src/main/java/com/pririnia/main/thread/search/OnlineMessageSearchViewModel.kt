@@ -26,6 +26,8 @@ class OnlineMessageSearchViewModel : BaseViewModel(), INetworkCallBack {
     val azApiResult: LiveData<AzApiResult<Any?>> = _azApiResult
     val listMessages = MutableStateFlow<ArrayList<MessageModel>>(arrayListOf())
     var participantHashMap = HashMap<Long, Any?>()
+    private val staffTypeHashMap = HashMap<Long, Any?>()
+    private val providerGroupHashMap = HashMap<Long, Any?>()
     val totalMessageCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val t_sync_id: MutableStateFlow<Long> = MutableStateFlow(0)
     private val _isLoading = MutableStateFlow(false)
@@ -200,7 +202,7 @@ class OnlineMessageSearchViewModel : BaseViewModel(), INetworkCallBack {
         // user only.
         if (Constants.USER_TYPE == Constants.USER.PATIENT) {
             mMessageModel.staff_type_id?.takeIf { it > 0 }?.let { staffTypeId ->
-                updateParticipant(participantHashMap, staffTypeId) {
+                updateParticipant(staffTypeHashMap, staffTypeId) {
                     mAddressBookProcess.getStaffTypeUserDataFromIdAsync(null, staffTypeId)
                 }?.let {
                     mMessageModel.mAnyStaffLocation = it
@@ -210,7 +212,7 @@ class OnlineMessageSearchViewModel : BaseViewModel(), INetworkCallBack {
             }
 
             val updatedProviderGroup = mMessageModel.provider_group_id?.takeIf { it > 0 }?.let { providerGroupId ->
-                updateParticipant(participantHashMap, providerGroupId) {
+                updateParticipant(providerGroupHashMap, providerGroupId) {
                     mAddressBookProcess.getProviderGroupModelFromId(null, providerGroupId)
                 }?.let {
                     mMessageModel.mAnyStaffLocation = it
