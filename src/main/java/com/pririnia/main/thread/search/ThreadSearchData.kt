@@ -74,6 +74,7 @@ class ThreadSearchData : Parcelable {
         thread_id = parcel.readLong()
         thread_name = parcel.readString()
         thread_type_id = parcel.readValue(Int::class.java.classLoader) as? Int
+        listParticipantIcon = parcel.createStringArrayList() ?: ArrayList<String>()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -90,6 +91,7 @@ class ThreadSearchData : Parcelable {
         parcel.writeLong(thread_id)
         parcel.writeString(thread_name)
         parcel.writeValue(thread_type_id)
+        parcel.writeStringList(listParticipantIcon)
     }
 
     /**
