@@ -195,6 +195,8 @@ class ThreadSearchFragment : BaseFragment(), OnItemClickListener<ThreadHolder> {
         }
         // Empty text hides the list and clears both result sets without querying the database.
         if (common.isStringEmpty(newSearchText)) {
+            changesThreadList?.removeObserver(observerThreadList)
+            changesMessageList?.removeObserver(observerMessageList)
             binding.rvUsers.hideAzView()
             clearData()
             return
@@ -253,7 +255,7 @@ class ThreadSearchFragment : BaseFragment(), OnItemClickListener<ThreadHolder> {
         if (dataModel is MessageModel) {
             // Message hits also pass the current query and message ids so the conversation screen
             // can locate the hit; a missing message_id is sent as 0.
-            threadConversionIntent.putExtra(Constants.INTENT_KEY.KEY_SEARCH_TEXT, searchView?.query.toString())
+            threadConversionIntent.putExtra(Constants.INTENT_KEY.KEY_SEARCH_TEXT, searchView?.query?.toString() ?: newSearchText)
             threadConversionIntent.putExtra(Constants.INTENT_KEY.KEY_SEARCH_MESSAGE_ID, dataModel.message_id
                     ?: 0L)
             threadConversionIntent.putExtra(Constants.INTENT_KEY.KEY_SEARCH_REPLAY_MESSAGE_ID, dataModel.reply_message_id)
