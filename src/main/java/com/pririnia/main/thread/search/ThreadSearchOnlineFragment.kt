@@ -227,6 +227,9 @@ class ThreadSearchOnlineFragment : BaseFragment(), INetworkCallBack, OnItemClick
             } else if (statusCode == Constants.HTTP_STATUS_CODE.SERVICE_UNAVAILABLE || statusCode == Constants.HTTP_STATUS_CODE.INTERNAL_SERVER_ERROR) {
                 AppMethods.toastTablet(activity, getString(R.string.msg_connection_timeout))
             }
+            if (statusCode != Constants.HTTP_STATUS_CODE.NOT_FOUND && isLoadMoreCalled) {
+                startStopLoadMoreOnlineThread(false)
+            }
         } catch (e: Exception) {
             common.showExceptionLog(e)
             startStopLoadMoreOnlineThread(false)
@@ -312,10 +315,10 @@ class ThreadSearchOnlineFragment : BaseFragment(), INetworkCallBack, OnItemClick
 
 
     private fun parseSearchThreadListRequest(gsonThreadSearchArrayData: GsonThreadSearchArrayData) {
-        // Parsing runs on the IO dispatcher, and the adapter is updated back on the main thread
-        // once it finishes.
+        // Parsing runs on the main thread, where the adapter reads the shared list, and the
+        // adapter is updated once it finishes.
         mParseSearchThreadListRequest = CoroutineScope(Dispatchers.Main).launch {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 parseJsonThreadList(mParseSearchThreadListRequest, gsonThreadSearchArrayData)
             }
 
