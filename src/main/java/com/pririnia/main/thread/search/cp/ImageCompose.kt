@@ -24,11 +24,10 @@ import com.pririnia.utils.AppMethods
 import com.pririnia.utils.Constants
 
 /**
- * Evaluated once, on first use of this file's functions, from USER_ID at that moment. It is not
- * recomputed if USER_ID later changes, while the userid headers below read USER_ID on every
- * request.
+ * Computed from USER_ID on every read, so it follows USER_ID changes, as the userid headers below
+ * read USER_ID on every request.
  */
-val authkey = AppMethods.createAuthKey(Constants.USER_ID)
+val authkey get() = AppMethods.createAuthKey(Constants.USER_ID)
 
 
 /**
