@@ -526,9 +526,9 @@ fun ChatScreen(
     val messages by viewModel.listMessages.collectAsState()
     val totalMessageCount by viewModel.totalMessageCount.collectAsState()
     val t_sync_id by viewModel.t_sync_id.collectAsState()
-    // The range is inclusive, giving messages.size + 1 scroll targets. For example, 3 messages
-    // give [0, 1, 2, 3].
-    val allMatchIndices = (0..messages.size).toList()
+    // The range excludes the end, giving messages.size scroll targets. For example, 3 messages
+    // give [0, 1, 2].
+    val allMatchIndices = (0 until messages.size).toList()
     var TAG = "ChatScreen"
     AzLog.logD(TAG,"==isLoading=="+isLoading)
     // derivedStateOf re-reads layout info only when the last visible index actually changes, not
@@ -612,7 +612,7 @@ Column(modifier = Modifier
             if (allMatchIndices.isNotEmpty()) {
                 // With reverseLayout, a lower index sits lower on screen, so the down arrow steps
                 // the index down. Going below 0 wraps to the last entry.
-                currentMatchIndex = if (currentMatchIndex - 1 < 0) allMatchIndices.lastIndex else currentMatchIndex - 1
+                currentMatchIndex = if (currentMatchIndex - 1 < 0 || currentMatchIndex > allMatchIndices.size) allMatchIndices.lastIndex else currentMatchIndex - 1
                 coroutineScope.launch {
                     listState.animateScrollToItem(allMatchIndices[currentMatchIndex])
                 }
