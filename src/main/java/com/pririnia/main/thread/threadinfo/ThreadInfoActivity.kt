@@ -367,6 +367,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
         // entries, removed ones included.
         binding.rlGroupIcon.showHideAzView((mThreadModel?.participants?.size ?: 0) > 2)
         if (threadParticipantListAdapter == null) {
+            if (participantList == null) participantList = ArrayList()
             threadParticipantListAdapter = ThreadParticipantListAdapter(this@ThreadInfoActivity, participantList!!)
             threadParticipantListAdapter!!.setOnHintDisplayListener(this)
             threadParticipantListAdapter!!.setThreadModel(mThreadModel)
@@ -631,7 +632,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
             popupWindowEditThreadName?.showAtLocation(window.decorView, Gravity.NO_GRAVITY, 0, locationOfScreen[1] + binding.layoutToolbar.toolbar.height)
 
         } else {
-            PopupWindowCompat.showAsDropDown(popupWindowEditThreadName!!, binding.layoutToolbar.toolbar, binding.layoutToolbar.toolbar.height, 0, Gravity.NO_GRAVITY)
+            PopupWindowCompat.showAsDropDown(popupWindowEditThreadName!!, binding.layoutToolbar.toolbar, 0, 0, Gravity.NO_GRAVITY)
         }
         invalidateOptionsMenu()
         // The keyboard is requested 300 ms later, after the popup has been shown.
@@ -773,15 +774,12 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
                 }
                 R.id.edtStartDate -> {
                     viewClickPosition = 0
-                    DatePickerCommon.showDatePickerMinDate(this@ThreadInfoActivity, edtStartDate, getMinDate())
-                    // compareEndDate runs straight after the picker call, against whatever text
-                    // the fields hold at that moment.
-                    compareEndDate()
+                    // compareEndDate runs once the picker closes, after it has set the date.
+                    DatePickerCommon.showDatePickerMinDate(this@ThreadInfoActivity, edtStartDate, getMinDate()).setOnDismissListener { compareEndDate() }
                 }
                 R.id.edtEndDate -> {
                     viewClickPosition = 1
-                    DatePickerCommon.showDatePickerMinDate(this@ThreadInfoActivity, edtEndDate, getMinDate())
-                    compareEndDate()
+                    DatePickerCommon.showDatePickerMinDate(this@ThreadInfoActivity, edtEndDate, getMinDate()).setOnDismissListener { compareEndDate() }
                 }
             }
         }
@@ -1278,6 +1276,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
         when {
             list != null && list.isNotEmpty() -> {
                 AzLog.logD(TAG, "==Detect change method=${list.size}")
+                attchmentList.clear()
                 list.forEach { model ->
                     val index = if (model.isValid) attchmentList.indexOf(model) else -1
                     if (index > -1) {
@@ -1291,6 +1290,8 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
             }
             else -> {
                 AzLog.logD(TAG, "==attachment not found=")
+                attchmentList.clear()
+                attachmentAdapter?.notifyDataSetChanged()
                 binding.layoutEmptyView.tvEmptyView.showAzView()
             }
         }
