@@ -96,9 +96,8 @@ class MessagingTest {
             "offline_msg_id" to "m-${System.nanoTime()}", "reply_message_id" to "$replyTo")).getJSONObject("data").getLong("message_id")
     }
 
-    /** The thread as Dr. Adams's device reads it (its name, participants...). */
-    private fun adamsReadsThreadInfo(threadId: Long): JSONObject? {
-        val key = keyOf("maya.adams@example.test", "Provider#101")
+    /** The thread as Dr. Adams's device (or that of [key]) reads it (its name, participants...). */
+    private fun adamsReadsThreadInfo(threadId: Long, key: String = keyOf("maya.adams@example.test", "Provider#101")): JSONObject? {
         val answer = serverPost("message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId"))
         var found: JSONObject? = null
         fun walk(o: Any?) {
@@ -387,6 +386,25 @@ class MessagingTest {
         popup.contentView.findViewById<EditText>(R.id.etThreadName)!!.setText(newName)
         popup.contentView.findViewById<View>(R.id.ivRename)!!.performClick()
         assertTrue("the server holds the new name", waitFor(20000) { adamsReadsThreadInfo(threadId)?.optString("thread_name") == newName })
+    }
+
+    @Test
+    fun job21_hoursTypedWithASpaceAfterThemMuteTheThreadOnTheServer() {
+        val name = "Quiet ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Results next week")
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        // The row's picture opens the thread's info screen.
+        assertTrue(waitFor { layOut(list); rowOf(list, name)?.findViewById<View>(R.id.rlProfileParent)?.performClick() == true })
+        val screen = start(com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java, nextStarted(15000)!!)
+        settle(2000)
+        screen.findViewById<View>(R.id.tvMuteThread)!!.performClick()
+        val popup = (com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java.getDeclaredField("mThreadInfoViewModel")
+            .apply { isAccessible = true }.get(screen) as com.pririnia.main.thread.threadinfo.ThreadInfoViewModel).popupMuteThread!!
+        // The keyboard's suggestion leaves a space after the hours.
+        popup.contentView.findViewById<EditText>(R.id.etThreadMuteHour)!!.setText("2 ")
+        popup.contentView.findViewById<View>(R.id.tvMute)!!.performClick()
+        val key = keyOf("paula.evans@example.test", "Patient#201")
+        assertTrue("the server holds Paula's mute", waitFor(20000) { adamsReadsThreadInfo(threadId, key)?.optString("mute_date")?.isNotEmpty() == true })
     }
 
     @Test

@@ -135,7 +135,7 @@ class ThreadInfoViewModel(var mActivity: Activity) : BaseViewModel(),
                 // its own toast and sends nothing.
                 if (!common.isStringEmpty(muteHourBinding.etThreadMuteHour.text.toString())) {
                     if (
-                        muteHourBinding.etThreadMuteHour.text.toString().toInt() > 0
+                        (muteHourBinding.etThreadMuteHour.text.toString().trim().toIntOrNull() ?: 0) > 0
                     ) {
                         dismissPopupMuteThread()
                         // "0" is the mute action. onResponse treats "1" as unmute and clears
