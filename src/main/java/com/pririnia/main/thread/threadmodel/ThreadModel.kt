@@ -192,6 +192,10 @@ open class ThreadModel() : RealmObject(), Parcelable {
         return false
     }
 
+    override fun hashCode(): Int {
+        return thread_id.hashCode()
+    }
+
     companion object CREATOR : Parcelable.Creator<ThreadModel> {
         override fun createFromParcel(parcel: Parcel): ThreadModel {
             return ThreadModel(parcel)
