@@ -75,9 +75,10 @@ class InsuranceCompanyAdapter(context: Context, list: List<InsuranceCompanyModel
              * null payerName never matches, and a query with no match yields an empty list.
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
+                var result: List<InsuranceCompanyModel>? = filterList
                 try {
                     val charString = charSequence.toString()
-                    filterList = if (charString.isEmpty()) {
+                    result = if (charString.isEmpty()) {
                         listInsuranceCompanyModel
                     } else {
                         val filteredList: MutableList<InsuranceCompanyModel> = mutableListOf()
@@ -95,16 +96,17 @@ class InsuranceCompanyAdapter(context: Context, list: List<InsuranceCompanyModel
                 }
 
                 val filterResults = FilterResults()
-                // Returns the list just assigned to filterList, not a copy.
-                filterResults.values = getFilterList()
+                // Returns the list just built, not a copy.
+                filterResults.values = result
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
                 try {
-                    // performFiltering has already set filterList; this assigns the result value
-                    // again before the redraw.
-                    filterList = filterResults.values as ArrayList<InsuranceCompanyModel>
+                    // The result from performFiltering is applied here on the main thread before
+                    // the redraw.
+                    @Suppress("UNCHECKED_CAST")
+                    filterList = filterResults.values as List<InsuranceCompanyModel>?
                 } catch (e: Exception) {
                     common.showExceptionLog(e)
                 }
