@@ -139,6 +139,11 @@ open class InsuranceData : RealmObject, Parcelable {
         return result
     }
 
+    // Records can be equal by company name or by id, so only a shared value stays consistent with equals
+    override fun hashCode(): Int {
+        return 0
+    }
+
     override fun toString(): String {
         // For example, company "North", plan "Basic" and id "X1" give "North Basic (X1)". An empty
         // id drops the bracket, and a null name or plan prints as "null".
