@@ -36,7 +36,7 @@ open class MedicalData : RealmObject, Parcelable{
     // Always derived from the record path; the stored value is not read
     @Ignore
     var attachmentType = ThreadUtility.ATTACHMENT_TYPE.NA
-        get() = SelectImageUtility.self.getAttachmentTypefromURI(Uri.parse(this.record_path), this.record_path)
+        get() = this.record_path?.let { SelectImageUtility.self.getAttachmentTypefromURI(Uri.parse(it), it) } ?: ThreadUtility.ATTACHMENT_TYPE.NA
 
     /**
      * The read order must match writeToParcel. attachmentType is not parceled because its getter
