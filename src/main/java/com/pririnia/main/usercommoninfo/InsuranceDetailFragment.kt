@@ -79,7 +79,7 @@ class InsuranceDetailFragment : BaseFragment(), View.OnClickListener {
         userProfileDetailsList = ArrayList()
 
         insuranceData = arguments?.getParcelable(Constants.INTENT_KEY.KEY_USER_DATA)
-        binding.tvTitle.setText((insuranceData?.company_name ?: "") + " " + insuranceData?.plan_name)
+        binding.tvTitle.setText((insuranceData?.company_name ?: "") + " " + (insuranceData?.plan_name ?: ""))
 
         setData(getString(R.string.label_company_name), insuranceData?.company_name ?: getString(R.string.na_place_holder))
         setData(getString(R.string.label_insurance_id), insuranceData?.insurance_id ?: getString(R.string.na_place_holder))
@@ -306,9 +306,9 @@ class InsuranceDetailFragment : BaseFragment(), View.OnClickListener {
         }
         nextScreen.putExtra(Constants.INTENT_KEY.KEY_MULTIPLE_ATTACHMENTS,
             lstAttachments as Serializable?)
-        // The selected position is the enum ordinal. Front is added before back, so when both
-        // pictures exist front sits at index 0 and back at 1, matching the ordinals.
-        nextScreen.putExtra(Constants.INTENT_KEY.KEY_SELECTED_POS, type.ordinal)
+        // Front is added before back, so front sits at index 0 and back is always the last item.
+        nextScreen.putExtra(Constants.INTENT_KEY.KEY_SELECTED_POS,
+            if (type == ATTACHMENT.BACK_ATTACHMENT) lstAttachments.size - 1 else 0)
         startActivity(nextScreen)
     }
 
