@@ -80,6 +80,8 @@ class ThreadChildPatientListAdapter(context: Context, private var participantsLi
             holder.binding.ivProfilePic.scaleType = ImageView.ScaleType.CENTER_INSIDE
         } else {
             holder.binding.ivProfilePic.showAzView()
+            holder.binding.ivProfilePic.background = null
+            holder.binding.ivProfilePic.scaleType = ImageView.ScaleType.FIT_CENTER
             val optionsProfile = this.optionsProfile
             // optionsProfile is set only in init, so this check just unwraps the nullable var.
             if (optionsProfile != null) {
