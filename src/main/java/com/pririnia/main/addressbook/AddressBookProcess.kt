@@ -2831,18 +2831,23 @@ class AddressBookProcess: INetworkCallBack {
     }
 
     @Synchronized
-    fun getBussinessgroups(realm: Realm?, userId:Long): ArrayList<ProviderGroupModel> {
+    fun getBussinessgroups(realm: Realm?, userId:Long, isStaffType: Boolean = false): ArrayList<ProviderGroupModel> {
         val realm1 = realm ?: getRealmInstance()
         val listCustomGroupContacts = ArrayList<ProviderGroupModel>()
         try {
             val realmQuery = realm1.where(ProviderGroupModel::class.java)
 
-            // Groups where the user is a provider or a staff member
-            realmQuery.equalTo("providerList.user_id", userId)
-            // Matches groups where the user is a provider or a staff member, across every
-            // business.
-            realmQuery.or()
-            realmQuery.equalTo("staffList.user_id", userId)
+            if (isStaffType) {
+                // Groups that hold the staff type whose staff_type_id is passed
+                realmQuery.equalTo("staff_typesList.staff_type_id", userId)
+            } else {
+                // Groups where the user is a provider or a staff member
+                realmQuery.equalTo("providerList.user_id", userId)
+                // Matches groups where the user is a provider or a staff member, across every
+                // business.
+                realmQuery.or()
+                realmQuery.equalTo("staffList.user_id", userId)
+            }
 
             val realmResults = ModelProvider.get().getAnyList(realmQuery)
 

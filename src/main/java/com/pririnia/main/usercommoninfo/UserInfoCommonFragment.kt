@@ -530,7 +530,7 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
             if (userData == null || userData.user_id == parentUserId || mUserData?.userType !== Constants.USER.PATIENT) {
                 // Fallback chain: a non-blank name, else a non-blank email, else the unknown-user
                 // string. A name of only spaces counts as blank.
-                binding.tvUserName.setText(if (mUserData?.name?.trim()?.isEmpty() == true) (if (mUserData?.email?.trim()?.isEmpty() == true) context?.resources?.getString(R.string.unknown_user) else mUserData?.email) else mUserData?.name) // Set User Name ...
+                binding.tvUserName.setText(if (mUserData?.name?.trim()?.isEmpty() == true) (if (mUserData?.email?.trim().isNullOrEmpty()) context?.resources?.getString(R.string.unknown_user) else mUserData?.email) else mUserData?.name) // Set User Name ...
 
                 val options = optionsProfile
                 if (mUserData?.profile_pic != null && options != null) {
@@ -593,9 +593,9 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
 
     private fun setGroupInfo() {
         userProfileDetails?.add(userProfileDetails(true, context?.getString(R.string.header_groups) ?: "", "", UserProfileDetails.HEADER_CONTENT.GROUP_CONTENT, ""))
-        // Groups are looked up by getUserId. Since mUserData is set in init, its user id wins over
-        // staff_type_id.
-        val tmplist = AddressBookProcess.getSelf().getBussinessgroups(RealmManager.self.realmInstance, getUserId())
+        // Groups are looked up by getUserId. When staff-type data is present, its staff_type_id
+        // wins over the user id of mUserData, and the groups holding that staff type are listed.
+        val tmplist = AddressBookProcess.getSelf().getBussinessgroups(RealmManager.self.realmInstance, getUserId(), mStaffTypeUserData != null)
         if (tmplist.isNotEmpty()) {
             // Below Header. ...
             for (providerGroupModel in tmplist) {
@@ -720,9 +720,10 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
         })
 
 
-        // This reads the phone from userData, not from the reloaded mUserData.
-        if (!getCommon().isStringEmpty(userData?.phone)) {
-            userProfileDetails?.add(userProfileDetails(false, context?.getString(R.string.label_phone) + ":", getCommon().getStringValueWithDefaultValue(userData?.phone, "-"), UserProfileDetails.HEADER_CONTENT.PERSONAL_INFO_CONTENT, ""))
+        // The phone from userData is preferred, then the reloaded mUserData's.
+        val phone = if (!getCommon().isStringEmpty(userData?.phone)) userData?.phone else mUserData?.phone
+        if (!getCommon().isStringEmpty(phone)) {
+            userProfileDetails?.add(userProfileDetails(false, context?.getString(R.string.label_phone) + ":", getCommon().getStringValueWithDefaultValue(phone, "-"), UserProfileDetails.HEADER_CONTENT.PERSONAL_INFO_CONTENT, ""))
         }
 
         userProfileDetails?.add(userProfileDetails(true, context?.getString(R.string.header_insurance_detail) ?: "", "", UserProfileDetails.HEADER_CONTENT.INSURANCE_DETAIL_CONTENT, ""))
@@ -796,10 +797,10 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
 
     private fun getUserId(): Long {
         var key = 0L
-        if (mUserData != null) {
-            key = mUserData?.user_id ?: 0L
-        } else if (mStaffTypeUserData != null) {
+        if (mStaffTypeUserData != null) {
             key = mStaffTypeUserData?.staff_type_id ?: 0L
+        } else if (mUserData != null) {
+            key = mUserData?.user_id ?: 0L
         }
         return key
     }
