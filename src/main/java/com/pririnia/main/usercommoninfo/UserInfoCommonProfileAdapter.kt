@@ -148,6 +148,7 @@ class UserInfoCommonProfileAdapter (context: Context, mapUserProfileDetail: List
         val binding = insuranceHolder.binding
         if(!common.isStringEmpty(userProfileDetail?.title)){
             binding.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,R.drawable.ic_arrow_right,0)
+            binding.card.isClickable = true
         }else {
             binding.textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.designation_icon,0,0,0)
             binding.card.isClickable = false
@@ -187,7 +188,7 @@ class UserInfoCommonProfileAdapter (context: Context, mapUserProfileDetail: List
             // The chosen text is trimmed and then prefixed with one space, so a title of "
             // Manager " shows as " Manager".
             binding.tvTitle.text = StringBuilder(" ${if(common.isStringEmpty(userProfileDetail.description)) userProfileDetail.title?.trim()
-                .toString() else userProfileDetail.description?.trim()}").toString()
+                .orEmpty() else userProfileDetail.description?.trim()}").toString()
         } else {
             binding.tvTitle.alpha = 1f
             binding.tvTitle.minWidth = binding.tvTitle.context.resources.getDimension(R.dimen.dim_92).toInt()
