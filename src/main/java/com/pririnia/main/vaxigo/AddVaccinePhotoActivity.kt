@@ -114,6 +114,8 @@ class AddVaccinePhotoActivity : BaseActivity(), View.OnClickListener {
 
                     is AzApiResult.Error -> {
                         hideAzView(binding.progressBar)
+                        if (binding.ivPhoto.getTag(binding.ivPhoto.id) != null)
+                            showAzView(binding.ivRemovePhoto)
 
                         when (it.error) {
                             is ResponseError -> {
@@ -136,6 +138,9 @@ class AddVaccinePhotoActivity : BaseActivity(), View.OnClickListener {
 
                     is AzApiResult.Loading -> {
                         showAzView(binding.progressBar)
+                        // The remove button is hidden for the upload, so the photo can't be
+                        // cleared while it is being sent.
+                        hideAzView(binding.ivRemovePhoto)
                     }
                 }
             } catch (e: Exception) {
@@ -362,10 +367,6 @@ class AddVaccinePhotoActivity : BaseActivity(), View.OnClickListener {
                         path = binding.ivPhoto.getTag(binding.ivPhoto.id) as String?
 
                         if (hasMedicalRecord) {
-                            // The remove button is hidden for the upload, so the photo can't be
-                            // cleared while it is being sent.
-                            hideAzView(binding.ivRemovePhoto)
-
                             // When there is no patient or no user_id, 0 is sent as the id.
                             val id = patientData?.user_id?.toInt() ?: 0
                             viewModel.callVaccineFileUpload(id, path)
