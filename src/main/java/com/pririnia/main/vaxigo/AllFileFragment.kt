@@ -43,7 +43,8 @@ class AllFileFragment : BaseFragment() {
         fun newInstance(attachmentList: List<AttachmentModel>?, title: String?): AllFileFragment {
             val args = Bundle()
             args.putParcelableArrayList(
-                Constants.INTENT_KEY.KEY_ATTACHMENTS, attachmentList as ArrayList<AttachmentModel>
+                Constants.INTENT_KEY.KEY_ATTACHMENTS,
+                attachmentList as? ArrayList<AttachmentModel> ?: attachmentList?.let { ArrayList(it) }
             )
             args.putString(Constants.INTENT_KEY.KEY_TITLE, title)
             val fragment = AllFileFragment()
@@ -56,7 +57,7 @@ class AllFileFragment : BaseFragment() {
         ): AllFileFragment {
             val args = Bundle()
             args.putParcelableArrayList(
-                Constants.INTENT_KEY.KEY_ATTACHMENTS, attachmentList as ArrayList<AttachmentModel>
+                Constants.INTENT_KEY.KEY_ATTACHMENTS, attachmentList
             )
             args.putString(Constants.INTENT_KEY.KEY_TITLE, title)
             val fragment = AllFileFragment()
