@@ -95,6 +95,7 @@ class CombinationVaccineActivity : BaseActivity(), View.OnClickListener {
         // combination chosen.
         binding.layoutToolbar.btnSave.alpha = 0.4f
         val diseaseList = getDoseList()
+        binding.layoutToolbar.btnSave.isEnabled = mapDoseSelected?.containsValue(-1) != true
         combinationVaccineAdapter = object : CombinationVaccineAdapter(diseaseList, this@CombinationVaccineActivity) {
             override fun onDoseSelected(combinationId: Int, sortOrder: Int) {
                 mapDoseSelected?.set(combinationId, sortOrder)
