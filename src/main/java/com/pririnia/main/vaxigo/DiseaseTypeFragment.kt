@@ -89,9 +89,9 @@ class DiseaseTypeFragment : BaseFragment() {
 
     private fun setDiseaseAdapter(filteredDataListTemp: ArrayList<VaxigoDiseaseData>?) {
         try {
-            // The adapter and decoration are built only once. Later calls swap the data into the
+            // The adapter and decoration are built once per view. Later calls swap the data into the
             // existing adapter instead of adding another decoration.
-            if (vaxigoDiseaseHeadersAdapter == null) {
+            if (vaxigoDiseaseHeadersAdapter == null || binding.recyclerViewVaxigo.adapter == null) {
                 val activity: Activity = requireActivity()
                 // A null list gives an empty adapter.
                 val filteredDataList = filteredDataListTemp ?: ArrayList()
