@@ -141,8 +141,8 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
         // Looks the argument's patient up in the list held by VaxigoUtility. When it is found,
         // that shared instance replaces the parcelled copy.
         val index = patientArrayList?.indexOf(patientData)
-        if (index != -1) {
-            patientData = patientArrayList?.get(index ?: 0)
+        if (index != null && index != -1) {
+            patientData = patientArrayList.get(index)
         }
         if (arguments != null && arguments.containsKey(Constants.INTENT_KEY.KEY_SCHOOL_NAME)) {
             schoolName = arguments.getString(Constants.INTENT_KEY.KEY_SCHOOL_NAME)
@@ -621,9 +621,10 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
         try {
             if (jsonUserData != null) {
                 val stateId = jsonUserData.getString("state_id")
-                // The user_data state opens a form only when the patient has no state list or the
-                // list lacks that id. Otherwise the screen just closes.
-                if (patientStateList == null || !patientStateList.contains(stateId)) {
+                // The user_data state opens a form only when it is Texas or Montana and the patient
+                // has no state list or the list lacks that id. Otherwise the screen just closes.
+                val isFormState = stateId.toIntOrNull() == TEXAS.stateId || stateId.toIntOrNull() == MONTANA.stateId
+                if (isFormState && (patientStateList == null || !patientStateList.contains(stateId))) {
                     openImmunizationForm(stateId)
                 } else {
                     activity?.onBackPressed()
