@@ -34,14 +34,15 @@ class ImmunityStatusImageAdapter(
     var baseFragment: Fragment?=null
 
     /**
-     * Clears the current list first. A null or empty argument therefore leaves the adapter empty.
+     * Clears the current list first, unless the same list is passed again. A null or empty argument
+     * therefore leaves the adapter empty.
      * Otherwise the adapter keeps a reference to the caller's list rather than a copy.
      */
     fun setImageListadd(
         imgList: ArrayList<Document>?
     ) {
         run {
-            imageList?.clear()
+            if (imgList !== imageList) imageList?.clear()
         }
         if (imgList != null && imgList.size > 0) {
             imageList =
