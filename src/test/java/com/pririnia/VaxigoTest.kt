@@ -266,6 +266,19 @@ class VaxigoTest {
         assertTrue(reloaded.stateObtained?.any { it.id == "44" } == true)
     }
 
+    /** Job 52: the Texas registry form starts from the patient's own street address. */
+    @Test
+    fun job52_theTexasRegistryFormTakesThePatientsAddress() {
+        openMyVaccineRecords()
+        val paula = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
+        val form = start(com.pririnia.main.vaxigo.ImmunizationRegistryFormActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.pririnia.main.vaxigo.ImmunizationRegistryFormActivity::class.java)
+                .putExtra(Constants.INTENT_KEY.FORM_TYPE, VaxigoUtility.IMMUNIZATION_FORM_TYPE.TEXAS.ordinal)
+                .putExtra(Constants.INTENT_KEY.PATIENT_DATA, paula)
+                .putExtra(Constants.INTENT_KEY.STATE_LIST_DATA, com.pririnia.main.vaxigo.master.StateData().apply { stateId = 44; stateName = "Texas" }))
+        assertEquals("5 Elm St", form.findViewById<EditText>(R.id.edtAddress)!!.text.toString())
+    }
+
     @Test
     fun job49_vaccineCardPhotoIsUploadedForThePatient() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)

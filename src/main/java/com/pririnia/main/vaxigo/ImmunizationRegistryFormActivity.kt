@@ -638,14 +638,15 @@ class ImmunizationRegistryFormActivity : BaseActivity(), AdapterView.OnItemSelec
             }
 
             // The picker opens at calMontanaDob, which is today until a date is picked. The birth
-            // date loaded into year/month/day by setMontanaUserDataAsPerAgeGroup is overwritten
-            // here.
+            // date loaded into year/month/day by setMontanaUserDataAsPerAgeGroup is kept until a
+            // date is set.
             R.id.edtMformDob -> {
                 dateSelector = DATE_SELETOR.MONTANA_FORM_DOB
-                year = calMontanaDob?.get(Calendar.YEAR) ?: 0
-                month = calMontanaDob?.get(Calendar.MONTH) ?: 0
-                day = calMontanaDob?.get(Calendar.DAY_OF_MONTH) ?: 0
-                showDatePicker(day, month, year)
+                showDatePicker(
+                    calMontanaDob?.get(Calendar.DAY_OF_MONTH) ?: 0,
+                    calMontanaDob?.get(Calendar.MONTH) ?: 0,
+                    calMontanaDob?.get(Calendar.YEAR) ?: 0
+                )
             }
 
             R.id.spCountryCode -> {
@@ -848,7 +849,9 @@ class ImmunizationRegistryFormActivity : BaseActivity(), AdapterView.OnItemSelec
             binding.consentFormForTexas.spGender
                 .setGenderSelection(gender)
             binding.consentFormForTexas.edtAddress
-                .setText("${patientData?.address1}, ${patientData?.address2}")
+                .setText(patientData?.address1)
+            binding.consentFormForTexas.edtApartment
+                .setText(patientData?.address2)
             binding.consentFormForTexas.edtTelephoneNo
                 .setText(patientData?.mobile)
             binding.consentFormForTexas.edtCity
