@@ -159,7 +159,9 @@ class ImmunizationRegistryFromViewModel : BaseViewModel(), INetworkCallBack {
                                 val bitmapStr = AppMethods.getBase64StringFromURI(file, uriImage)
                                 mMap["signature"] = "$str64preFix$bitmapStr"
                             }
+                            postRegistryForm(mMap)
                         }
+                    return
                 } else {
                     val imageBinary = AppMethods.getBase64EnocdeString(file)
                     mMap["signature"] = "$str64preFix$imageBinary"
@@ -167,6 +169,10 @@ class ImmunizationRegistryFromViewModel : BaseViewModel(), INetworkCallBack {
             }
         }
 
+        postRegistryForm(mMap)
+    }
+
+    private fun postRegistryForm(mMap: HashMap<String, Any>) {
         // When the service is null no request is enqueued and no result is posted.
         val call = mRetrofitUtil.iRetrofitApiService?.login(
             URL.savePatientImmunizationRecord,
