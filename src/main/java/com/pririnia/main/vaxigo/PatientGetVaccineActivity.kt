@@ -262,6 +262,7 @@ class PatientGetVaccineActivity : BaseActivity(), View.OnClickListener {
             // The header is filled before this check, so patient details stay visible even when
             // there are no immunizations.
             if(listPatientImmunizationModel==null||listPatientImmunizationModel.size<=0){
+                binding.recyclerView.setAdapter(null)
                 showAzView(binding.tvNoData)
                 return
             }
@@ -293,15 +294,17 @@ class PatientGetVaccineActivity : BaseActivity(), View.OnClickListener {
             mReqTag==Constants.REQUEST_QUEUE_TAG.VAXIGO_SINGLE_PATIENT_INFO||
             mReqTag==Constants.REQUEST_QUEUE_TAG.VAXIGO_SEND_PATIENT_INFO){
             var isError=false
+            var isSendSuccess=false
             try {
                 if (response is JSONObject) {
-                    // Every JSON response is kept, not only reloads; btnSend later posts whatever
-                    // response was stored last, which is null if none has arrived yet.
-                    jsonObjectSendResponse=response
+                    // Every JSON response but a send's is kept, not only reloads; btnSend later
+                    // posts whatever response was stored last, which is null if none has arrived yet.
+                    if(mReqTag!=Constants.REQUEST_QUEUE_TAG.VAXIGO_SEND_PATIENT_INFO) jsonObjectSendResponse=response
                     // A successful send response stops parsing here, but the finally block below
                     // still runs, so the send message, RESULT_OK and closing still happen.
                     if (response.optInt("status")==Constants.HTTP_STATUS_CODE.
                         API_RESPONSE_SUCESS&&(mReqTag==Constants.REQUEST_QUEUE_TAG.VAXIGO_SEND_PATIENT_INFO)){
+                        isSendSuccess=true
                         return
                     }
                     // Only a successful status with a reload object rebuilds the lists. Any other
@@ -425,14 +428,16 @@ class PatientGetVaccineActivity : BaseActivity(), View.OnClickListener {
                         resources.getString(R.string.msg_something_wrong_try_again))
                 }
                 // Runs for every send response whatever its status, so a failed send can show both
-                // the generic toast and the server message before closing.
+                // the generic toast and the server message; only a successful send closes.
                 if(mReqTag==Constants.REQUEST_QUEUE_TAG.VAXIGO_SEND_PATIENT_INFO){
                     if(response is JSONObject&&response.has("message")){
                         AppMethods.toastTablet(this,response.optString("message"))
-                    }else AppMethods.toastTablet(this,
+                    }else if(isSendSuccess) AppMethods.toastTablet(this,
                         getString(R.string.msg_vaccine_save_successfully))
-                    setResult(RESULT_OK)
-                    onBackPressed()
+                    if(isSendSuccess){
+                        setResult(RESULT_OK)
+                        onBackPressed()
+                    }
                 }
                 else if(listOfPatients.size>1) {
                     setPatientList(listOfPatients)
