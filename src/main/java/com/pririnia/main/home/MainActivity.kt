@@ -2428,6 +2428,10 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
         this.onMessageReceiveListener = onMessageReceiveListener
     }
 
+    fun removeOnMessageReceiveListener(onMessageReceiveListener: OnMessageReceiveListener) {
+        if (this.onMessageReceiveListener === onMessageReceiveListener) this.onMessageReceiveListener = null
+    }
+
     fun setOnDrawerListener(onDrawerListener: OnDrawerListener) {
         this.onDrawerListener = onDrawerListener
     }

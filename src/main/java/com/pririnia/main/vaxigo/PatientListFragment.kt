@@ -96,6 +96,12 @@ class PatientListFragment : BaseFragment(),
         setDynamicMarginToFabBtn()
     }
 
+    override fun onDestroyView() {
+        // The listener is set again in setListener when a new view is created.
+        (activity as? MainActivity)?.removeOnMessageReceiveListener(this)
+        super.onDestroyView()
+    }
+
     override fun init(view: View) {
         AzLog.logI(TAG, "=init=")
         initObservers()
