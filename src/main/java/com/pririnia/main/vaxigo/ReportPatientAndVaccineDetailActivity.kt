@@ -485,7 +485,12 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
             binding.edtDescribeEvents.setText(section1?.describeAdverseEvents)
             if (section1?.patientDied != null && section1.patientDied == 1) {
                 binding.cbPatientDied.isChecked = true
-                binding.edtPatientDiedDate.setText(section1.patientDiedDate ?: "")
+                binding.edtPatientDiedDate.setText(
+                    common.changeDateFormat(
+                        common.getStringValue(section1.patientDiedDate ?: ""),
+                        Constants.DATE_FORMAT.DAY_DATE_DMY, common.getDisplayDynamicDateFormat()
+                    )
+                )
             }
             if (section1?.lifeThreateningIllness != null && section1.lifeThreateningIllness == 1) {
                 binding.cbIllness.isChecked = true
