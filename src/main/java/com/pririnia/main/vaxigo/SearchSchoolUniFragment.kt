@@ -22,6 +22,7 @@ class SearchSchoolUniFragment : BaseFragment(), View.OnClickListener {
      * position.
      */
     private var selPosition = -1
+    private var selText: String? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ActivityVaxigoSearchSchoolUniBinding.inflate(inflater, container, false)
         return binding.root
@@ -38,6 +39,7 @@ class SearchSchoolUniFragment : BaseFragment(), View.OnClickListener {
         binding.btnContinue.setOnClickListener(this)
         binding.acSearchSchoolUni.onItemClickListener = AdapterView.OnItemClickListener { adapterView, view, position, id ->
             selPosition = position
+            selText = binding.acSearchSchoolUni.text.toString()
         }
     }
 
@@ -71,7 +73,7 @@ class SearchSchoolUniFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     // The school name is added only after a suggestion has been clicked; typed
                     // text alone moves on without it.
-                    if (selPosition > -1)
+                    if (selPosition > -1 && acText == selText)
                         rltBundle.putString(Constants.INTENT_KEY.KEY_SCHOOL_NAME, acText)
                     if (activity is VaxigoShareActivity) {
                         (activity as VaxigoShareActivity).replaceFragment(rltFrag, rltBundle)
