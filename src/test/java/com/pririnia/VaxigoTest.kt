@@ -317,6 +317,19 @@ class VaxigoTest {
         assertEquals(1, JSONObject(results.filterIsInstance<AzApiResult.Success<Any?>>().first().data.toString()).getInt("status"))
     }
 
+    /** Job 49: "Whose record is this?" lists the patient's dependents and opens the form for a new one. */
+    @Test
+    fun job49_whoseRecordListsMyDependentsAndTakesANewOne() {
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
+        VaxigoUtility.self.patientArrayList?.clear()
+        val select = start(com.pririnia.main.vaxigo.SelectPatientAcitivty::class.java)
+        val list = select.findViewById<RecyclerView>(R.id.rvPatient)!!
+        waitWhile(10000) { (list.adapter?.itemCount ?: 0) == 0 }
+        assertTrue("dependents listed", (list.adapter?.itemCount ?: 0) > 0)
+        select.findViewById<View>(R.id.rbAddDependent)!!.performClick()
+        assertTrue("the new dependent's form", select.findViewById<View>(R.id.etFirstName)!!.isShown)
+    }
+
     /** Job 48: a given dose validated shows as valid on the dose list; cleared, it is no longer given. */
     @Test
     fun job48_validateMarksTheDoseValidAndClearTakesItOff() {

@@ -300,10 +300,11 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
      */
     override fun onBackPressed() {
         if (!common.isOnline(false)) {
-            if (!binding.progressBar.isShown) {
+            if (binding.progressBar.isShown) {
                 binding.progressBar.hideAzView()
             }
             super.onBackPressed()
+            return
         }
         if (!binding.progressBar.isShown)
             super.onBackPressed()
@@ -335,7 +336,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
             }
 
             R.id.rbAddDependent -> {
-                binding.llDependent.showHideAzView(false)
+                binding.llDependent.showHideAzView(binding.rbAddDependent.isChecked)
                 binding.rvPatient.showHideAzView(!binding.rbAddDependent.isChecked)
                 clearFields()
             }
@@ -461,7 +462,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
             binding.progressBar.showAzView()
             // A new dependent must be created first. Its upload is started from onResponse once
             // the server returns the new user_id.
-            if (patientData == null) {
+            if ((patientData?.user_id ?: 0L) == 0L) {
                 patientData = PatientDiseaseDetailData.Patient()
                 patientData?.first_name = firstName
                 patientData?.last_name = lastName
@@ -481,7 +482,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
 
     private fun callPatientDiseaseList() {
         if (!common.isOnline(true)) {
-            if (!binding.progressBar.isShown)
+            if (binding.progressBar.isShown)
                 binding.progressBar.hideAzView()
             return
         }
@@ -491,7 +492,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
 
     fun callAddPatient() {
         if (!common.isOnline(true)) {
-            if (!binding.progressBar.isShown)
+            if (binding.progressBar.isShown)
                 binding.progressBar.hideAzView()
             return
         }
@@ -508,7 +509,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
         // extra is absent.
         val filePath = intent.getStringExtra(Constants.INTENT_KEY.KEY_PICTURE).orEmpty()
         if (!common.isOnline(true)) {
-            if (!binding.progressBar.isShown)
+            if (binding.progressBar.isShown)
                 binding.progressBar.hideAzView()
             return
         }
@@ -552,6 +553,8 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
                         // again for the chained upload.
                         binding.progressBar.showAzView()
                         callVaccineFileUpload(addPatientUserId)
+                    } else if (response != null) {
+                        parsePatientList(response)
                     }
                     return
                 }
