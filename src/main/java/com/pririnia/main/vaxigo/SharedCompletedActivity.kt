@@ -41,7 +41,7 @@ class SharedCompletedActivity : BaseActivity(), View.OnClickListener {
         val rltDrawable = ContextCompat.getDrawable(this, R.drawable.drawable_button_rounded_corner)
         // The cast throws ClassCastException if this drawable resource does not inflate to a
         // GradientDrawable.
-        val gradientDrawable = rltDrawable as GradientDrawable
+        val gradientDrawable = rltDrawable?.mutate() as GradientDrawable
         gradientDrawable.setColor(ContextCompat.getColor(this, R.color.btn_book_vaccine_appt))
         binding.btnBookVaccineAppt.background = gradientDrawable
         // Without this extra the name label keeps whatever text the layout gives it.
