@@ -218,7 +218,7 @@ class UserVaccineRecordActivity : BaseActivity(), View.OnClickListener {
         // RESULT_CANCELED.
         if (isRecordUpdated) {
             val returnIntent = Intent()
-            returnIntent.putExtra(Constants.INTENT_KEY.PATIENT_DATA, patientData as Parcelable)
+            returnIntent.putExtra(Constants.INTENT_KEY.PATIENT_DATA, patientData as Parcelable?)
             setResult(RESULT_OK, returnIntent)
         } else {
             setResult(RESULT_CANCELED)
@@ -264,7 +264,7 @@ class UserVaccineRecordActivity : BaseActivity(), View.OnClickListener {
 
             R.id.ivShare -> {
                 val i = Intent(this, VaxigoShareActivity::class.java)
-                i.putExtra(Constants.INTENT_KEY.PATIENT_DATA, patientData as Parcelable)
+                i.putExtra(Constants.INTENT_KEY.PATIENT_DATA, patientData as Parcelable?)
                 startActivity(i)
                 overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left)
             }
@@ -333,6 +333,7 @@ class UserVaccineRecordActivity : BaseActivity(), View.OnClickListener {
             PatientDiseaseDetailData.MedicalRecords()
         medicalRecords.file = newRecord
         medicalRecords.recordId = recordId ?: 0
+        if (medicalRecordsList == null) medicalRecordsList = mutableListOf()
         medicalRecordsList?.add(medicalRecords)
 
         // The adapter is set again so the pager picks up the added record. It then jumps to the
@@ -375,6 +376,15 @@ class UserVaccineRecordActivity : BaseActivity(), View.OnClickListener {
             // The count reads the activity's list live, so adding to or removing from
             // medicalRecordsList changes the page count.
             return medicalRecordsList?.size ?: 0
+        }
+
+        override fun getItemId(position: Int): Long {
+            // Each page is keyed by its record, so cached fragments follow the record, not the position.
+            return System.identityHashCode(medicalRecordsList?.get(position)).toLong()
+        }
+
+        override fun containsItem(itemId: Long): Boolean {
+            return medicalRecordsList?.any { System.identityHashCode(it).toLong() == itemId } ?: false
         }
 
         override fun createFragment(position: Int): Fragment {
