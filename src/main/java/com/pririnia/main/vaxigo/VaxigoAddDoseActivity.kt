@@ -752,12 +752,14 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
 
             if (isEditMode) {
                 // A missing facilityId becomes "0" and fails the check below, so nothing is
-                // preselected. The spinner value comes from saveVaccineDetailData, not from the
-                // dose.
+                // preselected. The providers are loaded for the dose's facility, and the dose's
+                // provider ids are kept.
                 val locationId =  dose?.detail?.facilityId?: "0"
                 if (common.getNumber(locationId) > 0) {
-                    val formattedLocationId = saveVaccineDetailData?.facilityId
+                    val formattedLocationId = common.getNumber(locationId)
                     updateSpinnerLocationId(formattedLocationId.toString())
+                    saveVaccineDetailData?.whoAdministeredId = common.getNumber(dose?.detail?.whoAdministeredId, -1)
+                    saveVaccineDetailData?.whoOrderingProviderId = common.getNumber(dose?.detail?.ordering_provider_id, -1)
                 }
             }
             updateStickySpinnerVaccineLocation()
@@ -1045,6 +1047,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
                     compareExpirationDate(true, binding.edtExpirationDate)
                 }
             })
+        datePickerDialog = expireDatePicker
     }
 
     fun openAdminStatorDate() {
@@ -1071,6 +1074,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
                         compareExpirationDate(false, binding.edtDateAdministered)
                     }
                 })
+            datePickerDialog = adminstatorDatePicker
         } catch (e: Exception) {
             getCommon().showExceptionLog(e)
         }
