@@ -61,8 +61,8 @@ open class VaxigoConsentDialogAdapter(
                     VaxigoUtility.IMMUNIZATION_FORM_TYPE.OTHER.ordinal
                 )
             }
-            // selectedPatientData must be non-null here, or the cast throws.
-            intent.putExtra(Constants.INTENT_KEY.PATIENT_DATA, fragment.selectedPatientData as Parcelable)
+            // selectedPatientData may be null here; the form then receives no patient data.
+            intent.putExtra(Constants.INTENT_KEY.PATIENT_DATA, fragment.selectedPatientData as Parcelable?)
             intent.putExtra(
                 Constants.INTENT_KEY.STATE_LIST_DATA,
                 fragment.stateDataList[position]
