@@ -775,7 +775,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
         immunityStatusDialog?.setContentView(dialogBinding.root)
         immunityStatusDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val window = window
+        val window = immunityStatusDialog?.window
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             window.setDimAmount(0.5f)
@@ -973,16 +973,16 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
     }
 
     /**
-     * The progress dialog is dismissed and the viewer opened only when a file is returned. That
-     * file is remembered so the next download does not delete it.
+     * The progress dialog is always dismissed, and the viewer opened only when a file is returned.
+     * That file is remembered so the next download does not delete it.
      */
     fun downloadPDF(urlLink: String?, localPath: String?, title: String?) {
         AzLog.logD(TAG_2, "downloadPDF - urlLink : $urlLink")
         common.progressDialogShow(this, getString(R.string.downloading))
         launch {
             val localFilePath = downloadFile(urlLink, localPath)
+            common.progressDialogDismiss()
             if (localFilePath != null) {
-                common.progressDialogDismiss()
                 openLocalPDFViewer(localFilePath, urlLink, title)
                 prevLocalFilePath = localFilePath
             }
@@ -1016,26 +1016,34 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                         conex.setRequestProperty("authkey", "" + AppMethods.createAuthKey(Constants.USER_ID))
                         conex.setRequestProperty("userid", "" + Constants.USER_ID)
 
-                        val `is`: InputStream = conex.inputStream
-                        val fileOutput = FileOutputStream(localFilePath?.path)
-                        val lenghtOfFile: Int = conex.contentLength
-                        var total: Long = 0
-                        // Reads in 1 KB chunks. The logged percent is total*100/length, for
-                        // example 512000 of 1024000 bytes logs 50.
-                        val data = ByteArray(1024)
-                        count = `is`.read(data)
-                        while (count != -1) {
-                            total += count.toLong()
-                            AzLog.logD(
-                                TAG_2, "download progress..." + ((total * 100 / lenghtOfFile).toInt())
-                            )
-                            fileOutput.write(data, 0, count)
-                            count = `is`.read(data)
-                        }
+                        try {
+                            val `is`: InputStream = conex.inputStream
+                            `is`.use {
+                                val fileOutput = FileOutputStream(localFilePath?.path)
+                                fileOutput.use {
+                                    val lenghtOfFile: Int = conex.contentLength
+                                    var total: Long = 0
+                                    // Reads in 1 KB chunks. The logged percent is total*100/length, for
+                                    // example 512000 of 1024000 bytes logs 50.
+                                    val data = ByteArray(1024)
+                                    count = `is`.read(data)
+                                    while (count != -1) {
+                                        total += count.toLong()
+                                        AzLog.logD(
+                                            TAG_2, "download progress..." + ((total * 100 / lenghtOfFile).toInt())
+                                        )
+                                        fileOutput.write(data, 0, count)
+                                        count = `is`.read(data)
+                                    }
 
-                        `is`.close()
-                        fileOutput.flush()
-                        fileOutput.close()
+                                    `is`.close()
+                                    fileOutput.flush()
+                                    fileOutput.close()
+                                }
+                            }
+                        } finally {
+                            conex.disconnect()
+                        }
                     }
                 } else {
                     AzLog.logD(TAG_2, "=no need to download file=")
@@ -1047,6 +1055,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                 localFilePath?.apply {
                     if (exists()) delete()
                 }
+                return@withContext null
             }
             localFilePath
         }
