@@ -91,6 +91,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
     private var apptId = -1L
     private var isFirstTime = false
     private var popupWindowMenu: PopupWindow? = null
+    private var pageChangeListener: TabLayout.TabLayoutOnPageChangeListener? = null
     var consentDialog: Dialog? = null
     private var rvConsentRegistrydialog: RecyclerView? = null
     private var messageReceiveBroadcastReceiver: BroadcastReceiver? = null
@@ -216,9 +217,9 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result != null && result.resultCode == AppCompatActivity.RESULT_OK) {
-                // Refetches selectedPatientId as it stands, which may still be -1.
+                // Refetches the patient that the screen was opened for.
                 vaxigoViewModel.callPatientDiseaseList(
-                    selectedPatientId,
+                    selectedPatientData?.user_id ?: selectedPatientId,
                     Constants.REQUEST_QUEUE_TAG.SINGLE_PATIENT_DISEASE_DETAIL
                 )
             }
@@ -734,7 +735,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
                 }
             )
         } else {
-            getPatientData(null, selectedPatientId)
+            getPatientData(null, patientId)
         }
 
         val patientArrayList = vaxigoUtility?.patientArrayList
@@ -822,8 +823,10 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
         adapter?.addFragment(getString(R.string.travel_vaccines))
         binding.viewPager.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
         binding.viewPager.addOnPageChangeListener(
-            TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout)
+            pageChangeListener!!
         )
         binding.viewPager.offscreenPageLimit = 0
         binding.viewPager.currentItem = currentItem
@@ -1124,6 +1127,7 @@ class VaxigoFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayoutList
             // and close it.
             popupWindowMenu?.isFocusable = true
             popupWindowMenu?.isOutsideTouchable = true
+            popupWindowMenu?.setOnDismissListener { popupWindowMenu = null }
 
             val dialogVaxigoMenuBinding = DialogVaxigoMenuBinding.inflate(LayoutInflater.from(activity), null, false)
             initPopupWindow(dialogVaxigoMenuBinding)
