@@ -204,6 +204,7 @@ class VaxigoPharmacistListActivity : BaseActivity(), View.OnClickListener {
                 Constants.REQUEST_QUEUE_TAG.VAXIGO_GET_PHARMACY_LIST ->
                     if (statusCode == Constants.HTTP_STATUS_CODE.NOT_FOUND || statusCode == Constants.HTTP_STATUS_CODE.BAD_REQUEST) {
                         val errorMsg = resErrorToJson(error.errorResponse.errorBody()?.string()).optString("message")
+                        if (errorMsg.isNotEmpty()) AppMethods.toastTablet(this@VaxigoPharmacistListActivity, errorMsg)
                     }
 
             }
