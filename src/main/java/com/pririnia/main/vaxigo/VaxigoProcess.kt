@@ -1,6 +1,7 @@
 package com.pririnia.main.vaxigo
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.pririnia.ApplicationClass
 import com.pririnia.R
@@ -526,7 +527,7 @@ class VaxigoProcess : INetworkCallBack {
                 query
             })
             if (realm_results != null)
-                realm_results.observeForever(Observer { realmResultConfigured ->
+                observeAndRelease(realm_results, Observer { realmResultConfigured ->
                     if (realmResultConfigured != null && realmResultConfigured?.getRealmResults() != null) {
                         val mRealmModelList = realmResultConfigured?.getRealmResults()
                         if (mRealmModelList != null && mRealmModelList.size > 0) {
@@ -535,7 +536,7 @@ class VaxigoProcess : INetworkCallBack {
                                 // index 0 and the rest are appended. Example: results [brother,
                                 // father, mother] give [mother, father, brother].
                                 if (relationShipModuleScreen === RELATION_SHIP_MODULE_SCREEN.RX_PATIENT_DETAIL
-                                        && (model.name.equals("father") || model.name.equals("mother", ignoreCase = true))
+                                        && (model.name.equals("father", ignoreCase = true) || model.name.equals("mother", ignoreCase = true))
                                 ) {
                                     relationList.add(0, model)
                                 } else {
@@ -572,7 +573,7 @@ class VaxigoProcess : INetworkCallBack {
                 query
             })
             if (realm_results != null)
-                realm_results.observeForever(Observer { realmResultConfigured ->
+                observeAndRelease(realm_results, Observer { realmResultConfigured ->
                     if (realmResultConfigured != null && realmResultConfigured?.getRealmResults() != null) {
                         val mRealmModelList = realmResultConfigured?.getRealmResults()
                         if (mRealmModelList != null && mRealmModelList.size > 0) {
@@ -1057,6 +1058,11 @@ class VaxigoProcess : INetworkCallBack {
      */
     fun getRealmInstance(): Realm {
         return RealmManager.self.realmInstance
+    }
+
+    private fun <X> observeAndRelease(liveData: LiveData<X>, observer: Observer<X>) {
+        liveData.observeForever(observer)
+        liveData.removeObserver(observer)
     }
 
 }
