@@ -229,7 +229,7 @@ class VaxigoReportListActivity : BaseActivity(), View.OnClickListener {
                 })
             }
 
-            R.id.btnPatientDetail -> {
+            R.id.btnPatientDetail, R.id.rlPatientDetail -> {
                 val intent = Intent(this, ReportPatientAndVaccineDetailActivity::class.java)
                 // Before the report exists, the child screen gets no report extra at all;
                 // afterwards it may still get a null section.
@@ -239,7 +239,7 @@ class VaxigoReportListActivity : BaseActivity(), View.OnClickListener {
                 resultPatientDetail.launch(intent)
             }
 
-            R.id.btnAdministeredBy -> {
+            R.id.btnAdministeredBy, R.id.rlVaccineDetail -> {
                 val intent = Intent(this, ReportAdministeredByFormActivity::class.java)
                 if (vaccineReportData != null)
                     intent.putExtra(KEY_REPORT_DETAILS, vaccineReportData?.section2)
@@ -247,7 +247,7 @@ class VaxigoReportListActivity : BaseActivity(), View.OnClickListener {
                 resultAdministeredBy.launch(intent)
             }
 
-            R.id.btnCompletedBy -> {
+            R.id.btnCompletedBy, R.id.rlFormComplete -> {
                 val intent = Intent(this, ReportCompletedByDetailActivity::class.java)
                 if (vaccineReportData != null)
                     intent.putExtra(KEY_REPORT_DETAILS, vaccineReportData?.section3)
@@ -255,7 +255,7 @@ class VaxigoReportListActivity : BaseActivity(), View.OnClickListener {
                 resultCompletedBy.launch(intent)
             }
 
-            R.id.btnCDCFDA -> {
+            R.id.btnCDCFDA, R.id.rlCDCFDA -> {
                 val intent = Intent(this, ReportCDCFDAActivity::class.java)
                 if (vaccineReportData != null)
                     intent.putExtra(KEY_REPORT_DETAILS, vaccineReportData?.section4)
