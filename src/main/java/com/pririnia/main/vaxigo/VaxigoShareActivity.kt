@@ -81,7 +81,7 @@ class VaxigoShareActivity : BaseActivity(), OnShareClickListener {
             // When the patient is found in the shared list, the list's own instance replaces the
             // one unpacked from the intent.
             val pos: Int? = VaxigoUtility.self.patientArrayList?.indexOf(patientData!!)
-            if (pos == null || pos != -1) {
+            if (pos != null && pos != -1) {
                 patientData =
                     VaxigoUtility.self.patientArrayList?.get(pos ?: 0)
             }
