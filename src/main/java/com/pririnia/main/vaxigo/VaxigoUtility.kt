@@ -226,6 +226,7 @@ class VaxigoUtility private constructor() {
                     totalShowDosesForCount += 1
                 }
                 arrayListVaxigoDoseData?.add(data)
+                index1++
                 flag = true
             }
             if (flag) {
@@ -240,7 +241,7 @@ class VaxigoUtility private constructor() {
                 dataForAddNew.categoryId = arrayListVaxigoDoses?.get(index)?.ageCategoryId
                 dataForAddNew.isAddNew = true
                 dataForAddNew.doseNumer =
-                    (++index1).toString() + ""
+                    index1.toString() + ""
                 arrayListVaxigoDoseData?.add(dataForAddNew)
                 flag = false
 
