@@ -294,8 +294,12 @@ class AllVaccinesAdapter(
          */
         override fun onClick(view: View) {
             if (view.id == R.id.imgClose) {
-                vaccineList.removeAt(this.layoutPosition)
-                notifyItemRemoved(this.layoutPosition)
+                val position = this.adapterPosition
+                if (position == RecyclerView.NO_POSITION || position >= vaccineList.size) {
+                    return
+                }
+                vaccineList.removeAt(position)
+                notifyItemRemoved(position)
                 notifyItemRangeChanged(0, vaccineList.size + 1)
             }
         }
