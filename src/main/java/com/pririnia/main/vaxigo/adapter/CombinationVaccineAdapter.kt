@@ -43,11 +43,16 @@ open class CombinationVaccineAdapter(private val combineDiseaseList: List<Combin
                 // Set Adapter
                 val adapter = ArrayAdapter(context, R.layout.item_spinner_view, combinedDiseaseData?.doses!!)
                 spnVaccines.adapter = adapter
+                val selectedIndex = (0 until adapter.count).firstOrNull { adapter.getItem(it)?.isSelected == true } ?: 0
+                autoSelection = selectedIndex
+                spnVaccines.setSelection(selectedIndex)
             }
         }
     }
 
     open inner class ViewHolder(val binding: ItemCombinationVaccineBinding) : RecyclerView.ViewHolder(binding.root), AdapterView.OnItemSelectedListener {
+        var autoSelection = -1
+
         init {
             binding.spnVaccines.onItemSelectedListener = this
 
@@ -58,6 +63,8 @@ open class CombinationVaccineAdapter(private val combineDiseaseList: List<Combin
          * on bind without a user tap.
          */
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            val fromBind = position == autoSelection
+            autoSelection = -1
             // Uses the row's layout position, not the spinner position; a missing row or dose
             // gives 0.
             val combinationId = combineDiseaseList?.get(layoutPosition)?.combinationId ?: 0
@@ -73,7 +80,7 @@ open class CombinationVaccineAdapter(private val combineDiseaseList: List<Combin
             combineDiseaseList?.get(layoutPosition)?.doses?.get(position)?.isSelected = true
 
             //**** Show Overwrite dialog when select already taken vaccine
-            if (!Common.self.isStringEmpty(combineDiseaseList?.get(layoutPosition)?.doses?.get(position)?.detailVaccineName)) {
+            if (!fromBind && !Common.self.isStringEmpty(combineDiseaseList?.get(layoutPosition)?.doses?.get(position)?.detailVaccineName)) {
                 val message = context.getString(R.string.overide_dose)
                 showOverrideVaccineDialog(message, binding.spnVaccines)
             }
