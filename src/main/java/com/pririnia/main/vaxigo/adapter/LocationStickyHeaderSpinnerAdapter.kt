@@ -65,6 +65,10 @@ class LocationStickyHeaderSpinnerAdapter(context: Context, private val itemList:
 
     override fun getItem(position: Int) = filteredItems[position]
 
+    override fun areAllItemsEnabled() = false
+
+    override fun isEnabled(position: Int) = !filteredItems[position].isHeader
+
 
     override fun getFilter(): Filter {
         return object : Filter() {
