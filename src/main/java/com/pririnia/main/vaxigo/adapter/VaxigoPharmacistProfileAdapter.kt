@@ -56,7 +56,7 @@ class VaxigoPharmacistProfileAdapter(context: Context, private val pharmacistDat
                         val pharmacyDataModel = pharmacistDataArrayList[position]
                         var url = pharmacyDataModel.url
                         if (url == null) url = ""
-                        if (!url.startsWith("https")) url = "https://$url"
+                        if (!url.startsWith("https") && !url.startsWith("http://")) url = "https://$url"
                         val intentWeb = Intent(context, WebDetailActivity::class.java)
                         intentWeb.putExtra(
                             Constants.INTENT_KEY.KEY_WEB_URL,
