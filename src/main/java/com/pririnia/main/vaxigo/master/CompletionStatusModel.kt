@@ -45,6 +45,10 @@ open class CompletionStatusModel() : RealmObject(), Parcelable {
         }
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
