@@ -143,6 +143,9 @@ class GetDiseaseDosesData : Parcelable {
             // A null detail is written as a null marker and read back as null.
             dest.writeParcelable(detail, flags)
             dest.writeString(combine)
+            dest.writeString(createdAt)
+            dest.writeString(updatedAt)
+            dest.writeInt(deleted)
         }
 
         /**
@@ -164,6 +167,9 @@ class GetDiseaseDosesData : Parcelable {
             // unparcelling.
             detail = `in`.readParcelable(Detail::class.java.classLoader);
             combine = `in`.readString();
+            createdAt = `in`.readString();
+            updatedAt = `in`.readString();
+            deleted = `in`.readInt();
         }
 
         companion object CREATOR : Parcelable.Creator<Dose> {
