@@ -684,8 +684,8 @@ class PatientDiseaseDetailData() : Parcelable {
                 return true
             }
 
-            val other: State = obj as State
-            return this.name!!.trim().equals(other.name!!.trim(), ignoreCase = true)
+            val other: State = obj as? State ?: return false
+            return this.name != null && other.name != null && this.name!!.trim().equals(other.name!!.trim(), ignoreCase = true)
         }
 
         override fun toString(): String {
