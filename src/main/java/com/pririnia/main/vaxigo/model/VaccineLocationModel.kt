@@ -64,6 +64,10 @@ class VaccineLocationModel() : Parcelable {
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return 31 * (id?.hashCode() ?: 0) + (name?.hashCode() ?: 0)
+    }
+
     companion object CREATOR : Parcelable.Creator<VaccineLocationModel> {
         override fun createFromParcel(parcel: Parcel): VaccineLocationModel {
             return VaccineLocationModel(parcel)
