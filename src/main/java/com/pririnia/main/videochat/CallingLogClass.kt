@@ -115,6 +115,10 @@ open class CallingLogClass() : RealmObject(), Parcelable {
         return this.id == clc.id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     /**
      * The write order must match the Parcel constructor exactly. A field added here needs a read
      * in the same position there.
