@@ -375,6 +375,7 @@ class CallingUtils private constructor(context: Context?) {
                                         ?: "Connection timeout"
                                 )
                                 common.progressDialogDismiss()
+                                return
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -450,8 +451,8 @@ class CallingUtils private constructor(context: Context?) {
         // Carries the running call's log, which is null if setCallLogDetailInfo was never called.
         i.putExtra(Constants.INTENT_KEY.CALL_DATA, getSelf(ApplicationClass.self).getCallInfo()?.callingLogClass)
         // REORDER_TO_FRONT brings an already running call screen forward instead of stacking a
-        // second one. NEW_TASK is set because the intent's context may not be an Activity.
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+        // second one. NEW_TASK is not set, so the result reaches the calling Activity.
+        i.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         context.startActivityForResult(i, Constants.REQUEST_CODE.RUNNING_CALL)
     }
 
@@ -462,7 +463,7 @@ class CallingUtils private constructor(context: Context?) {
         val i = Intent(
             ApplicationClass.self.currentClass,
             MakePhoneCallActivity::class.java)
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+        i.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         context.startActivityForResult(i, Constants.REQUEST_CODE.RUNNING_PHONE_CALL)
     }
 
@@ -576,6 +577,7 @@ class CallingUtils private constructor(context: Context?) {
                                         ?: "Connection timeout"
                                 )
                                 common.progressDialogDismiss()
+                                return
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
