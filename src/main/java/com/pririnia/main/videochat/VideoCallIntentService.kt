@@ -35,6 +35,7 @@ class VideoCallIntentService : Service() {
     internal var audioManager: AudioManager? = null
     internal var handler: Handler? = null
     private var vibrator: Vibrator? = null
+    private var previousAudioMode: Int? = null
     private var common = Common.self
 
     // Plays the busy or ringback tone and schedules itself again after five seconds.
@@ -201,6 +202,7 @@ class VideoCallIntentService : Service() {
                     mMediaPlayer!!.setDataSource(this, alert!!)
                     audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
                     mMediaPlayer?.setAudioStreamType(AudioManager.STREAM_RING)
+                    previousAudioMode = audioManager?.mode
                     audioManager?.mode = AudioManager.MODE_IN_CALL
                     // Looping keeps the ringtone playing until stopRinging stops and releases the
                     // player.
@@ -225,7 +227,11 @@ class VideoCallIntentService : Service() {
         }
         if (toneGenerator != null) {
             toneGenerator!!.stopTone()
+            toneGenerator!!.release()
+            toneGenerator = null
         }
+        previousAudioMode?.let { audioManager?.mode = it }
+        previousAudioMode = null
     }
 
     fun startVibration() {
