@@ -46,6 +46,7 @@ open class VideoCallingFragment : BaseFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         instance = this
+        VideoCallingFragment.fragmentManager = requireFragmentManager()
         userName = requireArguments().getString(INTENT_KEY.KEY_USER_NAME)
         userId = requireArguments().getLong(INTENT_KEY.USER_ID, 0)
         // The stored int is used as an ordinal into CALL_TYPE, defaulting to 1 when absent.
@@ -203,6 +204,14 @@ open class VideoCallingFragment : BaseFragment(), View.OnClickListener {
                 callReceiveBroadcastReceiver!!
             )
         }
+    }
+
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+            VideoCallingFragment.fragmentManager = null
+        }
+        super.onDestroy()
     }
 
     private fun logI(message: String) {
