@@ -39,6 +39,7 @@ open class WaitingRoomView(
     private var handler: Handler? = null
     private var imageViews: Array<ImageView?>? = null
     private var currentPos:Int = 0
+    private var slideTimer: Timer? = null
 
     /**
      * The listeners are attached in the constructor, so the ads page listener exists only if
@@ -113,7 +114,9 @@ open class WaitingRoomView(
             binding.viewPagerAds.setCurrentItem(currentPos++, true)
         }
 
+        slideTimer?.cancel()
         val swipeTimer = Timer()
+        slideTimer = swipeTimer
         // Fires every 2000 ms after a first 2000 ms delay on the Timer's background thread, so the
         // page change is posted to the handler bound to the constructing thread's looper.
         swipeTimer.schedule(object : TimerTask() {
