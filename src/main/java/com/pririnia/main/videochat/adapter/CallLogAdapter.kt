@@ -16,8 +16,8 @@ abstract class CallLogAdapter<VH:RecyclerView.ViewHolder>(arrayListCallLog:Array
     }
 
     /**
-     * Sorts the caller's list in place, newest first. A pair where either datetime is null
-     * compares as equal.
+     * Sorts the caller's list in place, newest first. Entries with a null datetime are placed
+     * after all dated entries.
      */
     fun setCallLogData(arrayList:ArrayList<CallingLogClass>) {
         // Newest call first
@@ -25,6 +25,10 @@ abstract class CallLogAdapter<VH:RecyclerView.ViewHolder>(arrayListCallLog:Array
             Comparator<CallingLogClass> { clcObj1, clcObj2 ->
                 if (clcObj1.calling_datetime != null && clcObj2.calling_datetime != null)
                     clcObj2.calling_datetime!!.compareTo(clcObj1.calling_datetime!!)
+                else if (clcObj1.calling_datetime != null)
+                    -1
+                else if (clcObj2.calling_datetime != null)
+                    1
                 else
                     0
             }
