@@ -101,7 +101,7 @@ open class CallLogHeadersAdapter(private val arrayListCallLog: ArrayList<Calling
                 if (common.isNumber(participantIds.split(",").toTypedArray()[0])) {
                     userId = participantIds.split(",").toTypedArray()[0].toLong()
                 }
-            } else if (participantIds != null) {
+            } else if (participantIds != null && common.isNumber(participantIds)) {
                 userId = participantIds.toLong()
             }
 
