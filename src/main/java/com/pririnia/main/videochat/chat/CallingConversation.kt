@@ -498,6 +498,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
     }
 
     private fun fetchThreadDataFromDB() {
+        changesThreadModel?.removeObserver(threadObserver)
         changesThreadModel = monarchy.findAllManagedWithChangesSync<ThreadModel> { realm: Realm ->
             realm.where(ThreadModel::class.java)
                 .equalTo("thread_id", threadId)
@@ -561,6 +562,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
 
     private fun getThreadConversation() {
         AzLog.logI(TAG, "==getThreadConversation===threadId==$threadId")
+        changesMessageModel?.removeObserver(messagesObserver)
         changesMessageModel = monarchy.findAllManagedWithChangesSync<MessageModel> { realm: Realm ->
             realm.where(MessageModel::class.java).sort("message_id", Sort.ASCENDING).let {
                 // Only top-level messages, with reply_message_id 0, are listed, oldest first.
@@ -594,7 +596,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
                 val headersDecor = StickyRecyclerHeadersDecoration(callingConvRvAdapter!!)
                 binding.rvCallingConvs.addItemDecoration(headersDecor)
                 if (common.isOnline(false) && (changesMessageModel.realmResults?.size
-                        ?: -1) < 0
+                        ?: -1) < 1
                 ) {
                     isSyncMessageApi = true
                     isSyncDisplayAuto = true
