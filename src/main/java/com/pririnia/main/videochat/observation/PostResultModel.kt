@@ -50,6 +50,10 @@ class PostResultModel() : Parcelable {
         }
     }
 
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
+
     /**
      * Returns the result text, or "" when it is null.
      */
