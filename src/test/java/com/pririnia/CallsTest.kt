@@ -337,8 +337,11 @@ class CallsTest {
         override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
     }
 
-    @Test
-    fun patientUploadsTheGuidedTestPhotoDuringATriageVideoVisit() {
+    private data class TriageVisit(val call: TokBoxVideoCallActivity, val held: JSONObject, val observer: com.opentok.android.Session,
+        val provider: String, val apptId: Long)
+
+    /** Paula joins a Triage video visit of Dr. Adams, where the observer opens the guided test. */
+    private fun paulaJoinsATriageVisitWithTheObserver(): TriageVisit {
         server()
         Robolectric.setupContentProvider(DeviceMediaStore::class.java, android.provider.MediaStore.AUTHORITY)
         // Dr. Adams (her own device) books a video visit for Paula and marks it "Triage": the practice's guided test applies.
@@ -381,6 +384,27 @@ class CallsTest {
         settle(1000)
         observer.sendSignal("pre_observation", "{\"event_type\":\"open_pre_observation\"}")
         settle(1500)
+        return TriageVisit(call, held, observer, provider, apptId)
+    }
+
+    @Test
+    fun job29_theObserversTimerCountsDownTheSecondsItNames() {
+        val (call, _, observer) = paulaJoinsATriageVisitWithTheObserver()
+        // The observer starts a 30 s timer: Paula's step shows it counting down from 30 s.
+        observer.sendSignal("drug_observation", "{\"event_type\":\"drug_start_timer\",\"seconds\":\"30\"}")
+        settle(2000)
+        val step = call.fragmentVideoCall!!.childFragmentManager.findFragmentById(R.id.fragmentAddPhoto)!!.requireView()
+        assertEquals(View.VISIBLE, step.findViewById<View>(R.id.clTimerView)!!.visibility)
+        val left = step.findViewById<android.widget.TextView>(R.id.tvMinutesS2)!!.text.toString()
+        assertTrue("the timer shows $left", left.startsWith("00:2"))
+        observer.disconnect()
+        call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.fbLeftCall)!!.performClick()
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
+    fun patientUploadsTheGuidedTestPhotoDuringATriageVideoVisit() {
+        val (call, held, observer, provider, apptId) = paulaJoinsATriageVisitWithTheObserver()
         observer.sendSignal("drug_observation", "{\"event_type\":\"drug_start_uploading\"}")
         settle(1000)
         val step = call.fragmentVideoCall!!.childFragmentManager.findFragmentById(R.id.fragmentAddPhoto)

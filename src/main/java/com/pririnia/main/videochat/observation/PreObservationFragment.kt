@@ -185,9 +185,9 @@ class PreObservationFragment : BaseFragment(), View.OnClickListener, INetworkCal
                     R.color.theme_gray
                 )
             );
-            // Seconds become whole minutes before the timer starts, so 150 gives 2.0 and the timer
-            // runs 120 s, while anything under 60 gives 0.0.
-            val mTotalTime: Float = (seconds / 60).toFloat()
+            // Seconds become minutes before the timer starts, so 150 gives 2.5 and the timer
+            // runs 150 s, while 30 gives 0.5.
+            val mTotalTime: Float = seconds / 60f
             holdConnection(mTotalTime)
         } else {
             AzLog.logW(TAG,"openStartTimer-binding is not Initialized")
@@ -267,6 +267,8 @@ class PreObservationFragment : BaseFragment(), View.OnClickListener, INetworkCal
 
     override fun onDestroy() {
         super.onDestroy()
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
         networkManager?.unregisterNetworkCallback(this, classUID)
         common.setCrashlyticsCustomEvent(
             "observation_end",
@@ -338,8 +340,7 @@ class PreObservationFragment : BaseFragment(), View.OnClickListener, INetworkCal
                 Constants.REQUEST_CODE.RESULT_LOAD_IMG_CAMERA
             )
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.CAMERA),
                 Constants.REQUEST_PERMISSION.CAMERA
             );
@@ -545,6 +546,11 @@ class PreObservationFragment : BaseFragment(), View.OnClickListener, INetworkCal
                     );
 
                 }
+            } else {
+                binding.pbAddPhoto.hideAzView()
+                binding.ivRemovePhoto.showAzView()
+                common.progressDialogDismiss()
+                AppMethods.toastTablet(requireActivity(), getString(R.string.msg_something_wrong_try_again))
             }
         }
     }
