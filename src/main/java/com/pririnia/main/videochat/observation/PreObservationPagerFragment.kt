@@ -34,6 +34,7 @@ class PreObservationPagerFragment : BaseFragment(), View.OnClickListener {
     private var photoViewAttacher: AzPhotoViewAttacher? = null
     private var mPreObservationStepsModel: PreObservationStepsModel? = null
     private var selectImageUtility: SelectImageUtility? = null
+    private val videoSetupHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -82,7 +83,7 @@ class PreObservationPagerFragment : BaseFragment(), View.OnClickListener {
                     showAzView(binding.videoView)
                     binding.videoView.setBackgroundColor(Color.WHITE)
                     // Player setup runs 300 ms later on the main thread, not inline.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    videoSetupHandler.postDelayed({
                         val videoUri = Uri.parse(resourceUrl)
                         val map = HashMap<String, String>()
                         // These entries go to setVideoURI as HTTP request headers: the common API
@@ -173,6 +174,7 @@ class PreObservationPagerFragment : BaseFragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
+        videoSetupHandler.removeCallbacksAndMessages(null)
         try {
             // Any exception here is logged and not rethrown, so pausing never fails on the player.
             binding.videoView.stopPlayback()
