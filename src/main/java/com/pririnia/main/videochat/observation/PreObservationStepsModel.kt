@@ -65,6 +65,11 @@ class PreObservationStepsModel() :Parcelable {
         }
     }
 
+    override fun hashCode(): Int {
+        // Consistent with equals: derived from test_id, ignoring case.
+        return test_id?.map { Character.toLowerCase(Character.toUpperCase(it)) }?.joinToString("")?.hashCode() ?: 0
+    }
+
     override fun toString(): String {
         // A null title yields "", never "null".
         return pre_observation_header_txt ?: ""
