@@ -266,6 +266,7 @@ class PrePostObservationFragment : BaseFragment(), View.OnClickListener, INetwor
                         }
                     }
                     uri = null
+                    path = null
                     sendFirebaseEvent("call_observation_camera_retake")
                 }
 
@@ -391,6 +392,8 @@ class PrePostObservationFragment : BaseFragment(), View.OnClickListener, INetwor
                         RetrofitUtil.self.getJsonDataFromMap(map)
                     )
                 }
+            } else {
+                binding.pbAddPhoto.hideAzView()
             }
         }
     }
