@@ -697,6 +697,7 @@ class MakePhoneCallActivity : BaseActivity() {
         if (onGoingCall != null) {
             onGoingCall!!.mute(true)
         }
+        hangup()
         onGoingCall = null
         // Stops the 15 s delayed task from touching the UI after destroy.
         isOpenScreen = false
