@@ -203,7 +203,7 @@ class MakePhoneCallViewModel(var mContext : Activity?) : BaseViewModel(),INetwor
                 // This also runs after an exception caught above.
                 if(wrongPostRequest){
 
-                    val jsonObject = JSONObject(response.toString())
+                    val jsonObject = try { JSONObject(response.toString()) } catch (e : Exception) { getCommon().showErrorLog(e); JSONObject() }
                     val status = jsonObject.optInt("status")
                     val message = jsonObject.optString("message")
                     // optInt gives 0 when status is missing, so a reply without status counts as a
