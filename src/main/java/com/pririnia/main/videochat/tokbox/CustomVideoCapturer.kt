@@ -44,6 +44,7 @@ class CustomVideoCapturer(
             if (captureStarted) return 0
             try {
                 val mCamera = Camera.open(cameraIndex) ?: return -1
+                camera = mCamera
                 val parameters = mCamera.parameters
                 val size = selectPreviewSize(parameters)
                 captureWidth = size[0]
