@@ -132,7 +132,7 @@ class TokBoxVideoCallActivity : BaseActivity() {
     private fun setListener() {
         // Call responses for this call (forwarded by ConnectionUtils and VideoCallIntentService):
         // status 1 joins a transferred call in this room, status 0 is a rejection, which ends a
-        // call that nobody has joined yet.
+        // call that nobody has joined yet (a group call only once every invitee has declined).
         callReceiveBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val eventType = intent.getStringExtra(Constants.KEY_EVENT_TYPE)
@@ -151,8 +151,12 @@ class TokBoxVideoCallActivity : BaseActivity() {
                         joinCallTransferPush()
                     }
                     0 -> if (!isRoomConnected && callingUtils?.isStreamReceived != true) {
-                        callStatusFromInternal = Constants.CALL_STATUS.NONE
-                        finishCall()
+                        if (isGroupCall) {
+                            startVideoCallForOtherGroupUsers()
+                        } else {
+                            callStatusFromInternal = Constants.CALL_STATUS.NONE
+                            finishCall()
+                        }
                     }
                 }
             }
