@@ -63,6 +63,7 @@ class TokboxDesktopVideoView(val binding: LayoutTokboxDesktopViewBinding) : View
      */
     private fun remoteCameraInflate(publisher: Publisher?) {
         remoteCameraList = ArrayList()
+        binding.videoFrameDesktop2.alpha = 1f
 
         if (tokboxRemoteCamerasUtility != null) {
             val utilityCameraList = tokboxRemoteCamerasUtility?.remoteCameraList
@@ -476,10 +477,11 @@ class TokboxDesktopVideoView(val binding: LayoutTokboxDesktopViewBinding) : View
             R.id.videoFrameSelf, R.id.videoFrameSelfLarge -> {
                 isVideoFrameSelfLarge = !isVideoFrameSelfLarge
 
-                // Children are removed immediately, while the hides and shows that follow are
-                // posted. The frames are therefore empty before they are re-bound for the new
-                // self-frame size.
-                removeAllLayout()
+                // Self-frame children are removed immediately, while the hides and shows that
+                // follow are posted. The self frames are therefore empty before the local preview
+                // is re-bound for the new self-frame size.
+                removeViews(binding.videoFrameSelf)
+                removeViews(binding.videoFrameSelfLarge)
                 disableAllLayout()
                 remoteCameraInflate(tokboxRemoteCamerasUtility?.publisher)
             }
