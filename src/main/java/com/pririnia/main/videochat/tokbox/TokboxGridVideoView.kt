@@ -104,9 +104,9 @@ class TokboxGridVideoView(val binding: LayoutVideoGridViewBinding) {
             }
         }
         if (videoCameraList.size > 0 && removeIndexList.size > 0) {
-            // Indices are removed in the order they were recorded; the size check skips any index
-            // past the end after earlier removals.
-            for (i in removeIndexList) {
+            // Indices are removed from highest to lowest so earlier removals don't shift later
+            // ones; the size check skips any index past the end.
+            for (i in removeIndexList.sortedDescending()) {
                 if (videoCameraList.size > i)
                     videoCameraList.removeAt(i)
             }
