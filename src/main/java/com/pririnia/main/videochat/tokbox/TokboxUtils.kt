@@ -39,10 +39,10 @@ class TokboxUtils {
     fun parseToJsonStreamData(streamData: String): JSONObject {
         var jsonResult = JSONObject()
         try {
-            // Single quotes become double quotes so JSONObject can parse the text; apostrophes
-            // inside values are converted too.
+            // The text is parsed as given first; only if that fails do single quotes become
+            // double quotes, apostrophes inside values included.
             var x = streamData.replace("\'", "\"")
-            jsonResult = JSONObject(x)
+            jsonResult = try { JSONObject(streamData) } catch (e: JSONException) { JSONObject(x) }
         } catch (e: JSONException) {
             e.printStackTrace()
         }
