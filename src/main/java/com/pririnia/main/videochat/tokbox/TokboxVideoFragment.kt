@@ -626,6 +626,10 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
             }
         }
 
+        if (mPublisher != null) {
+            mSession?.unpublish(mPublisher)
+            mPublisher?.destroy()
+        }
         mPublisher = Publisher.Builder(parentActivity).name(strSelfUserFullName)
             .capturer(
                 CustomVideoCapturer(
@@ -1733,6 +1737,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         if (activity != null) {
             if (isSuccess) {
                 // Cleared so the incoming branch of performCallAction sees no session and accepts.
+                disconnectSession()
                 mSession = null
                 OpenTokConfig.token = token
                 AppPreference.setVidyoToken(requireActivity(), token)
@@ -2019,7 +2024,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
 
     fun setAudioMuteState(isMute: Boolean) {
         if (isMute != binding.layoutCallingAction.cbAudioOnOff.isChecked) {
-            mPublisher?.setPublishAudio(!(callingUtils?.isMicrophonePrivacy ?: false))
+            mPublisher?.setPublishAudio(!isMute)
         }
     }
 
@@ -2533,6 +2538,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
     override fun onDestroy() {
 
         AzLog.logD(TAG, "onDestroy")
+        stopTimer()
         if (mSession !=null) {
             disconnectSessionObservation()
         }
@@ -2569,6 +2575,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
             // Unpublish runs before destroy, while the publisher is still usable.
             mSession?.unpublish(mPublisher)
             mPublisher?.destroy()
+            mPublisher = null
             tokboxRemoteCamerasUtility?.removePublisherFromView()
             ApplicationClass.self.publisherVideo = mPublisher
         }
