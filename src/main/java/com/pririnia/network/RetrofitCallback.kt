@@ -45,8 +45,8 @@ class RetrofitCallback<T>(
 
     override fun onResponse(call: Call<T>,response: Response<T>) {
         AzLog.logD(className, "$requestTag=onResponse=")
-        // A null body with a null errorBody, such as an empty success body, reaches no listener at
-        // all.
+        // A null body with a null errorBody, such as an empty success body, is reported through the
+        // error listener with the raw response.
         var jsonResponse: Any? = response.body()
         if (jsonResponse == null) {
             try {
@@ -62,6 +62,8 @@ class RetrofitCallback<T>(
             }catch (ex:Exception){
                 ex.printStackTrace()
             }
+            RetrofitManager.getSelf()
+                .callOnJSONResponseError(callId, requestTag, null , response )
         } else {
             if (jsonResponse is JsonObject) {
                 try {
