@@ -111,6 +111,10 @@ class RetrofitManager private constructor() {
             callBackId: Int,
             tag: String, e: Exception
     ) {
+        // A failed unauthorized-logout request also resets isUnauthorizedCalled.
+        if (tag.equals(Constants.REQUEST_QUEUE_TAG.LOGOUT_UNAUTHORIZED, ignoreCase = true)) {
+            setUnauthorizedCalled(false)
+        }
         // Results for an id with no registered listener are dropped without logging.
         if (iNetworkCallBackMap?.containsKey(callBackId) == true) {
             val iNetworkCallBack =
@@ -147,6 +151,7 @@ class RetrofitManager private constructor() {
                         // A 401 on any request except the logout itself starts a logout call, and
                         // the original listener is not told. A 401 on the logout request falls to
                         // the else branch, so logout cannot restart itself.
+                        if (isUnauthorizedCalled) return
                         setUnauthorizedCalled(true)
                         val param: MutableMap<String, Any> =
                             HashMap()
