@@ -293,7 +293,11 @@ class PhotoPickerBottomSheet : BottomSheetDialogFragment() {
     private val requestCameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
         if (isGranted) {
             AzLog.logD(TAG, "requestCameraPermissionLauncher -- isGranted: $isGranted")
-            takePicture()
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+                requestCameraAndStoragePermission()
+            } else {
+                takePicture()
+            }
         } else {
             AzLog.logD(TAG, "requestCameraPermissionLauncher -- feature requires a permission that the user has denied")
             openPermissionSetting(Manifest.permission.CAMERA)
@@ -351,10 +355,8 @@ class PhotoPickerBottomSheet : BottomSheetDialogFragment() {
                 if (isChoosePhoto) REQUEST_CODE.RESULT_LOAD_IMG_GALLERY else REQUEST_CODE.RESULT_LOAD_PDF
             azResultLocal.value = AzResultLocal.Success(FileResult(requestCode, imageUri, null))
         } else {
-            {
-                AzLog.logD(TAG, "registerForActivityResult--fail--pickImages-image")
-                azResultLocal.value = AzResultLocal.Error("Oops, File not found")
-            }
+            AzLog.logD(TAG, "registerForActivityResult--fail--pickImages-image")
+            azResultLocal.value = AzResultLocal.Error("Oops, File not found")
         }
         // Dismiss only after posting, so onDismiss sees the posted value and does not replace it.
         dismiss()
@@ -396,10 +398,8 @@ class PhotoPickerBottomSheet : BottomSheetDialogFragment() {
                 if (isChoosePhoto) REQUEST_CODE.RESULT_LOAD_IMG_GALLERY else REQUEST_CODE.RESULT_LOAD_PDF
             azResultLocal.value = AzResultLocal.Success(FileResult(requestCode, imageUri, null))
         } else {
-            {
-                AzLog.logD(TAG, "registerForActivityResult--fail--pickImages-image")
-                azResultLocal.value = AzResultLocal.Error("Oops, File not found")
-            }
+            AzLog.logD(TAG, "registerForActivityResult--fail--pickImages-image")
+            azResultLocal.value = AzResultLocal.Error("Oops, File not found")
         }
         dismiss()
     }
@@ -411,10 +411,8 @@ class PhotoPickerBottomSheet : BottomSheetDialogFragment() {
                 if (isChoosePhoto) REQUEST_CODE.RESULT_LOAD_IMG_GALLERY else REQUEST_CODE.RESULT_LOAD_PDF
             azResultLocal.value = AzResultLocal.Success(FileResult(requestCode, imageUri, null))
         } else {
-            {
-                AzLog.logD(TAG, "registerForActivityResult--fail--pickImages-image")
-                azResultLocal.value = AzResultLocal.Error("Oops, File not found")
-            }
+            AzLog.logD(TAG, "registerForActivityResult--fail--pickImages-image")
+            azResultLocal.value = AzResultLocal.Error("Oops, File not found")
         }
         dismiss()
     }
