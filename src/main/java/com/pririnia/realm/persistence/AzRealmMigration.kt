@@ -596,6 +596,7 @@ class AzRealmMigration(private var ignore: Boolean) : RealmMigration {
         } catch (e: Exception) {
             AzLog.logD(TAG, "Exception migration >> --old--" + oldVersion + "--new--" + newVersion)
             common.showExceptionLog(e)
+            throw e
         }
 
     }
