@@ -249,7 +249,8 @@ class AzRealmModule : AzPersistence {
             mAny?.run {
                 // The write uses RealmManager.self.azRealm, while runTransaction below opens its
                 // transaction on the companion azRealm or the default instance.
-                val azRealm =RealmManager.self.azRealm ?: Realm.getDefaultInstance()
+                val managedRealm = RealmManager.self.azRealm
+                val azRealm = managedRealm ?: Realm.getDefaultInstance()
                 try {
 
                     val saveRealmList = mutableListOf<T>()
@@ -287,6 +288,8 @@ class AzRealmModule : AzPersistence {
                     // the transaction are handled by the inner catch.
                     dataHandlerListener?.handleFailed(azGeneric, throwable)
                     common?.showErrorLog(throwable)
+                } finally {
+                    if (managedRealm == null) azRealm.close()
                 }
             }
         }
