@@ -110,6 +110,7 @@ class RealmManager : SettingsStorage() {
     fun updateRealmInstance() {
 
         AzLog.logI(TAG, "updateRealmInstance")
+        val entryRetry = retryUpdateRealm
         try {
             if (azRealm == null) {
                 // Only the first attempt opens and closes the current default instance; retries
@@ -171,6 +172,9 @@ class RealmManager : SettingsStorage() {
             // while the failure outlasted the retries.
             if (retryUpdateRealm > 1) {
                 common.showExceptionLog(e)
+            }
+            if (entryRetry == 0) {
+                retryUpdateRealm = 0
             }
         }
     }
