@@ -589,21 +589,19 @@ class VideoCallProcess {
                                 if (listDeletedLocationStatus != null && listDeletedLocationStatus.size > 0) {
 
                                     for (mLocationStatus in listDeletedLocationStatus!!) {
-                                        val isContain = (
-                                                mList?.contains(
-                                                    mLocationStatus
-                                                )
-                                                    ?: false)
-                                        if (isContain) {
-                                            val index = mList?.indexOf(mLocationStatus) ?: -1
-                                            if (index > -1) {
-                                                AzLog.logD(
-                                                    TAG, "=delete status index=$index"
-                                                )
-                                                ModelProvider.get().mRealmModule.runTransaction(
-                                                    getRealmInstance()
-                                                ) { mList?.deleteFromRealm(index) }
-                                            }
+                                        // Matched by status_id and location_id, as above: the
+                                        // parsed entries are not stored objects.
+                                        val index = mList?.indexOfFirst {
+                                            (it.appointmentBusinessStatusModel?.status_id == mLocationStatus.appointmentBusinessStatusModel?.status_id)
+                                                && it.location_id == mLocationStatus.location_id
+                                        } ?: -1
+                                        if (index > -1) {
+                                            AzLog.logD(
+                                                TAG, "=delete status index=$index"
+                                            )
+                                            ModelProvider.get().mRealmModule.runTransaction(
+                                                getRealmInstance()
+                                            ) { mList?.deleteFromRealm(index) }
                                         }
                                     }
                                 }
