@@ -96,9 +96,8 @@ class MessagingTest {
             "offline_msg_id" to "m-${System.nanoTime()}", "reply_message_id" to "$replyTo")).getJSONObject("data").getLong("message_id")
     }
 
-    /** The thread as Dr. Adams's device reads it (its name, participants...). */
-    private fun adamsReadsThreadInfo(threadId: Long): JSONObject? {
-        val key = keyOf("maya.adams@example.test", "Provider#101")
+    /** The thread as Dr. Adams's device (or that of [key]) reads it (its name, participants...). */
+    private fun adamsReadsThreadInfo(threadId: Long, key: String = keyOf("maya.adams@example.test", "Provider#101")): JSONObject? {
         val answer = serverPost("message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$threadId"))
         var found: JSONObject? = null
         fun walk(o: Any?) {
@@ -387,6 +386,25 @@ class MessagingTest {
         popup.contentView.findViewById<EditText>(R.id.etThreadName)!!.setText(newName)
         popup.contentView.findViewById<View>(R.id.ivRename)!!.performClick()
         assertTrue("the server holds the new name", waitFor(20000) { adamsReadsThreadInfo(threadId)?.optString("thread_name") == newName })
+    }
+
+    @Test
+    fun job21_hoursTypedWithASpaceAfterThemMuteTheThreadOnTheServer() {
+        val name = "Quiet ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Results next week")
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        // The row's picture opens the thread's info screen.
+        assertTrue(waitFor { layOut(list); rowOf(list, name)?.findViewById<View>(R.id.rlProfileParent)?.performClick() == true })
+        val screen = start(com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java, nextStarted(15000)!!)
+        settle(2000)
+        screen.findViewById<View>(R.id.tvMuteThread)!!.performClick()
+        val popup = (com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java.getDeclaredField("mThreadInfoViewModel")
+            .apply { isAccessible = true }.get(screen) as com.pririnia.main.thread.threadinfo.ThreadInfoViewModel).popupMuteThread!!
+        // The keyboard's suggestion leaves a space after the hours.
+        popup.contentView.findViewById<EditText>(R.id.etThreadMuteHour)!!.setText("2 ")
+        popup.contentView.findViewById<View>(R.id.tvMute)!!.performClick()
+        val key = keyOf("paula.evans@example.test", "Patient#201")
+        assertTrue("the server holds Paula's mute", waitFor(20000) { adamsReadsThreadInfo(threadId, key)?.optString("mute_date")?.isNotEmpty() == true })
     }
 
     @Test
@@ -816,5 +834,43 @@ class MessagingTest {
         (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue("the row leaves the list", waitFor(20000) { layOut(list); rowOf(list, name) == null })
         assertTrue("the server lists it no more, so no sync brings it back", !threadListAnswer().toString().contains(name))
+    }
+
+    @Test
+    fun job12_theSyncsAfterADocumentInAThreadStoreItsNewerMessages() {
+        val name = "Discharge ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "Your discharge letter follows")
+        serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "thread_id" to "$threadId",
+            "content" to "", "attachment" to "data:application/pdf;base64,JVBERi0xLjQKJSVFT0YK", "reply_message_id" to "0"))
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        fun stored(text: String) = RealmManager.self.realmInstance.where(MessageModel::class.java).equalTo("content", text).findFirst() != null
+        // A sync from the top (the list's Refresh) stores the thread again, the document's message with it.
+        val refreshed = "Keep the wound dry ${System.nanoTime()}"
+        adamsWrites(threadId, refreshed)
+        com.pririnia.main.thread.DBThreadUtility.getSelf().parseNewSyncThreadProcess(
+            com.pririnia.utils.Constants.REQUEST_QUEUE_TAG.SYNC_TOP_THRD_MSG_NEW_SYNC, threadListAnswer(), true, false, null)
+        assertTrue("the sync from the top stores the newer message", stored(refreshed))
+        // A sync of the thread (as a push asks) stores its messages over the stored ones.
+        val synced = "Call if it spreads ${System.nanoTime()}"
+        adamsWrites(threadId, synced)
+        com.pririnia.main.thread.DBThreadUtility.getSelf().parseSyncThreadProcess(
+            com.pririnia.utils.Constants.REQUEST_QUEUE_TAG.THREAD, threadListAnswer(), true, false, null)
+        assertTrue("the thread sync stores the newer message", stored(synced))
+    }
+
+    @Test
+    fun job17_readLaterClosesTheAckWindowForGood() {
+        val name = "Consent form ${System.nanoTime()}"
+        adamsStartsThread("paula.evans", name, "Please acknowledge the visit summary", ack = true)
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
+        val conv = openThread(list, name)
+        val ackWindow = conv.supportFragmentManager.findFragmentById(R.id.frameLayout)
+        assertTrue("the ack window opens over the thread", ackWindow is com.pririnia.main.thread.messages.AckListFragment)
+        ackWindow!!.requireView().findViewById<View>(R.id.llReadLater)!!.performClick()
+        settle(1000)
+        conv.onBackPressed()
+        val again = openThread(list, name)
+        assertTrue("the ack window does not open again", again.supportFragmentManager.findFragmentById(R.id.frameLayout) !is com.pririnia.main.thread.messages.AckListFragment)
     }
 }

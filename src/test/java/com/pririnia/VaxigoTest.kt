@@ -266,6 +266,19 @@ class VaxigoTest {
         assertTrue(reloaded.stateObtained?.any { it.id == "44" } == true)
     }
 
+    /** Job 52: the Texas registry form starts from the patient's own street address. */
+    @Test
+    fun job52_theTexasRegistryFormTakesThePatientsAddress() {
+        openMyVaccineRecords()
+        val paula = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
+        val form = start(com.pririnia.main.vaxigo.ImmunizationRegistryFormActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.pririnia.main.vaxigo.ImmunizationRegistryFormActivity::class.java)
+                .putExtra(Constants.INTENT_KEY.FORM_TYPE, VaxigoUtility.IMMUNIZATION_FORM_TYPE.TEXAS.ordinal)
+                .putExtra(Constants.INTENT_KEY.PATIENT_DATA, paula)
+                .putExtra(Constants.INTENT_KEY.STATE_LIST_DATA, com.pririnia.main.vaxigo.master.StateData().apply { stateId = 44; stateName = "Texas" }))
+        assertEquals("5 Elm St", form.findViewById<EditText>(R.id.edtAddress)!!.text.toString())
+    }
+
     @Test
     fun job49_vaccineCardPhotoIsUploadedForThePatient() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
@@ -302,6 +315,19 @@ class VaxigoTest {
         records.callRemoveRecordDetail(added.getIntExtra(Constants.INTENT_KEY.KEY_RECORD_ID, 0))
         waitWhile(10000) { results.none { it is AzApiResult.Success } }
         assertEquals(1, JSONObject(results.filterIsInstance<AzApiResult.Success<Any?>>().first().data.toString()).getInt("status"))
+    }
+
+    /** Job 49: "Whose record is this?" lists the patient's dependents and opens the form for a new one. */
+    @Test
+    fun job49_whoseRecordListsMyDependentsAndTakesANewOne() {
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
+        VaxigoUtility.self.patientArrayList?.clear()
+        val select = start(com.pririnia.main.vaxigo.SelectPatientAcitivty::class.java)
+        val list = select.findViewById<RecyclerView>(R.id.rvPatient)!!
+        waitWhile(10000) { (list.adapter?.itemCount ?: 0) == 0 }
+        assertTrue("dependents listed", (list.adapter?.itemCount ?: 0) > 0)
+        select.findViewById<View>(R.id.rbAddDependent)!!.performClick()
+        assertTrue("the new dependent's form", select.findViewById<View>(R.id.etFirstName)!!.isShown)
     }
 
     /** Job 48: a given dose validated shows as valid on the dose list; cleared, it is no longer given. */
