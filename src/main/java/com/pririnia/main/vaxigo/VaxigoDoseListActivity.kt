@@ -1036,9 +1036,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                                         count = `is`.read(data)
                                     }
 
-                                    `is`.close()
                                     fileOutput.flush()
-                                    fileOutput.close()
                                 }
                             }
                         } finally {

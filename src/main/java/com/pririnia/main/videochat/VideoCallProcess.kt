@@ -558,12 +558,14 @@ class VideoCallProcess {
 
                                 val mList: RealmResults<LocationStatus>? =
                                     ModelProvider.get().getAnyList(realmQuery)
+                                // A stored row matches a parsed entry by status_id and
+                                // location_id: the parsed entries are not stored objects.
+                                fun isSameStatus(stored: LocationStatus, parsed: LocationStatus) =
+                                    (stored.appointmentBusinessStatusModel?.status_id == parsed.appointmentBusinessStatusModel?.status_id)
+                                        && stored.location_id == parsed.location_id
                                 if (mList != null && mList!!.size > 0) {
                                     for (locationStatus in listLocationStatus!!) {
-                                        val mLocationStatus = mList!!.firstOrNull {
-                                            (it.appointmentBusinessStatusModel?.status_id == locationStatus.appointmentBusinessStatusModel?.status_id)
-                                                && it.location_id == locationStatus.location_id
-                                        }
+                                        val mLocationStatus = mList!!.firstOrNull { isSameStatus(it, locationStatus) }
                                         if (mLocationStatus != null) {
                                             // A stored row with the same status_id and
                                             // location_id is updated in place inside a
@@ -589,12 +591,7 @@ class VideoCallProcess {
                                 if (listDeletedLocationStatus != null && listDeletedLocationStatus.size > 0) {
 
                                     for (mLocationStatus in listDeletedLocationStatus!!) {
-                                        // Matched by status_id and location_id, as above: the
-                                        // parsed entries are not stored objects.
-                                        val index = mList?.indexOfFirst {
-                                            (it.appointmentBusinessStatusModel?.status_id == mLocationStatus.appointmentBusinessStatusModel?.status_id)
-                                                && it.location_id == mLocationStatus.location_id
-                                        } ?: -1
+                                        val index = mList?.indexOfFirst { isSameStatus(it, mLocationStatus) } ?: -1
                                         if (index > -1) {
                                             AzLog.logD(
                                                 TAG, "=delete status index=$index"
