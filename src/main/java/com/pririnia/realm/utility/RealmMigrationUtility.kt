@@ -19,13 +19,16 @@ object RealmMigrationUtility {
             val file = File(ContextProvider.context.filesDir, outFileName)
             // An existing file with this name is overwritten.
             val outputStream = FileOutputStream(file)
-            val buf = ByteArray(1024)
-            var bytesRead: Int
-            // read returns -1 at end of stream, which ends the loop.
-            while (inputStream.read(buf).also { bytesRead = it } >= 0) {
-                outputStream.write(buf, 0, bytesRead)
+            try {
+                val buf = ByteArray(1024)
+                var bytesRead: Int
+                // read returns -1 at end of stream, which ends the loop.
+                while (inputStream.read(buf).also { bytesRead = it } >= 0) {
+                    outputStream.write(buf, 0, bytesRead)
+                }
+            } finally {
+                outputStream.close()
             }
-            outputStream.close()
             file.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()
