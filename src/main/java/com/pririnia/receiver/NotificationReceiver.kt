@@ -246,8 +246,6 @@ class NotificationReceiver : BroadcastReceiver() {
                     val redirectionAction = NavigationUtils.APP_MENU.MORE.menuValue()
                     intent1.putExtra(Constants.INTENT_KEY.SELECTED_MENU, redirectionAction)
                     intent1.putExtra(Constants.INTENT_KEY.KEY_PDF_CENTER_DATA, pdfCenterData as Parcelable)
-                    // Whichever class was chosen above, this makes MainActivity the target.
-                    intent1.setClass(context, MainActivity::class.java)
                     intent.addCategory(Intent.CATEGORY_LAUNCHER)
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent1)
@@ -334,8 +332,8 @@ class NotificationReceiver : BroadcastReceiver() {
 
             // Notification actions clicked
             if (action == VideoCallIntentService.ACTION_VACCINE_SHARE) {
-                // mPasscode stays null when sync details are unavailable, and null counts as a
-                // passcode being set. ACTION_CONTENT_CALL_CLICK treats null as not set.
+                // mPasscode stays null when sync details are unavailable, and null counts as no
+                // passcode being set, as in ACTION_CONTENT_CALL_CLICK.
                 var mPasscode: Int? = null
                 val mUsersDataSyncDetails = ApplicationClass.self.getUsersDataSyncDetails()
                 if (mUsersDataSyncDetails != null) {
@@ -356,14 +354,14 @@ class NotificationReceiver : BroadcastReceiver() {
                     intent1.setClass(context, MainActivity::class.java)
                 } else {
                     intent1.setClass(context,
-                            if (mPasscode == null || mPasscode != -1) PassCodeActivity::class.java
+                            if (mPasscode != null && mPasscode != -1) PassCodeActivity::class.java
                             else LoginActivity::class.java)
                 }
                 intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Passcode extras are added for every target, including MainActivity and the call
                 // screen.
-                if (mPasscode == null || mPasscode != -1) {
+                if (mPasscode != null && mPasscode != -1) {
                     intent1.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
                     intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
                 }
@@ -375,8 +373,8 @@ class NotificationReceiver : BroadcastReceiver() {
 
             // Notification actions clicked
             if (action == VideoCallIntentService.ACTION_MISSED_CALL) {
-                // Same rule as the vaccine branch: a null passcode routes to PassCodeActivity and
-                // adds the verify extras.
+                // Same rule as the vaccine branch: a null passcode routes to LoginActivity and
+                // adds no verify extras.
                 var mPasscode: Int? = null
                 val mUsersDataSyncDetails = ApplicationClass.self.getUsersDataSyncDetails()
                 if (mUsersDataSyncDetails != null) {
@@ -395,12 +393,12 @@ class NotificationReceiver : BroadcastReceiver() {
                     intent1.setClass(context, MainActivity::class.java)
                 } else {
                     intent1.setClass(context,
-                            if (mPasscode == null || mPasscode != -1) PassCodeActivity::class.java
+                            if (mPasscode != null && mPasscode != -1) PassCodeActivity::class.java
                             else LoginActivity::class.java)
                 }
                 intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                if (mPasscode == null || mPasscode != -1) {
+                if (mPasscode != null && mPasscode != -1) {
                     intent1.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
                     intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
                 }
@@ -469,9 +467,9 @@ class NotificationReceiver : BroadcastReceiver() {
                     } else if (loginState == Constants.LOGIN_STATUS.ONLINE) {
                         intent1.setClass(context, MainActivity::class.java)
                     } else {
-                        // A null passcode counts as set here and routes to PassCodeActivity.
+                        // A null passcode counts as not set here and routes to LoginActivity.
                         intent1.setClass(context,
-                                if (mPasscode == null || mPasscode != -1) PassCodeActivity::class.java
+                                if (mPasscode != null && mPasscode != -1) PassCodeActivity::class.java
                                 else LoginActivity::class.java)
                     }
 
@@ -486,7 +484,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     // This replaces the REORDER_TO_FRONT flags set for the call screen above.
                     intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    if (mPasscode == null || mPasscode != -1) {
+                    if (mPasscode != null && mPasscode != -1) {
                         intent1.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
                         intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
                     }
