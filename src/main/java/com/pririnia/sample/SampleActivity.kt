@@ -2,6 +2,7 @@ package com.pririnia.sample
 
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.lifecycle.ViewModelProvider
 import com.pririnia.R
 import com.pririnia.databinding.ActivitySampleBinding
 import com.pririnia.extensions.safeClick
@@ -30,7 +31,7 @@ class SampleActivity : BaseActivity() {
     }
 
     private fun init() {
-        mSampleViewModel = SampleViewModel()
+        mSampleViewModel = ViewModelProvider(this).get(SampleViewModel::class.java)
         val intent = intent
         val bundle = intent?.extras
         // The title stays null when the extra is absent, and the toolbar then shows "Pririnia".
