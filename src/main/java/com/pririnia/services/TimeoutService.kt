@@ -209,7 +209,6 @@ class TimeoutService : Service() {
                                 Constants.INTENT_KEY.KEY_MESSAGE,
                                 getString(R.string.verify_passcode)
                             )
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         }
                     } else {
                         intent = Intent(
@@ -222,7 +221,6 @@ class TimeoutService : Service() {
                             Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal
                         )
                         intent.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, getString(R.string.verify_passcode))
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
                     // Started for result with TIME_OUT so the current activity can react when the
                     // login or passcode screen returns.
