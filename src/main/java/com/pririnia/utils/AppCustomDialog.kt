@@ -156,13 +156,14 @@ class AppCustomDialog : Dialog, View.OnClickListener {
     fun startNewCall(bundle: Bundle) {
         count++
         // Wait until the current call screen is gone before opening the new call, retrying while it is still shown
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 // This runs on the Timer's own thread 1500 ms after scheduling, and each retry
                 // creates a new Timer.
                 if(ApplicationClass.self.currentClass is TokBoxVideoCallActivity){
                     if(count <= 3){
-                        count = 0
                         startNewCall(bundle)
                     }
                 }else{
