@@ -153,7 +153,7 @@ class AppDialogs constructor(context: Context) {
     }
 
     fun showAlarmPermissionDialog(reqCode: Int) {
-        if ((context as Activity).isFinishing && Build.VERSION.SDK_INT < 31) return
+        if ((context as Activity).isFinishing || Build.VERSION.SDK_INT < 31) return
         try {
             permissionDialog = Dialog(context!!)
             permissionDialog?.setContentView(R.layout.dialog_overlay_permission)
@@ -220,6 +220,7 @@ class AppDialogs constructor(context: Context) {
                 ) else context?.getString(R.string.permission_app_setting_page_request)
 
             tvLater.setOnClickListener {
+                NotificationUtils.self.isPermissionDialogShowing = false
                 dialog.dismiss()
                 // dismissListener is not registered on the dialog, so it is called by hand here
                 // and fires only from these two buttons, never on other dismissals.
@@ -240,6 +241,7 @@ class AppDialogs constructor(context: Context) {
                     intent.data = Uri.fromParts("package", context?.packageName, null)
                 }
                 context?.startActivity(intent)
+                NotificationUtils.self.isPermissionDialogShowing = false
                 dialog.dismiss()
                 dismissListener.onDismiss(dialog)
             }
