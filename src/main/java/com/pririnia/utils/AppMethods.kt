@@ -82,6 +82,7 @@ import java.util.TreeMap
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.util.Base64
+import android.util.TypedValue
 import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -219,8 +220,8 @@ class AppMethods private constructor() {
                     if (!isDeviceMobile(context) && v != null)
                         // Only non-mobile devices get the larger text; 16 is used if resources are
                         // missing.
-                        v.textSize = (context.resources?.getDimensionPixelOffset(R.dimen.dim_16)
-                                ?: 16).toFloat()
+                        v.setTextSize(TypedValue.COMPLEX_UNIT_PX, (context.resources?.getDimensionPixelOffset(R.dimen.dim_16)
+                                ?: 16).toFloat())
 
                     v?.setTextColor(Color.WHITE)
                     toast?.show()
@@ -442,6 +443,7 @@ class AppMethods private constructor() {
                     while (inputStream.read(buffer).also { len1 = it } != -1) {
                         outputStream.write(buffer, 0, len1)
                     }
+                    inputStream.close()
                     resizedImage = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT)
                 } else if (ApplicationClass.getSelf()
                         .getUsersDataSyncDetails()?.isMinimizeEnable(Constants.USER_ID?.toLong()) == true
@@ -468,6 +470,7 @@ class AppMethods private constructor() {
                         while (inputStream.read(buffer).also { len1 = it } != -1) {
                             outputStream.write(buffer, 0, len1)
                         }
+                        inputStream.close()
                         resizedImage = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT)
                     }
                 }
@@ -604,6 +607,7 @@ class AppMethods private constructor() {
                         while (inputStream.read(buffer).also { len1 = it } != -1) {
                             outputStream.write(buffer, 0, len1)
                         }
+                        inputStream.close()
                     }
 
                 } else if (ApplicationClass.getSelf()
@@ -649,6 +653,7 @@ class AppMethods private constructor() {
                         while (inputStream.read(buffer).also { len1 = it } != -1) {
                             outputStream.write(buffer, 0, len1)
                         }
+                        inputStream.close()
                     }
                 }
                 // Every branch fills outputStream, so the Base64 step runs once for all of them.
@@ -1056,8 +1061,8 @@ class AppMethods private constructor() {
                 }
 
                 // Request code 0 is shared by every pdf, and intent equality ignores extras, so
-                // all pdfs resolve to one broadcast PendingIntent.
-                val intentForBroadcastReceiver = PendingIntent.getBroadcast(
+                // all pdfs resolve to one activity PendingIntent.
+                val intentForBroadcastReceiver = PendingIntent.getActivity(
                     context,
                     0,
                     mIntent,
@@ -1414,7 +1419,7 @@ class AppMethods private constructor() {
             val dataSyncDetails: DataSyncDetails? = ApplicationClass.self.dataSyncDetails
             // The whole call alert, including the missed-call notice, is skipped unless call
             // alerts are enabled in the synced details.
-            if (dataSyncDetails?.isCallAlertEnable!!) {
+            if (dataSyncDetails?.isCallAlertEnable == true) {
                 common.onScreenIfIdeal()
                 val mStatus = AppPreference.getUserStatus(context)
                 val notificationManager =
@@ -1478,15 +1483,15 @@ class AppMethods private constructor() {
                             .setDefaults(16)
                             .setPriority(Notification.PRIORITY_HIGH)
                     }
-                    // Without FLAG_UPDATE_CURRENT, an existing PendingIntent with the same action
-                    // and request code 0 keeps the extras it was first created with; the extras
-                    // put above only apply when none exists yet.
+                    // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with
+                    // the same action and request code 0, so the extras put above always
+                    // apply.
                     builder.setContentIntent(
                         getPendingIntent(
                             context,
                             0,
                             mMissCallIntent,
-                            PendingIntent.FLAG_IMMUTABLE
+                            getFlagImmutableUpdateCurrent()
                         )
                     )
                     builder.build().flags = builder.build().flags or Notification.FLAG_AUTO_CANCEL
