@@ -15,7 +15,7 @@ sealed class AppPermission(val permissionName: String, val requestCode: Int, val
     object INTERNET:AppPermission(Manifest.permission.INTERNET,44,R.string.permission_required_text,R.string.permission_required_text)
     object READ_EXTERNAL_STORAGE:AppPermission(Manifest.permission.READ_EXTERNAL_STORAGE,47,R.string.permission_required_text,R.string.permission_required_text)
     object RECORD_AUDIO:AppPermission(Manifest.permission.RECORD_AUDIO,46,R.string.permission_required_text,R.string.permission_required_text)
-    object WRITE_EXTERNAL_STORAGE:AppPermission(Manifest.permission.READ_EXTERNAL_STORAGE,48,R.string.permission_required_text,R.string.permission_required_text)
+    object WRITE_EXTERNAL_STORAGE:AppPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,48,R.string.permission_required_text,R.string.permission_required_text)
 
 
     companion object{
