@@ -1256,12 +1256,12 @@ object AppPreference {
      * and it is not deleted.
      */
     fun getPrefNameIfExist(context: Context, fileName: String): String {
-        // Paths are built from /data/data/<package> and DIR_SHARED_PREFS. They have to match where
+        // Paths are built from the app's data directory and DIR_SHARED_PREFS. They have to match where
         // the platform keeps preference files, or the existence checks never see them.
-        if (File("/data/data/${context.packageName}${Constants.DIR_SHARED_PREFS}/${fileName}${PREF_KEY.PREF_VERSION}.xml").exists()) {
+        if (File("${context.applicationInfo.dataDir}${Constants.DIR_SHARED_PREFS}/${fileName}${PREF_KEY.PREF_VERSION}.xml").exists()) {
             return "${fileName}${PREF_KEY.PREF_VERSION}"
         } else {
-            if (File("/data/data/${context.packageName}${Constants.DIR_SHARED_PREFS}/${fileName}.xml").exists()) {
+            if (File("${context.applicationInfo.dataDir}${Constants.DIR_SHARED_PREFS}/${fileName}.xml").exists()) {
                 return createNewSharedPrefFile(context, fileName)
             } else {
                 return "${fileName}${PREF_KEY.PREF_VERSION}"
@@ -1313,7 +1313,7 @@ object AppPreference {
         }
         // commit rather than apply, so the file is on disk before the existence check below.
         prefsNew.commit()
-        val filePath = File("/data/data/${context.packageName}${Constants.DIR_SHARED_PREFS}/${fileName}${PREF_KEY.PREF_VERSION}.xml")
+        val filePath = File("${context.applicationInfo.dataDir}${Constants.DIR_SHARED_PREFS}/${fileName}${PREF_KEY.PREF_VERSION}.xml")
         // Falls back to the old name if the versioned file was not written. getEncryptionMode then
         // gives ECB for that name, which matches the values still in it.
         return if (filePath.exists()) "${fileName}${PREF_KEY.PREF_VERSION}" else fileName
@@ -1330,7 +1330,7 @@ object AppPreference {
         try {
             AzLog.logD("Pref","migrateOldToNewSharedPrefRandomKey")
             AzLog.logD("Pref","==========Start==========")
-            val dirSharPref = File("/data/data/${context.packageName}${Constants.DIR_SHARED_PREFS}")
+            val dirSharPref = File("${context.applicationInfo.dataDir}${Constants.DIR_SHARED_PREFS}")
             if (dirSharPref.exists() && dirSharPref.isDirectory) {
                 // list() returns null if the directory cannot be read; the resulting exception is
                 // caught below and nothing is migrated.
