@@ -24,9 +24,11 @@ class DateUtils {
                     dobCal?.time = date
                     age = now.get(Calendar.YEAR) - dobCal.get(Calendar.YEAR)
                     // The age drops by one if the birthday is still ahead this year. For example,
-                    // birth day-of-year 200 and today's day-of-year 150 turn a year difference of
+                    // a birthday in July checked in May turns a year difference of
                     // 24 into 23.
-                    if (now.get(Calendar.DAY_OF_YEAR) < dobCal.get(Calendar.DAY_OF_YEAR)) {
+                    if (now.get(Calendar.MONTH) < dobCal.get(Calendar.MONTH) ||
+                        (now.get(Calendar.MONTH) == dobCal.get(Calendar.MONTH) &&
+                            now.get(Calendar.DAY_OF_MONTH) < dobCal.get(Calendar.DAY_OF_MONTH))) {
                         --age
                     }
                 }
