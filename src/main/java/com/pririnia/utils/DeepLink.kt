@@ -24,6 +24,7 @@ class DeepLink : Parcelable {
             return !Common.self.isStringEmpty(url) && url.startsWith(PRIRINIA_MSG_SCHEMA)
         }
 
+        @JvmField
         val CREATOR = object : Parcelable.Creator<DeepLink> {
             override fun createFromParcel(source: Parcel): DeepLink = DeepLink(source)
             override fun newArray(size: Int): Array<DeepLink?> = arrayOfNulls(size)
