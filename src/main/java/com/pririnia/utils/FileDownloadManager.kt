@@ -40,8 +40,8 @@ class FileDownloadManager {
                         if (!fileNew.exists()) {
                             val httpConn = newUrl.openConnection() as HttpURLConnection
                             httpConn.addCustomHeader()
-                            val inputStream = httpConn.inputStream
-                            val out = FileOutputStream(fileNew.path)
+                            httpConn.inputStream.use { inputStream ->
+                            FileOutputStream(fileNew.path).use { out ->
                             val data = ByteArray(1024)
                             // read returns -1 at end of stream. Only numRead bytes are written
                             // because the last chunk is usually short; a 2500-byte body arrives as
@@ -54,6 +54,8 @@ class FileDownloadManager {
                             inputStream.close()
                             out.flush()
                             out.close()
+                            }
+                            }
                             withContext(Dispatchers.Main) {
                                 azResultLocal.value =
                                     AzResultLocal.Success(DownloadResult(urlString, filePath))
@@ -100,8 +102,8 @@ class FileDownloadManager {
                             if (!fileNew.exists()) {
                                 val httpConn = u.openConnection() as HttpURLConnection
                                 httpConn.addCustomHeader()
-                                val inputStream = httpConn.inputStream
-                                val out = FileOutputStream(fileNew.path)
+                                httpConn.inputStream.use { inputStream ->
+                                FileOutputStream(fileNew.path).use { out ->
                                 val data = ByteArray(1024)
                                 var numRead = inputStream.read(data)
                                 while (numRead != -1) {
@@ -111,16 +113,18 @@ class FileDownloadManager {
                                 inputStream.close()
                                 out.flush()
                                 out.close()
-                                AzLog.logD(TAG, "$path \n File DownLoaded")
-                                // Completion is signalled only when the last entry is handled
-                                if (counter == fileDataMap.size - 1) {
-                                    withContext(Dispatchers.Main) {
-                                        azResultLocal.value = AzResultLocal.Complete
-                                    }
                                 }
+                                }
+                                AzLog.logD(TAG, "$path \n File DownLoaded")
                             }
                         } else {
                             AzLog.logD(TAG, "Invalid Url for $path")
+                        }
+                        // Completion is signalled only when the last entry is handled
+                        if (counter == fileDataMap.size - 1) {
+                            withContext(Dispatchers.Main) {
+                                azResultLocal.value = AzResultLocal.Complete
+                            }
                         }
                     } catch (e: Exception) {
                         AzLog.logD(TAG, "$path \n File DownLoad Fail")
