@@ -48,17 +48,17 @@ class FileDownloadTask(
     var isOnline: Boolean = true
 
     /**
-     * Marks the model RUNNING as soon as the task is built. Connectivity is sampled here once,
-     * before execute() is called.
+     * Marks the model RUNNING as soon as the task is built, when online. Connectivity is sampled
+     * here once, before execute() is called.
      */
     init {
         if (mAttachmentModel?.attachment != null) {
             path = mAttachmentModel?.attachment
-            ModelProvider.get().mRealmModule.runTransaction {
+            isOnline = common.isOnline(false)
+            if (isOnline) ModelProvider.get().mRealmModule.runTransaction {
                 mAttachmentModel?.download_state =
                     Constants.DownloadStateData.RUNNING.ordinal
             }
-            isOnline = common.isOnline(false)
         }
     }
 
@@ -95,31 +95,33 @@ class FileDownloadTask(
                     val urlConnection = url.openConnection() as HttpURLConnection
                     urlConnection.addCustomHeader()
 
-                    val input = urlConnection.inputStream
-                    val output = FileOutputStream(tempFile.path)
-
-                    // When the Content-Length header is missing or not a number, the length is -1.
-                    val lengthOfFile = urlConnection.getHeaderField("Content-Length")?.toLongOrNull() ?: -1
-
                     var total: Long = 0
-                    val data = ByteArray(1024)
-                    var count: Int = input.read(data)
-                    while (count != -1) {
-                        total += count
-                        publishProgress(((total * 100) / (lengthOfFile)).toInt())
-                        output.write(data, 0, count)
-                        count = input.read(data)
+                    var lengthOfFile: Long = -1
+                    try {
+                        urlConnection.inputStream.use { input ->
+                            FileOutputStream(tempFile.path).use { output ->
+                                // When the Content-Length header is missing or not a number, the length is -1.
+                                lengthOfFile = urlConnection.getHeaderField("Content-Length")?.toLongOrNull() ?: -1
+
+                                val data = ByteArray(1024)
+                                var count: Int = input.read(data)
+                                while (count != -1) {
+                                    total += count
+                                    publishProgress(((total * 100) / (lengthOfFile)).toInt())
+                                    output.write(data, 0, count)
+                                    count = input.read(data)
+                                }
+                                output.flush()
+                            }
+                        }
+                    } finally {
+                        urlConnection.disconnect()
                     }
-                    input.close()
-                    output.flush()
-                    output.close()
-                    urlConnection.disconnect()
                     AzLog.logI(TAG, "==Download total" + total + " ----- lengthOfFile " + lengthOfFile + "==")
 
-                    // A download is accepted when it is at most 10,000 bytes short of the declared
-                    // length. For example, with 50,000 declared and 41,000 received, the result is
-                    // COMPLETED.
-                    if (total >= lengthOfFile - 10_000) {
+                    // A download is accepted when it reaches the declared length. When no length
+                    // is declared (-1), a completed read is accepted.
+                    if (total >= lengthOfFile) {
                         // The old target file is removed so the temp file can take its name.
                         if (filePath?.exists() == true) {
                             filePath?.delete()
@@ -245,34 +247,41 @@ class FileDownloadTask(
                                 // This is the PdfRenderer we use to render the PDF.
                                 mFileDescriptor.let {
                                     val pdfRenderer = PdfRenderer(it)
-                                    // Only the first page is rendered.
-                                    val currentPage: Int = 0
-                                    pdfRenderer.openPage(currentPage).let { currentPage ->
-                                        val bitmap = Bitmap.createBitmap(
-                                            currentPage.width,
-                                            currentPage.height,
-                                            Bitmap.Config.ARGB_8888
-                                        )
-                                        val can = Canvas(bitmap)
-                                        can.drawColor(Color.WHITE)
-                                        can.drawBitmap(bitmap, 0f, 0f, null)
+                                    try {
+                                        // Only the first page is rendered.
+                                        val currentPage: Int = 0
+                                        pdfRenderer.openPage(currentPage).let { currentPage ->
+                                            try {
+                                                val bitmap = Bitmap.createBitmap(
+                                                    currentPage.width,
+                                                    currentPage.height,
+                                                    Bitmap.Config.ARGB_8888
+                                                )
+                                                val can = Canvas(bitmap)
+                                                can.drawColor(Color.WHITE)
+                                                can.drawBitmap(bitmap, 0f, 0f, null)
 
-                                        // bitmap is pdf's image
-                                        currentPage.render(
-                                            bitmap,
-                                            null,
-                                            null,
-                                            PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-                                        )
-                                        currentPage.close()
-                                        // Only a bitmap wider than 20 pixels replaces the icon.
-                                        // When it does, the view switches to CENTER_CROP to fill
-                                        // the frame.
-                                        if (bitmap != null && bitmap.width > 20) {
-                                            AzLog.logD(ApplicationClass.self.TAG, "PDF View --SET--bitmap")
-                                            imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                                            imageView.setImageBitmap(bitmap)
+                                                // bitmap is pdf's image
+                                                currentPage.render(
+                                                    bitmap,
+                                                    null,
+                                                    null,
+                                                    PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                                                )
+                                                // Only a bitmap wider than 20 pixels replaces the icon.
+                                                // When it does, the view switches to CENTER_CROP to fill
+                                                // the frame.
+                                                if (bitmap != null && bitmap.width > 20) {
+                                                    AzLog.logD(ApplicationClass.self.TAG, "PDF View --SET--bitmap")
+                                                    imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+                                                    imageView.setImageBitmap(bitmap)
+                                                }
+                                            } finally {
+                                                currentPage.close()
+                                            }
                                         }
+                                    } finally {
+                                        pdfRenderer.close()
                                     }
                                 }
                             } catch (e: Exception) {
