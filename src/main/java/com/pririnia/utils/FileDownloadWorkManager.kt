@@ -10,7 +10,6 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import org.jetbrains.anko.doAsync
 
 class FileDownloadWorkManager(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
     internal var workerParams : WorkerParameters= workerParams
@@ -52,9 +51,9 @@ class FileDownloadWorkManager(context: Context, workerParams: WorkerParameters) 
                         && !common.isStringEmpty(outputPath)
                     ) {
 
-                        // doAsync runs this block on a background thread, so doWork continues and
-                        // returns without waiting for the download.
-                        doAsync {
+                        // The download runs on the worker's background thread, and doWork waits
+                        // for it to finish.
+                        run {
                             var input: InputStream? = null
                             var output: FileOutputStream? = null
                             var connection: HttpURLConnection? = null
@@ -63,7 +62,10 @@ class FileDownloadWorkManager(context: Context, workerParams: WorkerParameters) 
 
                             try {
                                 val resourceFile = File(outputPath)
-                                if (resourceFile.exists()) return@doAsync
+                                if (resourceFile.exists()) {
+                                    progress = 100
+                                    return@run
+                                }
                                 val url = URL(urlDownloadPath)
                                 connection = url.openConnection() as HttpURLConnection
                                 connection.addCustomHeader()
@@ -77,7 +79,7 @@ class FileDownloadWorkManager(context: Context, workerParams: WorkerParameters) 
                                     total += len1.toLong()
                                     // Progress is a whole percent of the content length, e.g. 512
                                     // of 1024 bytes gives 50.
-                                    progress = (total * 100 / fileLengthOfTask).toInt()
+                                    if (fileLengthOfTask > 0) progress = (total * 100 / fileLengthOfTask).toInt()
                                     output!!.write(buffer, 0, len1)
                                     len1 = input.read(buffer)
                                 }
@@ -85,12 +87,17 @@ class FileDownloadWorkManager(context: Context, workerParams: WorkerParameters) 
 
                                 output.flush()
                                 output.close()
+                                if (fileLengthOfTask <= 0) progress = 100
 
 
                             } catch (e: Exception) {
                                 common.showExceptionLog(e)
-
+                                progress = 0
+                                return Result.retry()
                             } finally {
+                                runCatching { input?.close() }
+                                runCatching { output?.close() }
+                                connection?.disconnect()
                                 // Delete the output file unless the download got past 90%
                                 if (progress < 90) {
                                     // At 90% or more the file is kept, e.g. 900 of 1000 bytes
@@ -112,7 +119,7 @@ class FileDownloadWorkManager(context: Context, workerParams: WorkerParameters) 
             }
         }
 
-        // Every branch reaches this line, so the work is always reported as successful.
+        // Every branch except a failed download reaches this line and reports success.
         AzLog.logD(TAG, "=success=")
         return Result.success()
     }
