@@ -50,10 +50,9 @@ class LocaleManager {
 
             config?.setLocale(locale)
 
-            // On API 24+ this branch returns the context passed in.
+            // On API 24+ this branch returns a new context built from the updated configuration.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && config != null) {
-                context?.createConfigurationContext(config)
-                return context
+                return context?.createConfigurationContext(config)
             }
             if (context != null) {
                 context.resources?.updateConfiguration(config, context.resources.displayMetrics)
