@@ -67,15 +67,20 @@ class PdfDocumentAdapter(
             val buffer = ByteArray(1024)
             var bytesRead: Int
 
-            // Copy until end of input or until the job is cancelled
-            while (inputStream.read(buffer).also { bytesRead = it } >= 0 && !cancellationSignal.isCanceled) {
-                outputStream.write(buffer, 0, bytesRead)
+            try {
+                // Copy until end of input or until the job is cancelled
+                while (inputStream.read(buffer).also { bytesRead = it } >= 0 && !cancellationSignal.isCanceled) {
+                    outputStream.write(buffer, 0, bytesRead)
+                }
+            } finally {
+                // Both streams are closed before the result is reported, so the destination is flushed
+                // first.
+                try {
+                    inputStream.close()
+                } finally {
+                    outputStream.close()
+                }
             }
-
-            // Both streams are closed before the result is reported, so the destination is flushed
-            // first.
-            inputStream.close()
-            outputStream.close()
             if (cancellationSignal.isCanceled) {
                 callback.onWriteCancelled()
                 return
