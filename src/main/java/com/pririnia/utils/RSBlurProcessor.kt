@@ -15,6 +15,8 @@ open class RSBlurProcessor(private val rs: RenderScript) {
     }
 
     fun blur(bitmap: Bitmap, radius: Float, repeat: Int): Bitmap? {
+        var input: Allocation? = null
+        var blur: ScriptIntrinsicBlur? = null
         return try {
             if (!IS_BLUR_SUPPORTED) return null
             // ScriptIntrinsicBlur accepts radii up to 25, so larger values are clamped: 40f
@@ -22,13 +24,13 @@ open class RSBlurProcessor(private val rs: RenderScript) {
             val radius = if (radius > MAX_RADIUS) MAX_RADIUS.toFloat() else radius
             val bitmapWidth = bitmap.width
             val bitmapHeight = bitmap.height
-            val input = Allocation.createTyped(
+            input = Allocation.createTyped(
                 rs,
                 Type.Builder(rs, Element.RGBA_8888(rs)).setX(bitmapWidth).setY(bitmapHeight)
                     .setMipmaps(false)
                     .create()
             )
-            val blur: ScriptIntrinsicBlur? = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
+            blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
             blur?.setRadius(radius)
             input?.copyFrom(bitmap)
             blur?.setInput(input)
@@ -41,14 +43,15 @@ open class RSBlurProcessor(private val rs: RenderScript) {
             // The result is written back into the argument, so the returned bitmap is the same
             // object.
             input?.copyTo(bitmap)
-            input?.destroy()
-            blur?.destroy()
             bitmap
         } catch (e: Exception) {
             e.printStackTrace()
             // On any exception the caller still gets the argument bitmap, unblurred or partly
             // blurred.
             bitmap
+        } finally {
+            input?.destroy()
+            blur?.destroy()
         }
     }
 }
