@@ -13,8 +13,8 @@ import android.view.animation.TranslateAnimation
 object ViewAnimationUtils {
     fun expand(v: View) {
         v.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val measuredHeight: Int = v.measuredHeight
 
