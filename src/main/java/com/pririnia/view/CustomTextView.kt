@@ -104,8 +104,8 @@ class CustomTextView : AppCompatTextView {
     private fun setEmptyText(typedArray: TypedArray) {
         if (isNullTextDisplayed) {
             setEmptyText(typedArray.getString(R.styleable.emptyTextValue_emptyText))
-            typedArray.recycle()
         }
+        typedArray.recycle()
     }
 
 
@@ -115,17 +115,24 @@ class CustomTextView : AppCompatTextView {
     }
 
     fun setEmptyText(emptyText: String?) {
+        val shown = text.toString()
+        val showingPlaceholder = shown.isEmpty() || shown == this.emptyText
         // Null or empty input stores "N/A" as the placeholder.
         this.emptyText = if (emptyText != null && emptyText.length != 0) emptyText else "N/A"
-        // Passes the raw argument on so the setText override can swap in the stored placeholder.
-        this.setText(emptyText)
+        // Re-applies the current text, or none when only the placeholder was shown, so the setText override can swap in the stored placeholder.
+        this.setText(if (showingPlaceholder) null else text)
     }
 
     fun setEllipsizeView(view: View) {
         val layout = layout
         if (layout != null) {
             val lines = lineCount
-            layout.getEllipsisCount(lines - 1)
+            if (lines >= DEFAULT_MAX_COLLAPSE_LINE && layout.getEllipsisCount(lines - 1) > 0) {
+                val lineEnd = layout.getLineEnd(lines - 1)
+                val str2 = SpannableString(text)
+                str2.setSpan(ForegroundColorSpan(Color.LTGRAY), maxOf(0, lineEnd - 10), lineEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                text = str2
+            }
             return
         }
         // Runs once after the first layout, then removes itself.
@@ -137,10 +144,10 @@ class CustomTextView : AppCompatTextView {
                     if (lines >= DEFAULT_MAX_COLLAPSE_LINE) {
                         --lines
                         val lineEnd = layout.getLineEnd(lines)
-                        val str = text.subSequence(lineEnd - 10, lineEnd).toString()
+                        val str = text.subSequence(maxOf(0, lineEnd - 10), lineEnd).toString()
                         if (layout.getEllipsisCount(lines) > 0) {
                             val str2 = SpannableString(text)
-                            str2.setSpan(ForegroundColorSpan(Color.LTGRAY), lineEnd - 10, lineEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            str2.setSpan(ForegroundColorSpan(Color.LTGRAY), maxOf(0, lineEnd - 10), lineEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             text = str2
                         }
                     }
@@ -183,9 +190,9 @@ class CustomTextView : AppCompatTextView {
             val expandState = mapMaintainMultipleExpandState!!.get(position)
 
             if (expandState != null && expandState == 0) {
-                displayCollapseWithExpandText(text, position)
-            } else if (expandState != null && expandState == 1)
                 displayExpandWithCollapseText(text, position)
+            } else if (expandState != null && expandState == 1)
+                displayCollapseWithExpandText(text, position)
         }
     }
 
@@ -209,7 +216,7 @@ class CustomTextView : AppCompatTextView {
                             displayExpandWithCollapseText(fullText, position)
 
                         } else {
-                            setExpandStateAtPosition(position, -1)
+                            setExpandStateAtPosition(position, 1)
                             displayCollapseWithExpandText(fullText, position)
                         }
                     } else {
@@ -252,7 +259,7 @@ class CustomTextView : AppCompatTextView {
             text = str
             movementMethod = LinkMovementMethod.getInstance()
 
-            setText(addClickablePartTextViewResizable(fromHtml(text.toString()), fullText, expandText, position), TextView.BufferType.SPANNABLE)
+            setText(addClickablePartTextViewResizable(fromHtml(text.toString().replace("\n", "<br />")), fullText, expandText, position), TextView.BufferType.SPANNABLE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -288,8 +295,8 @@ class CustomTextView : AppCompatTextView {
     }
 
     private fun setExpandStateAtPosition(position: Int, state: Int) {
-        // Only positive positions are stored; both -1 and 0 are skipped.
-        if (position > 0)
+        // Only non-negative positions are stored; -1 is skipped.
+        if (position >= 0)
             mapMaintainMultipleExpandState!!.put(position, state)
     }
 
