@@ -199,7 +199,7 @@ class HintLayout @JvmOverloads constructor(
                 val paramsTopRight = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 paramsTopRight.addRule(ALIGN_PARENT_RIGHT)
                 paramsTopRight.addRule(BELOW, imgIcon.id)
-                paramsTopRight.rightMargin = imgIcon.height
+                paramsTopRight.rightMargin = hintData.height
                 txtMessage.layoutParams = paramsTopRight
                 imgIcon.x = hintData.x
                 yMargin = hintData.height / 2
