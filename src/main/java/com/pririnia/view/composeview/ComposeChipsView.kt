@@ -132,6 +132,7 @@ class ComposeChipsView : LinearLayout {
     private var popupAdapter: ComposeFilterAdapter? = null
     private val searchHandler = Handler(Looper.getMainLooper())
     private val searchRunnable = Runnable { searchTypedText() }
+    private var keepPopupOnClear = false
 
     /**
      * Takes the ticks and unticks of the match lists.
@@ -365,7 +366,7 @@ class ComposeChipsView : LinearLayout {
         searchHandler.removeCallbacks(searchRunnable)
         if (binding.acAddChips.text.isNullOrEmpty()) {
             binding.pbSearchUser.visibility = View.GONE
-            hidePopupwindow()
+            if (!keepPopupOnClear) hidePopupwindow()
             return
         }
         binding.pbSearchUser.visibility = View.VISIBLE
@@ -507,7 +508,10 @@ class ComposeChipsView : LinearLayout {
             ComposeSearchUtility.self.addView(data)
         }
         searchHandler.removeCallbacks(searchRunnable)
+        // A pick from the open list keeps the list open in multiple selection mode.
+        keepPopupOnClear = !isCustom && selectionType == SelectionType.MULTIPLE
         binding.acAddChips.setText("")
+        keepPopupOnClear = false
         containerListener?.onTokenCreateAfter(this, data, type, isCustom)
         return true
     }
