@@ -237,12 +237,12 @@ class ComposeSearchUtility private constructor() {
         } else {
             str = data.statusDesc ?: ""
         }
-        // With more than one entry, the ", " separator in front of later entries is removed along
-        // with the text. str2 repeats the exact format addView wrote for a UserModel.
+        // With more than one entry, the entry's ", " separator is removed along with the text.
+        // str2 repeats the exact format addView wrote for a UserModel.
         if (totalAddition == 1) {
             selectionList = selectionList.replace(str, "").replace(str2, "")
         } else {
-            selectionList = selectionList.replace(", $str", "").replace(", $str2", "")
+            selectionList = removeEntry(removeEntry(selectionList, str), str2)
         }
         // totalAddition counts addView calls minus removeView calls. Neither clearSelection nor
         // setSelectionList resets it.
@@ -254,6 +254,13 @@ class ComposeSearchUtility private constructor() {
         }
     }
 
+
+    private fun removeEntry(list: String, entry: String): String {
+        if (entry.isEmpty()) return list
+        if (list == entry) return ""
+        if (list.startsWith("$entry, ")) return list.substring(entry.length + 2)
+        return list.replace(", $entry", "")
+    }
 
     enum class ComposeDataType {
         PATIENT, PROVIDER, REFERRING_PROVIDER, COLLEAGUES, PHARMACIST, STAFF, STAFF_TYPE, TEMP, ALL_USER, ALL_USER_AND_GROUP,
@@ -379,7 +386,7 @@ class ComposeSearchUtility private constructor() {
 
     /**
      * True only when subItem equals one whole comma-separated field of source. Trailing empty
-     * fields are dropped, and fields are not trimmed. A null or empty source gives false.
+     * fields are dropped, and fields are trimmed. A null or empty source gives false.
      */
     private fun isContain(source: String?, subItem: String?): Boolean {
         try {
@@ -388,7 +395,7 @@ class ComposeSearchUtility private constructor() {
                     val str = source
                     val searchStrings = str.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-                    val arrlist = ArrayList(Arrays.asList(*searchStrings))
+                    val arrlist = ArrayList(Arrays.asList(*searchStrings).map { it.trim() })
                     return arrlist.contains(subItem)
                 }
             }
