@@ -169,6 +169,7 @@ class AutocompleteCustomArrayAdapter(private val context: Context
                             if(model.userType == null && (model.user_type_id == null || model.user_type_id != 0) ){
                                 model.userType = Constants.USER.getUserType(model.user_type_id)
                             }
+                            viewHolder.txtUserEmail?.text = ""
                             if (common.isProviderOrPharmacistOrLabOrImageUser(model.userType) || model.userType == Constants.USER.STAFF) {
                                 viewHolder.txtUserEmail?.text = if (common.isStringEmpty(model.business_name)) "" else model.business_name
                                 viewHolder.txtUserIdentity?.text = if (model.userType != null) model.userType!!.getConversionTitle(context) else null
@@ -186,10 +187,11 @@ class AutocompleteCustomArrayAdapter(private val context: Context
                             } else {
                                 // The default pictures are centred without scaling, instead of
                                 // being cropped like loaded photos.
+                                Glide.with(context).clear(viewHolder.userImage!!)
                                 viewHolder.userImage?.scaleType = CENTER_INSIDE
                                 viewHolder.userImage?.setImageResource(if (model.userType != Constants.USER.BUSINESS_GROUP) R.drawable.icon_default_userpic else R.drawable.icon_group)
-                                // model.userType must be non-null here, or the !! throws.
-                                viewHolder.userImage?.setBackgroundResource(model.userType?.getImageId(context)!!)
+                                // With no user type, the background is cleared.
+                                viewHolder.userImage?.setBackgroundResource(model.userType?.getImageId(context) ?: 0)
                             }
 
                             viewHolder.tvUserProfile?.hideAzView()
