@@ -227,6 +227,7 @@ class ComposeFilterAdapter : RecyclerView.Adapter<ComposeFilterAdapter.ViewHolde
                             binding.txtUserIdentity.text =
                                 context.resources.getString(R.string.lbl_staff_type)
                         } else if (`object`.userType === Constants.USER.TEMP) {
+                            binding.txtUserEmail.text = ""
                             binding.txtUserIdentity.text = context.resources.getString(R.string.custom)
                         } else if (userModel.getUserType() == Constants.USER.PHARMACIST) {
                             // When the type title is empty, the fixed pharmacist label is used
