@@ -55,7 +55,7 @@ open class AVLoadingIndicatorView : View {
 
     fun show() {
         visibility = VISIBLE
-        startAnimation()
+        if (isShown && isAttachedToWindow) startAnimation()
     }
 
     fun hide() {
