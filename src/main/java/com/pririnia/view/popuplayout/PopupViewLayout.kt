@@ -104,8 +104,9 @@ class PopupViewLayout : LinearLayout, SwipeDismissTouchListener.DismissCallbacks
             }
         }
 
-        // The event is never reported as consumed
-        return false
+        // Back key events are never reported as consumed; other events go through the base dispatch
+        if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) return false
+        return super.dispatchKeyEvent(event)
     }
 
 }
