@@ -46,6 +46,7 @@ class CustomRecyclerView : RecyclerView {
     fun removeExtraSpaceDecoration() {
         if (spaceItemDecoration != null)
             removeItemDecoration(spaceItemDecoration!!)
+        spaceItemDecoration = null
     }
 
     /**
@@ -70,6 +71,7 @@ class CustomRecyclerView : RecyclerView {
     fun removeDividerDecoration() {
         if (dividerItemDecoration != null)
             removeItemDecoration(dividerItemDecoration!!)
+        dividerItemDecoration = null
     }
 
     /**
