@@ -63,15 +63,14 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
             val childCount = parent.childCount
             val firstVisiblePosition = getFirstVisiblePosition(parent)
 
-            // With an override set, dividers are drawn only while the first visible position is
-            // one below it. Example: with positionOfDiffHeight 3, they are drawn only when
-            // position 2 is first visible.
-            if (positionOfDiffHeight == -1 || positionOfDiffHeight != -1 && positionOfDiffHeight == firstVisiblePosition + 1) {
+            // Dividers are drawn for every child after the first. An override only changes the
+            // height of the divider at its own position.
+            if (childCount > 1) {
                 for (i in 1 until childCount) {
                     val child = parent.getChildAt(i)
                     val params = child.layoutParams as RecyclerView.LayoutParams
-                    // The height lookup receives the child index i, not the adapter position.
-                    val height = getHeightAtPosition(i)
+                    // The height lookup receives the child's layout position, not the child index i.
+                    val height = getHeightAtPosition(parent.getChildLayoutPosition(child))
                     // The divider starts at the top of the child's margin box and extends down by
                     // height, overlapping the child.
                     val top = child.top - params.topMargin
