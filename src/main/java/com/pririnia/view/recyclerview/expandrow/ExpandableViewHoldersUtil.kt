@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 
 /**
  * Expanding rows for a RecyclerView: a holder names the part of its row that opens and closes
@@ -14,6 +15,15 @@ object ExpandableViewHoldersUtil {
 
     private const val ANIMATION_MS = 300L
 
+    private val animators = WeakHashMap<View, ValueAnimator>()
+
+    private fun cancelAnimation(view: View) {
+        animators.remove(view)?.let {
+            it.removeAllListeners()
+            it.cancel()
+        }
+    }
+
     interface Expandable {
         fun getExpandView(): View?
     }
@@ -22,6 +32,7 @@ object ExpandableViewHoldersUtil {
      * Shows the holder's expand view, growing it from 0 to its full height when animated.
      */
     fun openH(holder: RecyclerView.ViewHolder, expandView: View, animate: Boolean) {
+        cancelAnimation(expandView)
         expandView.visibility = View.VISIBLE
         if (!animate) {
             expandView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -43,6 +54,7 @@ object ExpandableViewHoldersUtil {
      * Hides the holder's expand view, shrinking it to 0 first when animated.
      */
     fun closeH(expandView: View, animate: Boolean) {
+        cancelAnimation(expandView)
         if (!animate || expandView.visibility != View.VISIBLE) {
             expandView.visibility = View.GONE
             return
@@ -62,11 +74,13 @@ object ExpandableViewHoldersUtil {
         }
         animator.addListener(object : android.animation.AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
+                animators.remove(view)
                 onEnd()
             }
         })
         view.layoutParams.height = from
         view.requestLayout()
+        animators[view] = animator
         animator.start()
     }
 
