@@ -308,9 +308,9 @@ class SlidingUpLayout : RelativeLayout {
         handler.postDelayed(object : Runnable {
             override fun run() {
                 // Each 1 ms step removes 20 px and zeroes the other three paddings; from 90 it
-                // goes 70, 50, 30, 10, -10, then stops.
+                // goes 70, 50, 30, 10, 0, then stops.
                 if (paddingTop > 0) {
-                    Integer.valueOf(paddingTop).let { result -> result - 20 }.let { dv ->
+                    Integer.valueOf(paddingTop).let { result -> (result - 20).coerceAtLeast(0) }.let { dv ->
                         setPadding(0, dv, 0, 0)
                     }
                     handler.postDelayed(this, 1)
@@ -348,6 +348,7 @@ class SlidingUpLayout : RelativeLayout {
         }
 
         companion object {
+            @JvmField
             val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
                 override fun createFromParcel(`in`: Parcel): SavedState {
                     return SavedState(`in`)
