@@ -300,6 +300,27 @@ class ConnectionUtils private constructor() {
                     // reports that the thread already exists, the message and its attachments are
                     // saved. Otherwise a positive callLogId only links that call log to the
                     // thread.
+                    if ((msgData?.attachments?.size ?: 0) > 0) {
+                        for (attachmentModel in msgData?.attachments!!) {
+                            attachmentModel.thread_id = threadId
+                            attachmentModel.message_id = msgData?.message_id
+                            // An empty or null attachment gets type id 1;
+                            // otherwise the type is derived from the URI.
+                            attachmentModel.attachmentTypeId =
+                                if (attachmentModel.attachment != null
+                                    && !Common.self.isStringEmpty(attachmentModel.attachment)
+                                ) {
+                                    SelectImageUtility.self.getAttachmentTypefromURI(
+                                        Uri.parse(attachmentModel.attachment),
+                                        attachmentModel.attachment
+                                    ).value
+                                } else 1
+                            if (attachmentModel.download_state == null) {
+                                attachmentModel.download_state =
+                                    Constants.DownloadStateData.NOT_COMPLETED.ordinal
+                            }
+                        }
+                    }
                     if (Constants.USER_ID != null) {
                         RealmManager.self.azRealm?.executeTransactionAsync(
                             {
@@ -311,27 +332,6 @@ class ConnectionUtils private constructor() {
                                 ) {
 
                                     AzLog.logI(TAG, "=HandleMessagePush-saveMessageData=")
-                                    if ((msgData?.attachments?.size ?: 0) > 0) {
-                                        for (attachmentModel in msgData?.attachments!!) {
-                                            attachmentModel.thread_id = threadId
-                                            attachmentModel.message_id = msgData?.message_id
-                                            // An empty or null attachment gets type id 1;
-                                            // otherwise the type is derived from the URI.
-                                            attachmentModel.attachmentTypeId =
-                                                if (attachmentModel.attachment != null
-                                                    && !Common.self.isStringEmpty(attachmentModel.attachment)
-                                                ) {
-                                                    SelectImageUtility.self.getAttachmentTypefromURI(
-                                                        Uri.parse(attachmentModel.attachment),
-                                                        attachmentModel.attachment
-                                                    ).value
-                                                } else 1
-                                            if (attachmentModel.download_state == null) {
-                                                attachmentModel.download_state =
-                                                    Constants.DownloadStateData.NOT_COMPLETED.ordinal
-                                            }
-                                        }
-                                    }
                                     msgData = saveMessageData(it, msgData, threadId)
                                 } else if (callLogId > 0) {
                                     VideoCallProcess.self.updateThreadIdCallLogFromId(
@@ -982,13 +982,14 @@ class ConnectionUtils private constructor() {
                 })
         // Builds a <push> set-IQ with a <body from=...> element and a <notification> holding the
         // type "fcm" and the token as id.
+        val pushToken = refreshedToken ?: ""
         val iq: IQ = object : IQ("push", "p1:push") {
             override fun getIQChildElementBuilder(xml: IQ.IQChildElementXmlStringBuilder): IQ.IQChildElementXmlStringBuilder {
                 xml.rightAngleBracket()
                 xml.halfOpenElement("body").attribute("from", mUsername).closeEmptyElement()
                 xml.openElement("notification")
                 xml.element("type", "fcm")
-                xml.element("id", refreshedToken ?: "")
+                xml.element("id", pushToken)
                 xml.closeElement("notification")
                 return xml
             }
