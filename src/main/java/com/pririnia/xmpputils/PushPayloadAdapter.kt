@@ -73,7 +73,7 @@ open class PushPayloadAdapter(private val context: Context, private val arrayLis
     fun setArrayList(arrayList: List<PushPayLoad?>?) {
         this.arrayList.clear()
         if (arrayList != null) {
-            this.arrayList.addAll(arrayList as Collection<PushPayLoad>)
+            this.arrayList.addAll(arrayList.filterNotNull())
         }
         notifyDataSetChanged()
     }
