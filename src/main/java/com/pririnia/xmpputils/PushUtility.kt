@@ -295,7 +295,7 @@ class PushUtility private constructor() {
             // one PendingIntent and its extras are refreshed.
             val startAppPendingIntent = PendingIntent.getActivity(context, 0, intent, flagImmutableUpdateCurrent)
             mBuilder.setContentIntent(startAppPendingIntent)
-            mBuilder.build().flags = mBuilder.build().flags or Notification.FLAG_AUTO_CANCEL
+            mBuilder.setAutoCancel(true)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 mBuilder.setSound(common.messageSoundUri)
             } else {
@@ -304,7 +304,7 @@ class PushUtility private constructor() {
             // From Android O the sound belongs to the channel, and the builder's sound is ignored.
             // Callers play the sound themselves through playSoundUri before calling this.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = getNotificationChannel(Constants.NOTIFICATION_TYPE.MESSAGE, manager, NotificationManager.IMPORTANCE_LOW)
+                val channel = getNotificationChannel(Constants.NOTIFICATION_TYPE.MESSAGE, manager, NotificationManager.IMPORTANCE_HIGH)
                 mBuilder.setSound(null)
                 if (channel != null) {
                     channel.setSound(null, null)
@@ -403,10 +403,10 @@ class PushUtility private constructor() {
                 }
             }
             replyIntent.setClass(context, NotificationReplyActivity::class.java)
-            // Every thread's reply intent has the same action, class and request code 0. They all
-            // resolve to one PendingIntent, and FLAG_UPDATE_CURRENT gives it the extras of the
-            // most recent call.
-            val replyPendingIntent = PendingIntent.getActivity(context, 0, replyIntent, flagMutableUpdateCurrent)
+            // Every thread's reply intent has the same action and class, and the request code is
+            // the thread id. Each thread resolves to its own PendingIntent, and
+            // FLAG_UPDATE_CURRENT gives it the extras of that thread's most recent call.
+            val replyPendingIntent = PendingIntent.getActivity(context, threadId?.toInt() ?: 0, replyIntent, flagMutableUpdateCurrent)
             val replyAction = NotificationCompat.Action.Builder(R.drawable.ic_reply_white, "Reply", replyPendingIntent).addRemoteInput(remoteInput).build()
             common.setSmallIconNotification(mBuilder)
             mBuilder.setTicker(context.getString(R.string.app_name))
@@ -461,18 +461,17 @@ class PushUtility private constructor() {
                 // must open the app to answer.
                 mBuilder.addAction(replyAction)
             }
-            val startAppPendingIntent = AppMethods.getPendingIntent(context, 0, intent, flagImmutableUpdateCurrent)
+            val startAppPendingIntent = AppMethods.getPendingIntent(context, threadId?.toInt() ?: 0, intent, flagImmutableUpdateCurrent)
             mBuilder.setContentIntent(startAppPendingIntent)
-            mBuilder.build().flags = mBuilder.build().flags or Notification.FLAG_AUTO_CANCEL
+            mBuilder.setAutoCancel(true)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 mBuilder.setSound(common.messageSoundUri)
             } else {
                 mBuilder.setSound(null)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // getNotificationChannel leaves an existing channel untouched. Whichever of this
-                // call (IMPORTANCE_HIGH) or sendNotificationForLogin (IMPORTANCE_LOW) first
-                // creates the MESSAGE channel fixes its importance.
+                // getNotificationChannel leaves an existing channel untouched. This call and
+                // sendNotificationForLogin both create the MESSAGE channel with IMPORTANCE_HIGH.
                 val channel = getNotificationChannel(Constants.NOTIFICATION_TYPE.MESSAGE, manager, NotificationManager.IMPORTANCE_HIGH)
                 if (channel != null) {
                     manager.createNotificationChannel(channel)
@@ -878,7 +877,8 @@ class PushUtility private constructor() {
                         else -> {
                         }
                     }
-                    if (SmackConnection.self != null && currentActivity != null) {
+                    if (threadStatus != Constants.THREAD_ACTION.START_THREAD && threadStatus != Constants.THREAD_ACTION.STOP_THREAD
+                        && SmackConnection.self != null && currentActivity != null) {
                         ConnectionUtils.getSelf(currentActivity).callBroadcastOnCurrentActivity(currentActivity, eventName, jsonBody, threadId, null)
                     }
                 }
