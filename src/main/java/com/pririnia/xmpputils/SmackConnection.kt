@@ -142,6 +142,10 @@ class SmackConnection(context: Context, connectionData: SmackConnectionData?) : 
                    getSelf()?.manager?.enableAutomaticReconnection()
                }
            }else if (!BackgroundManager.getSelf().isInBackground) {
+               val staleConnection = this.xmpptcpConnection
+               doAsync {
+                   staleConnection?.disconnect()
+               }
                this.xmpptcpConnection = null
                if (this.smackConnectionData == null || common.isStringEmpty(smackConnectionData?.serviceName)) {
                    this.smackConnectionData = common.setupConnectionData()
@@ -166,8 +170,9 @@ class SmackConnection(context: Context, connectionData: SmackConnectionData?) : 
        AzLog.logD(TAG, "onPreviousUserDisconnect--Previous user disconnected From XMPP")
        // Disconnect runs on a background thread, so the reference is cleared and a new connection
        // built without waiting for the old one to close.
+       val previousConnection = xmpptcpConnection
        doAsync {
-           this@SmackConnection.xmpptcpConnection?.disconnect()
+           previousConnection?.disconnect()
        }
        // Records the user being dropped, for the check in connect(). Missing data stores 0, which
        // that check ignores.
@@ -280,7 +285,7 @@ class SmackConnection(context: Context, connectionData: SmackConnectionData?) : 
                     // An enabled stream-managed session counts as already logged in, so connect
                     // and login are skipped.
                     if (xmpptcpConnection?.isSmEnabled != true) {
-                          if (xmpptcpConnection?.isConnected?: false) {
+                          if (!(xmpptcpConnection?.isConnected?: false)) {
                               xmpptcpConnection?.connect()
                           }
                           if (smackConnectionData != null) {
