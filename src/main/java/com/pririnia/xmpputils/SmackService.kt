@@ -64,11 +64,14 @@ class SmackService : Service() {
     }
 
     /**
-     * clear() drops the old thread reference, so each start command builds a fresh worker thread.
+     * clear() drops the old thread reference once that thread has ended or was stopped, so a start
+     * command builds a fresh worker thread only when no active one is running.
      * START_NOT_STICKY means the system does not recreate the service after killing it.
      */
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        clear()
+        if(!mActive || mThread?.isAlive != true){
+            clear()
+        }
         start()
         return Service.START_NOT_STICKY
     }
@@ -107,6 +110,7 @@ class SmackService : Service() {
     fun clear(){
         mActive = false
         mThread = null
+        mTHandler = null
     }
 
     fun stop(){
@@ -120,6 +124,7 @@ class SmackService : Service() {
             mThread = null
             throw RuntimeException(e)
         }
+        mTHandler?.looper?.quit()
         mTHandler = getmTHandler()
     }
 
