@@ -548,6 +548,22 @@ class CallsTest {
     }
 
     @Test
+    fun thePdfReadyDownloadDuringACallBringsBackTheCallScreen() {
+        paulaAnswersDrAdamsFromTheCallHistory()
+        assertNotNull(waitFor(15000) { ApplicationClass.self.getmVidyoConnector() })
+        // A PDF is ready during the call; its notification's Download goes through the relay to NotificationReceiver.
+        val app = RuntimeEnvironment.getApplication()
+        AppMethods.sendNotificationPfdGenerated(app, com.pririnia.main.pdfcenter.PdfCenterData().apply { id = 9301L })
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(9301)!!.actions
+            .first { it.title.toString() == app.getString(R.string.download) }.actionIntent.send()
+        Robolectric.buildActivity(NotificationReceiverActivity::class.java, com.pririnia.AppTestSupport.nextStartedOf(NotificationReceiverActivity::class.java)!!).setup()
+        // The running call screen comes back to the front; the user is not taken out of the call to the home screen.
+        assertEquals(TokBoxVideoCallActivity::class.java.name, nextStarted()?.component?.className)
+        device("leave")
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
     fun job26_joinOnTheCallPopupDuringACallAsksOverTheRunningCall() {
         val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
         // Dr. Baker calls Paula during the call; its in-app popup shows the call.
