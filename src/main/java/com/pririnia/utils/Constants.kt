@@ -489,7 +489,7 @@ object Constants {
         var ComposeChipsView = 110029
         var callingUtils = 110030
         var MakePhoneCallViewModel = 110031
-        var MakePhoneCallActivity = 110031
+        var MakePhoneCallActivity = 110034
         var covidCredentialsDetailViewModel = 110032
         var learningCenterViewModel = 110033
 
