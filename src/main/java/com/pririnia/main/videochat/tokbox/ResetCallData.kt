@@ -25,13 +25,12 @@ internal fun resetCallData(activity: TokBoxVideoCallActivity) {
     if (activity.callStatusFromInternal != null) {
         if (activity.isInComingCall) {
             if (activity.callStatusFromInternal == Constants.CALL_STATUS.CALLER_DECLINE) {
-                // isCallAlertEnable is force-unwrapped, so null data-sync details throw here.
                 AppMethods.sendNotification(
                     ApplicationClass.self, CallNotificationParamModel(
                         false, true, activity.userId,
                         activity.callLogId, activity.callType, activity.callingType,
                         "", activity.roomName, activity.userName, 0, 0,
-                        0, 0, dataSyncDetails?.isCallAlertEnable!!, false
+                        0, 0, dataSyncDetails?.isCallAlertEnable, false
                     )
                 )
             }
