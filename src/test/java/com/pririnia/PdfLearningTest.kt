@@ -134,6 +134,16 @@ class PdfLearningTest {
     }
 
     @Test
+    fun tappingThePdfReadyNotificationOpensTheApp() {
+        AppTestSupport.signIn("maya.adams@example.test", "Provider#101")
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppMethods.sendNotificationPfdGenerated(app, PdfCenterData().apply { id = 9103L })
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(9103)!!.contentIntent.send()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun thePdfReadyDownloadOpensAPdfCenterWhoseSelectMarksItsTiles() {
         val app = RuntimeEnvironment.getApplication()
         start(MainActivity::class.java, AppTestSupport.signIn("maya.adams@example.test", "Provider#101"))
