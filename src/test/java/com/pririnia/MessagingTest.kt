@@ -660,6 +660,36 @@ class MessagingTest {
     }
 
     @Test
+    fun job16_anImageWhoseDownloadFailedOpenedOfflineIsLeftFailedForALaterDownload() {
+        val name = "Wound photo ${System.nanoTime()}"
+        val threadId = adamsStartsThread("paula.evans", name, "See the photo")
+        val png = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
+            java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "thread_id" to "$threadId",
+            "content" to "", "attachment" to png, "offline_msg_id" to "a-${System.nanoTime()}", "reply_message_id" to "0"))
+        val main = signIn("paula.evans@example.test", "Patient#201")
+        val list = openMessages(main)
+        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        val realm = RealmManager.self.realmInstance
+        fun image() = realm.where(com.pririnia.main.thread.messagemodel.AttachmentModel::class.java).equalTo("thread_id", threadId).findFirst()
+        assertTrue(waitFor { image() != null })
+        // An earlier download of the image failed; the phone is now offline.
+        realm.executeTransaction { image()!!.download_state = com.pririnia.utils.Constants.DownloadStateData.FAILED.ordinal }
+        java.io.File(com.pririnia.utils.AppMethods.self.getMessageAttachmentPath(image()!!)).delete()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        try {
+            start(com.pririnia.main.other.FullScreenImageActivity::class.java, Intent(main, com.pririnia.main.other.FullScreenImageActivity::class.java)
+                .putExtra("thread_id", threadId).putExtra("ATTACHMENT_ID", image()!!.id))
+            settle(3000)
+        } finally {
+            com.pririnia.host.DeviceNetwork.connect()
+        }
+        assertEquals("the image is left to download again", com.pririnia.utils.Constants.DownloadStateData.FAILED.ordinal, image()!!.download_state)
+    }
+
+    @Test
     fun job14_thePickerHandsTheContactsChosenByTheirPicturesBackOnUp() {
         signIn("paula.evans@example.test", "Patient#201")
         val app = RuntimeEnvironment.getApplication()
