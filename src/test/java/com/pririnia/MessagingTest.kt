@@ -619,6 +619,27 @@ class MessagingTest {
     }
 
     @Test
+    fun job17_aReadStatusRowTappedClosedAndAtOnceOpenAgainStaysOpen() {
+        val name = "Lab times ${System.nanoTime()}"
+        adamsStartsThread("paula.evans", name, "Your lab results are in")
+        val conv = openThread(openMessages(signIn("maya.adams@example.test", "Provider#101")), name)
+        val bubbles = conv.findViewById<RecyclerView>(R.id.rvThreadConversation)!!
+        assertTrue(waitFor { layOut(bubbles); find(bubbles, View::class.java, R.id.llRightConvContent) != null })
+        // A tap on the doctor's own message slides up its read status, one row per receiver.
+        find(bubbles, View::class.java, R.id.llRightConvContent)!!.performClick()
+        val rows = conv.findViewById<RecyclerView>(R.id.rvMessageReadStatus)!!
+        assertTrue(waitFor { layOut(rows); find(rows, View::class.java, R.id.cardMessageStatusDetails) != null })
+        val row = find(rows, View::class.java, R.id.cardMessageStatusDetails)!!
+        row.performClick()
+        settle(1000)
+        // Closed and opened again before the closing has ended, the row ends open.
+        row.performClick()
+        row.performClick()
+        settle(1000)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.llStatusTimes)!!.visibility)
+    }
+
+    @Test
     fun job12_aConversationReadOnAnotherDeviceIsListedAsRead() {
         val name = "Read elsewhere ${System.nanoTime()}"
         val threadId = adamsStartsThread("paula.evans", name, "Your scan is booked")
