@@ -127,6 +127,24 @@ class PushTest {
         })
     }
 
+    /** Jobs 16 and 62: with two threads' notifications shown, a reply typed on the older one reaches the older thread. */
+    @Test
+    fun anInlineReplyOnTheOlderOfTwoThreadsReachesThatThread() {
+        val pushes = paulaAway().first
+        val (older, shown) = notified(pushes, "Your results are in ${System.nanoTime()}")
+        notified(pushes, "Your refill is due ${System.nanoTime()}")
+        val reply = shown!!.actions.first { (it.remoteInputs?.size ?: 0) > 0 }
+        val answer = "Results seen, thanks ${System.nanoTime()}"
+        val fillIn = android.content.Intent()
+        android.app.RemoteInput.addResultsToIntent(reply.remoteInputs, fillIn, android.os.Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, answer) })
+        reply.actionIntent.send(RuntimeEnvironment.getApplication(), 0, fillIn)
+        screenOf(nextStarted()!!).setup().pause().stop().destroy()
+        val key = keyOf("maya.adams@example.test", "Provider#101")
+        assertNotNull("the reply reached the older thread", waitFor(20000) {
+            serverPostGson("/message/threadlistv3", mapOf("authkey" to key, "thread_id" to "$older")).toString().takeIf { it.contains(answer) }
+        })
+    }
+
     /** Jobs 16 and 62: touching a message's notification brings the app back on the Messages tab (a patient's second). */
     @Test
     fun touchingAMessageNotificationOpensTheMessagesTab() {
