@@ -602,10 +602,9 @@ class PushUtility private constructor() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         } else if (userStatus == Constants.LOGIN_STATUS.TIMEOUT) {
             tempPasscode = dataSyncDetails?.getPasscode(ApplicationClass.self.lastLoginUserId)
-            // Here a missing passcode (null) goes to PassCodeActivity. Only a stored -1 goes to
-            // LoginActivity.
-            intent.setClass(context, if (tempPasscode == null || tempPasscode != -1) PassCodeActivity::class.java else LoginActivity::class.java)
-            if (tempPasscode == null || tempPasscode != -1) {
+            // A missing passcode (null) or a stored -1 goes to LoginActivity.
+            intent.setClass(context, if (tempPasscode != null && tempPasscode != -1) PassCodeActivity::class.java else LoginActivity::class.java)
+            if (tempPasscode != null && tempPasscode != -1) {
                 intent.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
                 intent.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
             }
