@@ -298,6 +298,37 @@ class MessagingTest {
     }
 
     @Test
+    fun job14_aRecipientTakenOffCanBePickedAgain() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val create = start(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java)
+        settle(1000)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        // The address book icon opens the contact picker; its pick of these users comes back.
+        fun pick(vararg ids: Long) {
+            create.findViewById<View>(R.id.ivRightIcon)!!.performClick()
+            val pick = org.robolectric.Shadows.shadowOf(create).nextStartedActivityForResult
+            while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+            val users = ids.map { realm.copyFromRealm(realm.where(com.pririnia.main.user.UserModel::class.java).equalTo("user_id", it).findFirst()!!) }
+            org.robolectric.Shadows.shadowOf(create).receiveResult(pick!!.intent, Activity.RESULT_OK,
+                Intent().putParcelableArrayListExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_SELECTED_LIST, ArrayList<android.os.Parcelable>(users)))
+            settle(1500)
+        }
+        pick(101L, 102L)
+        val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
+        assertEquals(2, chips.getTokenCount())
+        // Two taps on the first chip, Dr. Adams's, take it off; the picker then brings him back.
+        val flow = chips.findViewById<android.view.ViewGroup>(R.id.flLayout)!!
+        val adams = (0 until flow.childCount).map { flow.getChildAt(it) }.first { textsIn(it).contains("Maya Adams") }
+        adams.performClick(); adams.performClick()
+        assertEquals(1, chips.getTokenCount())
+        pick(101L)
+        assertEquals(2, chips.getTokenCount())
+        // Back leaves the screen, which clears the shared chip selection.
+        create.onBackPressed()
+    }
+
+    @Test
     fun job15_invitingANonMemberCreatesTheUserAndTheThreadOnTheServer() {
         signIn("paula.evans@example.test", "Patient#201")
         val controller = org.robolectric.Robolectric.buildActivity(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java).setup()
