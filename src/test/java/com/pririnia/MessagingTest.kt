@@ -329,6 +329,28 @@ class MessagingTest {
     }
 
     @Test
+    fun job14_theMatchListStaysOpenForTheNextPick() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val create = start(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java)
+        settle(1000)
+        val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
+        chips.edtAddChips!!.setText("Riverside")
+        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
+        Thread.sleep(400)
+        settle(1000)
+        val matches = (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
+            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+        assertTrue(waitFor { layOut(matches); rowOf(matches, "Maya Adams") != null && rowOf(matches, "Omar Baker") != null })
+        rowOf(matches, "Maya Adams")!!.findViewById<View>(R.id.cardView)!!.performClick()
+        settle(500)
+        assertTrue("the list is still open for the next pick", chips.isPopupWindowShown)
+        rowOf(matches, "Omar Baker")!!.findViewById<View>(R.id.cardView)!!.performClick()
+        settle(500)
+        assertEquals(2, chips.getTokenCount())
+        create.onBackPressed()
+    }
+
+    @Test
     fun job15_invitingANonMemberCreatesTheUserAndTheThreadOnTheServer() {
         signIn("paula.evans@example.test", "Patient#201")
         val controller = org.robolectric.Robolectric.buildActivity(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java).setup()
