@@ -49,6 +49,16 @@ object AppTestSupport {
         return phone!!
     }
 
+    /** Types [text] into a recipients field and gives its list of matches, once the search has run. */
+    fun chipMatches(chips: com.pririnia.view.composeview.ComposeChipsView, text: String): androidx.recyclerview.widget.RecyclerView {
+        chips.edtAddChips!!.setText(text)
+        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
+        Thread.sleep(400)
+        settle(1000)
+        return (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
+            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+    }
+
     /** Lets the main looper and the app's background work (network, Realm, coroutines) run for [ms]. */
     fun settle(ms: Long = 3000) {
         val end = System.currentTimeMillis() + ms

@@ -667,11 +667,7 @@ class CallsTest {
         call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.ivAddPerson)!!.performClick()
         val add = start(com.pririnia.main.thread.adduser.AddUserRecipientsActivity::class.java, nextStarted()!!)
         val chips = add.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
-        chips.edtAddChips!!.setText("Omar")
-        Thread.sleep(400)
-        settle(1000)
-        val matches = (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
-            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+        val matches = com.pririnia.AppTestSupport.chipMatches(chips, "Omar")
         val omar = waitFor(10000) {
             matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             matches.layout(0, 0, 1080, 1920)

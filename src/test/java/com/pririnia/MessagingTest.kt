@@ -334,12 +334,7 @@ class MessagingTest {
         val create = start(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java)
         settle(1000)
         val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
-        chips.edtAddChips!!.setText("Riverside")
-        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
-        Thread.sleep(400)
-        settle(1000)
-        val matches = (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
-            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+        val matches = com.pririnia.AppTestSupport.chipMatches(chips, "Riverside")
         assertTrue(waitFor { layOut(matches); rowOf(matches, "Maya Adams") != null && rowOf(matches, "Omar Baker") != null })
         rowOf(matches, "Maya Adams")!!.findViewById<View>(R.id.cardView)!!.performClick()
         settle(500)
@@ -359,12 +354,7 @@ class MessagingTest {
         // The user types an email address the server does not know into the recipients field and picks it from the matches.
         val email = "ivy.newman${System.nanoTime()}@example.test"
         val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
-        chips.edtAddChips!!.setText(email)
-        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
-        Thread.sleep(400)
-        settle(1000)
-        val matches = (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
-            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+        val matches = com.pririnia.AppTestSupport.chipMatches(chips, email)
         assertTrue("the typed address is offered", waitFor { layOut(matches); rowOf(matches, email) != null })
         rowOf(matches, email)!!.findViewById<View>(R.id.cardView)!!.performClick()
         settle(500)
@@ -708,18 +698,23 @@ class MessagingTest {
         assertEquals(0, RealmManager.self.realmInstance.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst()?.unread_msg_count ?: -1)
     }
 
-    @Test
-    fun job21_anImageSentInAThreadIsListedUnderItsFilesImages() {
-        val name = "Rash photo ${System.nanoTime()}"
-        val threadId = adamsStartsThread("paula.evans", name, "Here is the chart")
+    /** Dr. Adams starts thread [name] with Paula and sends an image in it; Paula signs in and sees it in her list. */
+    private fun paulaListsAThreadWithAnImage(name: String, content: String): Pair<Long, RecyclerView> {
+        val threadId = adamsStartsThread("paula.evans", name, content)
         val png = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
             java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "thread_id" to "$threadId",
             "content" to "", "attachment" to png, "offline_msg_id" to "a-${System.nanoTime()}", "reply_message_id" to "0"))
-        val main = signIn("paula.evans@example.test", "Patient#201")
-        val list = openMessages(main)
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
         assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        return threadId to list
+    }
+
+    @Test
+    fun job21_anImageSentInAThreadIsListedUnderItsFilesImages() {
+        val name = "Rash photo ${System.nanoTime()}"
+        val (threadId, list) = paulaListsAThreadWithAnImage(name, "Here is the chart")
         rowOf(list, name)!!.findViewById<View>(R.id.rlProfileParent)!!.performClick()
         val info = start(com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java, nextStarted(15000)!!)
         settle(2000)
@@ -736,15 +731,7 @@ class MessagingTest {
     @Test
     fun job16_anImageWhoseDownloadFailedOpenedOfflineIsLeftFailedForALaterDownload() {
         val name = "Wound photo ${System.nanoTime()}"
-        val threadId = adamsStartsThread("paula.evans", name, "See the photo")
-        val png = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
-            java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
-        serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "thread_id" to "$threadId",
-            "content" to "", "attachment" to png, "offline_msg_id" to "a-${System.nanoTime()}", "reply_message_id" to "0"))
-        val main = signIn("paula.evans@example.test", "Patient#201")
-        val list = openMessages(main)
-        assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        val (threadId, list) = paulaListsAThreadWithAnImage(name, "See the photo")
         val realm = RealmManager.self.realmInstance
         fun image() = realm.where(com.pririnia.main.thread.messagemodel.AttachmentModel::class.java).equalTo("thread_id", threadId).findFirst()
         assertTrue(waitFor { image() != null })
@@ -754,7 +741,7 @@ class MessagingTest {
         val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         try {
-            start(com.pririnia.main.other.FullScreenImageActivity::class.java, Intent(main, com.pririnia.main.other.FullScreenImageActivity::class.java)
+            start(com.pririnia.main.other.FullScreenImageActivity::class.java, Intent(list.context, com.pririnia.main.other.FullScreenImageActivity::class.java)
                 .putExtra("thread_id", threadId).putExtra("ATTACHMENT_ID", image()!!.id))
             settle(3000)
         } finally {
