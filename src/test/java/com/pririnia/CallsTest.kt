@@ -548,6 +548,22 @@ class CallsTest {
     }
 
     @Test
+    fun thePdfReadyDownloadDuringACallBringsBackTheCallScreen() {
+        paulaAnswersDrAdamsFromTheCallHistory()
+        assertNotNull(waitFor(15000) { ApplicationClass.self.getmVidyoConnector() })
+        // A PDF is ready during the call; its notification's Download goes through the relay to NotificationReceiver.
+        val app = RuntimeEnvironment.getApplication()
+        AppMethods.sendNotificationPfdGenerated(app, com.pririnia.main.pdfcenter.PdfCenterData().apply { id = 9301L })
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(9301)!!.actions
+            .first { it.title.toString() == app.getString(R.string.download) }.actionIntent.send()
+        Robolectric.buildActivity(NotificationReceiverActivity::class.java, com.pririnia.AppTestSupport.nextStartedOf(NotificationReceiverActivity::class.java)!!).setup()
+        // The running call screen comes back to the front; the user is not taken out of the call to the home screen.
+        assertEquals(TokBoxVideoCallActivity::class.java.name, nextStarted()?.component?.className)
+        device("leave")
+        waitFor(10000) { if (ApplicationClass.self.sessionVideo == null) true else null }
+    }
+
+    @Test
     fun job26_joinOnTheCallPopupDuringACallAsksOverTheRunningCall() {
         val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
         // Dr. Baker calls Paula during the call; its in-app popup shows the call.
@@ -651,11 +667,7 @@ class CallsTest {
         call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.ivAddPerson)!!.performClick()
         val add = start(com.pririnia.main.thread.adduser.AddUserRecipientsActivity::class.java, nextStarted()!!)
         val chips = add.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
-        chips.edtAddChips!!.setText("Omar")
-        Thread.sleep(400)
-        settle(1000)
-        val matches = (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
-            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+        val matches = com.pririnia.AppTestSupport.chipMatches(chips, "Omar")
         val omar = waitFor(10000) {
             matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             matches.layout(0, 0, 1080, 1920)

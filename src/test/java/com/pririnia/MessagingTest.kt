@@ -298,6 +298,54 @@ class MessagingTest {
     }
 
     @Test
+    fun job14_aRecipientTakenOffCanBePickedAgain() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val create = start(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java)
+        settle(1000)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        // The address book icon opens the contact picker; its pick of these users comes back.
+        fun pick(vararg ids: Long) {
+            create.findViewById<View>(R.id.ivRightIcon)!!.performClick()
+            val pick = org.robolectric.Shadows.shadowOf(create).nextStartedActivityForResult
+            while (org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+            val users = ids.map { realm.copyFromRealm(realm.where(com.pririnia.main.user.UserModel::class.java).equalTo("user_id", it).findFirst()!!) }
+            org.robolectric.Shadows.shadowOf(create).receiveResult(pick!!.intent, Activity.RESULT_OK,
+                Intent().putParcelableArrayListExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_SELECTED_LIST, ArrayList<android.os.Parcelable>(users)))
+            settle(1500)
+        }
+        pick(101L, 102L)
+        val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
+        assertEquals(2, chips.getTokenCount())
+        // Two taps on the first chip, Dr. Adams's, take it off; the picker then brings him back.
+        val flow = chips.findViewById<android.view.ViewGroup>(R.id.flLayout)!!
+        val adams = (0 until flow.childCount).map { flow.getChildAt(it) }.first { textsIn(it).contains("Maya Adams") }
+        adams.performClick(); adams.performClick()
+        assertEquals(1, chips.getTokenCount())
+        pick(101L)
+        assertEquals(2, chips.getTokenCount())
+        // Back leaves the screen, which clears the shared chip selection.
+        create.onBackPressed()
+    }
+
+    @Test
+    fun job14_theMatchListStaysOpenForTheNextPick() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val create = start(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java)
+        settle(1000)
+        val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
+        val matches = com.pririnia.AppTestSupport.chipMatches(chips, "Riverside")
+        assertTrue(waitFor { layOut(matches); rowOf(matches, "Maya Adams") != null && rowOf(matches, "Omar Baker") != null })
+        rowOf(matches, "Maya Adams")!!.findViewById<View>(R.id.cardView)!!.performClick()
+        settle(500)
+        assertTrue("the list is still open for the next pick", chips.isPopupWindowShown)
+        rowOf(matches, "Omar Baker")!!.findViewById<View>(R.id.cardView)!!.performClick()
+        settle(500)
+        assertEquals(2, chips.getTokenCount())
+        create.onBackPressed()
+    }
+
+    @Test
     fun job15_invitingANonMemberCreatesTheUserAndTheThreadOnTheServer() {
         signIn("paula.evans@example.test", "Patient#201")
         val controller = org.robolectric.Robolectric.buildActivity(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java).setup()
@@ -306,12 +354,7 @@ class MessagingTest {
         // The user types an email address the server does not know into the recipients field and picks it from the matches.
         val email = "ivy.newman${System.nanoTime()}@example.test"
         val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
-        chips.edtAddChips!!.setText(email)
-        // The search waits 300 ms of wall-clock time after typing (settle runs the looper's clock ahead of it).
-        Thread.sleep(400)
-        settle(1000)
-        val matches = (com.pririnia.view.composeview.ComposeChipsView::class.java.getDeclaredField("popupBinding").apply { isAccessible = true }
-            .get(chips) as com.pririnia.databinding.PopupChipsDemoBinding).rvChipsUserList
+        val matches = com.pririnia.AppTestSupport.chipMatches(chips, email)
         assertTrue("the typed address is offered", waitFor { layOut(matches); rowOf(matches, email) != null })
         rowOf(matches, email)!!.findViewById<View>(R.id.cardView)!!.performClick()
         settle(500)
@@ -619,6 +662,27 @@ class MessagingTest {
     }
 
     @Test
+    fun job17_aReadStatusRowTappedClosedAndAtOnceOpenAgainStaysOpen() {
+        val name = "Lab times ${System.nanoTime()}"
+        adamsStartsThread("paula.evans", name, "Your lab results are in")
+        val conv = openThread(openMessages(signIn("maya.adams@example.test", "Provider#101")), name)
+        val bubbles = conv.findViewById<RecyclerView>(R.id.rvThreadConversation)!!
+        assertTrue(waitFor { layOut(bubbles); find(bubbles, View::class.java, R.id.llRightConvContent) != null })
+        // A tap on the doctor's own message slides up its read status, one row per receiver.
+        find(bubbles, View::class.java, R.id.llRightConvContent)!!.performClick()
+        val rows = conv.findViewById<RecyclerView>(R.id.rvMessageReadStatus)!!
+        assertTrue(waitFor { layOut(rows); find(rows, View::class.java, R.id.cardMessageStatusDetails) != null })
+        val row = find(rows, View::class.java, R.id.cardMessageStatusDetails)!!
+        row.performClick()
+        settle(1000)
+        // Closed and opened again before the closing has ended, the row ends open.
+        row.performClick()
+        row.performClick()
+        settle(1000)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.llStatusTimes)!!.visibility)
+    }
+
+    @Test
     fun job12_aConversationReadOnAnotherDeviceIsListedAsRead() {
         val name = "Read elsewhere ${System.nanoTime()}"
         val threadId = adamsStartsThread("paula.evans", name, "Your scan is booked")
@@ -634,18 +698,23 @@ class MessagingTest {
         assertEquals(0, RealmManager.self.realmInstance.where(ThreadModel::class.java).equalTo("thread_id", threadId).findFirst()?.unread_msg_count ?: -1)
     }
 
-    @Test
-    fun job21_anImageSentInAThreadIsListedUnderItsFilesImages() {
-        val name = "Rash photo ${System.nanoTime()}"
-        val threadId = adamsStartsThread("paula.evans", name, "Here is the chart")
+    /** Dr. Adams starts thread [name] with Paula and sends an image in it; Paula signs in and sees it in her list. */
+    private fun paulaListsAThreadWithAnImage(name: String, content: String): Pair<Long, RecyclerView> {
+        val threadId = adamsStartsThread("paula.evans", name, content)
         val png = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
             java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "thread_id" to "$threadId",
             "content" to "", "attachment" to png, "offline_msg_id" to "a-${System.nanoTime()}", "reply_message_id" to "0"))
-        val main = signIn("paula.evans@example.test", "Patient#201")
-        val list = openMessages(main)
+        val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
         assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
+        return threadId to list
+    }
+
+    @Test
+    fun job21_anImageSentInAThreadIsListedUnderItsFilesImages() {
+        val name = "Rash photo ${System.nanoTime()}"
+        val (threadId, list) = paulaListsAThreadWithAnImage(name, "Here is the chart")
         rowOf(list, name)!!.findViewById<View>(R.id.rlProfileParent)!!.performClick()
         val info = start(com.pririnia.main.thread.threadinfo.ThreadInfoActivity::class.java, nextStarted(15000)!!)
         settle(2000)
@@ -657,6 +726,28 @@ class MessagingTest {
         val pager = grid.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!
         assertEquals("the Images tab is shown first", 0, pager.currentItem)
         assertTrue("the image is listed", waitFor { find(pager, RecyclerView::class.java, R.id.recyclerView)?.let { layOut(it); it.childCount } ?: 0 > 0 })
+    }
+
+    @Test
+    fun job16_anImageWhoseDownloadFailedOpenedOfflineIsLeftFailedForALaterDownload() {
+        val name = "Wound photo ${System.nanoTime()}"
+        val (threadId, list) = paulaListsAThreadWithAnImage(name, "See the photo")
+        val realm = RealmManager.self.realmInstance
+        fun image() = realm.where(com.pririnia.main.thread.messagemodel.AttachmentModel::class.java).equalTo("thread_id", threadId).findFirst()
+        assertTrue(waitFor { image() != null })
+        // An earlier download of the image failed; the phone is now offline.
+        realm.executeTransaction { image()!!.download_state = com.pririnia.utils.Constants.DownloadStateData.FAILED.ordinal }
+        java.io.File(com.pririnia.utils.AppMethods.self.getMessageAttachmentPath(image()!!)).delete()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        try {
+            start(com.pririnia.main.other.FullScreenImageActivity::class.java, Intent(list.context, com.pririnia.main.other.FullScreenImageActivity::class.java)
+                .putExtra("thread_id", threadId).putExtra("ATTACHMENT_ID", image()!!.id))
+            settle(3000)
+        } finally {
+            com.pririnia.host.DeviceNetwork.connect()
+        }
+        assertEquals("the image is left to download again", com.pririnia.utils.Constants.DownloadStateData.FAILED.ordinal, image()!!.download_state)
     }
 
     @Test
