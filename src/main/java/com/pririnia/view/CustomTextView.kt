@@ -119,43 +119,41 @@ class CustomTextView : AppCompatTextView {
         val showingPlaceholder = shown.isEmpty() || shown == this.emptyText
         // Null or empty input stores "N/A" as the placeholder.
         this.emptyText = if (emptyText != null && emptyText.length != 0) emptyText else "N/A"
-        // Re-applies the current text, or none when only the placeholder was shown, so the setText override can swap in the stored placeholder.
+        // Re-applies the current text, or none when only the placeholder was shown, so the setText
+        // override can swap in the stored placeholder.
         this.setText(if (showingPlaceholder) null else text)
     }
 
     fun setEllipsizeView(view: View) {
-        val layout = layout
         if (layout != null) {
-            val lines = lineCount
-            if (lines >= DEFAULT_MAX_COLLAPSE_LINE && layout.getEllipsisCount(lines - 1) > 0) {
-                val lineEnd = layout.getLineEnd(lines - 1)
-                val str2 = SpannableString(text)
-                str2.setSpan(ForegroundColorSpan(Color.LTGRAY), maxOf(0, lineEnd - 10), lineEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                text = str2
-            }
+            colorEllipsizedEnd()
             return
         }
         // Runs once after the first layout, then removes itself.
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val layout = layout
-                if (layout != null) {
-                    var lines = lineCount
-                    if (lines >= DEFAULT_MAX_COLLAPSE_LINE) {
-                        --lines
-                        val lineEnd = layout.getLineEnd(lines)
-                        val str = text.subSequence(maxOf(0, lineEnd - 10), lineEnd).toString()
-                        if (layout.getEllipsisCount(lines) > 0) {
-                            val str2 = SpannableString(text)
-                            str2.setSpan(ForegroundColorSpan(Color.LTGRAY), maxOf(0, lineEnd - 10), lineEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            text = str2
-                        }
-                    }
-                }
+                colorEllipsizedEnd()
 
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
+    }
+
+    /** Greys the last ten characters of the last line when the text is cut there. */
+    private fun colorEllipsizedEnd() {
+        val layout = layout
+        if (layout != null) {
+            var lines = lineCount
+            if (lines >= DEFAULT_MAX_COLLAPSE_LINE) {
+                --lines
+                val lineEnd = layout.getLineEnd(lines)
+                if (layout.getEllipsisCount(lines) > 0) {
+                    val str2 = SpannableString(text)
+                    str2.setSpan(ForegroundColorSpan(Color.LTGRAY), maxOf(0, lineEnd - 10), lineEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    text = str2
+                }
+            }
+        }
     }
 
     /**
