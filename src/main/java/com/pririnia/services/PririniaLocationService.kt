@@ -29,7 +29,7 @@ import com.pririnia.main.appointment.geofence.GeoFenceLocationOfflineModel
 import com.pririnia.main.appointment.geofence.GeoLocationProcess
 import com.pririnia.main.other.BackgroundManager
 import com.pririnia.realm.persistence.RealmManager
-import com.pririnia.utils.ApiModelOutline0
+import com.pririnia.utils.FrameworkCalls
 import com.pririnia.utils.AzLog
 import com.pririnia.utils.Common
 import com.pririnia.utils.Constants
@@ -109,7 +109,7 @@ class PririniaLocationService : Service() {
             .build()
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ApiModelOutline0.startLocationForeground(this, Constants.NOTIFICATION_ID.ONGOING_SERVICE,
+                FrameworkCalls.startLocationForeground(this, Constants.NOTIFICATION_ID.ONGOING_SERVICE,
                     notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION)
             } else {
                 startForeground(Constants.NOTIFICATION_ID.ONGOING_SERVICE, notification)

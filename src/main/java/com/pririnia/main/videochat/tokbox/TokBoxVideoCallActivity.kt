@@ -35,7 +35,7 @@ import com.pririnia.main.videochat.ReceiverUserData
 import com.pririnia.main.videochat.VideoCallIntentService
 import com.pririnia.main.videochat.VideoCallingFragment
 import com.pririnia.main.videochat.WaitingRoomView
-import com.pririnia.utils.ApiModelOutline0
+import com.pririnia.utils.FrameworkCalls
 import com.pririnia.utils.AppDialogs
 import com.pririnia.utils.AzLog
 import com.pririnia.utils.Constants
@@ -452,7 +452,7 @@ class TokBoxVideoCallActivity : BaseActivity() {
                 val pipParams = PictureInPictureParams.Builder()
                     .setAspectRatio(Rational(9, 16))
                     .build()
-                return ApiModelOutline0.enterVideoCallPictureInPicture(this, pipParams)
+                return FrameworkCalls.enterVideoCallPictureInPicture(this, pipParams)
             }
         } catch (e: Exception) {
             common.showExceptionLog(e)

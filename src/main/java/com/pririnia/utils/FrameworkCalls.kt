@@ -20,7 +20,7 @@ import java.util.Locale
  * Each member forwards its arguments unchanged to one framework constructor or call. A null
  * argument where the framework requires a value throws NullPointerException at that call.
  */
-object ApiModelOutline0 {
+object FrameworkCalls {
     fun newNotificationBuilder(context: Context?, channelId: String?): Notification.Builder {
         return Notification.Builder(context, channelId)
     }
