@@ -729,7 +729,7 @@ class PatientDiseaseDetailData() : Parcelable {
          */
         override fun equals(obj: Any?): Boolean {
             if (obj is StateObtained) {
-                val state: StateObtained = obj as StateObtained
+                val state: StateObtained = obj
                 return state.id!!.trim() == id!!.trim()
             }
             return false
@@ -853,7 +853,7 @@ class PatientDiseaseDetailData() : Parcelable {
             }
 
             if (obj is Document) {
-                val document: Document = obj as Document
+                val document: Document = obj
                 // Parses as (recordId ?: 0) > 0, so a null id counts as 0.
                 if (recordId?.toInt() ?: 0 > 0) {
                     return this.recordId == document.recordId
@@ -942,7 +942,7 @@ class PatientDiseaseDetailData() : Parcelable {
             }
 
             if (obj is Disease) {
-                val disease =  obj as Disease
+                val disease =  obj
                 // A non-null id must be integer text, because it is parsed with toInt. Numeric
                 // comparison makes "007" and "7" equal.
                 if (id?.toInt() ?: 0 > 0) {
