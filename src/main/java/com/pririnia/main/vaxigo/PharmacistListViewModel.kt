@@ -29,18 +29,18 @@ class PharmacistListViewModel : BaseViewModel(), INetworkCallBack {
 
         // Assigning value is synchronous, so this must be called on the main thread.
         _azApiResult.value = AzApiResult.Loading()
-        val obj: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // Common params go in first, so zipcode and distance overwrite any common keys with the
         // same name.
-        obj.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
-        obj["zipcode"] = zipCode
-        obj["distance"] = distance
+        params.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+        params["zipcode"] = zipCode
+        params["distance"] = distance
 
         AzWorkerRequest.getSelf().apiCallCommon(
             classUID,
             Constants.REQUEST_QUEUE_TAG.VAXIGO_GET_PHARMACY_LIST,
             Constants.URL.getPharmcyList(),
-            mRetrofitUtil.getJsonDataFromMap(obj)
+            mRetrofitUtil.getJsonDataFromMap(params)
         )
     }
 

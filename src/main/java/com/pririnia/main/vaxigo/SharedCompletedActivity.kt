@@ -54,23 +54,23 @@ class SharedCompletedActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnAddNewRecord -> {
-                val intent1 = Intent(this, AddVaccinePhotoActivity::class.java)
-                intent1.putExtra(Constants.INTENT_KEY.KEY_GO_TO_HOME, true)
-                startActivity(intent1)
+                val launchIntent = Intent(this, AddVaccinePhotoActivity::class.java)
+                launchIntent.putExtra(Constants.INTENT_KEY.KEY_GO_TO_HOME, true)
+                startActivity(launchIntent)
                 // Same slide animation as when this screen opened.
                 overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left)
             }
             R.id.btnBookVaccineAppt -> {
-                val intent1 = Intent(this, VaxigoPharmacistListActivity::class.java)
-                startActivity(intent1)
+                val launchIntent = Intent(this, VaxigoPharmacistListActivity::class.java)
+                startActivity(launchIntent)
             }
             R.id.btnDigitiseRecord -> {
-                val intent1 = Intent(this, MainActivity::class.java)
+                val launchIntent = Intent(this, MainActivity::class.java)
                 // The key is also sent as its own value, so the receiver can check that the extra
                 // is present or compare it to the same constant.
-                intent1.putExtra(Constants.INTENT_KEY.MAIN_THREAD_LIST, Constants.INTENT_KEY.MAIN_THREAD_LIST)
-                intent1.clearActivityStack()
-                startActivity(intent1)
+                launchIntent.putExtra(Constants.INTENT_KEY.MAIN_THREAD_LIST, Constants.INTENT_KEY.MAIN_THREAD_LIST)
+                launchIntent.clearActivityStack()
+                startActivity(launchIntent)
             }
         }
     }

@@ -984,7 +984,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
 
     /* this function is for comparing expiration data */
     private fun compareExpirationDate(compareExpirationDate: Boolean, editText: EditText) {
-        var date1: Date?
+        var parsedExpirationDate: Date?
         val displayDateFormat = getCommon().displayDynamicDateFormat
         val mMedSimpleDateFormat = SimpleDateFormat(displayDateFormat)
 
@@ -999,14 +999,14 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             if (!getCommon().isStringEmpty(expirationDate) && !getCommon()
                     .isStringEmpty(administeredDate)
             ) {
-                date1 = dateFormat.parse(expirationDate!!)
+                parsedExpirationDate = dateFormat.parse(expirationDate!!)
 
-                if (date1 == null) {
-                    date1 = Date()
+                if (parsedExpirationDate == null) {
+                    parsedExpirationDate = Date()
                 }
-                var date2 = dateFormat.parse(administeredDate!!)
-                if (date2 == null) {
-                    date2 = Date()
+                var parsedAdministeredDate = dateFormat.parse(administeredDate!!)
+                if (parsedAdministeredDate == null) {
+                    parsedAdministeredDate = Date()
                 }
 
                 // True when the expiration date was just picked: the warning shows if expiration
@@ -1015,14 +1015,14 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
                 // way. For example, expiration on the 1st with administration on the 5th warns
                 // from both pickers.
                 if (compareExpirationDate) {
-                    if (date1!!.compareTo(date2) < 0) {
+                    if (parsedExpirationDate!!.compareTo(parsedAdministeredDate) < 0) {
                         val msgExpirationDate = getString(R.string.msg_expiration_date)
                         showExpirationDialog(msgExpirationDate, editText)
                         return
                     }
                 } else {
                     if (!getCommon().isStringEmpty(expirationDate)) {
-                        if (date2.compareTo(date1) > 0) {
+                        if (parsedAdministeredDate.compareTo(parsedExpirationDate) > 0) {
                             val msgExpirationDate = getString(R.string.msg_expiration_date)
                             showExpirationDialog(msgExpirationDate, editText)
                             return

@@ -350,10 +350,10 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
         // model clears it.
         vaxigoDoseViewModel.isDoseUpdate = true
         val title = getString(R.string.diseaseNonTravel).uppercase() + ": " + diseaseName?.uppercase()
-        val str: Spannable = SpannableStringBuilder(title)
+        val styledTitle: Spannable = SpannableStringBuilder(title)
         // The colored span covers the label plus the colon after it. For a 7-letter label, 0 to 8
         // colors "LABEL7:" and leaves the disease name in the default color.
-        str.setSpan(
+        styledTitle.setSpan(
             ForegroundColorSpan(
                 ActivityCompat.getColor(
                     this,
@@ -361,7 +361,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                 )
             ), 0, getString(R.string.diseaseNonTravel).length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.tvHeaderTitle.text = str
+        binding.tvHeaderTitle.text = styledTitle
 
         if (!common.isStringEmpty(diseaseDescription)) {
             binding.tvHeaderDescription.text = diseaseDescription

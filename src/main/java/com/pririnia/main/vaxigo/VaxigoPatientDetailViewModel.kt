@@ -337,10 +337,10 @@ class VaxigoPatientDetailViewModel : BaseViewModel(), INetworkCallBack {
         map["action"] = "add"
 
 
-        val map2 = HashMap<String, Any?>()
+        val nestedMap = HashMap<String, Any?>()
 
-        map2.putAll(RetrofitUtil.getSelf().getApiCommonParam(API_COMMON_PARAM.ALL))
-        map2["action"] = "add"
+        nestedMap.putAll(RetrofitUtil.getSelf().getApiCommonParam(API_COMMON_PARAM.ALL))
+        nestedMap["action"] = "add"
 
         val dob = common.getDatePassInAPI(patientData?.dob) ?: ""
         if ((patientData?.gender ?: -1) !in 0..2)
@@ -418,10 +418,10 @@ class VaxigoPatientDetailViewModel : BaseViewModel(), INetworkCallBack {
 
         val child_obj_jsn = JSONObject(child_obj)
 
-        map2["parent_dependent"] = child_obj_jsn
+        nestedMap["parent_dependent"] = child_obj_jsn
 
         callEditPatientDetail(
-            map2
+            nestedMap
         )
 
 

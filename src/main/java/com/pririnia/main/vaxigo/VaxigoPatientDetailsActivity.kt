@@ -384,16 +384,16 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
                     patientDetailPage?.setPatientDetail(patientUserModel, false)
                 } else {
                     // parent user not available in db so call api to get data
-                    val userModel1 = UserModel()
-                    userModel1.user_id = patient?.parent_id
-                    userModel1.profile_pic = ""
-                    userModel1.name = ""
+                    val missingParentModel = UserModel()
+                    missingParentModel.user_id = patient?.parent_id
+                    missingParentModel.profile_pic = ""
+                    missingParentModel.name = ""
                     // The profile request goes out only when online and with a positive parent id.
                     // Until then the form is shown as non-dependent.
-                    if (common.isOnline(false) && ((userModel1.user_id ?: 0L) > 0L)) {
+                    if (common.isOnline(false) && ((missingParentModel.user_id ?: 0L) > 0L)) {
                         AddressBookProcess.self.callUserProfile(
                             this,
-                            userModel1.user_id.toString() + "",
+                            missingParentModel.user_id.toString() + "",
                             Constants.REQUEST_QUEUE_TAG.USER_PROFILE,
                             "",
                             "",
@@ -618,10 +618,10 @@ class VaxigoPatientDetailsActivity : BaseActivity(), View.OnClickListener,
             if (outOfUsStateList.contains(bornStateModel)) {
                 val stateIndex = outOfUsStateList.indexOf(bornStateModel)
                 if (stateIndex > -1) {
-                    val stateModel1 = outOfUsStateList[stateIndex]
-                    binding.edtBornState.setText(stateModel1.stateName.toString())
-                    binding.edtBornState.tag = stateModel1.stateId.toString()
-                    if (stateModel1.stateId == -1 || binding.edtBornState.text?.toString()
+                    val outOfUsStateModel = outOfUsStateList[stateIndex]
+                    binding.edtBornState.setText(outOfUsStateModel.stateName.toString())
+                    binding.edtBornState.tag = outOfUsStateModel.stateId.toString()
+                    if (outOfUsStateModel.stateId == -1 || binding.edtBornState.text?.toString()
                             ?.equals("other", true) == true
                     ) {
                         binding.edtOtherBornState.showAzView()

@@ -177,7 +177,7 @@ class VaxigoUtility private constructor() {
         // arrayListVaxigoDoses must be non-null here, or this throws.
         val indices = arrayListVaxigoDoses!!.indices
         var flag = false
-        var index1 = 1
+        var doseNumber = 1
         var totalShowDosesForCount = 0
         for (index in indices) {
             // every position except the last one
@@ -199,13 +199,13 @@ class VaxigoUtility private constructor() {
                     val data = VaxigoDoseData()
                     data.doseTitle =
                         context.getString(R.string.lbl_dose)
-                            .uppercase() + " " + index1
+                            .uppercase() + " " + doseNumber
                     data.getDiseaseDosesData = arrayListVaxigoDoses?.get(index)
                     data.isAddNew = false
                     data.categoryId = arrayListVaxigoDoses?.get(index)?.ageCategoryId
-                    data.doseNumer = index1.toString() + ""
+                    data.doseNumer = doseNumber.toString() + ""
                     arrayListVaxigoDoseData?.add(data)
-                    index1++
+                    doseNumber++
                     flag = true
                     continue
                 }
@@ -215,18 +215,18 @@ class VaxigoUtility private constructor() {
             val data = VaxigoDoseData()
             data.doseTitle =
                 context.getString(R.string.lbl_dose)
-                    .uppercase() + " " + index1
+                    .uppercase() + " " + doseNumber
             data.getDiseaseDosesData = arrayListVaxigoDoses?.get(index)
             data.categoryId = arrayListVaxigoDoses?.get(index)?.ageCategoryId
             data.isAddNew = false
-            data.doseNumer = index1.toString() + ""
+            data.doseNumer = doseNumber.toString() + ""
             // check for not show if deleted
             if (!(arrayListVaxigoDoses?.get(index)?.deleted == 1 && arrayListVaxigoDoses?.get(index)?.isCustomDose == 1)) {
                 if (!Common.self.isStringEmpty(arrayListVaxigoDoses?.get(index)?.detail?.id)) {
                     totalShowDosesForCount += 1
                 }
                 arrayListVaxigoDoseData?.add(data)
-                index1++
+                doseNumber++
                 flag = true
             }
             if (flag) {
@@ -241,12 +241,12 @@ class VaxigoUtility private constructor() {
                 dataForAddNew.categoryId = arrayListVaxigoDoses?.get(index)?.ageCategoryId
                 dataForAddNew.isAddNew = true
                 dataForAddNew.doseNumer =
-                    index1.toString() + ""
+                    doseNumber.toString() + ""
                 arrayListVaxigoDoseData?.add(dataForAddNew)
                 flag = false
 
                 // reset the dose number on every category id change
-                index1 = 1
+                doseNumber = 1
             }
         }
 

@@ -183,8 +183,8 @@ open class VaxigoDoseHeadersAdapter(
       }
 
       ITEM_VIEW_TYPE.ITEM_NOT_ADDED -> {
-        val holder1 = viewHolder as ViewHolderDose
-        holder1.binding.run {
+        val doseHolder = viewHolder as ViewHolderDose
+        doseHolder.binding.run {
           txtDoseNumber.text = getItem(position).doseTitle
           txtRecommendedAge.text = context.getString(R.string.hint_vaxigo_recommended_age) +
             ": " + getItem(position).getDiseaseDosesData?.recommendedAge
