@@ -177,11 +177,11 @@ class PatientDetailPage(
                 // the field visibility rules.
                 patientInfoBinding.rgDependent.check(R.id.rbNotDependent)
                 if (patientInfoBinding.rgDependent.childCount > 0) {
-                    for (i3 in 0 until patientInfoBinding.rgDependent.childCount) {
+                    for (i in 0 until patientInfoBinding.rgDependent.childCount) {
                         // In VAXIGO_PROFILE the dependent buttons keep whatever enabled state they
                         // have.
                         if (openFrom != OPEN_FROM.VAXIGO_PROFILE) {
-                            patientInfoBinding.rgDependent.getChildAt(i3)?.isEnabled = true
+                            patientInfoBinding.rgDependent.getChildAt(i)?.isEnabled = true
                         }
                     }
                 }
@@ -216,8 +216,8 @@ class PatientDetailPage(
                     clearParentData(searchType)
                 }
                 if (patientInfoBinding.rgDependent.childCount > 0) {
-                    for (i3 in 0 until patientInfoBinding.rgDependent.childCount) {
-                        patientInfoBinding.rgDependent.getChildAt(i3)?.isEnabled = true
+                    for (i in 0 until patientInfoBinding.rgDependent.childCount) {
+                        patientInfoBinding.rgDependent.getChildAt(i)?.isEnabled = true
                     }
                 }
             } else {
@@ -646,12 +646,12 @@ class PatientDetailPage(
         if ((arrRelations?.size ?: 0) > 0) {
             arrRelations?.let { relationDataList.addAll(it) }
         }
-        val dialRelation1 = RelationModel()
-        dialRelation1.id = 1
+        val removedRelation = RelationModel()
+        removedRelation.id = 1
         // Removal relies on RelationModel equality; only an element equal to this probe is
         // dropped.
-        if (relationDataList.contains(dialRelation1)) {
-            relationDataList.remove(dialRelation1)
+        if (relationDataList.contains(removedRelation)) {
+            relationDataList.remove(removedRelation)
         }
         val relationSpnArrayAdapter =
             ArrayAdapter(activity, R.layout.item_spinner_view, relationDataList)
@@ -1662,11 +1662,11 @@ class PatientDetailPage(
             parentInfoBinding.edtPatientCity.setText(userData.city)
             parentInfoBinding.edtPatientZip.setText(userData.zipcode)
 
-            val newCountry1 = Country()
-            newCountry1.id = userData.country_id
-            val countryIndex1 = countryList.indexOf(newCountry1)
-            if (countryIndex1 > -1) {
-                val mCountry = countryList[countryIndex1]
+            val addressCountry = Country()
+            addressCountry.id = userData.country_id
+            val addressCountryIndex = countryList.indexOf(addressCountry)
+            if (addressCountryIndex > -1) {
+                val mCountry = countryList[addressCountryIndex]
                 parentInfoBinding.edtPatientCountryName.setText(mCountry.name ?: "")
                 parentInfoBinding.edtPatientCountryName.tag = mCountry.id
                 changeCountrySetting(

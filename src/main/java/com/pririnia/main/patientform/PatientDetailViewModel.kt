@@ -51,9 +51,9 @@ class PatientDetailViewModel : BaseViewModel(), INetworkCallBack {
         mRetrofitManager!!.setNetworkCallback(this, classUID)
         // Seeds the list from VaxigoProcess. A null or empty result leaves the list empty.
         listCountrySettingModel.clear()
-        val listCountrySettingModel1: List<CountrySettingModel?>? = VaxigoProcess.self.getAllCountrySettingModel(null)
-        if (listCountrySettingModel1?.size?:0 > 0) {
-            listCountrySettingModel.addAll(listCountrySettingModel1!!)
+        val storedCountrySettings: List<CountrySettingModel?>? = VaxigoProcess.self.getAllCountrySettingModel(null)
+        if (storedCountrySettings?.size?:0 > 0) {
+            listCountrySettingModel.addAll(storedCountrySettings!!)
         }
     }
 

@@ -315,13 +315,13 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
             // while specialization is checked per entry.
             val isBelongToProhibitedSpecialization =
                 userRxSettingData?.any {
-                    it.specializations?.id?.let { it1 -> listSpecializationWhichCanNotSendQuickRef.contains(it1.toInt()) } == true
+                    it.specializations?.id?.let { specializationId -> listSpecializationWhichCanNotSendQuickRef.contains(specializationId.toInt()) } == true
                             || (!common.isStringEmpty(
                         rxInfo?.rxInfo?.npi
                     ) && common.isStringEmpty(rxInfo?.rxInfo?.signature) &&
-                            it.specializations?.id?.let { it1 ->
+                            it.specializations?.id?.let { specializationId ->
                                 listSpecializationWhichNeedSignatureToSendQuickRef.contains(
-                                    it1.toInt()
+                                    specializationId.toInt()
                                 )
                             } == true)
                 } ?: false
