@@ -223,7 +223,7 @@ class MedicationListViewModel(
      */
     private fun parsePastPrescriptionList(response: MedicationModelClass) {
         try {
-            if (response.status == 1) {
+            if (response.status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                 tabActiveMedicationList.clear()
                 response.data?.let { tabActiveMedicationList.addAll(it) }
                 updateMedicationList()

@@ -1235,7 +1235,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
             )
         }
         if ((conversationData?.threadConversationDataList?.size ?: 0) > 0
-            && (threadObjectData?.status ?: -1) == 1
+            && (threadObjectData?.status ?: -1) == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS
         ) {
             // This makes onDestroy erase the stored draft instead of saving this form.
             isFormPending = false

@@ -95,7 +95,7 @@ class CombinationVaccineViewModel : BaseViewModel(), INetworkCallBack {
             try {
                 val status = json.getInt("status")
                 // Any status other than 1 is treated as failure.
-                if (status == 1) {
+                if (status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                     val message = json.getString("message")
                     _successMsg.value = message
                 } else {

@@ -405,7 +405,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
                 // getInt throws JSONException when "status" is missing; the catch below handles
                 // it. Unlike onResponse, the picture path here comes from the upload model, not
                 // from the server.
-                if (jsonObject.getInt("status") == 1) {
+                if (jsonObject.getInt("status") == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                     val dataObject = jsonObject.getJSONObject("data")
                     val recordId = dataObject.optInt("record_id")
                     val intent = Intent()
@@ -526,7 +526,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
                     val jsonObject = JSONObject("$response")
                     // On status 1, the record id and the server file path are returned to the
                     // caller and the screen closes. Any other status leaves the screen open.
-                    if (jsonObject.optInt("status") == 1) {
+                    if (jsonObject.optInt("status") == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                         val dataObject = jsonObject.optJSONObject("data")
                         val recordId = dataObject.optInt("record_id")
                         val filePath = dataObject.optString("file")
@@ -542,7 +542,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 val jsonObject = JSONObject("$response")
-                if (jsonObject.optInt("status") == 1) {
+                if (jsonObject.optInt("status") == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                     if (reqTag == Constants.REQUEST_QUEUE_TAG.PATIENT_EDIT_ADD_DETAIL) {
                         val obj = jsonObject.optJSONObject("data")
                         // The user_id returned by the add request is written back into
@@ -574,7 +574,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
             val gsonPatientObjectData = common.converToPojo(
                 response.toString(), GsonPatientObjectData::class.java
             )
-            if (gsonPatientObjectData.status == 1) {
+            if (gsonPatientObjectData.status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                 VaxigoUtility.self.hasDiseaseListData(response)
                 setPatientListAdapter()
                 val data = gsonPatientObjectData.data

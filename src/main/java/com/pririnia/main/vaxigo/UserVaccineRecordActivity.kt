@@ -292,7 +292,7 @@ class UserVaccineRecordActivity : BaseActivity(), View.OnClickListener {
                 if (responseJso != null) {
                     // Only a status of 1 counts as a successful delete; any other value leaves the
                     // list and isRecordUpdated unchanged.
-                    if (responseJso.optInt("status") == 1) {
+                    if (responseJso.optInt("status") == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                         isRecordUpdated = true
                         val medicalRecords = PatientDiseaseDetailData.MedicalRecords()
                         medicalRecords.recordId = recordId

@@ -680,7 +680,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             val mVaccinationData =
                 common.converToPojo(response.toString(), GsonCombinationVaccineObjectData::class.java)
 
-            if (mVaccinationData.status == 1) {
+            if (mVaccinationData.status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
 
                 val combinationVaccineData = mVaccinationData.data
 

@@ -313,7 +313,7 @@ class VaxigoDoseViewModel() : BaseViewModel(), INetworkCallBack {
                 val message = responseObject.optString("message")
                 // Only a status of exactly 1 updates immunityStatus and posts. Otherwise the reply
                 // is ignored apart from isDoseUpdate.
-                if(status == 1){
+                if(status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS){
                     diseaseData?.immunityStatus = responseObject.optString("immunity_status")
                     _responseReqTag.value = reqTag
                     _responseMessage.value = message
