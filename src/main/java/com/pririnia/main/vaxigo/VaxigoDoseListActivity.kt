@@ -517,12 +517,12 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
             ) {
                 // patient_id may be a comma list. Trailing empty entries are dropped, so "12,"
                 // counts as one id.
-                val list1 = jObjMessage?.optString("patient_id")?.split(",".toRegex())
+                val patientIds = jObjMessage?.optString("patient_id")?.split(",".toRegex())
                     ?.dropLastWhile { it.isEmpty() }
                 // The reload happens only for a single id equal to this patient, the same disease,
                 // and an online device. Anything else, for example "12,15", is flagged as another
                 // user's update for the caller to handle.
-                if (!(list1?.size == 1 && patientData?.user_id == jObjMessage?.optLong("patient_id")) || diseaseId != jObjMessage?.optString(
+                if (!(patientIds?.size == 1 && patientData?.user_id == jObjMessage?.optLong("patient_id")) || diseaseId != jObjMessage?.optString(
                         "disease_id"
                     ) || !common.isOnline(true)
                 ) {
