@@ -11,8 +11,8 @@ class CountrySelectionListener(private val editText: View) : BottomSheetCommon.O
         // Only a CustomEditText is updated; its tag keeps the country code, falling back to US
         // when none is given.
         if (editText is CustomEditText) {
-            (editText as CustomEditText).setText("+" + mCountry?.isdCode)
-            (editText as CustomEditText).tag = mCountry?.code ?: "US"
+            editText.setText("+" + mCountry?.isdCode)
+            editText.tag = mCountry?.code ?: "US"
         }
     }
 }
