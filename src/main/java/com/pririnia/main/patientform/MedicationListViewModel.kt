@@ -210,10 +210,10 @@ class MedicationListViewModel(
      */
     fun showProgressBar(visible: Boolean) {
         if (activity is CreateLabRxSearchActivity) {
-            (activity as CreateLabRxSearchActivity).showProgressBar(visible)
+            activity.showProgressBar(visible)
         }
         if (activity is com.pririnia.main.imagerx.CreateImageRxSearchActivity) {
-            (activity as com.pririnia.main.imagerx.CreateImageRxSearchActivity).showProgressBar(visible)
+            activity.showProgressBar(visible)
         }
     }
 

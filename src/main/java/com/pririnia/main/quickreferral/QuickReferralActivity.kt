@@ -1199,7 +1199,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                             ApiError.onResponseError(
                                 this,
                                 it.reqTag,
-                                it.error as ResponseError,
+                                it.error,
                                 it.statusCode
                             )
                         } else if (it.error is Exception) {

@@ -129,7 +129,7 @@ class FamilyFriendFragment : BaseFragment(), View.OnClickListener,
                             ApiError.onResponseError(
                                 activity,
                                 result.reqTag,
-                                result.error as ResponseError,
+                                result.error,
                                 result.statusCode
                             )
                         } else if (result.error is Exception) {

@@ -168,7 +168,7 @@ class HealthCareFragment : BaseFragment(), View.OnClickListener, OnSlideUpLayout
                         hideAzView(binding.progressBar)
                         binding.cbTerms.isEnabled = true
                         if (azApiResult.error is ResponseError) {
-                            ApiError.onResponseError(activity, azApiResult.reqTag, azApiResult.error as ResponseError, azApiResult.statusCode)
+                            ApiError.onResponseError(activity, azApiResult.reqTag, azApiResult.error, azApiResult.statusCode)
                         } else if (azApiResult.error is Exception) {
                             AppMethods.toastTablet(activity, resources.getString(R.string.msg_something_wrong_try_again))
                         }

@@ -210,7 +210,7 @@ class ImmunizationRegistryFormActivity : BaseActivity(), AdapterView.OnItemSelec
                         // hide the progress bar.
                         if (result.reqTag == Constants.REQUEST_QUEUE_TAG.IMMUNIZATION_CONSENT_FORM) {
                             if (result.data is JSONObject) {
-                                parseJsoResponseConsentForm(result.data as JSONObject)
+                                parseJsoResponseConsentForm(result.data)
                             }
                         }
                     }

@@ -217,7 +217,7 @@ class PatientGetVaccineActivity : BaseActivity(), View.OnClickListener {
                 ,object:BottomSheetCommon.OnItemClickAny{
                     override fun ItemClickAny(mAny: Any?) {
                         if(mAny !=null&&mAny is PatientImmunizationModel){
-                            val data = mAny as PatientImmunizationModel
+                            val data = mAny
                             // Only patient rows trigger a fetch. Immunization rows are display
                             // only.
                             if(data.type==0){
@@ -272,7 +272,7 @@ class PatientGetVaccineActivity : BaseActivity(), View.OnClickListener {
                     ,object:BottomSheetCommon.OnItemClickAny{
                         override fun ItemClickAny(mAny: Any?) {
                             if(mAny !=null&&mAny is PatientImmunizationModel){
-                                val data = mAny as PatientImmunizationModel
+                                val data = mAny
                                 if(data.type==0){
                                     if(binding.progressBar.visibility == View.VISIBLE)return
                                     mPatientGetVaccineViewModel.getSinglePatientVaccines(locationId,

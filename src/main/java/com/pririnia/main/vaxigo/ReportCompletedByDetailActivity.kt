@@ -113,7 +113,7 @@ class ReportCompletedByDetailActivity : BaseActivity(), View.OnClickListener, Co
                             ApiError.onResponseError(
                                 this,
                                 reportDataResult.reqTag,
-                                reportDataResult.error as ResponseError,
+                                reportDataResult.error,
                                 reportDataResult.statusCode
                             )
                         } else if (reportDataResult.error is Exception) {

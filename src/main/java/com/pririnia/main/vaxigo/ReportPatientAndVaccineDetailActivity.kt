@@ -251,7 +251,7 @@ class ReportPatientAndVaccineDetailActivity : BaseActivity(),
                         if (azApiResult.error is ResponseError) {
                             ApiError.onResponseError(
                                 this,
-                                azApiResult.reqTag, azApiResult.error as ResponseError,
+                                azApiResult.reqTag, azApiResult.error,
                                 azApiResult.statusCode
                             )
                         } else if (azApiResult.error is Exception) {

@@ -126,7 +126,7 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
                                 ApiError.onResponseError(
                                     this@SelectPatientAcitivty,
                                     result.reqTag,
-                                    result.error as ResponseError,
+                                    result.error,
                                     result.statusCode
                                 )
                             } else if (result.error is Exception) {

@@ -310,7 +310,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
                                 ApiError.onResponseError(
                                     this,
                                     result.reqTag,
-                                    result.error as ResponseError, result.statusCode
+                                    result.error, result.statusCode
                                 )
                             } else if (result.error is Exception) {
                                 AppMethods.toastTablet(

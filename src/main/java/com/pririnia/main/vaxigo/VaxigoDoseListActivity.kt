@@ -896,7 +896,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                     when (it) {
                         is AzResultLocal.Success -> {
                             if (it.data is FileResult) {
-                                val data = it.data as FileResult
+                                val data = it.data
                                 AzLog.logD(this@VaxigoDoseListActivity.TAG_2, "Success ${data.code}")
                                 if (data.file != null)
                                     AzLog.logD(

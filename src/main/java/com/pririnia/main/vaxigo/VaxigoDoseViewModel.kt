@@ -234,7 +234,7 @@ class VaxigoDoseViewModel() : BaseViewModel(), INetworkCallBack {
                detailedDoseCount =  vaxigoUtility?.setDoseList(null) ?: 0
                 _responseReqTag.value = reqTag
             } else if (reqTag == Constants.REQUEST_QUEUE_TAG.VALIDATE_VACCINATION && response is JSONObject) {
-                val responseObject = response as JSONObject
+                val responseObject = response
                 // Matches "data" anywhere in the JSON text, key or value. Other replies are
                 // dropped without posting a message.
                 if (responseObject.toString().contains("data")) {
@@ -247,7 +247,7 @@ class VaxigoDoseViewModel() : BaseViewModel(), INetworkCallBack {
                     _responseMessage.value = message
                 }
             }else if (reqTag == Constants.REQUEST_QUEUE_TAG.CLEAR_VACCINATION && response is JSONObject) {
-                val responseObject = response as JSONObject
+                val responseObject = response
                 if (responseObject.toString().contains("data")) {
                     val message = responseObject.getString("message")
                     // getString throws when a key is missing. The outer catch logs it, and no

@@ -78,12 +78,12 @@ class VaxigoPharmacistListActivity : BaseActivity(), View.OnClickListener {
                         if(result.error is ResponseError) {
                             onResponseError(
                                 result.reqTag,
-                                (result.error as ResponseError),
+                                result.error,
                                 result.statusCode
                             )
                         }else if(result.error is Exception) {
                             onException(
-                                result.reqTag, result.error as Exception
+                                result.reqTag, result.error
                             )
                         }
                         common!!.progressDialogDismiss()
