@@ -329,20 +329,20 @@ class VaxigoProcess : INetworkCallBack {
             /**
              * Parsing Process from Gson
              */
-            val listType = object : TypeToken<GsonVaccinationMaster>() {
+            val masterType = object : TypeToken<GsonVaccinationMaster>() {
 
             }.type
             // The response is turned back into a string and parsed as GsonVaccinationMaster. Text
             // that is not valid JSON for that shape makes Gson throw here, before any transaction
             // starts.
-            val singleReport = Gson().fromJson<Any>(response.toString(), listType) as GsonVaccinationMaster
+            val vaccinationMaster = Gson().fromJson<Any>(response.toString(), masterType) as GsonVaccinationMaster
             /**
              * Save Process Into DB
              */
             val mRealm = getRealmInstance()
             mRealm.executeTransactionAsync({ realm ->
-                if (singleReport.status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
-                    val mData = singleReport.data as VaccinationMasterData
+                if (vaccinationMaster.status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
+                    val mData = vaccinationMaster.data as VaccinationMasterData
 
                     /**
                      * 1. Body Location
