@@ -1647,11 +1647,11 @@ class PatientDetailPage(
                 )
             }
             if (patientInfo != null) {
-                val dialCode = RelationModel()
+                val parentRelationModel = RelationModel()
                 // Relation is matched by id against the spinner list. An id not in the list leaves
                 // the spinner unchanged.
-                dialCode.id = patientInfo.parentRelation
-                val spnPos = relationDataList.indexOf(dialCode)
+                parentRelationModel.id = patientInfo.parentRelation
+                val spnPos = relationDataList.indexOf(parentRelationModel)
                 if (spnPos > -1) {
                     childInfoBinding.spParentRelation.setSelection(spnPos)
                 }

@@ -595,10 +595,10 @@ class UserInfoCommonFragment : BaseFragment(), View.OnClickListener, OnItemClick
         userProfileDetails?.add(userProfileDetails(true, context?.getString(R.string.header_groups) ?: "", "", UserProfileDetails.HEADER_CONTENT.GROUP_CONTENT, ""))
         // Groups are looked up by getUserId. When staff-type data is present, its staff_type_id
         // wins over the user id of mUserData, and the groups holding that staff type are listed.
-        val tmplist = AddressBookProcess.getSelf().getBussinessgroups(RealmManager.self.realmInstance, getUserId(), mStaffTypeUserData != null)
-        if (tmplist.isNotEmpty()) {
+        val businessGroups = AddressBookProcess.getSelf().getBussinessgroups(RealmManager.self.realmInstance, getUserId(), mStaffTypeUserData != null)
+        if (businessGroups.isNotEmpty()) {
             // Below Header. ...
-            for (providerGroupModel in tmplist) {
+            for (providerGroupModel in businessGroups) {
                 userProfileDetails?.add(userProfileDetails(false, "", providerGroupModel.name
                         ?: "", UserProfileDetails.HEADER_CONTENT.GROUP_CONTENT, ""))
             }
