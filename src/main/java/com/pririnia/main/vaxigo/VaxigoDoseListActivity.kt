@@ -85,7 +85,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineScope {
     lateinit var binding: ActivityVaxigoDoseListBinding
-    private val TAG_2 = "VaxigoDoseListActivity"
+    private val TAG = "VaxigoDoseListActivity"
     private var mContext: Context? = null
     var headersDecor: StickyRecyclerHeadersDecoration? = null
     var vaxigoUtility: VaxigoUtility? = null
@@ -890,21 +890,21 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
             // PDFs are allowed in the picker.
             args.putBoolean(Constants.INTENT_KEY.KEY_PICKER_DISABLE_PDF, false)
             photoSheet.arguments = args
-            photoSheet.show(supportFragmentManager, this@VaxigoDoseListActivity.TAG_2 + "_ivPhoto")
+            photoSheet.show(supportFragmentManager, this@VaxigoDoseListActivity.TAG + "_ivPhoto")
             photoSheet.azResultLocal.observe(this@VaxigoDoseListActivity) {
                 try {
                     when (it) {
                         is AzResultLocal.Success -> {
                             if (it.data is FileResult) {
                                 val data = it.data
-                                AzLog.logD(this@VaxigoDoseListActivity.TAG_2, "Success ${data.code}")
+                                AzLog.logD(this@VaxigoDoseListActivity.TAG, "Success ${data.code}")
                                 if (data.file != null)
                                     AzLog.logD(
-                                        this@VaxigoDoseListActivity.TAG_2,
+                                        this@VaxigoDoseListActivity.TAG,
                                         "File ${data.file?.absoluteFile}"
                                     )
                                 else if (data.uri != null) {
-                                    AzLog.logD(this@VaxigoDoseListActivity.TAG_2, "Uri ${data.uri}")
+                                    AzLog.logD(this@VaxigoDoseListActivity.TAG, "Uri ${data.uri}")
                                     val sourceIntent = Intent()
                                     sourceIntent.setData(data.uri)
                                     // For camera results the URI has to be handed to the utility
@@ -944,7 +944,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                         }
 
                         is AzResultLocal.Error -> {
-                            AzLog.logD(this@VaxigoDoseListActivity.TAG_2, "Error ${it.errorMessage}")
+                            AzLog.logD(this@VaxigoDoseListActivity.TAG, "Error ${it.errorMessage}")
                         }
 
                         else -> {}
@@ -977,7 +977,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
      * That file is remembered so the next download does not delete it.
      */
     fun downloadPDF(urlLink: String?, localPath: String?, title: String?) {
-        AzLog.logD(TAG_2, "downloadPDF - urlLink : $urlLink")
+        AzLog.logD(TAG, "downloadPDF - urlLink : $urlLink")
         common.progressDialogShow(this, getString(R.string.downloading))
         launch {
             val localFilePath = downloadFile(urlLink, localPath)
@@ -1003,12 +1003,12 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                     }
                 }
                 if (!common.isStringEmpty(urlLink) && !common.isStringEmpty(localPath)) {
-                    AzLog.logI(TAG_2, "==url download==$urlLink")
+                    AzLog.logI(TAG, "==url download==$urlLink")
                     // The target directory is created before writing.
                     common.dirChecker(localFilePath?.parent!!)
                     // A file that already exists is not downloaded again.
                     if (!localFilePath?.exists()!! && urlLink != null) {
-                        AzLog.logI(TAG_2, "==filePath?.path==" + localFilePath?.path)
+                        AzLog.logI(TAG, "==filePath?.path==" + localFilePath?.path)
                         var count: Int
                         val url: URL = URL(urlLink)
                         val conex: HttpURLConnection = url.openConnection() as HttpURLConnection
@@ -1030,7 +1030,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                                     while (count != -1) {
                                         total += count.toLong()
                                         AzLog.logD(
-                                            TAG_2, "download progress..." + ((total * 100 / lenghtOfFile).toInt())
+                                            TAG, "download progress..." + ((total * 100 / lenghtOfFile).toInt())
                                         )
                                         fileOutput.write(data, 0, count)
                                         count = `is`.read(data)
@@ -1044,7 +1044,7 @@ class VaxigoDoseListActivity : BaseActivity(), View.OnClickListener, CoroutineSc
                         }
                     }
                 } else {
-                    AzLog.logD(TAG_2, "=no need to download file=")
+                    AzLog.logD(TAG, "=no need to download file=")
                 }
             } catch (e: Exception) {
                 common.showExceptionLog(e)
