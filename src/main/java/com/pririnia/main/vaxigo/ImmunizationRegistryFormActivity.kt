@@ -371,12 +371,12 @@ class ImmunizationRegistryFormActivity : BaseActivity(), AdapterView.OnItemSelec
     }
 
     private fun setTexasFormData() {
-        val aa = ArrayAdapter.createFromResource(
+        val languageAdapter = ArrayAdapter.createFromResource(
             this,
             R.array.array_language,
             R.layout.spinner_item
         )
-        binding.consentFormForTexas.spLanguage.adapter = aa
+        binding.consentFormForTexas.spLanguage.adapter = languageAdapter
         binding.consentFormForTexas.spGender.adapter = arrayAdapter
 
         setUserDataAsPerAgeGroup()

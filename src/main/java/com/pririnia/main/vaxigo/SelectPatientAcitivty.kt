@@ -582,10 +582,10 @@ class SelectPatientAcitivty : BaseActivity(), View.OnClickListener {
                 patient.user_id = Constants.USER_ID?.toLong()
                 val indexOf = data?.patients?.indexOf(patient) ?: 0
                 if (indexOf > -1) {
-                    val patient1: PatientDiseaseDetailData.Patient? =
+                    val loginPatient: PatientDiseaseDetailData.Patient? =
                         data?.patients?.get(indexOf)
                     if (common.isStringEmpty(ApplicationClass.getSelf().loginData?.dob)) {
-                        ApplicationClass.getSelf().loginData?.dob = patient1?.dob
+                        ApplicationClass.getSelf().loginData?.dob = loginPatient?.dob
                     }
                 }
             }

@@ -1333,8 +1333,8 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
         bodyLocationDataList?.add(model)
         // now fetch list from local DB
         var list: MutableList<BodyLocationModel>? = null
-        val l = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, BodyLocationModel::class.java, "id")
-        if (l != null) list = l.toMutableList()
+        val dbList = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, BodyLocationModel::class.java, "id")
+        if (dbList != null) list = dbList.toMutableList()
         if ((list?.size ?: 0) > 0) bodyLocationDataList?.addAll(list ?: ArrayList())
         // Insert default value for other
         val modelOther = BodyLocationModel().apply {
@@ -1360,8 +1360,8 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
         routeAdministratorList?.add(model)
         // now fetch list from local DB
         var list: MutableList<RouteAdministratorModel>? = null
-        val l = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, RouteAdministratorModel::class.java, "id")
-        if (l != null) list = l.toMutableList()
+        val dbList = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, RouteAdministratorModel::class.java, "id")
+        if (dbList != null) list = dbList.toMutableList()
         if ((list?.size ?: 0) > 0) routeAdministratorList?.addAll(list ?: ArrayList())
         val adapter = ArrayAdapter(this@VaxigoAddDoseActivity, R.layout.item_spinner_view, routeAdministratorList!!)
         binding.spRouteAdministered.adapter = adapter
@@ -1389,8 +1389,8 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
         completionStatusList?.add(model)
         // now fetch list from local DB
         var list: MutableList<CompletionStatusModel>? = null
-        val l = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, CompletionStatusModel::class.java, "id")
-        if (l != null) list = l.toMutableList()
+        val dbList = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, CompletionStatusModel::class.java, "id")
+        if (dbList != null) list = dbList.toMutableList()
         if ((list?.size ?: 0) > 0) completionStatusList?.addAll(list ?: ArrayList())
         val adapter = ArrayAdapter(this@VaxigoAddDoseActivity, R.layout.item_spinner_view, completionStatusList!!)
         binding.spCompletionStatus.adapter = adapter

@@ -43,24 +43,24 @@ class PatientImmunizationAdapter( context: Context ,listModel: List<Any> , onIte
         val binding=mViewHolder.binding
         // Rows whose item is not a PatientImmunizationModel are left with whatever text they
         // already had.
-        val ob: Any?= anyList?.get(position)
+        val item: Any?= anyList?.get(position)
 
-        if (ob!=null){
-            if (ob is PatientImmunizationModel) {
+        if (item!=null){
+            if (item is PatientImmunizationModel) {
                 // Type 0 shows the patient's details and type 1 shows a single immunization
                 // record. Any other type leaves the four rows unchanged.
-                if (ob.type == 0) {
+                if (item.type == 0) {
                     // Each row puts the localized label in bold before the value. If mContext is
                     // null, the label becomes the text "null".
-                    binding.tvRow1.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_name)} : </b>${ob.name}")
-                    binding.tvRow2.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_dob)} : </b>${ob.dob}")
-                    binding.tvRow3.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_gender)} : </b>${ob.gender}")
-                    binding.tvRow4.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_address)} : </b>${ob.address}")
-                }else if (ob.type == 1) {
-                    binding.tvRow1.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_immunization_name)} : </b>${ob.immunization_name}")
-                    binding.tvRow2.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_manufacturer_name)} : </b>${ob.manufacturer_name}")
-                    binding.tvRow3.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_administered_date)} : </b>${ob.administered_date}")
-                    binding.tvRow4.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_route_administered)} : </b>${ob.route_administered}")
+                    binding.tvRow1.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_name)} : </b>${item.name}")
+                    binding.tvRow2.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_dob)} : </b>${item.dob}")
+                    binding.tvRow3.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_gender)} : </b>${item.gender}")
+                    binding.tvRow4.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_address)} : </b>${item.address}")
+                }else if (item.type == 1) {
+                    binding.tvRow1.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_immunization_name)} : </b>${item.immunization_name}")
+                    binding.tvRow2.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_manufacturer_name)} : </b>${item.manufacturer_name}")
+                    binding.tvRow3.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_administered_date)} : </b>${item.administered_date}")
+                    binding.tvRow4.text = common.fromHtml("<b>${mContext?.getString(R.string.lbl_route_administered)} : </b>${item.route_administered}")
                 }
             }
         }
