@@ -244,8 +244,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
 
         // Null when the dose extra is missing, which leaves ageCategoryId null and makes the
         // adapter setups below use their defaults.
-        val objData = bundle?.getParcelable<Dose>(INTENT_KEY.KEY_DOSE)
-        dose = objData
+        dose = bundle?.getParcelable<Dose>(INTENT_KEY.KEY_DOSE)
         saveVaccineDetailData?.ageCategoryId = dose?.ageCategoryId
         binding.includetoolbar.llToolbarTitle.setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
         var params: Toolbar.LayoutParams =
