@@ -48,27 +48,27 @@ class NotificationReceiver : BroadcastReceiver() {
             // Check if already on a call or call is still ongoing
             if (action == VideoCallIntentService.ACTION_CALL_RUNNING) {
                 if (ApplicationClass.self.getmVidyoConnector() != null) {
-                    val intent1: Intent?
-                    intent1 = Intent()
-                    intent1.setClass(context, TokBoxVideoCallActivity::class.java)
+                    val activityIntent: Intent?
+                    activityIntent = Intent()
+                    activityIntent.setClass(context, TokBoxVideoCallActivity::class.java)
                     // This replaces the component set by setClass above, so the target package is
                     // always the literal "com.pririnia".
-                    intent1.setClassName("com.pririnia", TokBoxVideoCallActivity::class.java.name)
+                    activityIntent.setClassName("com.pririnia", TokBoxVideoCallActivity::class.java.name)
                     // If the call screen is already current, it is only brought forward with no
                     // extras. Otherwise the current call log is attached as CALL_DATA, which is
                     // null when CallingUtils has no call info.
                     if (ApplicationClass.self.getCurrentClass() is TokBoxVideoCallActivity) {
-                        intent1.addCategory(Intent.CATEGORY_LAUNCHER)
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                        activityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+                        activityIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                         // NEW_TASK is needed because this is started from a receiver Context
                         // rather than an Activity.
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        context.startActivity(intent1)
+                        activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        context.startActivity(activityIntent)
                     } else {
-                        intent1.putExtra(Constants.INTENT_KEY.CALL_DATA, CallingUtils.getSelf(ApplicationClass.self as Context).getCallInfo()?.callingLogClass as Parcelable?)
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        context.startActivity(intent1)
+                        activityIntent.putExtra(Constants.INTENT_KEY.CALL_DATA, CallingUtils.getSelf(ApplicationClass.self as Context).getCallInfo()?.callingLogClass as Parcelable?)
+                        activityIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                        activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        context.startActivity(activityIntent)
                     }
                 }
             }
@@ -112,34 +112,34 @@ class NotificationReceiver : BroadcastReceiver() {
                     }
 
                     // Create intent
-                    val intent1 = Intent(context,
+                    val activityIntent = Intent(context,
                             if (passcode != -1) PassCodeActivity::class.java else LoginActivity::class.java)
 
                     // Intent for redirection after successful login
-                    intent1.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE,
+                    activityIntent.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE,
                             if (callingType == Constants.CALLING_TYPE.OMNI)
                                 Constants.NOTIFICATION_TYPE.ACTIVE_CALL.ordinal
                             else
                                 Constants.NOTIFICATION_TYPE.APPOINTMENT.ordinal)
 
                     // Selected menu for after login redirection
-                    intent1.putExtra(Constants.INTENT_KEY.SELECTED_MENU,
+                    activityIntent.putExtra(Constants.INTENT_KEY.SELECTED_MENU,
                             if (callingType == Constants.CALLING_TYPE.OMNI)
                                 NavigationUtils.APP_MENU.MORE.menuValue()
                             else
                                 NavigationUtils.APP_MENU.APPOINTMENT.menuValue())
 
                     // Intent flags
-                    intent1.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent1.addCategory(Intent.CATEGORY_LAUNCHER)
+                    activityIntent.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
 
                     // Intent data for Pass-Code ph_login
                     if (passcode != -1) {
-                        intent1.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
-                        intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
+                        activityIntent.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
+                        activityIntent.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
                     }
-                    context.startActivity(intent1)
+                    context.startActivity(activityIntent)
                     return
                 }
 
@@ -202,8 +202,8 @@ class NotificationReceiver : BroadcastReceiver() {
                             passcode = mUserDataSyncDetail.passcode
                         }
                     }
-                    val intent1: Intent?
-                    intent1 = if (ApplicationClass.self.getmVidyoConnector() != null) {
+                    val activityIntent: Intent?
+                    activityIntent = if (ApplicationClass.self.getmVidyoConnector() != null) {
                         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         Intent(context, TokBoxVideoCallActivity::class.java)
@@ -211,44 +211,44 @@ class NotificationReceiver : BroadcastReceiver() {
                         Intent(context,
                                 if (passcode != -1) PassCodeActivity::class.java else LoginActivity::class.java)
                     }
-                    intent1.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent1.addCategory(Intent.CATEGORY_LAUNCHER)
+                    activityIntent.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                     // Passcode extras are added whenever a passcode is set, whichever class was
                     // chosen above.
                     if (passcode != -1) {
                         // Intent data for Pass-Code ph_login
-                        intent1.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
-                        intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
+                        activityIntent.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
+                        activityIntent.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
                     }
-                    context.startActivity(intent1)
+                    context.startActivity(activityIntent)
                 } else {
                     // When the extra is absent, an empty PdfCenterData is forwarded.
                     var pdfCenterData = PdfCenterData()
                     if (intent.hasExtra(Constants.INTENT_KEY.KEY_PDF_CENTER_DATA)) {
                         pdfCenterData = intent.getParcelableExtra<Parcelable>(Constants.INTENT_KEY.KEY_PDF_CENTER_DATA)!! as PdfCenterData
                     }
-                    val intent1: Intent?
+                    val activityIntent: Intent?
                     if (ApplicationClass.self.getmVidyoConnector() != null) {
-                        intent1 = Intent(context, TokBoxVideoCallActivity::class.java)
+                        activityIntent = Intent(context, TokBoxVideoCallActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     } else {
-                        intent1 = Intent(context, MainActivity::class.java)
-                        intent1.action = Intent.ACTION_MAIN
+                        activityIntent = Intent(context, MainActivity::class.java)
+                        activityIntent.action = Intent.ACTION_MAIN
                     }
-                    intent1.addCategory(Intent.CATEGORY_LAUNCHER)
+                    activityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                     // Assigning flags here discards nothing from the branch above, because those
-                    // flags were set on the received intent, not on intent1.
-                    intent1.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    // flags were set on the received intent, not on activityIntent.
+                    activityIntent.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                     val redirectionAction = NavigationUtils.APP_MENU.MORE.menuValue()
-                    intent1.putExtra(Constants.INTENT_KEY.SELECTED_MENU, redirectionAction)
-                    intent1.putExtra(Constants.INTENT_KEY.KEY_PDF_CENTER_DATA, pdfCenterData as Parcelable)
+                    activityIntent.putExtra(Constants.INTENT_KEY.SELECTED_MENU, redirectionAction)
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_PDF_CENTER_DATA, pdfCenterData as Parcelable)
                     intent.addCategory(Intent.CATEGORY_LAUNCHER)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context.startActivity(intent1)
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    context.startActivity(activityIntent)
                 }
                 // The notification is cleared after the activity starts, for both signed-in and
                 // signed-out paths.
@@ -267,10 +267,10 @@ class NotificationReceiver : BroadcastReceiver() {
                 try {
                     // A missing appointment id is forwarded as 0.
                     val actionAppointmentId = intent.getLongExtra(Constants.INTENT_KEY.KEY_APPOINTMENT_ID, 0L)
-                    val intent1 = Intent()
-                    intent1.addCategory(Intent.CATEGORY_LAUNCHER)
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    val activityIntent = Intent()
+                    activityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+                    activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // The intent started is the one PushUtility builds for APPOINTMENT, with the
                     // appointment id added to it.
                     val redirectionIntent = PushUtility.self.getRedirectionIntent(context, Constants.NOTIFICATION_TYPE.APPOINTMENT)
@@ -290,14 +290,14 @@ class NotificationReceiver : BroadcastReceiver() {
                 // Without a live call connector, the message screen opens. During a call, the
                 // thread id is handed to the video chat instead so the call screen is not left.
                 if (ApplicationClass.self.getmVidyoConnector() == null) {
-                    val intent1 = PushUtility.self.getRedirectionIntent(context, Constants.NOTIFICATION_TYPE.MESSAGE)
-                    intent1.addCategory(Intent.CATEGORY_LAUNCHER)
+                    val activityIntent = PushUtility.self.getRedirectionIntent(context, Constants.NOTIFICATION_TYPE.MESSAGE)
+                    activityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                     // Both front flags are combined in one assignment, which replaces anything the
                     // redirection intent already carried.
-                    intent1.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent1.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, actionThreadId)
-                    context.startActivity(intent1)
+                    activityIntent.flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, actionThreadId)
+                    context.startActivity(activityIntent)
                 } else {
                     AppMethods.self.onVideoChatMessageReceived(actionThreadId)
                 }
@@ -310,22 +310,22 @@ class NotificationReceiver : BroadcastReceiver() {
                 val actionThreadId = intent.getLongExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 0)
                 // actionMessage is null when the extra is absent.
                 val actionMessage = if (intent.hasExtra(Constants.INTENT_KEY.KEY_MESSAGE)) intent.getStringExtra(Constants.INTENT_KEY.KEY_MESSAGE) else null
-                val intent1 = Intent()
-                intent1.putExtra(Constants.INTENT_KEY.SELECTED_MENU, NavigationUtils.APP_MENU.MESSAGE.menuValue())
+                val activityIntent = Intent()
+                activityIntent.putExtra(Constants.INTENT_KEY.SELECTED_MENU, NavigationUtils.APP_MENU.MESSAGE.menuValue())
                 // Thread id and message are forwarded only for a positive thread id. With the
                 // default 0, only the message menu is passed.
                 if (actionThreadId > 0) {
-                    intent1.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, actionThreadId)
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, actionThreadId)
                     if (!Common.self.isStringEmpty(actionMessage)) {
-                        intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, actionMessage)
+                        activityIntent.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, actionMessage)
                     }
                 }
-                intent1.setClass(context, NotificationReplyActivity::class.java)
+                activityIntent.setClass(context, NotificationReplyActivity::class.java)
                 // CLEAR_TASK takes effect only together with NEW_TASK. The target task is cleared
                 // before NotificationReplyActivity starts.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent1)
+                activityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(activityIntent)
                 return
             }
 
@@ -340,33 +340,33 @@ class NotificationReceiver : BroadcastReceiver() {
                     mPasscode = mUsersDataSyncDetails.getPasscode(Constants.USER_ID?.toLong() ?: 0L)
                 }
                 val patientId = intent.getLongExtra(Constants.INTENT_KEY.KEY_PATIENT_ID, 0)
-                val intent1 = Intent()
-                intent1.putExtra(Constants.INTENT_KEY.SELECTED_MENU, NavigationUtils.APP_MENU.VAXIGO.menuValue())
-                intent1.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE, Constants.NOTIFICATION_TYPE.VAXIGO.ordinal)
-                intent1.putExtra(Constants.INTENT_KEY.KEY_PATIENT_ID, patientId)
+                val activityIntent = Intent()
+                activityIntent.putExtra(Constants.INTENT_KEY.SELECTED_MENU, NavigationUtils.APP_MENU.VAXIGO.menuValue())
+                activityIntent.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE, Constants.NOTIFICATION_TYPE.VAXIGO.ordinal)
+                activityIntent.putExtra(Constants.INTENT_KEY.KEY_PATIENT_ID, patientId)
                 if (ApplicationClass.self.getmVidyoConnector() != null) {
-                    intent1.setClass(context, TokBoxVideoCallActivity::class.java)
+                    activityIntent.setClass(context, TokBoxVideoCallActivity::class.java)
                     // The setFlags call below replaces these flags, leaving only BROUGHT_TO_FRONT
                     // and NEW_TASK.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else if (loginState == Constants.LOGIN_STATUS.ONLINE) {
-                    intent1.setClass(context, MainActivity::class.java)
+                    activityIntent.setClass(context, MainActivity::class.java)
                 } else {
-                    intent1.setClass(context,
+                    activityIntent.setClass(context,
                             if (mPasscode != null && mPasscode != -1) PassCodeActivity::class.java
                             else LoginActivity::class.java)
                 }
-                intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                activityIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Passcode extras are added for every target, including MainActivity and the call
                 // screen.
                 if (mPasscode != null && mPasscode != -1) {
-                    intent1.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
-                    intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
                 }
 
-                context.startActivity(intent1)
+                context.startActivity(activityIntent)
 
                 return
             }
@@ -380,30 +380,30 @@ class NotificationReceiver : BroadcastReceiver() {
                 if (mUsersDataSyncDetails != null) {
                     mPasscode = mUsersDataSyncDetails.getPasscode(Constants.USER_ID?.toLong() ?: 0L)
                 }
-                val intent1 = Intent()
-                intent1.addCategory(Intent.CATEGORY_LAUNCHER)
-                intent1.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE, Constants.NOTIFICATION_TYPE.MISSED_CALL.ordinal)
-                intent1.putExtra(Constants.INTENT_KEY.SELECTED_MENU, NavigationUtils.APP_MENU.MORE.menuValue())
+                val activityIntent = Intent()
+                activityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+                activityIntent.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE, Constants.NOTIFICATION_TYPE.MISSED_CALL.ordinal)
+                activityIntent.putExtra(Constants.INTENT_KEY.SELECTED_MENU, NavigationUtils.APP_MENU.MORE.menuValue())
                 if (ApplicationClass.self.getmVidyoConnector() != null) {
-                    intent1.setClass(context, TokBoxVideoCallActivity::class.java)
+                    activityIntent.setClass(context, TokBoxVideoCallActivity::class.java)
                     // Replaced by the setFlags call below, as in the vaccine branch.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else if (loginState == Constants.LOGIN_STATUS.ONLINE) {
-                    intent1.setClass(context, MainActivity::class.java)
+                    activityIntent.setClass(context, MainActivity::class.java)
                 } else {
-                    intent1.setClass(context,
+                    activityIntent.setClass(context,
                             if (mPasscode != null && mPasscode != -1) PassCodeActivity::class.java
                             else LoginActivity::class.java)
                 }
-                intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                activityIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (mPasscode != null && mPasscode != -1) {
-                    intent1.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
-                    intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
                 }
 
-                context.startActivity(intent1)
+                context.startActivity(activityIntent)
                 return
             }
 
@@ -417,35 +417,35 @@ class NotificationReceiver : BroadcastReceiver() {
                 if (mUsersDataSyncDetails != null) {
                     mPasscode = mUsersDataSyncDetails.getPasscode(Constants.USER_ID?.toLong() ?: 0L)
                 }
-                val intent1 = Intent()
-                intent1.addCategory(Intent.CATEGORY_LAUNCHER)
-                intent1.putExtra(Constants.INTENT_KEY.SELECTED_MENU, NavigationUtils.APP_MENU.MORE.menuValue())
+                val activityIntent = Intent()
+                activityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+                activityIntent.putExtra(Constants.INTENT_KEY.SELECTED_MENU, NavigationUtils.APP_MENU.MORE.menuValue())
                 if (ApplicationClass.self.getmVidyoConnector() != null) {
-                    intent1.setClass(context, TokBoxVideoCallActivity::class.java)
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activityIntent.setClass(context, TokBoxVideoCallActivity::class.java)
+                    activityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else if (loginState == Constants.LOGIN_STATUS.ONLINE) {
-                    intent1.setClass(context, MainActivity::class.java)
+                    activityIntent.setClass(context, MainActivity::class.java)
                 } else {
-                    intent1.setClass(context,
+                    activityIntent.setClass(context,
                             if (mPasscode != null && mPasscode.toInt() > -1) PassCodeActivity::class.java
                             else LoginActivity::class.java)
                 }
-                intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                activityIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 if (mPasscode != null && mPasscode.toInt() > -1) {
-                    intent1.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
-                    intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
                 }
 
                 // NOTIFICATION_TYPE is set after the flags. Order does not matter for extras,
                 // since they are read only when the activity starts.
                 if (callingType == Constants.CALLING_TYPE.OMNI) {
-                    intent1.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE, Constants.NOTIFICATION_TYPE.ACTIVE_CALL.ordinal)
+                    activityIntent.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE, Constants.NOTIFICATION_TYPE.ACTIVE_CALL.ordinal)
                 } else {
-                    intent1.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE, Constants.NOTIFICATION_TYPE.APPOINTMENT.ordinal)
+                    activityIntent.putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE, Constants.NOTIFICATION_TYPE.APPOINTMENT.ordinal)
                 }
-                context.startActivity(intent1)
+                context.startActivity(activityIntent)
                 return
             }
 
@@ -458,17 +458,17 @@ class NotificationReceiver : BroadcastReceiver() {
                     if (mUsersDataSyncDetails != null) {
                         mPasscode = mUsersDataSyncDetails.getPasscode(Constants.USER_ID?.toLong() ?: 0L)
                     }
-                    val intent1 = Intent()
-                    intent1.addCategory(Intent.CATEGORY_LAUNCHER)
+                    val activityIntent = Intent()
+                    activityIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                     if (ApplicationClass.self.getmVidyoConnector() != null) {
-                        intent1.setClass(context, TokBoxVideoCallActivity::class.java)
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        activityIntent.setClass(context, TokBoxVideoCallActivity::class.java)
+                        activityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                        activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     } else if (loginState == Constants.LOGIN_STATUS.ONLINE) {
-                        intent1.setClass(context, MainActivity::class.java)
+                        activityIntent.setClass(context, MainActivity::class.java)
                     } else {
                         // A null passcode counts as not set here and routes to LoginActivity.
-                        intent1.setClass(context,
+                        activityIntent.setClass(context,
                                 if (mPasscode != null && mPasscode != -1) PassCodeActivity::class.java
                                 else LoginActivity::class.java)
                     }
@@ -477,19 +477,19 @@ class NotificationReceiver : BroadcastReceiver() {
                     // when the extra is present.
                     if (action == VideoCallIntentService.ACTION_SLEEP_REPORT) {
                         if (intent.hasExtra(Constants.INTENT_KEY.KEY_SLEEP_SESSION_ID)) {
-                            intent1.putExtra(Constants.INTENT_KEY.KEY_SLEEP_SESSION_ID,
+                            activityIntent.putExtra(Constants.INTENT_KEY.KEY_SLEEP_SESSION_ID,
                                     intent.getStringExtra(Constants.INTENT_KEY.KEY_SLEEP_SESSION_ID))
                         }
                     }
                     // This replaces the REORDER_TO_FRONT flags set for the call screen above.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    activityIntent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     if (mPasscode != null && mPasscode != -1) {
-                        intent1.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
-                        intent1.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
+                        activityIntent.putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
+                        activityIntent.putExtra(Constants.INTENT_KEY.KEY_MESSAGE, context.getString(R.string.verify_passcode))
                     }
 
-                    context.startActivity(intent1)
+                    context.startActivity(activityIntent)
                 } catch (throwable: Exception) {
                     // Failures are logged through showExceptionLog rather than rethrown, so the
                     // receiver still returns.
