@@ -404,7 +404,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
         // thread.
         if (common.isLockScreenDisabled(ApplicationClass.getSelf()!!)) {
             ApplicationClass.getSelf()!!.setIsTimeout(true)
-            AppMethods.clearMessageNotifications(ApplicationClass.getSelf()!! as Context)
+            AppMethods.clearMessageNotifications(ApplicationClass.getSelf()!!)
             AppMethods.self.clearPrefAndLogout(false)
         } else {
             doAsync {
@@ -417,7 +417,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
         TimeoutService.getSelf()?.stop()
 
         // The restart broadcast is sent on both paths.
-        val restartServiceIntent = Intent(ApplicationClass.getSelf() as Context, ServiceRestartSensor::class.java)
+        val restartServiceIntent = Intent(ApplicationClass.getSelf(), ServiceRestartSensor::class.java)
         restartServiceIntent.action = ServiceRestartSensor.ACTION_RESTART
         ApplicationClass.getSelf()!!.sendBroadcast(restartServiceIntent)
     }
@@ -548,7 +548,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
                             apiCallCommon(getClassUniqueId(), "" + Constants.REQUEST_QUEUE_TAG.MESSAGE_SEND + "_" + tId, Constants.URL.sendMessage, mRetrofitUtil.getJsonDataFromMap(params))
                         } else {
                             // scan the file to read it through its media uri, then send in the background
-                            MediaScannerConnection.scanFile(ApplicationClass.getSelf()!! as Context,
+                            MediaScannerConnection.scanFile(ApplicationClass.getSelf()!!,
                                     arrayOf(file.absolutePath), null)
                             { _, imageUri ->
                                 AzLog.logD(TAG, "uriImage = $imageUri")
@@ -871,7 +871,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
 
 
             AppMethods.setAuthkey_global("")
-            AppMethods.clearMessageNotifications(ApplicationClass.getSelf()!! as Context)
+            AppMethods.clearMessageNotifications(ApplicationClass.getSelf()!!)
             AppMethods.self.clearPrefAndLogout(true)
             AppMethods.self.cancelJob("")
             ApplicationClass.getSelf()!!.setKioskMode(false)
@@ -887,7 +887,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
                 if (usersDataSyncDetails != null) {
                     // The target user id is stored only when sync details already exist.
                     switchUserId?.let { usersDataSyncDetails.switchUserId = it }
-                    AppPreference.setUserDataSyncDetails(if (fromContext != null) fromContext else ApplicationClass.getSelf()!! as Context, usersDataSyncDetails)
+                    AppPreference.setUserDataSyncDetails(if (fromContext != null) fromContext else ApplicationClass.getSelf()!!, usersDataSyncDetails)
                 }
             }
             if (OverlayService.isInit()) {
@@ -905,7 +905,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
                 AzLog.logI(TAG, "User already in LoginActivity screen")
             } else if (!(reqTag != null && reqTag.contains(Constants.REQUEST_QUEUE_TAG.LOGOUT_UNAUTHORIZED, false))
                     || !BackgroundManager.getSelf().isInBackground) {
-                val intent = Intent(fromContext ?: ApplicationClass.getSelf()!! as Context, LoginActivity::class.java)
+                val intent = Intent(fromContext ?: ApplicationClass.getSelf()!!, LoginActivity::class.java)
                 intent.clearActivityStack()
                 intent.putExtra(Constants.INTENT_KEY.LOGIN, "")
                 if (fromContext != null) {
@@ -1023,7 +1023,7 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
                     appRemovedFromTask()
 
                     //clear call windows and all notification
-                    AppPreference.setCallingInAppView(ApplicationClass.getSelf()!! as Context, false)
+                    AppPreference.setCallingInAppView(ApplicationClass.getSelf()!!, false)
                     VideoCallProcess.getSelf().setUserStatusOnCallerReject(null)
                     if (ApplicationClass.getSelf()!!.currentClass is TokBoxVideoCallActivity) {
                         val tokBoxCallActivity = ApplicationClass.getSelf()!!.currentClass as TokBoxVideoCallActivity

@@ -1,6 +1,5 @@
 package com.pririnia.firebasemessaging
 
-import android.content.Context
 import com.pririnia.ApplicationClass
 import com.pririnia.R
 import com.pririnia.main.home.NavigationUtils.APP_MENU
@@ -176,7 +175,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
 
         val dataSycObj = ApplicationClass.getSelf()?.dataSyncDetails ?: return
 
-        val loginStatus = AppPreference.getUserStatus(ApplicationClass.getSelf() as Context)
+        val loginStatus = AppPreference.getUserStatus(ApplicationClass.getSelf())
         val eventType = fcmData?.optString("event_type")
         // Uses the nested "data" object when present, otherwise the whole payload. So dataObject
         // is non-null whenever fcmData is.
@@ -219,14 +218,14 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                     messageId = fcmData.optLong("message_id")
                 }
             }
-            val connectionUtils = ConnectionUtils.getSelf(ApplicationClass.getSelf() as Context)
+            val connectionUtils = ConnectionUtils.getSelf(ApplicationClass.getSelf())
 
             // The push is queued and handled only when isPushInserted returns true for this id. A
             // missing message_id reads as 0 through optLong. Otherwise nothing further happens for
             // this event.
             if (connectionUtils.isPushInserted(if (messageId != null) messageId else 0, PREF_KEY.MESSAGE_RECEIVE_PUSH)) {
                 if (fcmData != null) {
-                    val msgPush = connectionUtils.HandleMessagePush(ApplicationClass.getSelf() as Context, null, fcmData, eventType)
+                    val msgPush = connectionUtils.HandleMessagePush(ApplicationClass.getSelf(), null, fcmData, eventType)
                     connectionUtils.addMessagePushToQueue(msgPush)
                     connectionUtils.executeMessagePushTaskFromQueue()
                     return
@@ -272,7 +271,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
             if (dataObject != null && fcmData != null && dataSycObj.isApptAlertEnable) {
                 val userId = ApplicationClass.getSelf()?.getLastLoginUserId()
                 if (userId == messageId) {
-                    PushUtility.getSelf()?.onApptPush(ApplicationClass.getSelf() as Context, eventType, fcmData, dataObject.toString())
+                    PushUtility.getSelf()?.onApptPush(ApplicationClass.getSelf(), eventType, fcmData, dataObject.toString())
                 }
             }
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.CALL_REQUEST) {
@@ -286,7 +285,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                     val userId = ApplicationClass.getSelf()?.getLastLoginUserId()
                     if (receiverUserId == null || fcmData == null ||
                             receiverUserId != userId) return
-                    PushUtility.getSelf()?.onCallRequest(ApplicationClass.getSelf() as Context, ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject.toString())
+                    PushUtility.getSelf()?.onCallRequest(ApplicationClass.getSelf(), ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject.toString())
                 } catch (e: JSONException) {
                     common!!.showExceptionLog(e)
                 }
@@ -294,18 +293,18 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
 
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.CALL_RESPONSE) {
             if (dataSycObj.isCallAlertEnable) {
-                PushUtility.getSelf()?.onCallResponse(ApplicationClass.getSelf() as Context, ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject?.toString())
+                PushUtility.getSelf()?.onCallResponse(ApplicationClass.getSelf(), ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject?.toString())
             }
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.APPT_CLAIM) {
             PushUtility.getSelf()?.settabNtfIndicator(APP_MENU.APPOINTMENT)
-            PushUtility.getSelf()?.onApptClaim(ApplicationClass.getSelf() as Context, ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject?.toString())
+            PushUtility.getSelf()?.onApptClaim(ApplicationClass.getSelf(), ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject?.toString())
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.VACCINE) {
-            PushUtility.getSelf()?.onVaccinePush(ApplicationClass.getSelf() as Context, ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject?.toString())
+            PushUtility.getSelf()?.onVaccinePush(ApplicationClass.getSelf(), ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject?.toString())
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.SHARE_VACCINE) {
             val receiverId: Long? = fcmData?.optLong("receiver_id")
             val userId = ApplicationClass.getSelf()?.getLastLoginUserId()
             if (receiverId == null || receiverId != userId || dataObject == null) return
-            PushUtility.getSelf()?.onVaccineSharePush(ApplicationClass.getSelf() as Context, ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject.toString())
+            PushUtility.getSelf()?.onVaccineSharePush(ApplicationClass.getSelf(), ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject.toString())
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.MESSAGE_WIDGET) {
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.THREAD_DELETE) {
             //region Thread Tracker
@@ -322,18 +321,18 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
             PushUtility.getSelf()?.onThreadMuteUnmute(ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject?.toString() ?: "")
             //endregion
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.THREAD_STATUS_CHANGE) {
-            DBThreadUtility.getSelf()?.callThreadSync(ApplicationClass.getSelf() as Context, REQUEST_QUEUE_TAG.THREAD_PUSH)
+            DBThreadUtility.getSelf()?.callThreadSync(ApplicationClass.getSelf(), REQUEST_QUEUE_TAG.THREAD_PUSH)
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.THREAD_NAME_CHANGE ||
                 eventType == NOTIFICATION_MESSAGE_TYPE.PDF_CENTER) {
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.SEND_GEO_LOCATION) {
 
-            PushUtility.getSelf()?.onGeoLocationPush(ApplicationClass.getSelf() as Context, ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject!!.toString())
+            PushUtility.getSelf()?.onGeoLocationPush(ApplicationClass.getSelf(), ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject!!.toString())
 
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.APPT_REMINDER) {
             if (dataObject != null && dataObject.has("appt_id") && dataObject.has("content")) {
                 val isBackground = BackgroundManager.getSelf().isInBackground
                 if (isBackground) {
-                    AppMethods.sendAPPTNotification(ApplicationClass.getSelf() as Context, dataObject.optLong("appt_id"), dataObject.optString("content"))
+                    AppMethods.sendAPPTNotification(ApplicationClass.getSelf(), dataObject.optLong("appt_id"), dataObject.optString("content"))
                 } else {
                     // In the foreground the whole payload, not just the data object, is handed to
                     // the notification service.
@@ -348,7 +347,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
             if (dataObject != null && dataObject.has("session_id") && dataObject.has("message")) {
                 val isBackground = BackgroundManager.getSelf().isInBackground
                 if (isBackground) {
-                    AppMethods.sendSleepReportNotification(ApplicationClass.getSelf() as Context, dataObject.optString("session_id"), dataObject.optString("message"))
+                    AppMethods.sendSleepReportNotification(ApplicationClass.getSelf(), dataObject.optString("session_id"), dataObject.optString("message"))
                 } else {
                     NotificationUtils.self.startNormalNotificationMessageService(ApplicationClass.getSelf()!!.getString(R.string.title_pririnia_sleep_care), dataObject.optString("message"), dataObject.toString(), -1)
                 }
@@ -384,7 +383,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
             }
             val isBackground = BackgroundManager.getSelf().isInBackground
             if (isBackground) {
-                AppMethods.sendNormalNotification(ApplicationClass.getSelf() as Context, if (isMyCustomeKey) dataObject else fcmData, message!!, VideoCallIntentService.ACTION_VIEW_HOME)
+                AppMethods.sendNormalNotification(ApplicationClass.getSelf(), if (isMyCustomeKey) dataObject else fcmData, message!!, VideoCallIntentService.ACTION_VIEW_HOME)
             } else {
                 NotificationUtils.self.startNormalNotificationMessageService(message ?: "", "", if (isMyCustomeKey) dataObject.toString() else fcmData.toString(), -1)
             }
@@ -461,7 +460,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
 
                 common!!.getOLDVersionCode()
 
-                AppPreference.setUpdatePreference(ApplicationClass.getSelf() as Context,
+                AppPreference.setUpdatePreference(ApplicationClass.getSelf(),
                         currentVersionCode,
                         true,
                         currentVersionName,
@@ -473,7 +472,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                 // ordinals: OPTIONAL 0, FORCED 1, SUPER_FORCED 2.
                 if (upgradeType != UPGRADE_TYPE.OPTIONAL.ordinal) {
                     // Not give LATTER option for super forced and forced push upgrade
-                    AppPreference.setUpdatePreferenceFromSettingLatter(ApplicationClass.getSelf() as Context,
+                    AppPreference.setUpdatePreferenceFromSettingLatter(ApplicationClass.getSelf(),
                             UPGRADE_TYPE_OPTIONAL.NONE.ordinal)
                 }
                 val currentActivity = ApplicationClass.getSelf()?.getCurrentClass()
@@ -484,7 +483,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                 } else if (currentActivity is PassCodeActivity) {
                 }
 
-                AppMethods.getSelf().versionUpdate(currentActivity as Context)
+                AppMethods.getSelf().versionUpdate(currentActivity)
             } catch (exc: Exception) {
                 common!!.showExceptionLog(exc)
             }

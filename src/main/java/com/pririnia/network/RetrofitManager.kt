@@ -1,6 +1,5 @@
 package com.pririnia.network
 
-import android.content.Context
 
 import com.pririnia.ApplicationClass
 import com.pririnia.azwork.AzWorkerRequest
@@ -162,7 +161,7 @@ class RetrofitManager private constructor() {
                         // The session key is prefixed with Constants.USER_ID. A missing session id
                         // is sent as an empty string.
                         param["session_id"] = AppPreference.getStringPref(
-                            ApplicationClass.self as Context,
+                            ApplicationClass.self,
                             Constants.USER_ID + AppPreference.PREF_SESSION_ID,
                             AppPreference.PREF_KEY.SESSION_KEY_VALUE
                         ) ?: ""

@@ -65,7 +65,7 @@ class NotificationReceiver : BroadcastReceiver() {
                         activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(activityIntent)
                     } else {
-                        activityIntent.putExtra(Constants.INTENT_KEY.CALL_DATA, CallingUtils.getSelf(ApplicationClass.self as Context).getCallInfo()?.callingLogClass as Parcelable?)
+                        activityIntent.putExtra(Constants.INTENT_KEY.CALL_DATA, CallingUtils.getSelf(ApplicationClass.self).getCallInfo()?.callingLogClass as Parcelable?)
                         activityIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(activityIntent)

@@ -278,7 +278,7 @@ open class SelectImageUtility {
                 if (common.isStringEmpty(fileUrl)) {
                     fileUrl = if (Build.VERSION.SDK_INT >= 28) writeFileContent(selectedImage!!, activity)
                     else
-                        getPathFile(ApplicationClass.self!!.currentClass as Context?, selectedImage)
+                        getPathFile(ApplicationClass.self!!.currentClass, selectedImage)
                 }
                 if (filetype == ATTACHMENT_TYPE.IMAGE) {
                     // Below API 28 Glide loads from the file path behind a blocking progress
@@ -361,7 +361,7 @@ open class SelectImageUtility {
             fileUrl = saveOriginalImage(activity, selectedImage!!)
             if (fileUrl == null) {
 
-                fileUrl = getPath(ApplicationClass.self!!.currentClass as Context?, selectedImage)
+                fileUrl = getPath(ApplicationClass.self!!.currentClass, selectedImage)
             }
             if (ivMessageAttachment != null) {
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -405,7 +405,7 @@ open class SelectImageUtility {
                 fileUrl = if (Build.VERSION.SDK_INT >= 28)
                     writeFileContent(selectedImage, activity)
                 else
-                    getPathFile(ApplicationClass.self!!.currentClass as Context?, selectedImage)
+                    getPathFile(ApplicationClass.self!!.currentClass, selectedImage)
                 // A picked document gets an image preview only when its copied path has an image
                 // MIME type; otherwise the PDF icon set above remains.
                 if (!common.isStringEmpty(fileUrl) && common.getMimeTypeForUpload(fileUrl ?: "").isImageTypeExtension() && ivMessageAttachment != null) Glide.with(activity)
@@ -531,7 +531,7 @@ open class SelectImageUtility {
             if (fileUrl == null) {
 
                 fileUrl =
-                    getPath(ApplicationClass.self!!.currentClass as Context?, selectedImage)
+                    getPath(ApplicationClass.self!!.currentClass, selectedImage)
             }
             if (ivMessageAttachment != null) {
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -575,7 +575,7 @@ open class SelectImageUtility {
                 selectedImage,
                 activity
             ) else getPathFile(
-                ApplicationClass.self.currentClass as Context?,
+                ApplicationClass.self.currentClass,
                 selectedImage
             )
 
@@ -1368,7 +1368,7 @@ open class SelectImageUtility {
 
         if (fileUrl == null) {
 
-            fileUrl = getPath(ApplicationClass.self!!.currentClass as Context?, uri)
+            fileUrl = getPath(ApplicationClass.self!!.currentClass, uri)
         }
 
         if (fileUrl != null) {

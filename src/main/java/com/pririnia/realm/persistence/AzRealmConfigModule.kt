@@ -1,6 +1,5 @@
 package com.pririnia.realm.persistence
 
-import android.content.Context
 import com.pririnia.ApplicationClass
 import com.pririnia.utils.Constants
 import io.realm.Realm
@@ -50,7 +49,7 @@ class AzRealmConfigModule {
     fun setDBNameUpdateAfterLogin() {
         // Realm must be initialised before any instance opens; ApplicationClass.self must already
         // be set.
-        Realm.init(ApplicationClass.self as Context)
+        Realm.init(ApplicationClass.self)
 
             // With USER_ID 42 this gives PRIRINIA_42_open.realm, so each user gets separate files.
             REALM_NAME_OPEN = db_append + Constants.USER_ID + "_open.realm"
