@@ -97,7 +97,7 @@ class AzRealmModule : AzPersistence {
                 val realmModel: T? = when (id) {
                     is Long -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
                     is Int -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
-                    is String -> azRealm.where(clazz).equalTo(columnName, id as String).findFirst()
+                    is String -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
                     else -> azRealm.where(clazz).equalTo(columnName, id as String).findFirst()
                 }
 
@@ -127,7 +127,7 @@ class AzRealmModule : AzPersistence {
                 val realmModel: T? = when (id) {
                     is Long -> realm.where(clazz).equalTo(columnName, id).findFirst()
                     is Int -> realm.where(clazz).equalTo(columnName, id).findFirst()
-                    is String -> realm.where(clazz).equalTo(columnName, id as String).findFirst()
+                    is String -> realm.where(clazz).equalTo(columnName, id).findFirst()
                     else -> realm.where(clazz).equalTo(columnName, id as String).findFirst()
                 }
 
@@ -153,7 +153,7 @@ class AzRealmModule : AzPersistence {
                 val realmModel: T? = when (id) {
                     is Long -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
                     is Int -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
-                    is String -> azRealm.where(clazz).equalTo(columnName, id as String).findFirst()
+                    is String -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
                     else -> azRealm.where(clazz).equalTo(columnName, id as String).findFirst()
                 }
 
@@ -181,7 +181,7 @@ class AzRealmModule : AzPersistence {
                 val realmModel: T? = when (id) {
                     is Long -> realm.where(clazz).equalTo(columnName, id).findFirst()
                     is Int -> realm.where(clazz).equalTo(columnName, id).findFirst()
-                    is String -> realm.where(clazz).equalTo(columnName, id as String).findFirst()
+                    is String -> realm.where(clazz).equalTo(columnName, id).findFirst()
                     else -> realm.where(clazz).equalTo(columnName, id as String).findFirst()
                 }
 
