@@ -239,13 +239,13 @@ class AppMethods private constructor() {
             val snackBar = Snackbar.make(cdlContainer, message, duration)
             try {
                 val snackBarView = snackBar.view
-                val snackBar2 = snackBarView as Snackbar.SnackbarLayout
-                snackBar2.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                val tv = snackBar2.findViewById<View>(R.id.snackbar_text) as TextView
+                val snackBarLayout = snackBarView as Snackbar.SnackbarLayout
+                snackBarLayout.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                val tv = snackBarLayout.findViewById<View>(R.id.snackbar_text) as TextView
                 tv.setTextColor(ContextCompat.getColor(cdlContainer.context, textColor))
                 tv.gravity = Gravity.CENTER
                 tv.typeface = common.getTypeface(CustomTextView.FONT_ENUM.DARK.ordinal)
-                snackBar2.setBackgroundColor(ContextCompat.getColor(cdlContainer.context, bgColor))
+                snackBarLayout.setBackgroundColor(ContextCompat.getColor(cdlContainer.context, bgColor))
                 snackBar.show()
             } catch (e: Exception) {
                 common.showExceptionLog(e)
@@ -439,9 +439,9 @@ class AppMethods private constructor() {
                     // GIF and PDF files are sent unchanged
                     val inputStream: InputStream = FileInputStream(file)
                     val buffer = ByteArray(1024)
-                    var len1 = 0
-                    while (inputStream.read(buffer).also { len1 = it } != -1) {
-                        outputStream.write(buffer, 0, len1)
+                    var bytesRead = 0
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream.write(buffer, 0, bytesRead)
                     }
                     inputStream.close()
                     resizedImage = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT)
@@ -466,9 +466,9 @@ class AppMethods private constructor() {
                     } else {
                         val inputStream: InputStream = FileInputStream(file)
                         val buffer = ByteArray(1024)
-                        var len1 = 0
-                        while (inputStream.read(buffer).also { len1 = it } != -1) {
-                            outputStream.write(buffer, 0, len1)
+                        var bytesRead = 0
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
                         }
                         inputStream.close()
                         resizedImage = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT)
@@ -560,9 +560,9 @@ class AppMethods private constructor() {
             val fileDescriptor = parcelFileDescriptor?.fileDescriptor
             val inputStream: InputStream = FileInputStream(fileDescriptor)
             val buffer = ByteArray(1024)
-            var len1 = 0
-            while (inputStream.read(buffer).also { len1 = it } != -1) {
-                outputStream.write(buffer, 0, len1)
+            var bytesRead = 0
+            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                outputStream.write(buffer, 0, bytesRead)
             }
             // close the descriptor
             parcelFileDescriptor?.close()
@@ -594,18 +594,18 @@ class AppMethods private constructor() {
                         val inputStream: InputStream =
                             FileInputStream(parcelFileDescriptor?.fileDescriptor)
                         val buffer = ByteArray(1024)
-                        var len1 = 0
-                        while (inputStream.read(buffer).also { len1 = it } != -1) {
-                            outputStream.write(buffer, 0, len1)
+                        var bytesRead = 0
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
                         }
                         // close the descriptor
                         parcelFileDescriptor?.close()
                     } else {
                         val inputStream: InputStream = FileInputStream(file)
                         val buffer = ByteArray(1024)
-                        var len1 = 0
-                        while (inputStream.read(buffer).also { len1 = it } != -1) {
-                            outputStream.write(buffer, 0, len1)
+                        var bytesRead = 0
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
                         }
                         inputStream.close()
                     }
@@ -640,18 +640,18 @@ class AppMethods private constructor() {
                         val inputStream: InputStream =
                             FileInputStream(parcelFileDescriptor?.fileDescriptor)
                         val buffer = ByteArray(1024)
-                        var len1 = 0
-                        while (inputStream.read(buffer).also { len1 = it } != -1) {
-                            outputStream.write(buffer, 0, len1)
+                        var bytesRead = 0
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
                         }
                         // close the descriptor
                         parcelFileDescriptor?.close()
                     } else {
                         val inputStream: InputStream = FileInputStream(file)
                         val buffer = ByteArray(1024)
-                        var len1 = 0
-                        while (inputStream.read(buffer).also { len1 = it } != -1) {
-                            outputStream.write(buffer, 0, len1)
+                        var bytesRead = 0
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
                         }
                         inputStream.close()
                     }
@@ -698,9 +698,9 @@ class AppMethods private constructor() {
                     val inputStream: InputStream =
                         FileInputStream(parcelFileDescriptor?.fileDescriptor)
                     val buffer = ByteArray(1024)
-                    var len1 = 0
-                    while (inputStream.read(buffer).also { len1 = it } != -1) {
-                        outputStream?.write(buffer, 0, len1)
+                    var bytesRead = 0
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream?.write(buffer, 0, bytesRead)
                     }
                     // close the descriptor
                     parcelFileDescriptor?.close()
@@ -1603,13 +1603,13 @@ class AppMethods private constructor() {
                         getFlagImmutableUpdateCurrent()
                     )
 
-                    val action = NotificationCompat.Action.Builder(
+                    val rejectAction = NotificationCompat.Action.Builder(
                         R.drawable.ic_reject, context.getString(R.string.reject), mCutCallPendingIntent
                     ).build()
 
                     // Offline users get a "view" action instead of "answer", with the same join
                     // intent behind it.
-                    val action1 = NotificationCompat.Action.Builder(
+                    val joinAction = NotificationCompat.Action.Builder(
                         if(mStatus == LOGIN_STATUS.ONLINE) R.drawable.ic_accept else R.drawable.icon_eye_enable,
                         if(mStatus == LOGIN_STATUS.ONLINE) context.getString(R.string.answer) else context.getString(R.string.lbl_view),
                         mJoinCallPendingIntent
@@ -1652,9 +1652,9 @@ class AppMethods private constructor() {
                         builder.setContentIntent(mCutCallPendingIntent)
                             .setContentIntent(mJoinCallPendingIntent)
                             .setContentIntent(mCLosePendingIntent)
-                            .addAction(action)
+                            .addAction(rejectAction)
                             .setContentIntent(mDetailPageIntent)
-                            .addAction(action1)
+                            .addAction(joinAction)
                     }
                     else {
                         builder.addAction(
@@ -3016,9 +3016,9 @@ class AppMethods private constructor() {
         // nothing.
         when (mInstance) {
             NOTIFICATION_TYPE.APP_UPDATE -> {
-                val intent1 = Intent(context, SplashActivity::class.java)
-                intent1.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                pendingIntent = PendingIntent.getActivity(context, 0, intent1, flagImmutableUpdateCurrent)
+                val appUpdateIntent = Intent(context, SplashActivity::class.java)
+                appUpdateIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                pendingIntent = PendingIntent.getActivity(context, 0, appUpdateIntent, flagImmutableUpdateCurrent)
             }
             NOTIFICATION_TYPE.MESSAGE -> {
                 notificationIntent.action = VideoCallIntentService.ACTION_VIEW_MESSAGE

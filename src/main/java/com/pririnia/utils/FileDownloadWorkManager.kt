@@ -73,15 +73,15 @@ class FileDownloadWorkManager(context: Context, workerParams: WorkerParameters) 
                                 output = FileOutputStream(resourceFile.path)
                                 val fileLengthOfTask = connection.contentLength
                                 val buffer = ByteArray(1024)
-                                var len1 = input!!.read(buffer)
+                                var bytesRead = input!!.read(buffer)
                                 var total: Long = 0
-                                while (len1 != -1) {
-                                    total += len1.toLong()
+                                while (bytesRead != -1) {
+                                    total += bytesRead.toLong()
                                     // Progress is a whole percent of the content length, e.g. 512
                                     // of 1024 bytes gives 50.
                                     if (fileLengthOfTask > 0) progress = (total * 100 / fileLengthOfTask).toInt()
-                                    output!!.write(buffer, 0, len1)
-                                    len1 = input.read(buffer)
+                                    output!!.write(buffer, 0, bytesRead)
+                                    bytesRead = input.read(buffer)
                                 }
                                 input.close()
 
