@@ -982,18 +982,18 @@ open class SelectImageUtility {
     fun decodeFile(f: File): Bitmap? {
         try {
             //Decode image size
-            val o = BitmapFactory.Options()
+            val boundsOptions = BitmapFactory.Options()
             // With inJustDecodeBounds only the header is read, so outWidth and outHeight are
             // filled and no pixels are allocated.
-            o.inJustDecodeBounds = true
-            BitmapFactory.decodeStream(FileInputStream(f), null, o)
+            boundsOptions.inJustDecodeBounds = true
+            BitmapFactory.decodeStream(FileInputStream(f), null, boundsOptions)
 
             //The new size we want to scale to
             val REQUIRED_SIZE = 512
 
             //Find the correct scale value. It should be the power of 2.
-            var width_tmp = o.outWidth
-            var height_tmp = o.outHeight
+            var width_tmp = boundsOptions.outWidth
+            var height_tmp = boundsOptions.outHeight
             var scale = 1
             while (true) {
                 if (width_tmp / 2 < REQUIRED_SIZE || height_tmp / 2 < REQUIRED_SIZE) {
@@ -1005,9 +1005,9 @@ open class SelectImageUtility {
             }
 
             //Decode with inSampleSize
-            val o2 = BitmapFactory.Options()
-            o2.inSampleSize = scale
-            return BitmapFactory.decodeStream(FileInputStream(f), null, o2)
+            val decodeOptions = BitmapFactory.Options()
+            decodeOptions.inSampleSize = scale
+            return BitmapFactory.decodeStream(FileInputStream(f), null, decodeOptions)
         } catch (e: FileNotFoundException) {
         } catch (e: Error) {
         }
@@ -1380,9 +1380,9 @@ open class SelectImageUtility {
         }
     }
 
-    open fun getPathFile(context2: Context?, uri: Uri): String? {
+    open fun getPathFile(givenContext: Context?, uri: Uri): String? {
 
-        val context = context2 ?: ApplicationClass.self
+        val context = givenContext ?: ApplicationClass.self
         // An id like "primary:DCIM/a.jpg" splits into ["primary", "DCIM/a.jpg"], and the second
         // part is appended to the storage roots.
         if (isExternalStorageDocument(uri)) {
@@ -1456,7 +1456,7 @@ open class SelectImageUtility {
             }
             return getDataColumn(context, contentUri, "_id=?", arrayOf(split[1]))
         } else if (isGoogleDriveUri(uri)) {
-            return getDriveFilePath(uri, context2)
+            return getDriveFilePath(uri, givenContext)
         } else if (isWhatsAppFile(uri)) {
             return getFilePathForWhatsApp(uri, context)
         }
@@ -1509,8 +1509,8 @@ open class SelectImageUtility {
         return fullPath
     }
 
-    fun getDriveFilePath(uri: Uri, context2: Context?): String? {
-        val context = context2 ?: ApplicationClass.self
+    fun getDriveFilePath(uri: Uri, givenContext: Context?): String? {
+        val context = givenContext ?: ApplicationClass.self
         val returnCursor = context.contentResolver.query(uri, null, null, null, null)
         /*
          * Get the column indexes of the data in the Cursor,
@@ -1556,8 +1556,8 @@ open class SelectImageUtility {
         return file.path
     }
 
-    fun copyFileToInternalStorage(uri: Uri, newDirName: String, context2: Context?): String? {
-        val context = context2 ?: ApplicationClass.self
+    fun copyFileToInternalStorage(uri: Uri, newDirName: String, givenContext: Context?): String? {
+        val context = givenContext ?: ApplicationClass.self
         val returnCursor = context.contentResolver.query(
             uri,
             arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE),
@@ -1615,8 +1615,8 @@ open class SelectImageUtility {
         return output.path
     }
 
-    fun getFilePathForWhatsApp(uri: Uri, context2: Context?): String? {
-        return copyFileToInternalStorage(uri, "whatsapp", context2)
+    fun getFilePathForWhatsApp(uri: Uri, givenContext: Context?): String? {
+        return copyFileToInternalStorage(uri, "whatsapp", givenContext)
     }
 
     fun isGooglePhotosUri(uri: Uri): Boolean {
