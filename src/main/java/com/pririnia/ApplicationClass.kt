@@ -758,8 +758,8 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                         ModelProvider.get().mRealmModule.runTransaction {
                             //Update user status
                             mLoginData?.status = Constants.LOGIN_STATUS.OFFLINE.ordinal
-                            mLoginData?.let { it1 ->
-                                mLoginData?.getRealm()?.insertOrUpdate(it1)
+                            mLoginData?.let { loginUserModel ->
+                                mLoginData?.getRealm()?.insertOrUpdate(loginUserModel)
                             }
                         }
                     }
@@ -798,8 +798,8 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                             //Update user status
                             if (DBBackup.getSelf().isUserDataSynced())
                                 mLoginData?.status = Constants.LOGIN_STATUS.TIMEOUT.ordinal
-                            mLoginData?.let { it1 ->
-                                mLoginData?.getRealm()?.insertOrUpdate(it1)
+                            mLoginData?.let { loginUserModel ->
+                                mLoginData?.getRealm()?.insertOrUpdate(loginUserModel)
                             }
                         }
                     }
@@ -843,9 +843,9 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                                     .isUserDataSynced()
                             )
                                 mLoginData?.status = status.ordinal
-                            mLoginData?.let { it1 ->
+                            mLoginData?.let { loginUserModel ->
 
-                                mLoginData?.getRealm()?.insertOrUpdate(it1)
+                                mLoginData?.getRealm()?.insertOrUpdate(loginUserModel)
                             }
                         }
                     }

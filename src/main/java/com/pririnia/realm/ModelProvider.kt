@@ -391,8 +391,8 @@ open class ModelProvider : SettingsStorage() {
         if (isMainThread) {
             (realm ?: getRealmInstance()).delete(clazz)
         } else {
-            (realm ?: getRealmInstance())?.executeTransaction { realm1 ->
-                realm1.delete(clazz)
+            (realm ?: getRealmInstance())?.executeTransaction { transactionRealm ->
+                transactionRealm.delete(clazz)
             }
         }
     }
