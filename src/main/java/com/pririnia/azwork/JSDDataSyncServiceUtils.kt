@@ -534,14 +534,14 @@ class JSDDataSyncServiceUtils(context: Context) : INetworkCallBack {
                     run {
                         val mimeType = common.getMimeTypeFormat(model.fullPath!!)
                         // only pdf files are encoded directly here
-                        val base64Enocde: String = if (mimeType.contains("pdf", false)) {
+                        val encodedAttachment: String = if (mimeType.contains("pdf", false)) {
                             val fileToBase64 = AppMethods.getBase64EnocdeString(file) ?: ""
                             if (!common.isStringEmpty(fileToBase64)) {
                                 "$mimeType$fileToBase64"
                             } else ""
                         } else ""
-                        if (!common.isStringEmpty(base64Enocde)) {
-                            params["attachment"] = base64Enocde
+                        if (!common.isStringEmpty(encodedAttachment)) {
+                            params["attachment"] = encodedAttachment
                             // The tag is MESSAGE_SEND, "_" and the thread id, for example
                             // "<MESSAGE_SEND>_42". onResponse matches it by substring, so the
                             // suffix does not affect routing.
