@@ -346,12 +346,12 @@ class AzRealmModule : AzPersistence {
 
             try {
                 // A non-JSONObject value is first serialized to a JSON string through Common.
-                var tmpObjects = JSONObject()
+                var jsonObject = JSONObject()
 
                 if (anyData is JSONObject) {
-                    tmpObjects = anyData
+                    jsonObject = anyData
                 } else {
-                    tmpObjects = JSONObject(common?.converPojoToString(anyData))
+                    jsonObject = JSONObject(common?.converPojoToString(anyData))
                 }
                 AzLog.logD(TAG, "$tag<--tag--realmSaveJsonData-jsonObject-data--")
 
@@ -362,12 +362,12 @@ class AzRealmModule : AzPersistence {
                 // already exists.
                 if (update) {
                     runTransaction {
-                        azGeneric.any = azRealm.createOrUpdateObjectFromJson(classz, tmpObjects)
+                        azGeneric.any = azRealm.createOrUpdateObjectFromJson(classz, jsonObject)
                         dataHandlerListener?.handleSuccess(azGeneric)
                     }
                 } else {
                     runTransaction {
-                        azGeneric.any = azRealm.createObjectFromJson(classz, tmpObjects)
+                        azGeneric.any = azRealm.createObjectFromJson(classz, jsonObject)
                         dataHandlerListener?.handleSuccess(azGeneric)
                     }
                 }
@@ -395,23 +395,23 @@ class AzRealmModule : AzPersistence {
         if (isReady) {
 
             try {
-                var tmpObjects = JSONObject()
+                var jsonObject = JSONObject()
 
                 if (anyData is JSONObject) {
-                    tmpObjects = anyData
+                    jsonObject = anyData
                 } else {
-                    tmpObjects = JSONObject(common?.converPojoToString(anyData))
+                    jsonObject = JSONObject(common?.converPojoToString(anyData))
                 }
                 AzLog.logD(TAG, "$tag<--tag--realmSaveJsonData-jsonObject-data--")
 
                 if (update) {
                     runTransaction(realm) {
-                        azGeneric.any = realm.createOrUpdateObjectFromJson(classz, tmpObjects)
+                        azGeneric.any = realm.createOrUpdateObjectFromJson(classz, jsonObject)
                         dataHandlerListener?.handleSuccess(azGeneric)
                     }
                 } else {
                     runTransaction(realm) {
-                        azGeneric.any = realm.createObjectFromJson(classz, tmpObjects)
+                        azGeneric.any = realm.createObjectFromJson(classz, jsonObject)
                         dataHandlerListener?.handleSuccess(azGeneric)
                     }
                 }
@@ -461,9 +461,9 @@ class AzRealmModule : AzPersistence {
      * callback.
      */
     fun deleteAnyData(tag: String?, mAny: Any?, dataHandlerListener: DataHandlerListener?) {
-        val tmpArray = AzGeneric()
-        tmpArray.tag = tag
-        tmpArray.fromDB = Constants.ISFROM.FROM_DATABASE
+        val azGeneric = AzGeneric()
+        azGeneric.tag = tag
+        azGeneric.fromDB = Constants.ISFROM.FROM_DATABASE
         if (isReady) {
 
             try {
@@ -472,14 +472,14 @@ class AzRealmModule : AzPersistence {
                     runTransaction {
                         if (this is RealmObject) {
                             this.deleteFromRealm()
-                            tmpArray.any = Unit
-                            dataHandlerListener?.handleSuccess(tmpArray)
+                            azGeneric.any = Unit
+                            dataHandlerListener?.handleSuccess(azGeneric)
                         } else if (this is RealmResults<*>) {
 
-                            tmpArray.any = this.deleteAllFromRealm()
-                            dataHandlerListener?.handleSuccess(tmpArray)
+                            azGeneric.any = this.deleteAllFromRealm()
+                            dataHandlerListener?.handleSuccess(azGeneric)
                         } else {
-                            dataHandlerListener?.handleFailed(tmpArray, NoDataFountException("NullData"))
+                            dataHandlerListener?.handleFailed(azGeneric, NoDataFountException("NullData"))
                         }
                     }
 
@@ -489,7 +489,7 @@ class AzRealmModule : AzPersistence {
 
                 common?.showExceptionLog(throwable)
 
-                dataHandlerListener?.handleFailed(tmpArray, throwable)
+                dataHandlerListener?.handleFailed(azGeneric, throwable)
 
             }
         }
