@@ -160,8 +160,7 @@ class AzRealmModule : AzPersistence {
                 if (realmModel != null) {
                     // copyFromRealm detaches the object from the realm, so it outlives the realm
                     // and can cross threads. Changes to it are not persisted.
-                    val tmpObject = azRealm.copyFromRealm(realmModel)
-                    loadAsyncListener.onSuccess(tmpObject)
+                    loadAsyncListener.onSuccess(azRealm.copyFromRealm(realmModel))
                 } else {
                     val msg = String.format("Error Code : %s, ClassName %s Oops, Data not found from database", Constants.HTTP_STATUS_CODE.DB_NO_DATA_FOUND, clazz.simpleName)
                     loadAsyncListener.onError(NoDataFountException(msg))
@@ -186,8 +185,7 @@ class AzRealmModule : AzPersistence {
                 }
 
                 if (realmModel != null) {
-                    val tmpObject = realm.copyFromRealm(realmModel)
-                    loadAsyncListener.onSuccess(tmpObject)
+                    loadAsyncListener.onSuccess(realm.copyFromRealm(realmModel))
                 } else {
                     val msg = String.format("Error Code : %s, ClassName %s Oops, Data not found from database", Constants.HTTP_STATUS_CODE.DB_NO_DATA_FOUND, clazz.simpleName)
                     loadAsyncListener.onError(NoDataFountException(msg))
