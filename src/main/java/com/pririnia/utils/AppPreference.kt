@@ -1000,9 +1000,9 @@ object AppPreference {
                     val strData =
                         sharedPreferences.getString(Constants.USER_ID, null)
                     val shareList = decGetStringPref(strData, getEncryptionMode(prefName), sharedPreferences)
-                    val typeMyType = object : TypeToken<ArrayList<Any>>() {}.type
+                    val listType = object : TypeToken<ArrayList<Any>>() {}.type
                     val result =
-                        Gson().fromJson<ArrayList<Any>>(shareList, typeMyType)
+                        Gson().fromJson<ArrayList<Any>>(shareList, listType)
                     // Stored JSON "null" makes result null, and addAll then throws; the catch
                     // leaves the list empty. The method always returns a list, empty when nothing
                     // usable is stored.
@@ -1030,9 +1030,9 @@ object AppPreference {
                     val strData =
                         sharedPreferences.getString(Constants.USER_ID, null)
                     val shareList = decGetStringPref(strData, getEncryptionMode(prefName), sharedPreferences)
-                    val typeMyType = object : TypeToken<ArrayList<Any>>() {}.type
+                    val listType = object : TypeToken<ArrayList<Any>>() {}.type
                     val result =
-                        Gson().fromJson<ArrayList<Any>>(shareList, typeMyType)
+                        Gson().fromJson<ArrayList<Any>>(shareList, listType)
                     dataList.addAll(result)
                 } catch (e: Exception) {
                     Common.self.showExceptionLog(e)
