@@ -88,10 +88,10 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                         // top-level payload.
                         if (JSONbody.has("mycustomkey") && JSONbody.toString().contains("data")) {
                             isMyCustomeKey = true
-                            val myString = JSONbody.optString("mycustomkey")
+                            val customKeyString = JSONbody.optString("mycustomkey")
                             try {
-                                if (common!!.isValidJSONString(myString)) {
-                                    parseFCMPush(JSONObject(myString))
+                                if (common!!.isValidJSONString(customKeyString)) {
+                                    parseFCMPush(JSONObject(customKeyString))
                                 }
                             } catch (e: JSONException) {
                                 common!!.showExceptionLog(e)
@@ -105,9 +105,9 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                                 val fromjid = JSONbody.optString("from_jid")
                                 val alertString = apsObj.optString("alert")
                                 // Skip the sender JID prefix and its separator
-                                val myString = alertString.substring(fromjid!!.length + 1)
-                                if (common!!.isValidJSONString(myString)) {
-                                    parseFCMPush(JSONObject(myString))
+                                val alertPayload = alertString.substring(fromjid!!.length + 1)
+                                if (common!!.isValidJSONString(alertPayload)) {
+                                    parseFCMPush(JSONObject(alertPayload))
                                 }
                             } catch (e: JSONException) {
                                 common?.showExceptionLog(e)
