@@ -507,21 +507,21 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
 
 
     fun getDataSyncDetails():DataSyncDetails?{
-        getUsersDataSyncDetails()?.let {userDatSync->
-            return userDatSync.getUserSyncDetails(userDatSync.lastLoginUserId)
+        getUsersDataSyncDetails()?.let {usersDataSync->
+            return usersDataSync.getUserSyncDetails(usersDataSync.lastLoginUserId)
         }
         return null
     }
 
     fun getUserXmppLastLogin():DataSyncDetails?{
-        var userDatSync = getUsersDataSyncDetails()
+        var usersDataSync = getUsersDataSyncDetails()
         // Details are returned only when USER_ID matches the last logged-in user; for any other
         // user the result is null.
         if(!common.isStringEmptyOrNull(USER_ID)
-                 && (userDatSync?.lastLoginUserId == USER_ID?.toLong()))
+                 && (usersDataSync?.lastLoginUserId == USER_ID?.toLong()))
                 {
-            userDatSync?.let {userDatSync->
-                return userDatSync.getUserSyncDetails(userDatSync.lastLoginUserId)
+            usersDataSync?.let {usersDataSync->
+                return usersDataSync.getUserSyncDetails(usersDataSync.lastLoginUserId)
             }
         }
         return null
