@@ -391,7 +391,7 @@ class Common() {
     //---------------------------------------------------------------------------------
     fun <T> converToPojo(json: String?, clazz: Class<T>): T = Gson().fromJson(json, clazz)
 
-    fun converPojoToString(any: Any?): String = Gson().toJson(any)
+    fun convertPojoToString(any: Any?): String = Gson().toJson(any)
 
     fun isValidJSONString(value: String?): Boolean {
         if (value == null) return false

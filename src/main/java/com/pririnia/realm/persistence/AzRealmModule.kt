@@ -349,7 +349,7 @@ class AzRealmModule : AzPersistence {
                 if (anyData is JSONObject) {
                     jsonObject = anyData
                 } else {
-                    jsonObject = JSONObject(common?.converPojoToString(anyData))
+                    jsonObject = JSONObject(common?.convertPojoToString(anyData))
                 }
                 AzLog.logD(TAG, "$tag<--tag--realmSaveJsonData-jsonObject-data--")
 
@@ -398,7 +398,7 @@ class AzRealmModule : AzPersistence {
                 if (anyData is JSONObject) {
                     jsonObject = anyData
                 } else {
-                    jsonObject = JSONObject(common?.converPojoToString(anyData))
+                    jsonObject = JSONObject(common?.convertPojoToString(anyData))
                 }
                 AzLog.logD(TAG, "$tag<--tag--realmSaveJsonData-jsonObject-data--")
 
