@@ -173,7 +173,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
             return
         }
 
-        val dataSycObj = ApplicationClass.getSelf()?.dataSyncDetails ?: return
+        val dataSyncDetails = ApplicationClass.getSelf()?.dataSyncDetails ?: return
 
         val loginStatus = AppPreference.getUserStatus(ApplicationClass.getSelf())
         val eventType = fcmData?.optString("event_type")
@@ -260,22 +260,22 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
                 messageId = dataObject?.optLong("receiver_id") ?: 0
             }
 
-            if (dataSycObj!!.isApptAlertEnable && dataSycObj.isUnreadApptAlertEnable) {
+            if (dataSyncDetails!!.isApptAlertEnable && dataSyncDetails.isUnreadApptAlertEnable) {
                 // The interval is in minutes and is converted to milliseconds, then seconds. For
                 // example, 15 gives 900000 ms, then 900 s.
-                val timeInMillis = (dataSycObj.unreadApptInterval * 60 * 1000).toLong()
+                val timeInMillis = (dataSyncDetails.unreadApptInterval * 60 * 1000).toLong()
                 val timeInSecond = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(timeInMillis).toInt()
                 AppMethods.getSelf().scheduleNotificationJob(timeInSecond, NOTIFICATION_TYPE.APPOINTMENT.notificationTag)
             }
 
-            if (dataObject != null && fcmData != null && dataSycObj.isApptAlertEnable) {
+            if (dataObject != null && fcmData != null && dataSyncDetails.isApptAlertEnable) {
                 val userId = ApplicationClass.getSelf()?.getLastLoginUserId()
                 if (userId == messageId) {
                     PushUtility.getSelf()?.onApptPush(ApplicationClass.getSelf(), eventType, fcmData, dataObject.toString())
                 }
             }
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.CALL_REQUEST) {
-            if (dataSycObj.isCallAlertEnable) {
+            if (dataSyncDetails.isCallAlertEnable) {
                 // A missing data object means the receiver cannot be checked, so the call request
                 // is dropped.
                 if (dataObject == null) return
@@ -292,7 +292,7 @@ class PririniaFirebaseMessagingService : FirebaseMessagingService() {
             }
 
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.CALL_RESPONSE) {
-            if (dataSycObj.isCallAlertEnable) {
+            if (dataSyncDetails.isCallAlertEnable) {
                 PushUtility.getSelf()?.onCallResponse(ApplicationClass.getSelf(), ApplicationClass.getSelf()?.getCurrentClass(), eventType, fcmData, dataObject?.toString())
             }
         } else if (eventType == NOTIFICATION_MESSAGE_TYPE.APPT_CLAIM) {

@@ -5059,8 +5059,8 @@ object Constants {
             val typedArray = (context ?: ApplicationClass.self)?.resources
                 ?.obtainTypedArray(R.array.type_provider_drawable_array)
             // A missing resource at this index gives 0, and a null typed array also ends in 0.
-            val imagView  = typedArray?.getResourceId(this.ordinal, 0).also { typedArray?.recycle() }
-            return imagView ?: 0
+            val imageId  = typedArray?.getResourceId(this.ordinal, 0).also { typedArray?.recycle() }
+            return imageId ?: 0
         }
     }
 

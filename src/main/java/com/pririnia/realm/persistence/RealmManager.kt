@@ -130,10 +130,10 @@ class RealmManager : SettingsStorage() {
             retryUpdateRealm = 0
         } catch (e: Exception) {
             e.printStackTrace()
-            val execptionDetils = "ERR-Realm-iM92" + Constants.USER_ID + "920A-" + e.message + "-"
+            val exceptionDetails = "ERR-Realm-iM92" + Constants.USER_ID + "920A-" + e.message + "-"
             common.setCrashlyticsCustomEvent(
                     "realm_error", Constants.USER_TYPE?.name ?: "NULL-",
-                    execptionDetils
+                    exceptionDetails
             )
 
             val deleteRealm = e is RealmMigrationNeededException
