@@ -27,7 +27,7 @@ class FileDownloadWorkManager(context: Context, workerParams: WorkerParameters) 
                 val value = builder.keyValueMap[key]
 
                 if (value is String) {
-                    arguments.putString(key, value as String?)
+                    arguments.putString(key, value)
                 }
             }
 
