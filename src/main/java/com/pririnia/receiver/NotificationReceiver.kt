@@ -65,7 +65,7 @@ class NotificationReceiver : BroadcastReceiver() {
                         activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(activityIntent)
                     } else {
-                        activityIntent.putExtra(Constants.INTENT_KEY.CALL_DATA, CallingUtils.getSelf(ApplicationClass.self).getCallInfo()?.callingLogClass as Parcelable?)
+                        activityIntent.putExtra(Constants.INTENT_KEY.CALL_DATA, CallingUtils.getSelf(ApplicationClass.self).getCallInfo()?.callingLogClass)
                         activityIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(activityIntent)
@@ -245,7 +245,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
                     val redirectionAction = NavigationUtils.APP_MENU.MORE.menuValue()
                     activityIntent.putExtra(Constants.INTENT_KEY.SELECTED_MENU, redirectionAction)
-                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_PDF_CENTER_DATA, pdfCenterData as Parcelable)
+                    activityIntent.putExtra(Constants.INTENT_KEY.KEY_PDF_CENTER_DATA, pdfCenterData)
                     intent.addCategory(Intent.CATEGORY_LAUNCHER)
                     activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(activityIntent)
