@@ -164,10 +164,8 @@ class NotificationReceiver : BroadcastReceiver() {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.setClass(context, TokBoxVideoCallActivity::class.java)
                     context.startActivity(intent)
-                    val finalCallRoomName = callRoomName
-                    val finalSourceName = sourceName
 
-                    /* call run time handler */Handler().postDelayed({ CallingUtils.getSelf(ApplicationClass.self.getCurrentClass() as Activity).showConnectNewCallDialog(ApplicationClass.self.getCurrentClass() as Activity, sourceID, "", callLogId, finalCallRoomName, finalSourceName, callType, isIncomingCall, callingType, chatRequestType) }, 1000)
+                    /* call run time handler */Handler().postDelayed({ CallingUtils.getSelf(ApplicationClass.self.getCurrentClass() as Activity).showConnectNewCallDialog(ApplicationClass.self.getCurrentClass() as Activity, sourceID, "", callLogId, callRoomName, sourceName, callType, isIncomingCall, callingType, chatRequestType) }, 1000)
                 } else {
                     // Update notified call log status
                     var callLogClass = VideoCallProcess.self.getCallLogFromId(null, callLogId)
