@@ -32,7 +32,6 @@ class SampleActivity : BaseActivity() {
 
     private fun init() {
         mSampleViewModel = ViewModelProvider(this).get(SampleViewModel::class.java)
-        val intent = intent
         val bundle = intent?.extras
         // The title stays null when the extra is absent, and the toolbar then shows "Pririnia".
         if (bundle?.containsKey(Constants.INTENT_KEY.KEY_TITLE) == true) {

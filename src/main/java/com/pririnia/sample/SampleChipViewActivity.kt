@@ -31,7 +31,6 @@ class SampleChipViewActivity : BaseActivity(), ComposeChipsView.IFloatContainer 
     }
 
     private fun init() {
-        val intent = intent
         val bundle = intent?.extras
         if (bundle?.containsKey(Constants.INTENT_KEY.KEY_TITLE) == true) {
             // The title stays null without the extra, and the toolbar then falls back to the
