@@ -98,11 +98,11 @@ class RealmManager : SettingsStorage() {
     val realmInstance: Realm
         get() {
             // The default-instance fallback is not stored in azRealm.
-            var real = azRealm
-            if (real == null) {
-                real = Realm.getDefaultInstance()
+            var realm = azRealm
+            if (realm == null) {
+                realm = Realm.getDefaultInstance()
             }
-            return real
+            return realm
         }
     @JvmName("getRealmInstanceFun") fun getRealmInstance(): Realm = realmInstance
 
