@@ -493,11 +493,11 @@ fun Drawable?.azColorFilter(colorInt: Int) {
     }
 }
 
-fun Window.setLightStatusBars(b: Boolean) {
+fun Window.setLightStatusBars(isLight: Boolean) {
     val windowInsetsController =
         WindowCompat.getInsetsController(this, decorView)
     if (windowInsetsController != null) {
-        windowInsetsController.isAppearanceLightStatusBars = b
+        windowInsetsController.isAppearanceLightStatusBars = isLight
     }
 }
 
