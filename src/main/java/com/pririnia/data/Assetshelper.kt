@@ -18,11 +18,11 @@ class Assetshelper {
     fun loadJSONFromAsset(context: Context, localJsonFileName: String): String? { //localJsonFileName like (config.json)
         var json: String? = null
         try {
-            val inputS = context.assets.open(localJsonFileName)
-            val size = inputS.available()
+            val inputStream = context.assets.open(localJsonFileName)
+            val size = inputStream.available()
             val buffer = ByteArray(size)
-            inputS.read(buffer)
-            inputS.close()
+            inputStream.read(buffer)
+            inputStream.close()
             json = String(buffer, Charsets.UTF_8)
         } catch (ex: Exception) {
             ex.printStackTrace()
