@@ -590,12 +590,12 @@ class CreateImageRxSearchActivity : BaseActivity(), View.OnClickListener,
     ): Boolean {
         if (dataType == ComposeDataType.RX_PROVIDER_PHARMACIST) {
             binding.rvPharmacistList.hideAzView()
-            val uM = obj as UserModel?
-            if (uM != null) {
+            val selectedUser = obj as UserModel?
+            if (selectedUser != null) {
                 // Detach the watcher before filling in the chosen name, so afterTextChanged does
                 // not run another database search with that name and reopen the results list.
                 binding.edtStaffSearch!!.removeTextChangedListener(this)
-                binding.edtStaffSearch!!.setText(uM.name)
+                binding.edtStaffSearch!!.setText(selectedUser.name)
                 // Reattach the watcher on the main thread after 500 ms, so typing afterwards
                 // filters again.
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -606,13 +606,13 @@ class CreateImageRxSearchActivity : BaseActivity(), View.OnClickListener,
                 // An imaging centre picked straight from the staff list becomes the selected
                 // centre. It is wrapped in a PharmacyDataClass built from the user's fields, and
                 // no provider is kept, so toggleSearchDetail hides the provider views.
-                if (uM.userType == Constants.USER.IMAGING_CENTRE) {
+                if (selectedUser.userType == Constants.USER.IMAGING_CENTRE) {
                     selectedProviderData = null
                     val pdc = PharmacyDataClass()
-                    pdc.name = uM.name
-                    pdc.fax = uM.fax?:""
+                    pdc.name = selectedUser.name
+                    pdc.fax = selectedUser.fax?:""
                     // A null business_id becomes the string "0".
-                    pdc.business_id = "" + (uM.business_id ?: "0")
+                    pdc.business_id = "" + (selectedUser.business_id ?: "0")
                     pdc.pid = ""
                     binding.rlPharmacySearch.hideAzView()
                     binding.inSearchCountryState.rlSearchStateCity.hideAzView()
@@ -620,7 +620,7 @@ class CreateImageRxSearchActivity : BaseActivity(), View.OnClickListener,
                     if (mImageRxDetailPage != null) {
                         mImageRxDetailPage!!.setSelectedProviderData(selectedProviderData)
                         mImageRxDetailPage!!.clearPatientProviderData()
-                        mImageRxDetailPage!!.setPharmacySerchSelectedData(uM, pdc)
+                        mImageRxDetailPage!!.setPharmacySerchSelectedData(selectedUser, pdc)
 
                         mImageRxTestFragment = null
 
@@ -637,23 +637,23 @@ class CreateImageRxSearchActivity : BaseActivity(), View.OnClickListener,
                     mImageRxDetailPage?.clearPatientProviderData()
                     binding.rlPharmacySearch.showAzView()
                     binding.inSearchCountryState.rlSearchStateCity.showAzView()
-                    selectedProviderData = uM
+                    selectedProviderData = selectedUser
                     if (mImageRxDetailPage != null) {
-                        mImageRxDetailPage!!.setSelectedProviderData(uM)
+                        mImageRxDetailPage!!.setSelectedProviderData(selectedUser)
 
                         // IMAGING_CENTRE users take the branch above, so only PHARMACIST users
                         // match here. They are set as the pharmacy and are not kept as the
                         // provider.
-                        if (uM.userType == Constants.USER.PHARMACIST || uM.userType == Constants.USER.IMAGING_CENTRE) {
+                        if (selectedUser.userType == Constants.USER.PHARMACIST || selectedUser.userType == Constants.USER.IMAGING_CENTRE) {
                             selectedProviderData = null
                             mImageRxDetailPage!!.setSelectedProviderData(null)
                             mImageRxDetailPage!!.clearPatientProviderData()
                             val pdc = PharmacyDataClass()
-                            pdc.name = uM.name
-                            pdc.fax = uM.fax
-                            pdc.business_id = "" + (uM.business_id ?: 0L)
+                            pdc.name = selectedUser.name
+                            pdc.fax = selectedUser.fax
+                            pdc.business_id = "" + (selectedUser.business_id ?: 0L)
                             pdc.pid = ""
-                            mImageRxDetailPage!!.setPharmacySerchSelectedData(uM, pdc)
+                            mImageRxDetailPage!!.setPharmacySerchSelectedData(selectedUser, pdc)
                         } else {
                             mImageRxDetailPage!!.setPharmacySerchSelectedData(null, null)
                         }

@@ -786,13 +786,13 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
         )
         val iterator: MutableIterator<Any> = filterDataList.iterator()
         while (iterator.hasNext()) {
-            val obj: Any = iterator.next()
-            if (obj is UserModel) {
+            val item: Any = iterator.next()
+            if (item is UserModel) {
                 // Imaging centres are collected into a separate list during the walk and removed
                 // in one removeAll afterwards, so the list is never changed while its iterator is
                 // still running.
-                if (obj.getUserType() === Constants.USER.IMAGING_CENTRE) filterDataListRemove.add(
-                    obj
+                if (item.getUserType() === Constants.USER.IMAGING_CENTRE) filterDataListRemove.add(
+                    item
                 )
             }
         }

@@ -1331,11 +1331,11 @@ class LabRxCategoryFragment(
                                         // for method, unit and value, and these are overwritten
                                         // below when methods exist.
                                         for (labRxSubTest in labRxTest.listLabSubTest!!.filter { it.isChecked }) {
-                                            val obj = JSONObject()
-                                            obj.put("sub_test_id", labRxSubTest.sub_test_id)
-                                            obj.put("sub_test_method_id", "0")
-                                            obj.put("sub_test_result_unit_id", "0")
-                                            obj.put("sub_test_result_value", "0")
+                                            val subTestObj = JSONObject()
+                                            subTestObj.put("sub_test_id", labRxSubTest.sub_test_id)
+                                            subTestObj.put("sub_test_method_id", "0")
+                                            subTestObj.put("sub_test_result_unit_id", "0")
+                                            subTestObj.put("sub_test_result_value", "0")
 
                                             if ((labRxSubTest.listSubTestMethods?.size
                                                     ?: 0) > 0
@@ -1350,16 +1350,16 @@ class LabRxCategoryFragment(
                                                             ?.filter {
                                                                 it.method_id == labRxSubTest.testMethodId
                                                             }?.single()
-                                                        obj.putOpt("sub_test_method_id", labRxSubTest.testMethodId)
+                                                        subTestObj.putOpt("sub_test_method_id", labRxSubTest.testMethodId)
                                                     }
                                                     if (labRxSubTest.testMethodResultId > 0L) {
                                                         val curMethodSubPos1 = curMethodPos?.listTestMethodResultOptions?.filter {
                                                             it.id == labRxSubTest.testMethodResultId
                                                         }?.single()
-                                                        obj.putOpt("sub_test_result_value", curMethodSubPos1?.result_value ?: "")
+                                                        subTestObj.putOpt("sub_test_result_value", curMethodSubPos1?.result_value ?: "")
                                                     } else {
-                                                        obj.putOpt("sub_test_result_value", labRxSubTest.testMethodResult)
-                                                        obj.putOpt("sub_test_result_unit_id", curMethodPos?.result_unit_id ?: "")
+                                                        subTestObj.putOpt("sub_test_result_value", labRxSubTest.testMethodResult)
+                                                        subTestObj.putOpt("sub_test_result_unit_id", curMethodPos?.result_unit_id ?: "")
                                                     }
                                                 } else {
 
@@ -1368,15 +1368,15 @@ class LabRxCategoryFragment(
                                                         val curMethodPos1 =
                                                             curMethodPos?.listTestMethodResultOptions
                                                                 ?.filter { it.id == labRxSubTest.testMethodResultId }?.single()
-                                                        obj.putOpt("sub_test_result_value", curMethodPos1?.result_value ?: "")
+                                                        subTestObj.putOpt("sub_test_result_value", curMethodPos1?.result_value ?: "")
                                                     } else {
-                                                        obj.putOpt("sub_test_result_value", labRxSubTest.testMethodResult)
-                                                        obj.putOpt("sub_test_result_unit_id", curMethodPos?.result_unit_id ?: "")
+                                                        subTestObj.putOpt("sub_test_result_value", labRxSubTest.testMethodResult)
+                                                        subTestObj.putOpt("sub_test_result_unit_id", curMethodPos?.result_unit_id ?: "")
                                                     }
                                                 }
                                             }
 
-                                            selectedTestsSubTestArray.put(obj)
+                                            selectedTestsSubTestArray.put(subTestObj)
                                         }
                                         selectedTestsObj.putOpt(
                                             "sub_tests",

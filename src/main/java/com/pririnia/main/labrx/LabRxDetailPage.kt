@@ -3848,19 +3848,19 @@ class LabRxDetailPage(
                 // and each address block stays editable only while both of its lines are blank.
                 disableEnableControls(true, labRxDetailBinding.llBillInsurance)
 
-                val b1 = common.isStringEmpty(
+                val billAddressBlank = common.isStringEmpty(
                     (labRxDetailBinding.edtBillAddressLine1.text?.toString() ?: "") +
                             (labRxDetailBinding.edtBillAddressLine2.text?.toString() ?: "")
                 )
-                if (b1) {
+                if (billAddressBlank) {
                     disableEnableControls(true, labRxDetailBinding.llBillAddress)
                 }
 
-                val b2 = common.isStringEmpty(
+                val shipAddressBlank = common.isStringEmpty(
                     (labRxDetailBinding.edtShipAddressLine1.text?.toString() ?: "") +
                             (labRxDetailBinding.edtShipAddressLine2.text?.toString() ?: "")
                 )
-                if (b2) {
+                if (shipAddressBlank) {
                     disableEnableControls(true, labRxDetailBinding.llShipAddress)
                 }
 

@@ -688,24 +688,24 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                 when (it) {
                     is AzResultLocal.Success -> {
                         val res: FileResult? = it.data as? FileResult
-                        res?.also { it1 ->
-                            AzLog.logD(TAG, "Success ${it1.code}")
+                        res?.also { fileResult ->
+                            AzLog.logD(TAG, "Success ${fileResult.code}")
                             // A result carrying a File is only logged. Images are applied only
                             // from a Uri.
-                            if (it1.file != null) {
-                                AzLog.logD(TAG, "File ${it1.file?.absoluteFile}")
-                            } else if (it1.uri != null) {
-                                AzLog.logD(TAG, "Uri ${it1.uri}")
+                            if (fileResult.file != null) {
+                                AzLog.logD(TAG, "File ${fileResult.file?.absoluteFile}")
+                            } else if (fileResult.uri != null) {
+                                AzLog.logD(TAG, "Uri ${fileResult.uri}")
                                 val data = Intent()
-                                data.data = it1.uri
+                                data.data = fileResult.uri
                                 // Camera captures hand their uri to selectImageUtility before the
                                 // image is decoded.
-                                if (it1.code == Constants.REQUEST_CODE.RESULT_LOAD_IMG_CAMERA) {
-                                    selectImageUtility?.imageUri = it1.uri
+                                if (fileResult.code == Constants.REQUEST_CODE.RESULT_LOAD_IMG_CAMERA) {
+                                    selectImageUtility?.imageUri = fileResult.uri
                                 }
 
                                 if (openAttachment == Constants.OPEN_ATTACHMENT.INSURANCE_FILE) {
-                                    updateSelectedFile(it1.code, data)
+                                    updateSelectedFile(fileResult.code, data)
                                 }
 
                             }
@@ -983,9 +983,9 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
     fun setLoginUserDefaultCountry() {
         // With no login user country, the country field is left unchanged.
         common.getLoginUserCountry()?.let {
-            binding.edtInsAddressCountry.also { it1 ->
-                it1.setText(it.name)
-                it1.tag = it.id
+            binding.edtInsAddressCountry.also { countryField ->
+                countryField.setText(it.name)
+                countryField.tag = it.id
             }
         }
     }

@@ -253,14 +253,14 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
         // This placeholder replaces the first parsed unit at index 0 and carries key "0".
         // getKeySpinner() treats position 0 as no selection and returns "". When the list is
         // empty, nothing is replaced and spnSigUnit gets no adapter.
-        val obj = SpinnerDataModel()
-        obj.key = ("0")
-        obj.value = getString(R.string.lbl_select_dispense_unit)
+        val placeholder = SpinnerDataModel()
+        placeholder.key = ("0")
+        placeholder.value = getString(R.string.lbl_select_dispense_unit)
         medicationUnitList?.let { medicationUnitListLocal ->
             if (medicationUnitListLocal.isNotEmpty()) {
                 binding.spnSigUnit.adapter =
                     RxSpinnerAdapter(mContext, R.layout.item_spinner_view, medicationUnitListLocal)
-                medicationUnitListLocal[0] = obj
+                medicationUnitListLocal[0] = placeholder
             }
         }
 

@@ -197,9 +197,9 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
 
     private fun getRxCategoryData(searchType: SEARCH_TYPE, compoundName: String, categoryId: String, compoundId: String) {
         if (common.isOnline(true)) {
-            val obj = RetrofitUtil.self
+            val retrofitUtil = RetrofitUtil.self
             val mapParam: MutableMap<String, Any?> = HashMap()
-            mapParam.putAll(obj.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
+            mapParam.putAll(retrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
             mapParam["business_id"] = businessId
             // A category-name search still asks for compound_search. category_id falls back to "0"
             // when empty and is only added together with a non-empty name.
@@ -239,7 +239,7 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
             mapParam["pr_userid"] = selectedPrUserId.toString() + ""
             binding.progressBar.showAzView()
             // searchType.title is the tag that onResponse matches on.
-            AzWorkerRequest.self.apiCallCommon(classUID, searchType.title, Constants.URL.compoundDetail, obj.getJsonDataFromMap(mapParam))
+            AzWorkerRequest.self.apiCallCommon(classUID, searchType.title, Constants.URL.compoundDetail, retrofitUtil.getJsonDataFromMap(mapParam))
         } else {
             AppMethods.toastTablet(this@PrescriptionDetailActivity, getString(R.string.internet_not_available))
         }
