@@ -1913,7 +1913,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
 
     private fun labPatientInsuranceDetails(requestJson: JSONObject?) {
         try {
-            val tempString = "0"
+            val defaultId = "0"
             var policyHolderFirstName: String
             var policyHolderLastName = ""
             var policyHolderMiddleName = ""
@@ -1923,16 +1923,16 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
             // are logged, not rethrown, so the JSON may be left partly filled.
             if (requestJson != null && insData != null) {
                 var id = "" + insData.id
-                // tempString ("0") is passed as the default for the id.
-                id = common.getStringValueWithDefaultValue(id, tempString)
+                // defaultId ("0") is passed as the default for the id.
+                id = common.getStringValueWithDefaultValue(id, defaultId)
                 requestJson.put("id", id)
                 if (!common.isStringEmpty(insData.ins_holder_name)) {
-                    val ln = insData.ins_holder_name
-                    if (ln != null && ln.contains(" ")) {
+                    val holderName = insData.ins_holder_name
+                    if (holderName != null && holderName.contains(" ")) {
                         // The name is split on single spaces. "A B" gives first A and last B. "A B
                         // C" gives first A, middle B and last C. Parts past the third are dropped,
                         // and double spaces produce empty parts.
-                        val splitNames = ln.split(" ")
+                        val splitNames = holderName.split(" ")
                         policyHolderFirstName = common.getStringValue(splitNames[0])
                         policyHolderLastName =
                             if (splitNames.size > 1) common.getStringValue(splitNames[1]) else ""

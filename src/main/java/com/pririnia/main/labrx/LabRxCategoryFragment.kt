@@ -1017,13 +1017,13 @@ class LabRxCategoryFragment(
                                 "fasting_required",
                                 mLabTests.isTestFastSelected.toString() + ""
                             )
-                            val temp = if (mLabTests.isTestFastSelected)
+                            val fastHours = if (mLabTests.isTestFastSelected)
                                 common.getStringValue(mLabTests.fastHours)
                             else ""
 
                             selectedTestsObj.putOpt(
                                 "no_of_hours",
-                                if (mLabTests.isTestFastSelected) temp else ""
+                                if (mLabTests.isTestFastSelected) fastHours else ""
                             )
                             selectedTestsObj.putOpt(
                                 "device_code",
@@ -1086,7 +1086,7 @@ class LabRxCategoryFragment(
                                 // A fastHours of "1" takes the singular hour label and any other
                                 // value the plural. For example, 8 reads as 8 plus the plural
                                 // label plus the fasting text.
-                                val s = if (mLabTests.fastHours
+                                val hourLabel = if (mLabTests.fastHours
                                         .equals("1", true)
                                 ) activity.getString(R.string.lbl_hour)
                                 else activity.getString(R.string.lbl_hours)
@@ -1096,7 +1096,7 @@ class LabRxCategoryFragment(
                                 )
                                     .append(mLabTests.fastHours)
                                     .append(" ")
-                                    .append(s)
+                                    .append(hourLabel)
                                     .append(" ")
                                     .append(
                                         activity.getString(R.string.lbl_fasting_required)
@@ -1213,10 +1213,10 @@ class LabRxCategoryFragment(
                                     selectedTestsObj.putOpt("category_id", category.labCategory?.id.toString() + "")
                                     selectedTestsObj.putOpt("stat", labRxTest.isTestSTATSelected.toString() + "")
                                     selectedTestsObj.putOpt("fasting_required", labRxTest.isTestFastSelected.toString() + "")
-                                    val temp = if (labRxTest.isTestFastSelected)
+                                    val fastHours = if (labRxTest.isTestFastSelected)
                                         common.getStringValue(labRxTest.fastHours)
                                     else ""
-                                    selectedTestsObj.putOpt("no_of_hours", if (labRxTest.isTestFastSelected) temp else "")
+                                    selectedTestsObj.putOpt("no_of_hours", if (labRxTest.isTestFastSelected) fastHours else "")
                                     selectedTestsObj.putOpt("device_code", labRxTest.deviceCode)
                                     selectedTestsObj.putOpt("required_device_code_laborder", labRxTest.required_device_code_laborder)
                                     selectedTestsObj.putOpt("sample_type", labRxTest.sampleTypeId)
@@ -1501,7 +1501,7 @@ class LabRxCategoryFragment(
                                         )
                                     ) {
 
-                                        val s = if (labRxTest.fastHours
+                                        val hourLabel = if (labRxTest.fastHours
                                                 .equals("1", true)
                                         ) activity.getString(R.string.lbl_hour)
                                         else activity.getString(R.string.lbl_hours)
@@ -1511,7 +1511,7 @@ class LabRxCategoryFragment(
                                         )
                                             .append(labRxTest.fastHours)
                                             .append(" ")
-                                            .append(s)
+                                            .append(hourLabel)
                                             .append(" ")
                                             .append(
                                                 activity.getString(R.string.lbl_fasting_required)

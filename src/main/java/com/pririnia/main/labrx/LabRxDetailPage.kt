@@ -1947,26 +1947,26 @@ class LabRxDetailPage(
                         val medications = JSONArray()
                         medicationListViewModel?.tabActiveMedicationList!!.forEach { mmc ->
                             if (mmc.isSelected == true) {
-                                val c = JSONObject()
-                                c.put("pririnia_medications_pmi", common.getStringValueWithDefaultValue(mmc.id, ""))
-                                c.put(
+                                val medicationObj = JSONObject()
+                                medicationObj.put("pririnia_medications_pmi", common.getStringValueWithDefaultValue(mmc.id, ""))
+                                medicationObj.put(
                                     "pririnia_medications_directions", common.getStringValueWithDefaultValue(
                                         mmc.directions, ""
                                     )
                                 )
-                                c.put("pririnia_medications", common.getStringValueWithDefaultValue(mmc.description, ""))
-                                c.put("pririnia_medications_notes", common.getStringValueWithDefaultValue(mmc.notes, ""))
-                                c.put("pririnia_medications_units", common.getStringValueWithDefaultValue(mmc.doseUnit, ""))
+                                medicationObj.put("pririnia_medications", common.getStringValueWithDefaultValue(mmc.description, ""))
+                                medicationObj.put("pririnia_medications_notes", common.getStringValueWithDefaultValue(mmc.notes, ""))
+                                medicationObj.put("pririnia_medications_units", common.getStringValueWithDefaultValue(mmc.doseUnit, ""))
                                 // The prescriber comes from the medication's own selectedProvider
                                 // when set. Otherwise a fallback is chosen and written back into
                                 // mmc.selectedProvider, so the list item keeps it for later sends.
                                 if (mmc.selectedProvider != null) {
-                                    c.put(
+                                    medicationObj.put(
                                         "pririnia_medications_prescribedid_", common.getStringValueWithDefaultValue(
                                             "${mmc.selectedProvider?.user_id}", "0"
                                         )
                                     )
-                                    c.put(
+                                    medicationObj.put(
                                         "pririnia_medications_prescribed_", common.getStringValueWithDefaultValue(
                                             mmc.selectedProvider?.pririnia_handle, ""
                                         )
@@ -1983,12 +1983,12 @@ class LabRxDetailPage(
                                         mmc.selectedProvider = mAddedByAddressBookData
                                     }
                                     if (mmc.selectedProvider != null) {
-                                        c.put(
+                                        medicationObj.put(
                                             "pririnia_medications_prescribedid_", common.getStringValueWithDefaultValue(
                                                 "${mmc.selectedProvider?.user_id}", "0"
                                             )
                                         )
-                                        c.put(
+                                        medicationObj.put(
                                             "pririnia_medications_prescribed_", common.getStringValueWithDefaultValue(
                                                 mmc.selectedProvider?.pririnia_handle, ""
                                             )
@@ -1997,35 +1997,35 @@ class LabRxDetailPage(
                                     else {
                                         // With no prescriber at all, the id is sent as "0" and the
                                         // handle as "".
-                                        c.put("pririnia_medications_prescribedid_", "0")
-                                        c.put("pririnia_medications_prescribed_", "")
+                                        medicationObj.put("pririnia_medications_prescribedid_", "0")
+                                        medicationObj.put("pririnia_medications_prescribed_", "")
                                     }
                                 }
                                 // Notification flags default to "0" when unset.
-                                c.put("pririnia_medications_notifybye", common.getStringValueWithDefaultValue(mmc.isEmailNotify, "0"))
-                                c.put("pririnia_medications_notifybyp", common.getStringValueWithDefaultValue(mmc.isPushNotification, "0"))
-                                c.put("pririnia_medications_route", common.getStringValueWithDefaultValue(mmc.route, ""))
-                                c.put("pririnia_medications_withfood", common.getStringValueWithDefaultValue(mmc.withFood, ""))
-                                c.put("pririnia_medications_dispenseunits", common.getStringValueWithDefaultValue(mmc.dispenseUnit, ""))
-                                c.put("pririnia_medications_frequency", common.getStringValueWithDefaultValue(mmc.frequency, ""))
-                                c.put("pririnia_medications_duration_unit", common.getStringValueWithDefaultValue(mmc.durationUnit, ""))
-                                c.put("pririnia_medications_enddate", common.getStringValueWithDefaultValue(mmc.uptoDate, ""))
-                                c.put("pririnia_medications_startdate", common.getStringValueWithDefaultValue(mmc.startDate, ""))
-                                c.put("pririnia_medications_duration", common.getStringValueWithDefaultValue(mmc.duration, ""))
-                                c.put("pririnia_medications_dose", common.getStringValueWithDefaultValue(mmc.dose, ""))
-                                c.put(
+                                medicationObj.put("pririnia_medications_notifybye", common.getStringValueWithDefaultValue(mmc.isEmailNotify, "0"))
+                                medicationObj.put("pririnia_medications_notifybyp", common.getStringValueWithDefaultValue(mmc.isPushNotification, "0"))
+                                medicationObj.put("pririnia_medications_route", common.getStringValueWithDefaultValue(mmc.route, ""))
+                                medicationObj.put("pririnia_medications_withfood", common.getStringValueWithDefaultValue(mmc.withFood, ""))
+                                medicationObj.put("pririnia_medications_dispenseunits", common.getStringValueWithDefaultValue(mmc.dispenseUnit, ""))
+                                medicationObj.put("pririnia_medications_frequency", common.getStringValueWithDefaultValue(mmc.frequency, ""))
+                                medicationObj.put("pririnia_medications_duration_unit", common.getStringValueWithDefaultValue(mmc.durationUnit, ""))
+                                medicationObj.put("pririnia_medications_enddate", common.getStringValueWithDefaultValue(mmc.uptoDate, ""))
+                                medicationObj.put("pririnia_medications_startdate", common.getStringValueWithDefaultValue(mmc.startDate, ""))
+                                medicationObj.put("pririnia_medications_duration", common.getStringValueWithDefaultValue(mmc.duration, ""))
+                                medicationObj.put("pririnia_medications_dose", common.getStringValueWithDefaultValue(mmc.dose, ""))
+                                medicationObj.put(
                                     "pririnia_medications_dispense", common.getStringValueWithDefaultValue(
                                         mmc.dispense, ""
                                     )
                                 )
-                                c.put(
+                                medicationObj.put(
                                     "pririnia_medications_compoundsel", common.getStringValueWithDefaultValue(
                                         mmc.isCompound, ""
                                     )
                                 )
-                                c.put("pririnia_medications_drugcode", common.getStringValueWithDefaultValue(mmc.drugCode, ""))
-                                c.put("pririnia_medications_refills", common.getStringValueWithDefaultValue(mmc.refill, ""))
-                                c.put(
+                                medicationObj.put("pririnia_medications_drugcode", common.getStringValueWithDefaultValue(mmc.drugCode, ""))
+                                medicationObj.put("pririnia_medications_refills", common.getStringValueWithDefaultValue(mmc.refill, ""))
+                                medicationObj.put(
                                     "substitution", common.getStringValueWithDefaultValue(
                                         mmc.allowSubstitution, ""
                                     )
@@ -2038,8 +2038,8 @@ class LabRxDetailPage(
                                         doseTimeJson.put(common.getStringValueWithDefaultValue(it, ""))
                                     }
                                 }
-                                c.put("dose_times", doseTimeJson)
-                                medications.put(c)
+                                medicationObj.put("dose_times", doseTimeJson)
+                                medications.put(medicationObj)
                             }
                         }
                         if (medications.length() > 0) map!!["presciption"] = medications

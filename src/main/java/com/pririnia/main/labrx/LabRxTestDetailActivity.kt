@@ -100,10 +100,10 @@ class LabRxTestDetailActivity : BaseActivity() {
                 listTestSampleTypeModel = it.getParcelableArrayList(KEY_LABRX_LIST_TESTSAMPLETYPEMODEL) ?: ArrayList()
             else {
                 if (common.isStringEmpty(mLabTests?.sample_type) == false) {
-                    val vo = TestSampleTypeModel()
-                    vo.id = mLabTests?.sample_type ?: ""
-                    vo.value = mLabTests?.sample_type ?: ""
-                    listTestSampleTypeModel.add(vo)
+                    val sampleType = TestSampleTypeModel()
+                    sampleType.id = mLabTests?.sample_type ?: ""
+                    sampleType.value = mLabTests?.sample_type ?: ""
+                    listTestSampleTypeModel.add(sampleType)
                 }
             }
 
@@ -197,10 +197,10 @@ class LabRxTestDetailActivity : BaseActivity() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 var list = ArrayList<TestSampleTypeModel>()
 
-                val vo = TestSampleTypeModel()
-                vo.id = ""
-                vo.value = getString(R.string.select)
-                list.add(vo)
+                val placeholder = TestSampleTypeModel()
+                placeholder.id = ""
+                placeholder.value = getString(R.string.select)
+                list.add(placeholder)
 
                 if ((mLabTests?.listTestSampleTypeModel?.size ?: 0) > 0)
                     mLabTests?.listTestSampleTypeModel?.let { list.addAll(it) }
@@ -511,10 +511,10 @@ class LabRxTestDetailActivity : BaseActivity() {
             binding.llSampleType.showAzView()
             var list = ArrayList<TestSampleTypeModel>()
 
-            var vo = TestSampleTypeModel()
-            vo.id = ""
-            vo.value = getString(R.string.select)
-            list.add(vo)
+            var placeholder = TestSampleTypeModel()
+            placeholder.id = ""
+            placeholder.value = getString(R.string.select)
+            list.add(placeholder)
 
             if ((mLabTests?.listTestSampleTypeModel?.size ?: 0) > 0)
                 mLabTests?.listTestSampleTypeModel?.let { list.addAll(it) }
@@ -834,10 +834,10 @@ class LabRxTestDetailActivity : BaseActivity() {
             binding.llAddResult.hideAzView()
             var list = ArrayList<LabTestMethods>()
 
-            var vo = LabTestMethods()
-            vo.method_id = -1L
-            vo.method_name = getString(R.string.select)
-            list.add(vo)
+            var placeholder = LabTestMethods()
+            placeholder.method_id = -1L
+            placeholder.method_name = getString(R.string.select)
+            list.add(placeholder)
 
             mLabTests?.listLabTestMethods?.let { list.addAll(it) }
 

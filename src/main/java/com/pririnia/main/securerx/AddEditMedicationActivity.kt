@@ -315,13 +315,13 @@ class AddEditMedicationActivity : BaseActivity(), View.OnClickListener, ComposeC
                         saveData()
                         // The filled model goes back to the caller as an extra under
                         // KEY_PASTPRESCRIPTIONCLASS.
-                        val i = Bundle()
-                        i.putParcelable(
+                        val resultExtras = Bundle()
+                        resultExtras.putParcelable(
                             Constants.INTENT_KEY.KEY_PASTPRESCRIPTIONCLASS,
                             medicationModelClassModel
                         )
                         val intent = Intent()
-                        intent.putExtras(i)
+                        intent.putExtras(resultExtras)
                         setResult(RESULT_OK, intent)
                         finish()
                     }

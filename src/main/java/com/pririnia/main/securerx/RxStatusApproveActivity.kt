@@ -120,9 +120,9 @@ class RxStatusApproveActivity : BaseActivity(), View.OnClickListener {
         }
         binding.edtOfficeZip.inputType = InputType.TYPE_CLASS_NUMBER
         binding.rgDispenseWith.tag = 0
-        val temp = VaxigoProcess.self.getAllState(StateData::class.java)
+        val allStates = VaxigoProcess.self.getAllState(StateData::class.java)
         this.stateDataList.clear()
-        this.stateDataList.addAll(temp)
+        this.stateDataList.addAll(allStates)
         if ((prescriptionList?.size ?: 0) > 0) {
             val prescription = prescriptionList!![0]
             // A missing or non-positive patient_id marks an office stock order. The editable

@@ -153,7 +153,7 @@ class SecureRxSettingDataActivity : BaseActivity(), INetworkCallBack, View.OnCli
     }
 
     private fun process() {
-        var i: Int
+        var stateIndex: Int
         specializationList = mRxProcess.getAllMainUserSpecialization(null,
             Constants.USER_TYPE === Constants.USER.PHARMACIST)
         if ((specializationList?.size ?: 0) > 0) {
@@ -232,13 +232,13 @@ class SecureRxSettingDataActivity : BaseActivity(), INetworkCallBack, View.OnCli
                 } else {
                     dummyStateData.stateCode = rxSetupData?.state ?: ""
                 }
-                i = stateDataList.indexOf(dummyStateData)
+                stateIndex = stateDataList.indexOf(dummyStateData)
                 // When no state matches, fall back to position 0, which validation rejects, so the
                 // user has to choose a state.
-                if (i < 0) {
-                    i = 0
+                if (stateIndex < 0) {
+                    stateIndex = 0
                 }
-                binding.spState.setSelection(i)
+                binding.spState.setSelection(stateIndex)
             }
         }
     }

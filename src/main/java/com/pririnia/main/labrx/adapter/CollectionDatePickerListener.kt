@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Ref
  */
 class CollectionDatePickerListener(private val adapter: LabRxTestExpLVAdapter, private val groupPosition: Int, private val childPosition: Int,private val childHolder: LabRxTestExpLVAdapter.ChildHolder, private val hour: Ref.IntRef, private val minute: Ref.IntRef): DatePickerCommon.SetDatePickerDialogListener{
     override fun setDate(date: String) {
-        val pr = adapter.getChild(groupPosition, childPosition) as LabTests?
-        if (pr != null){
+        val test = adapter.getChild(groupPosition, childPosition) as LabTests?
+        if (test != null){
             // Copies the field's current text, not the date argument.
-            pr.collectionDate = childHolder.edtCollectionDate?.text?.toString() ?: ""
+            test.collectionDate = childHolder.edtCollectionDate?.text?.toString() ?: ""
 
         }
 
@@ -26,11 +26,11 @@ class CollectionDatePickerListener(private val adapter: LabRxTestExpLVAdapter, p
         val timePickerDialog = TimePickerDialog(
                 adapter.activity as Context,
                 TimePickerDialog.OnTimeSetListener { view, hourOfDay, minute ->
-                    childHolder.edtCollectionDate?.setText("${pr?.collectionDate ?: ""} $hourOfDay:$minute")
+                    childHolder.edtCollectionDate?.setText("${test?.collectionDate ?: ""} $hourOfDay:$minute")
                     // Hour 9 and minute 5 append " 9:5" unpadded; the combined text becomes the
                     // collection date.
-                    if (pr != null){
-                        pr.collectionDate = childHolder.edtCollectionDate?.text?.toString() ?: ""
+                    if (test != null){
+                        test.collectionDate = childHolder.edtCollectionDate?.text?.toString() ?: ""
                     }
                 },
                 hour.element,

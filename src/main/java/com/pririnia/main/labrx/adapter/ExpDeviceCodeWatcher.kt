@@ -19,19 +19,19 @@ class ExpDeviceCodeWatcher(
     }
 
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
-        var pr = childHolder.edtDeviceCode?.tag as LabTests?
-        if (pr == null) {
-            pr = ((adapter.getChild(
+        var test = childHolder.edtDeviceCode?.tag as LabTests?
+        if (test == null) {
+            test = ((adapter.getChild(
                 groupPosition,
                 childPosition
             ) as LabTests?))
         }
         // Maximum device code length; 1600 when the test defines none
-        val deviceCodeLen = adapter.common.getNumberFloat(pr?.device_code_length?:"0").run {
+        val deviceCodeLen = adapter.common.getNumberFloat(test?.device_code_length?:"0").run {
            if (this > 0f){
                 // toInt truncates, so a positive length below 1 gives a limit of 0 and rejects any
                 // text.
-                adapter.common.getNumberFloat(pr?.device_code_length?:"0").toInt()
+                adapter.common.getNumberFloat(test?.device_code_length?:"0").toInt()
             }else{
                 8*100*2
            }
@@ -44,7 +44,7 @@ class ExpDeviceCodeWatcher(
                 return
             }
         }
-        pr?.deviceCode = (text.toString().trim())
+        test?.deviceCode = (text.toString().trim())
     }
 
 }

@@ -21,13 +21,13 @@ class ExpFastHoursWatcher(
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         // The test tagged on the field wins; the construction-time position is the fallback when
         // untagged.
-        var pr = childHolder.edtFast?.tag as LabTests?
-        if (pr == null) {
-            pr = (adapter.getChild(groupPosition, childPosition) as LabTests?)
+        var test = childHolder.edtFast?.tag as LabTests?
+        if (test == null) {
+            test = (adapter.getChild(groupPosition, childPosition) as LabTests?)
         }
 
         // Stored trimmed on every keystroke, blank included.
-        pr?.fastHours = (text.toString().trim())
+        test?.fastHours = (text.toString().trim())
     }
 
 }

@@ -16,16 +16,16 @@ class ExpOptionTextWatcher(private val childHolder: LabRxTestExpLVAdapter.ChildH
     override fun afterTextChanged(text: Editable) {
         // Falls back to the position lookup when the tag holds no test or the test has no option
         // list.
-        var pr = childHolder.llTestOption?.tag as LabTests?
-        if (pr?.listLabTestFieldOptions == null) {
-            pr = ((adapter.getChild(groupPosition, childPosition) as LabTests?))
+        var test = childHolder.llTestOption?.tag as LabTests?
+        if (test?.listLabTestFieldOptions == null) {
+            test = ((adapter.getChild(groupPosition, childPosition) as LabTests?))
         }
 
-        if (pr != null && pr.listLabTestFieldOptions != null &&
-            pr.listLabTestFieldOptions!!.contains(etValue.tag?:"")) {
-            val tftoIndex = pr.listLabTestFieldOptions?.indexOf(etValue.tag?:"")
+        if (test != null && test.listLabTestFieldOptions != null &&
+            test.listLabTestFieldOptions!!.contains(etValue.tag?:"")) {
+            val tftoIndex = test.listLabTestFieldOptions?.indexOf(etValue.tag?:"")
             if ((tftoIndex ?: -1) > -1) {
-                pr.listLabTestFieldOptions?.get(tftoIndex ?: 0)?.optionText = (text.toString().trim())
+                test.listLabTestFieldOptions?.get(tftoIndex ?: 0)?.optionText = (text.toString().trim())
             }
         }
     }

@@ -21,16 +21,16 @@ class ExpTestResultWatcher(
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         // The test tagged on the result field wins; the construction-time position is the fallback
         // when untagged.
-        var pr = childHolder.edtResult?.tag as LabTests?
-        if (pr == null) {
-            pr = ((adapter.getChild(
+        var test = childHolder.edtResult?.tag as LabTests?
+        if (test == null) {
+            test = ((adapter.getChild(
                 groupPosition,
                 childPosition
             ) as LabTests?))
         }
 
         // Saved trimmed on each change, so an emptied field stores an empty result.
-        pr?.testMethodResult = text.toString().trim()
+        test?.testMethodResult = text.toString().trim()
     }
 
 }

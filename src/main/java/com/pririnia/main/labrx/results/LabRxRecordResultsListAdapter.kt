@@ -248,9 +248,9 @@ class LabRxRecordResultsListAdapter(
         ) {
           // "Above"/"below" in any case are replaced by result_condition. For example, "above 200"
           // with ">" becomes "> 200". A null condition simply removes the word.
-          val re: String = mAllResultsRanges.result_condition ?: ""
-          result_value = result_value.replace("above", re, ignoreCase = true)
-          result_value = result_value.replace("below", re, ignoreCase = true)
+          val condition: String = mAllResultsRanges.result_condition ?: ""
+          result_value = result_value.replace("above", condition, ignoreCase = true)
+          result_value = result_value.replace("below", condition, ignoreCase = true)
         }
         textView.setText(common.getStringValue(result_value))
         textView.setGravity(Gravity.CENTER)

@@ -93,12 +93,12 @@ class AddTimeAdapter(private val context: Context, doseTimeList: ArrayList<Strin
      * "20:00"]. The held list is not changed.
      */
     fun getDoseTimeList(): ArrayList<String> {
-        val tempDoseTimeList = ArrayList<String>()
-        val temp = doseTimeList
-        for (i in temp!!.indices) {
-            if (!temp[i].equals("", ignoreCase = true)) tempDoseTimeList.add(temp[i])
+        val nonEmptyDoseTimes = ArrayList<String>()
+        val doseTimes = doseTimeList
+        for (i in doseTimes!!.indices) {
+            if (!doseTimes[i].equals("", ignoreCase = true)) nonEmptyDoseTimes.add(doseTimes[i])
         }
-        return tempDoseTimeList
+        return nonEmptyDoseTimes
     }
 
     inner class AddDoseTimeViewHolder(val binding: ItemAddDoseTimeBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
