@@ -53,8 +53,7 @@ open class LabPanels: Parcelable {
         */
        fun equals(other: Any?): Boolean {
     if(other != null && other is LabPanels) {
-        val v: LabPanels = other
-        return(id != null && id!!.equals(v.id))
+        return(id != null && id!!.equals(other.id))
 
         } else {
         return false

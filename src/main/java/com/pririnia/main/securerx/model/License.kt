@@ -56,8 +56,7 @@ open class License() : RealmObject(), Parcelable
             return false
         if (other is License)
         {
-            val obj = other as License?
-            return (this.id!=null )&&(obj!!.id!=null)&&this.id!!.equals(obj.id!!,true)
+            return (this.id!=null )&&(other.id!=null)&&this.id!!.equals(other.id!!,true)
         }
         else
             return false

@@ -63,12 +63,11 @@ open class MasterSpecialization() : RealmObject(),Parcelable {
         if (other == null)
             return false
         if (other is MasterSpecialization) {
-            val obj = other as MasterSpecialization?
-            return if ((this.user_id ?: 0) > 0 && (obj!!.user_id ?: 0) > 0) {
-                return this.user_id == obj.user_id
+            return if ((this.user_id ?: 0) > 0 && (other.user_id ?: 0) > 0) {
+                return this.user_id == other.user_id
 
             } else {
-                return this.id == obj!!.id
+                return this.id == other.id
             }
         } else
             return false

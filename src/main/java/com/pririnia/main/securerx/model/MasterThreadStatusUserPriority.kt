@@ -56,8 +56,7 @@ open class MasterThreadStatusUserPriority() : RealmObject(), Parcelable {
            return false
        if (other is MasterThreadStatusUserPriority)
        {
-           val obj = other as MasterThreadStatusUserPriority?
-           return (this.id?:0>0 ) && (obj!!.id ?:0 >0) && this.id == obj.id
+           return (this.id?:0>0 ) && (other.id ?:0 >0) && this.id == other.id
        }
        else
            return false
