@@ -1242,7 +1242,7 @@ class LabRxCategoryFragment(
                                                 // single() throws unless exactly one method has this
                                                 // method_id. The catch around this object then fails
                                                 // the validation.
-                                                val curMethodPos =
+                                                val curMethod =
                                                     labRxTest.listLabTestMethods
                                                         ?.filter { it.method_id == labRxTest.testMethodId }?.single()
                                                 selectedTestsObj.putOpt(
@@ -1251,12 +1251,12 @@ class LabRxCategoryFragment(
                                                 )
 
                                                 if (labRxTest.testMethodResultId > 0L) {
-                                                    val curMethodPos1 =
-                                                        curMethodPos?.listTestMethodResultOptions
+                                                    val curResultOption =
+                                                        curMethod?.listTestMethodResultOptions
                                                             ?.filter { it.id == labRxTest.testMethodResultId }?.single()
                                                     selectedTestsObj.putOpt(
                                                         "test_result_value",
-                                                        curMethodPos1?.result_value ?: ""
+                                                        curResultOption?.result_value ?: ""
                                                     )
                                                 } else {
                                                     selectedTestsObj.putOpt(
@@ -1265,21 +1265,21 @@ class LabRxCategoryFragment(
                                                     )
                                                     selectedTestsObj.putOpt(
                                                         "test_result_unit_id",
-                                                        curMethodPos?.result_unit_id ?: ""
+                                                        curMethod?.result_unit_id ?: ""
                                                     )
                                                 }
 
 
                                             } else {
-                                                val curMethodPos =
+                                                val curMethod =
                                                     labRxTest.listLabTestMethods?.get(0)
                                                 if (labRxTest.testMethodResultId > 0L) {
-                                                    val curMethodPos1 =
-                                                        curMethodPos?.listTestMethodResultOptions
+                                                    val curResultOption =
+                                                        curMethod?.listTestMethodResultOptions
                                                             ?.filter { it.id == labRxTest.testMethodResultId }?.single()
                                                     selectedTestsObj.putOpt(
                                                         "test_result_value",
-                                                        curMethodPos1?.result_value ?: ""
+                                                        curResultOption?.result_value ?: ""
                                                     )
                                                 } else {
                                                     selectedTestsObj.putOpt(
@@ -1288,20 +1288,20 @@ class LabRxCategoryFragment(
                                                     )
                                                     selectedTestsObj.putOpt(
                                                         "test_result_unit_id",
-                                                        curMethodPos?.result_unit_id ?: ""
+                                                        curMethod?.result_unit_id ?: ""
                                                     )
                                                 }
 
                                             }
                                         } else {
-                                            val curMethodPos = labRxTest.listLabTestMethods?.get(0)
+                                            val curMethod = labRxTest.listLabTestMethods?.get(0)
                                             if (labRxTest.testMethodResultId > 0L) {
-                                                val curMethodPos1 =
-                                                    curMethodPos?.listTestMethodResultOptions
+                                                val curResultOption =
+                                                    curMethod?.listTestMethodResultOptions
                                                         ?.filter { it.id == labRxTest.testMethodResultId }?.single()
                                                 selectedTestsObj.putOpt(
                                                     "test_result_value",
-                                                    curMethodPos1?.result_value ?: ""
+                                                    curResultOption?.result_value ?: ""
                                                 )
                                             } else {
                                                 selectedTestsObj.putOpt(
@@ -1310,7 +1310,7 @@ class LabRxCategoryFragment(
                                                 )
                                                 selectedTestsObj.putOpt(
                                                     "test_result_unit_id",
-                                                    curMethodPos?.result_unit_id ?: ""
+                                                    curMethod?.result_unit_id ?: ""
                                                 )
                                             }
                                         }
@@ -1341,37 +1341,37 @@ class LabRxCategoryFragment(
                                                     ?: 0) > 0
                                             ) {
                                                 if (labRxSubTest.testMethodId > 0L) {
-                                                    var curMethodPos = labRxSubTest.listSubTestMethods?.get(0)
+                                                    var curMethod = labRxSubTest.listSubTestMethods?.get(0)
                                                     // sub_test_method_id is sent only when there is more
                                                     // than one method. With a single method the first
                                                     // one is used and the id stays "0".
                                                     if (labRxSubTest.listSubTestMethods?.size!! > 1) {
-                                                        curMethodPos = labRxSubTest.listSubTestMethods
+                                                        curMethod = labRxSubTest.listSubTestMethods
                                                             ?.filter {
                                                                 it.method_id == labRxSubTest.testMethodId
                                                             }?.single()
                                                         subTestObj.putOpt("sub_test_method_id", labRxSubTest.testMethodId)
                                                     }
                                                     if (labRxSubTest.testMethodResultId > 0L) {
-                                                        val curMethodSubPos1 = curMethodPos?.listTestMethodResultOptions?.filter {
+                                                        val curResultOption = curMethod?.listTestMethodResultOptions?.filter {
                                                             it.id == labRxSubTest.testMethodResultId
                                                         }?.single()
-                                                        subTestObj.putOpt("sub_test_result_value", curMethodSubPos1?.result_value ?: "")
+                                                        subTestObj.putOpt("sub_test_result_value", curResultOption?.result_value ?: "")
                                                     } else {
                                                         subTestObj.putOpt("sub_test_result_value", labRxSubTest.testMethodResult)
-                                                        subTestObj.putOpt("sub_test_result_unit_id", curMethodPos?.result_unit_id ?: "")
+                                                        subTestObj.putOpt("sub_test_result_unit_id", curMethod?.result_unit_id ?: "")
                                                     }
                                                 } else {
 
-                                                    val curMethodPos = labRxSubTest.listSubTestMethods?.get(0)
+                                                    val curMethod = labRxSubTest.listSubTestMethods?.get(0)
                                                     if (labRxSubTest.testMethodResultId > 0L) {
-                                                        val curMethodPos1 =
-                                                            curMethodPos?.listTestMethodResultOptions
+                                                        val curResultOption =
+                                                            curMethod?.listTestMethodResultOptions
                                                                 ?.filter { it.id == labRxSubTest.testMethodResultId }?.single()
-                                                        subTestObj.putOpt("sub_test_result_value", curMethodPos1?.result_value ?: "")
+                                                        subTestObj.putOpt("sub_test_result_value", curResultOption?.result_value ?: "")
                                                     } else {
                                                         subTestObj.putOpt("sub_test_result_value", labRxSubTest.testMethodResult)
-                                                        subTestObj.putOpt("sub_test_result_unit_id", curMethodPos?.result_unit_id ?: "")
+                                                        subTestObj.putOpt("sub_test_result_unit_id", curMethod?.result_unit_id ?: "")
                                                     }
                                                 }
                                             }

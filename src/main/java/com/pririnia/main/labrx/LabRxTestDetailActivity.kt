@@ -638,9 +638,9 @@ class LabRxTestDetailActivity : BaseActivity() {
                         editText.setTextColor(common.getColor(this, R.color.text_color))
                         editText.setHintTextColor(common.getColor(this, R.color.color_dark_gray))
                         editText.setSingleLine(true)
-                        var params1 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                        params1.setMargins(resources.getDimension(R.dimen.dim_28).toInt(), resources.getDimension(R.dimen.dim_m10).toInt(), 0, 0)
-                        editText.setLayoutParams(params1)
+                        var editTextParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        editTextParams.setMargins(resources.getDimension(R.dimen.dim_28).toInt(), resources.getDimension(R.dimen.dim_m10).toInt(), 0, 0)
+                        editText.setLayoutParams(editTextParams)
                         binding.rgTestOption.addView(editText)
                         editText.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -693,8 +693,8 @@ class LabRxTestDetailActivity : BaseActivity() {
                     editText.setTextColor(common.getColor(this, R.color.text_color))
                     editText.setHintTextColor(common.getColor(this, R.color.color_dark_gray))
                     editText.setSingleLine(true)
-                    var params1 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    editText.setLayoutParams(params1)
+                    var editTextParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    editText.setLayoutParams(editTextParams)
                     editText.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 

@@ -30,13 +30,13 @@ class LabRxTestDetailDatePickerListener(
                     hourOfDay.toString()
                 }
 
-                val minute2 = if (minute <= 9) {
+                val paddedMinute = if (minute <= 9) {
                     "0$minute"
                 } else {
                     minute.toString()
                 }
 
-                activity.binding.edtCollectionDate.setText("${activity.mLabTests?.collectionDate ?: ""} $hour:$minute2")
+                activity.binding.edtCollectionDate.setText("${activity.mLabTests?.collectionDate ?: ""} $hour:$paddedMinute")
 
                 activity.mLabTests?.apply {
                     collectionDate = activity.binding.edtCollectionDate.text?.toString() ?: ""

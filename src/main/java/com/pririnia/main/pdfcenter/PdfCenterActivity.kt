@@ -262,8 +262,8 @@ class PdfCenterActivity : BaseActivity(), View.OnClickListener {
         tabPageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         tabPageChangeListener = TabLayout.TabLayoutOnPageChangeListener(binding.tabDocType)
         binding.viewPager.addOnPageChangeListener(tabPageChangeListener!!)
-        val size1 = if (!newMyMap["message"].isNullOrEmpty()) newMyMap["message"]?.size?:0 else 0
-        binding.includetoolbar.btnSave.showHideAzView(size1 > 0)
+        val messageCount = if (!newMyMap["message"].isNullOrEmpty()) newMyMap["message"]?.size?:0 else 0
+        binding.includetoolbar.btnSave.showHideAzView(messageCount > 0)
         pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(

@@ -902,10 +902,10 @@ class RxProcess {
 
     fun getPatientUserInfoByName(
         realm: Realm?,
-        name1: String,
+        namePrefix: String,
         search_type: Constants.SEARCH_TYPE?
     ): MutableList<UserModel> {
-        AzLog.logD(TAG, "===getPatientUserInfoByName==name1=$name1")
+        AzLog.logD(TAG, "===getPatientUserInfoByName==namePrefix=$namePrefix")
         var realm = realm
         if (realm == null) {
             realm = realmInstance
@@ -921,7 +921,7 @@ class RxProcess {
         when (search_type) {
             Constants.SEARCH_TYPE.PATIENT_FIRST_NAME, Constants.SEARCH_TYPE.PARENT_FIRST_NAME, Constants.SEARCH_TYPE.FIRST_NAME -> {
                 builder.beginsWith("first_name",
-                    name1,
+                    namePrefix,
                     Case.INSENSITIVE
                 )
             }
@@ -929,7 +929,7 @@ class RxProcess {
             Constants.SEARCH_TYPE.PATIENT_LAST_NAME, Constants.SEARCH_TYPE.PARENT_LAST_NAME, Constants.SEARCH_TYPE.LAST_NAME -> {
                 SORT_FIELD_NAME = "last_name"
                 builder.beginsWith("last_name",
-                    name1,
+                    namePrefix,
                     Case.INSENSITIVE
                 )
             }
@@ -937,7 +937,7 @@ class RxProcess {
             Constants.SEARCH_TYPE.PATIENT_EMAIL, Constants.SEARCH_TYPE.PARENT_EMAIL, Constants.SEARCH_TYPE.EMAIL -> {
                 SORT_FIELD_NAME = "email"
                 builder.beginsWith("email",
-                    name1,
+                    namePrefix,
                     Case.INSENSITIVE
                 )
             }

@@ -130,8 +130,8 @@ class AddEditMedicationVM : BaseViewModel(), INetworkCallBack {
             val paramatersJ = jsonObject.asJsonObject
             val mDataModelList = java.util.ArrayList<SpinnerDataModel>()
             // iterating over key/value entries
-            for ((key, value1) in paramatersJ.entrySet()) {
-                val value: String = value1.asString
+            for ((key, jsonValue) in paramatersJ.entrySet()) {
+                val value: String = jsonValue.asString
 
                 val spinnerDataModel = SpinnerDataModel()
                 spinnerDataModel.key = key
