@@ -101,22 +101,22 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
                             fragment.isPanelOpen = false
                             return@registerForActivityResult
                         }
-                        val categories = fragment.labRxCategoryTestList2.filter {
+                        val categories = fragment.shownLabRxCategoryTestList.filter {
                             // Ids are compared as strings. The "" prefix turns categoryId into
                             // text, so a null id becomes "null".
                             it.labCategory?.id?.equals("" + mLabRxCategoryFragment?.categoryId) == true
                         }
                         if (categories.size <= 0) return@registerForActivityResult
-                        val categoryIndex = fragment.labRxCategoryTestList2.indexOf(categories[0])
-                        val tests = fragment.labRxCategoryTestList2[categoryIndex].listLabTests?.filter {
+                        val categoryIndex = fragment.shownLabRxCategoryTestList.indexOf(categories[0])
+                        val tests = fragment.shownLabRxCategoryTestList[categoryIndex].listLabTests?.filter {
                             it.id?.equals("" + mLabRxCategoryFragment?.categoryTestId) == true
                         }
                         if (tests == null || tests.size <= 0) return@registerForActivityResult
                         val testIndex =
-                            fragment.labRxCategoryTestList2[categoryIndex].listLabTests?.indexOf(tests[0]) ?: -1
+                            fragment.shownLabRxCategoryTestList[categoryIndex].listLabTests?.indexOf(tests[0]) ?: -1
                         if (testIndex <= -1) return@registerForActivityResult
                         val listLabTests =
-                            fragment.labRxCategoryTestList2[categoryIndex].listLabTests ?: return@registerForActivityResult
+                            fragment.shownLabRxCategoryTestList[categoryIndex].listLabTests ?: return@registerForActivityResult
                         listLabTests[testIndex] = labTests!!
                     }
                 } catch (e: Exception) {

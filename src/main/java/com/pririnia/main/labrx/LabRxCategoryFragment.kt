@@ -74,7 +74,7 @@ class LabRxCategoryFragment(
     private var acSearchTestWatcher: TextWatcher? = null
     private var labRxCategoryTestList: ArrayList<LabRxCategoryTest> =
         ArrayList<LabRxCategoryTest>()
-    var labRxCategoryTestList2: ArrayList<LabRxCategoryTest> =
+    var shownLabRxCategoryTestList: ArrayList<LabRxCategoryTest> =
         ArrayList<LabRxCategoryTest>()
     var labRxPanelTestList: ArrayList<LabPanels> =
         ArrayList<LabPanels>()
@@ -291,7 +291,7 @@ class LabRxCategoryFragment(
         try {
             labRxCategoryTestList.clear()
             labRxPanelTestList.clear()
-            labRxCategoryTestList2.clear()
+            shownLabRxCategoryTestList.clear()
             allUniqueLabTests.clear()
             // The panel part of the saved setting is reset before the rebuild. submitLabRxTest
             // fills it again from the selected panels.
@@ -513,9 +513,9 @@ class LabRxCategoryFragment(
                                         }
                                     }
                                 }
-                                // Every category is added here, whether or not it matched a saved
-                                // test, so list2 mirrors labRxCategoryTestList in the same order.
-                                labRxCategoryTestList2.add(
+                                // Every category is added here, whether or not it matched a saved test, so
+                                // shownLabRxCategoryTestList mirrors labRxCategoryTestList in the same order.
+                                shownLabRxCategoryTestList.add(
                                     tempModelContains
                                 )
                             }
@@ -538,11 +538,11 @@ class LabRxCategoryFragment(
                     }
                 }
             }
-            // When auto fill did not run, list2 takes the same category objects as
+            // When auto fill did not run, shownLabRxCategoryTestList takes the same category objects as
             // labRxCategoryTestList. Either way the test adapter shows the very instances that
             // submitLabRxTest later reads through the cached answer, so selections made in the
             // list are what gets submitted.
-            if (labRxCategoryTestList2.size < 1) labRxCategoryTestList2.addAll(labRxCategoryTestList)
+            if (shownLabRxCategoryTestList.size < 1) shownLabRxCategoryTestList.addAll(labRxCategoryTestList)
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
@@ -555,9 +555,9 @@ class LabRxCategoryFragment(
     internal fun setExpandableAdapter() {
         //region tests list
         adapterLabRxTest = LabRxPanelTestExpLVAdapter(activity)
-        adapterLabRxTest!!.setData(labRxCategoryTestList2)
+        adapterLabRxTest!!.setData(shownLabRxCategoryTestList)
         binding.cExpListLabRxTest.setAdapter(adapterLabRxTest as ExpandableListAdapter)
-        showHideAzView(binding.groupTest, labRxCategoryTestList2.size > 0)
+        showHideAzView(binding.groupTest, shownLabRxCategoryTestList.size > 0)
         //endregion
 
         //region setup auto search
@@ -713,10 +713,10 @@ class LabRxCategoryFragment(
         // endregion
 
         // collect the positions of the categories which have a selected test
-        if (labRxCategoryTestList2.size > 0) {
+        if (shownLabRxCategoryTestList.size > 0) {
             val overridePanelList: MutableList<Int?> = ArrayList()
             var index = 0
-            for (tempModelContains in labRxCategoryTestList2) {
+            for (tempModelContains in shownLabRxCategoryTestList) {
                 if ((tempModelContains.listLabTests?.size ?: 0) > 0) {
                     for (model in tempModelContains.listLabTests!!) {
                         if (model.isTestSelected) {
@@ -758,7 +758,7 @@ class LabRxCategoryFragment(
     // select the panels from labSettingsPanelIds list
     fun selectPanelsLabSettings() {
         // region get panels id which tests present in test
-        for (tempModelContains in labRxCategoryTestList2) {
+        for (tempModelContains in shownLabRxCategoryTestList) {
             // labSettingsPanelIds is never cleared here, so ids gathered on one bind still select
             // their panels on later binds. The contains check keeps it free of duplicates.
             if ((tempModelContains.listLabTests?.size ?: 0) > 0) {
