@@ -650,7 +650,7 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
                 }
 
                 // Runs for every selection, including the add-new item.
-                imageRxInsuranceDetail?.setInsuranceData2(insuranceDataList[pos])
+                imageRxInsuranceDetail?.setAndFillInsuranceData(insuranceDataList[pos])
                 if (imageRxInsuranceDetail?.insuranceData != null) {
                     try {
                         val compName = imageRxInsuranceDetail?.insuranceData?.company_name

@@ -809,13 +809,13 @@ class LabRxDetailPage(
                     labRxDetailBinding.ivEditPolicy.setOnClickListener {
                         AzLog.logD(TAG, "=selected selectedItem=" + edtItem)
                         rxInsuranceDetail?.showInsuranceDetailPage(true)
-                        // insuranceData is assigned only when the edit icon is tapped.
-                        // insuranceData2 is updated on every selection, so the two can refer to
-                        // different policies.
+                        // setAndFillInsuranceData below already assigns insuranceData on every
+                        // selection. The tap assigns it again from this pos, which covers a later
+                        // change to insuranceData.
                         rxInsuranceDetail?.insuranceData = insuranceDataList[pos]
                     }
 
-                    rxInsuranceDetail?.setInsuranceData2(insuranceDataList[pos])
+                    rxInsuranceDetail?.setAndFillInsuranceData(insuranceDataList[pos])
 
                     // This derives company_id from company_name. A blank name gives "". A name
                     // found with id 12 gives "12". A missing lookup, or an id below 0, gives "".

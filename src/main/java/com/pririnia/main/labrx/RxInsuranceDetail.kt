@@ -288,8 +288,8 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
         }
     }
 
-    fun setInsuranceData2(insuranceData: InsuranceData?) {
-        AzLog.logI(TAG, "==set--setInsuranceData2--==")
+    fun setAndFillInsuranceData(insuranceData: InsuranceData?) {
+        AzLog.logI(TAG, "==set--setAndFillInsuranceData--==")
         this.insuranceData = insuranceData
         fillFormInsuranceDetails()
     }
