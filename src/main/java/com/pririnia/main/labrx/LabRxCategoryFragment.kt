@@ -312,36 +312,36 @@ class LabRxCategoryFragment(
                 if ((labRxDetailPage?.fillTestResult?.length() ?: 0) > 0) {
                     if (labRxCategoryTestList.size > 0) {
                         if ((labRxDetailPage?.selectedTests?.size ?: 0) > 0) {
-                            for (tempModelContains in labRxCategoryTestList) {
-                                if ((tempModelContains.listLabTests?.size ?: 0) > 0) {
-                                    for (model in tempModelContains.listLabTests!!) {
-                                        val tempModelnst = LabRxSelectedTests()
-                                        tempModelnst.test_id = model.id
+                            for (category in labRxCategoryTestList) {
+                                if ((category.listLabTests?.size ?: 0) > 0) {
+                                    for (model in category.listLabTests!!) {
+                                        val testProbe = LabRxSelectedTests()
+                                        testProbe.test_id = model.id
                                         // The probe sets only test_id, so the lookup finds a saved
                                         // entry only if LabRxSelectedTests equality rests on
                                         // test_id. indexOf returns the first match, so a test
                                         // saved twice is restored from its first entry.
                                         val foundmatchindex =
-                                            labRxDetailPage?.selectedTests?.indexOf(tempModelnst)
+                                            labRxDetailPage?.selectedTests?.indexOf(testProbe)
                                                 ?: -1
                                         if (foundmatchindex > -1 && (labRxDetailPage?.selectedTests?.size
                                                 ?: -1) >= foundmatchindex
                                         ) {
-                                            val temptests =
+                                            val savedTest =
                                                 labRxDetailPage?.selectedTests?.get(foundmatchindex)
 
                                             // A saved test is restored only under the category it
                                             // was saved with. The same test id under another
                                             // category keeps its catalogue values and only logs
                                             // the mismatch.
-                                            if (tempModelContains.labCategory?.id != null && tempModelContains.labCategory?.id == temptests?.cat_id) {
+                                            if (category.labCategory?.id != null && category.labCategory?.id == savedTest?.cat_id) {
                                                 model.isTestSelected =
                                                     model.id?.equals(
-                                                        temptests?.test_id,
+                                                        savedTest?.test_id,
                                                         ignoreCase = true
                                                     ) ?: false
                                                 if (model.id?.equals(
-                                                        temptests?.test_id,
+                                                        savedTest?.test_id,
                                                         ignoreCase = true
                                                     ) == true
                                                 ) {
@@ -349,98 +349,98 @@ class LabRxCategoryFragment(
                                                     // flags. "1" or "TRUE" give false, unlike the panel
                                                     // restore, which accepts "true" or "1".
                                                     model.isTestFastSelected =
-                                                        temptests?.fasting_required?.equals(
+                                                        savedTest?.fasting_required?.equals(
                                                             "true",
                                                             ignoreCase = false
                                                         ) ?: false
                                                     model.isTestSTATSelected =
-                                                        temptests?.stat?.equals(
+                                                        savedTest?.stat?.equals(
                                                             "true",
                                                             ignoreCase = false
                                                         ) ?: false
                                                     model.deviceCode =
-                                                        common.getStringValue(temptests?.device_code)
+                                                        common.getStringValue(savedTest?.device_code)
                                                     model.sample_type =
-                                                        common.getStringValue(temptests?.sample_type)
+                                                        common.getStringValue(savedTest?.sample_type)
                                                     model.sample_collection_type =
-                                                        common.getStringValue(temptests?.sample_collection_type)
+                                                        common.getStringValue(savedTest?.sample_collection_type)
                                                     model.test_result_id =
-                                                        common.getStringValue(temptests?.test_result_id)
+                                                        common.getStringValue(savedTest?.test_result_id)
                                                     model.test_result_value =
-                                                        common.getStringValue(temptests?.test_result_value)
+                                                        common.getStringValue(savedTest?.test_result_value)
                                                     model.lab_test_method =
-                                                        common.getStringValue(temptests?.lab_test_method)
+                                                        common.getStringValue(savedTest?.lab_test_method)
                                                     // The catalogue value of
                                                     // required_device_code_laborder is kept unless the
                                                     // saved value is non-empty.
-                                                    if ((temptests?.required_device_code_laborder?.length ?: 0) > 0) model.required_device_code_laborder =
-                                                        common.getStringValue(temptests?.required_device_code_laborder)
+                                                    if ((savedTest?.required_device_code_laborder?.length ?: 0) > 0) model.required_device_code_laborder =
+                                                        common.getStringValue(savedTest?.required_device_code_laborder)
 
                                                     //region sub test
-                                                    if ((model.listLabSubTest?.size ?: 0) > 0 && (temptests?.listLabSubTest?.size
-                                                            ?: 0) > 0 && temptests != null
+                                                    if ((model.listLabSubTest?.size ?: 0) > 0 && (savedTest?.listLabSubTest?.size
+                                                            ?: 0) > 0 && savedTest != null
                                                     ) {
                                                         // Saved sub-test values are matched by sub_test_id.
                                                         // The first catalogue sub test with that id receives
                                                         // them, and saved sub tests with no match are
                                                         // dropped.
-                                                        for (temp1LabSubTest in temptests.listLabSubTest!!) {
-                                                            var temp2LabSubTest: LabSubTest? = null
+                                                        for (savedSubTest in savedTest.listLabSubTest!!) {
+                                                            var matchingSubTest: LabSubTest? = null
                                                             if (model.listLabSubTest != null) {
                                                                 for (subtest in model.listLabSubTest!!) {
-                                                                    if (subtest.sub_test_id == temp1LabSubTest.sub_test_id) {
-                                                                        temp2LabSubTest = subtest
+                                                                    if (subtest.sub_test_id == savedSubTest.sub_test_id) {
+                                                                        matchingSubTest = subtest
                                                                         break
                                                                     }
                                                                 }
                                                             }
-                                                            if (temp2LabSubTest != null) {
-                                                                temp2LabSubTest.sub_test_result_value =
-                                                                    temp1LabSubTest.sub_test_result_value
-                                                                temp2LabSubTest.sub_test_method_id =
-                                                                    temp1LabSubTest.sub_test_method_id
-                                                                val age: Int =
+                                                            if (matchingSubTest != null) {
+                                                                matchingSubTest.sub_test_result_value =
+                                                                    savedSubTest.sub_test_result_value
+                                                                matchingSubTest.sub_test_method_id =
+                                                                    savedSubTest.sub_test_method_id
+                                                                val subTestIndex: Int =
                                                                     model.listLabSubTest?.indexOf(
-                                                                        temp2LabSubTest
+                                                                        matchingSubTest
                                                                     ) ?: -1
-                                                                if (age > -1 && (model.listLabSubTest?.size
-                                                                        ?: 0) >= age
+                                                                if (subTestIndex > -1 && (model.listLabSubTest?.size
+                                                                        ?: 0) >= subTestIndex
                                                                 ) {
-                                                                    model.listLabSubTest?.get(age)?.sub_test_result_value =
-                                                                        temp1LabSubTest.sub_test_result_value
-                                                                    model.listLabSubTest?.get(age)?.sub_test_method_id =
-                                                                        temp1LabSubTest.sub_test_method_id
+                                                                    model.listLabSubTest?.get(subTestIndex)?.sub_test_result_value =
+                                                                        savedSubTest.sub_test_result_value
+                                                                    model.listLabSubTest?.get(subTestIndex)?.sub_test_method_id =
+                                                                        savedSubTest.sub_test_method_id
                                                                 }
                                                             }
                                                         }
                                                     }
                                                     //endregion
                                                     model.point_of_care_lab_test =
-                                                        common.getStringValue(temptests?.point_of_care_lab_test)
+                                                        common.getStringValue(savedTest?.point_of_care_lab_test)
 
                                                     model.panel_id =
-                                                        common.getStringValue(temptests?.panel_id)
+                                                        common.getStringValue(savedTest?.panel_id)
                                                     // A saved collection date is copied only if it
                                                     // contains '-'. It is read as DAY_DATE_MMDDYY, plus
                                                     // TIME_HH_MM when it has both ':' and a space, and
                                                     // turned into the display format. A failed
                                                     // conversion stores "".
-                                                    if (!common.isStringEmpty(temptests?.collection_date) && temptests?.collection_date?.contains(
+                                                    if (!common.isStringEmpty(savedTest?.collection_date) && savedTest?.collection_date?.contains(
                                                             "-"
                                                         ) == true
                                                     ) {
-                                                        if (temptests?.collection_date?.contains(":") == true && temptests?.collection_date?.contains(" ") == true
+                                                        if (savedTest?.collection_date?.contains(":") == true && savedTest?.collection_date?.contains(" ") == true
                                                         )
                                                             model.collectionDate = common
                                                                 .changeDateFormat(
-                                                                    common.getStringValue(temptests?.collection_date),
+                                                                    common.getStringValue(savedTest?.collection_date),
                                                                     Constants.DATE_FORMAT.DAY_DATE_MMDDYY + " " + Constants.DATE_FORMAT.TIME_HH_MM,
                                                                     common.getDisplayDynamicDateFormat() + " " + Constants.DATE_FORMAT.TIME_HH_MM
                                                                 ) ?: ""
                                                         else
                                                             model.collectionDate = common
                                                                 .changeDateFormat(
-                                                                    common.getStringValue(temptests?.collection_date),
+                                                                    common.getStringValue(savedTest?.collection_date),
                                                                     Constants.DATE_FORMAT.DAY_DATE_MMDDYY,
                                                                     common.getDisplayDynamicDateFormat()
                                                                 ) ?: ""
@@ -449,34 +449,34 @@ class LabRxCategoryFragment(
                                                     //region check field num
                                                     if ((model.listLabTestFieldOptions?.size
                                                             ?: 0) > 0 && (!common.isStringEmpty(
-                                                            temptests?.option_id
+                                                            savedTest?.option_id
                                                         ) || !common.isStringEmpty(
-                                                            temptests?.option_text
+                                                            savedTest?.option_text
                                                         ))
                                                     ) {
                                                         // The saved option_id marks its option checked and
                                                         // copies option_text into it. Every option that does
                                                         // not match is unchecked.
                                                         for (field in model.listLabTestFieldOptions!!) {
-                                                            if (!common.isStringEmpty(temptests?.option_id)
+                                                            if (!common.isStringEmpty(savedTest?.option_id)
                                                                 && field.id?.equals(
-                                                                    temptests?.option_id,
+                                                                    savedTest?.option_id,
                                                                     ignoreCase = true
                                                                 ) == true
                                                             ) {
                                                                 field.isChecked = true
                                                                 field.optionText =
-                                                                    temptests?.option_text ?: ""
+                                                                    savedTest?.option_text ?: ""
                                                             } else if (!common.isStringEmpty(
-                                                                    temptests?.option_text
+                                                                    savedTest?.option_text
                                                                 ) && field.optionText.equals(
-                                                                    temptests?.option_text,
+                                                                    savedTest?.option_text,
                                                                     ignoreCase = true
                                                                 )
                                                             ) {
                                                                 field.isChecked = true
                                                                 field.optionText =
-                                                                    temptests?.option_text ?: ""
+                                                                    savedTest?.option_text ?: ""
                                                             } else {
                                                                 field.isChecked = false
                                                             }
@@ -484,7 +484,7 @@ class LabRxCategoryFragment(
                                                     }
                                                     //endregion
                                                     if (model.listLabTestCollectionType != null && !common.isStringEmpty(
-                                                            temptests?.collection_type
+                                                            savedTest?.collection_type
                                                         )
                                                     ) {
                                                         // Only the collection type whose value equals the
@@ -494,7 +494,7 @@ class LabRxCategoryFragment(
                                                             collection.isSelected =
                                                                 collection.value != null && collection.value.equals(
                                                                     common.getStringValue(
-                                                                        temptests?.collection_type
+                                                                        savedTest?.collection_type
                                                                     ), ignoreCase = true
                                                                 )
                                                         }
@@ -503,11 +503,11 @@ class LabRxCategoryFragment(
                                             } else {
                                                 AzLog.logD(
                                                     TAG,
-                                                    "cat id diff.." + tempModelContains.labCategory?.id
+                                                    "cat id diff.." + category.labCategory?.id
                                                 )
                                                 AzLog.logD(
                                                     TAG,
-                                                    "tempModelContains - cat id" + temptests?.cat_id
+                                                    "category - cat id" + savedTest?.cat_id
                                                 )
                                             }
                                         }
@@ -516,7 +516,7 @@ class LabRxCategoryFragment(
                                 // Every category is added here, whether or not it matched a saved test, so
                                 // shownLabRxCategoryTestList mirrors labRxCategoryTestList in the same order.
                                 shownLabRxCategoryTestList.add(
-                                    tempModelContains
+                                    category
                                 )
                             }
                         }
@@ -716,9 +716,9 @@ class LabRxCategoryFragment(
         if (shownLabRxCategoryTestList.size > 0) {
             val overridePanelList: MutableList<Int?> = ArrayList()
             var index = 0
-            for (tempModelContains in shownLabRxCategoryTestList) {
-                if ((tempModelContains.listLabTests?.size ?: 0) > 0) {
-                    for (model in tempModelContains.listLabTests!!) {
+            for (category in shownLabRxCategoryTestList) {
+                if ((category.listLabTests?.size ?: 0) > 0) {
+                    for (model in category.listLabTests!!) {
                         if (model.isTestSelected) {
                             overridePanelList.add(index)
                             break
@@ -758,11 +758,11 @@ class LabRxCategoryFragment(
     // select the panels from labSettingsPanelIds list
     fun selectPanelsLabSettings() {
         // region get panels id which tests present in test
-        for (tempModelContains in shownLabRxCategoryTestList) {
+        for (category in shownLabRxCategoryTestList) {
             // labSettingsPanelIds is never cleared here, so ids gathered on one bind still select
             // their panels on later binds. The contains check keeps it free of duplicates.
-            if ((tempModelContains.listLabTests?.size ?: 0) > 0) {
-                for (model in tempModelContains.listLabTests!!) { // check for panel id add in the list
+            if ((category.listLabTests?.size ?: 0) > 0) {
+                for (model in category.listLabTests!!) { // check for panel id add in the list
                     if (!common.isStringEmpty(model.panel_id) && !labSettingsPanelIds.contains(model.panel_id)) {
                         labSettingsPanelIds.add(model.panel_id ?: "")
                     }
@@ -802,10 +802,10 @@ class LabRxCategoryFragment(
 
                 // The probe sets only panel_id, so the lookup relies on LabRxSelectedTests
                 // equality by panel_id, and the first match wins.
-                val tempModelCompare = LabRxSelectedTests()
-                tempModelCompare.panel_id = matchPanel.id
+                val panelProbe = LabRxSelectedTests()
+                panelProbe.panel_id = matchPanel.id
                 val foundIndexCheck =
-                    labRxDetailPage?.selected_panels?.indexOf(tempModelCompare) ?: -1
+                    labRxDetailPage?.selected_panels?.indexOf(panelProbe) ?: -1
 
                 val currentItem = if (foundIndexCheck > -1)
                     labRxDetailPage?.selected_panels?.get(foundIndexCheck)
