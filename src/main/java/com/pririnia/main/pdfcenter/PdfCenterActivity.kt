@@ -246,12 +246,12 @@ class PdfCenterActivity : BaseActivity(), View.OnClickListener {
         // The current page is saved before the adapter is replaced and restored below, so a
         // refresh does not jump back to the first tab.
         val position = binding.viewPager.currentItem
-        val newMyMap : HashMap<String, List<AttachmentModel>> = HashMap()
+        val attachmentsByType : HashMap<String, List<AttachmentModel>> = HashMap()
         for((key, value) in map){
-            newMyMap[key] = value
+            attachmentsByType[key] = value
         }
         val fragmentAdapter =
-            FilesFragmentPagerAdapter(supportFragmentManager, newMyMap)
+            FilesFragmentPagerAdapter(supportFragmentManager, attachmentsByType)
         fragmentAdapter.addFragment(getString(R.string.label_message))
         fragmentAdapter.addFragment(getString(R.string.label_appointment))
         binding.viewPager.adapter = fragmentAdapter
@@ -262,7 +262,7 @@ class PdfCenterActivity : BaseActivity(), View.OnClickListener {
         tabPageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         tabPageChangeListener = TabLayout.TabLayoutOnPageChangeListener(binding.tabDocType)
         binding.viewPager.addOnPageChangeListener(tabPageChangeListener!!)
-        val messageCount = if (!newMyMap["message"].isNullOrEmpty()) newMyMap["message"]?.size?:0 else 0
+        val messageCount = if (!attachmentsByType["message"].isNullOrEmpty()) attachmentsByType["message"]?.size?:0 else 0
         binding.includetoolbar.btnSave.showHideAzView(messageCount > 0)
         pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         pageChangeListener = object : ViewPager.OnPageChangeListener {
@@ -276,11 +276,11 @@ class PdfCenterActivity : BaseActivity(), View.OnClickListener {
             // The select button is shown only when the list on the selected page is non-empty; a
             // page whose key is missing leaves it unchanged.
             override fun onPageSelected(position: Int) {
-                if (position == 0 && newMyMap["message"] != null) {
-                    val size = if (!newMyMap["message"].isNullOrEmpty()) newMyMap["message"]?.size?:0 else 0
+                if (position == 0 && attachmentsByType["message"] != null) {
+                    val size = if (!attachmentsByType["message"].isNullOrEmpty()) attachmentsByType["message"]?.size?:0 else 0
                     binding.includetoolbar.btnSave.showHideAzView(size > 0)
-                } else if (position == 1 && newMyMap["appointment"] != null) {
-                    val size = if (!newMyMap["appointment"].isNullOrEmpty()) newMyMap["appointment"]?.size?:0 else 0
+                } else if (position == 1 && attachmentsByType["appointment"] != null) {
+                    val size = if (!attachmentsByType["appointment"].isNullOrEmpty()) attachmentsByType["appointment"]?.size?:0 else 0
                     binding.includetoolbar.btnSave.showHideAzView(size > 0)
                 }
             }

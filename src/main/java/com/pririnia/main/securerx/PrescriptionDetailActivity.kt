@@ -283,10 +283,10 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                     )
                     // The placeholder is always at index 0, so compoundDataList is never empty and
                     // a real result starts at index 1.
-                    val tempCategory = CategoryData()
-                    tempCategory.id = "0"
-                    tempCategory.name = getString(R.string.lbl_select_small)
-                    compoundDataList.add(tempCategory)
+                    val placeholder = CategoryData()
+                    placeholder.id = "0"
+                    placeholder.name = getString(R.string.lbl_select_small)
+                    compoundDataList.add(placeholder)
                     if ((gsonFormularyData.data?.size ?: 0) > 0) {
                         compoundDataList.addAll(gsonFormularyData.data!!)
                     }
@@ -309,10 +309,10 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                         response.toString(),
                         GsonRxCategoryData::class.java,
                     )
-                    val tempCategory = CategoryData()
-                    tempCategory.id = "0"
-                    tempCategory.name = getString(R.string.lbl_select_small)
-                    compoundDataList.add(tempCategory)
+                    val placeholder = CategoryData()
+                    placeholder.id = "0"
+                    placeholder.name = getString(R.string.lbl_select_small)
+                    compoundDataList.add(placeholder)
                     if ((gsonFormularyData.data?.size ?: 0) > 0) {
                         // rlFormularyMain is shown only when results exist. saveData uses its
                         // visibility to choose a spinner.
@@ -814,9 +814,9 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                                 // replaces existing keys, so if several strengths are selected,
                                 // the last selected one supplies strength, per_strength,
                                 // strength_unit and drug_strengths_id.
-                                val tempDrug = JSONObject()
-                                tempDrug.put("drug_id", drug.id)
-                                tempDrug.put("business_id", businessId)
+                                val drugObj = JSONObject()
+                                drugObj.put("drug_id", drug.id)
+                                drugObj.put("business_id", businessId)
                                 for (i in 0 until drug.drugStrengths!!.size) {
                                     val item: DrugStrength? = drug.drugStrengths?.get(i)
                                     if (item != null && item.isSelected) {
@@ -826,7 +826,7 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                                         if (!common.isStringEmpty(item.strength) && item.strength != "0") {
                                             compoundStr.append(item.strength)
                                             compoundStr.append(item.unit)
-                                            tempDrug.put("strength", item.strength)
+                                            drugObj.put("strength", item.strength)
                                         } else if (common.isStringEmpty(item.customStrength)) {
                                             AppMethods.toastTablet(this@PrescriptionDetailActivity, getString(R.string.enter_custom_strength))
                                             binding.rvMedication.requestFocus()
@@ -834,7 +834,7 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                                         } else {
                                             compoundStr.append(item.customStrength)
                                             compoundStr.append(item.unit)
-                                            tempDrug.put("strength", item.customStrength)
+                                            drugObj.put("strength", item.customStrength)
                                         }
                                         // A perStrength of "0" requires customPerStrength. A null
                                         // or empty perStrength adds nothing after the strength.
@@ -849,7 +849,7 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                                                 if (!common.isStringEmpty(item.perStrengthUnit)) {
                                                     compoundStr.append(item.perStrengthUnit)
                                                 }
-                                                tempDrug.put("per_strength", item.customPerStrength)
+                                                drugObj.put("per_strength", item.customPerStrength)
                                             }
                                         } else if (!common.isStringEmpty(item.perStrength)) {
                                             compoundStr.append("/")
@@ -857,13 +857,13 @@ class PrescriptionDetailActivity : BaseActivity(), INetworkCallBack, View.OnClic
                                             if (!common.isStringEmpty(item.perStrengthUnit)) {
                                                 compoundStr.append(item.perStrengthUnit)
                                             }
-                                            tempDrug.put("per_strength", item.perStrength)
+                                            drugObj.put("per_strength", item.perStrength)
                                         }
-                                        tempDrug.put("strength_unit", item.unitId)
-                                        tempDrug.put("drug_strengths_id", item.drugStrengthId)
+                                        drugObj.put("strength_unit", item.unitId)
+                                        drugObj.put("drug_strengths_id", item.drugStrengthId)
                                     }
                                 }
-                                drugs.put(tempDrug)
+                                drugs.put(drugObj)
                             }
                             compoundStr.append(" ")
                         }

@@ -640,11 +640,11 @@ class SecureRxSettingDataActivity : BaseActivity(), INetworkCallBack, View.OnCli
                 degreeListTemp.clear()
                 common.applyRecyclerViewAnimation(binding.rvStatusList)
                 degreeList?.forEach { degreeType ->
-                    val tmpSpecializationType = SpecializationType()
-                    tmpSpecializationType.name = degreeType.name
-                    tmpSpecializationType.id = degreeType.id
-                    tmpSpecializationType.isSelected = degreeType.isSelected
-                    degreeListTemp.add(tmpSpecializationType)
+                    val degreeCopy = SpecializationType()
+                    degreeCopy.name = degreeType.name
+                    degreeCopy.id = degreeType.id
+                    degreeCopy.isSelected = degreeType.isSelected
+                    degreeListTemp.add(degreeCopy)
                 }
                 degreeSelectionAdapter?.notifyDataSetChanged()
             }
@@ -704,11 +704,11 @@ class SecureRxSettingDataActivity : BaseActivity(), INetworkCallBack, View.OnCli
             // pressing Cancel leaves the saved selection untouched; only Apply copies the edits
             // back.
             degreeList!!.forEach { degreeType ->
-                val tmpSpecializationType = SpecializationType()
-                tmpSpecializationType.name = degreeType.name
-                tmpSpecializationType.id = degreeType.id
-                tmpSpecializationType.isSelected = degreeType.isSelected
-                degreeListTemp.add(tmpSpecializationType)
+                val degreeCopy = SpecializationType()
+                degreeCopy.name = degreeType.name
+                degreeCopy.id = degreeType.id
+                degreeCopy.isSelected = degreeType.isSelected
+                degreeListTemp.add(degreeCopy)
             }
             degreeSelectionAdapter = DegreeSelectionAdapter(this@SecureRxSettingDataActivity, degreeListTemp)
             binding.rvStatusList.adapter = degreeSelectionAdapter

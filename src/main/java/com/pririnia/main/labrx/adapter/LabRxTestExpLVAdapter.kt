@@ -589,14 +589,14 @@ class LabRxTestExpLVAdapter(
                                     option.rule_value.equals(if(genderEnum == Constants.GENDER.MALE) "0" else "1")
                                 } else if (option.rule_condition.equals("between") && option.rule_value?.contains(",") == true && patientAge>0) {
                                     val ages = option.rule_value!!.split(",")
-                                    var age1 = common.getNumber(ages.get(0))
-                                    var age2 = common.getNumber(ages.get(1))
-                                    if(age2 < age1){
-                                        val tmp = age1
-                                        age1 = age2
-                                        age2 = tmp
+                                    var minAge = common.getNumber(ages.get(0))
+                                    var maxAge = common.getNumber(ages.get(1))
+                                    if(maxAge < minAge){
+                                        val tmp = minAge
+                                        minAge = maxAge
+                                        maxAge = tmp
                                     }
-                                    age1<=patientAge && patientAge<=age2
+                                    minAge<=patientAge && patientAge<=maxAge
                                 } else if (patientAge>0) {
                                     // A single-bound rule compares the patient's age with
                                     // rule_value, e.g. "<" with "65" keeps the option when the age
@@ -780,14 +780,14 @@ class LabRxTestExpLVAdapter(
                                                 option.rule_value.equals(if(genderEnum == Constants.GENDER.MALE) "0" else "1")
                                             } else if (option.rule_condition.equals("between") && option.rule_value?.contains(",") == true && patientAge>0) {
                                                 val ages = option.rule_value!!.split(",")
-                                                var age1 = common.getNumber(ages.get(0))
-                                                var age2 = common.getNumber(ages.get(1))
-                                                if(age2 < age1){
-                                                    val tmp = age1
-                                                    age1 = age2
-                                                    age2 = tmp
+                                                var minAge = common.getNumber(ages.get(0))
+                                                var maxAge = common.getNumber(ages.get(1))
+                                                if(maxAge < minAge){
+                                                    val tmp = minAge
+                                                    minAge = maxAge
+                                                    maxAge = tmp
                                                 }
-                                                age1<=patientAge && patientAge<=age2
+                                                minAge<=patientAge && patientAge<=maxAge
                                             } else if (patientAge>0) {
                                                 val age = common.getNumber(option.rule_value?:"0")
                                                 if (option.rule_condition.equals("<")) {
