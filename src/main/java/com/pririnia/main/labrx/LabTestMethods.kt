@@ -67,9 +67,9 @@ class LabTestMethods : Parcelable {
     /**
      * Equality rests on method_id alone, and two instances with null ids count as equal.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (obj is LabTestMethods) {
-            return this.method_id == obj.method_id
+    override fun equals(other: Any?): Boolean {
+        if (other is LabTestMethods) {
+            return this.method_id == other.method_id
         }
         return false
     }

@@ -40,9 +40,9 @@ class LabTestResultPDF : Parcelable {
     /**
      * Equality rests on test_result_id alone, and two null ids count as equal.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (obj is LabTestResultPDF) {
-            return this.test_result_id == obj.test_result_id
+    override fun equals(other: Any?): Boolean {
+        if (other is LabTestResultPDF) {
+            return this.test_result_id == other.test_result_id
         }
         return false
     }

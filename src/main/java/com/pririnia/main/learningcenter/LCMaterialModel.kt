@@ -101,11 +101,11 @@ open class LCMaterialModel() : RealmObject(), Parcelable {
     /**
      * Two materials are equal whenever their ids match, whatever their other fields hold.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (obj == null)
+    override fun equals(other: Any?): Boolean {
+        if (other == null)
             return false
-        if (obj is LCMaterialModel)
-            if (obj.id == this.id)
+        if (other is LCMaterialModel)
+            if (other.id == this.id)
                  return true
         return false
     }

@@ -22,8 +22,8 @@ internal class AddEditMedicationActivityObserverAdapter(function: Function1<Any?
      * Equality and hash follow the wrapped function, so two adapters around the same lambda count
      * as one observer.
      */
-    override fun equals(o: Any?): Boolean {
-        return if (o is Observer<*> && o is FunctionAdapter) functionDelegate == o.functionDelegate else false
+    override fun equals(other: Any?): Boolean {
+        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
     }
 
     override fun hashCode(): Int {

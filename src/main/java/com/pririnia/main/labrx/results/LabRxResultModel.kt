@@ -62,12 +62,11 @@ open class LabRxResultModel : Parcelable {
     }
 
     // two results are equal only when both have the same non-null id
-    override fun equals(otherObj: Any?): Boolean {
-        if (otherObj == null || otherObj !is LabRxResultModel) return false
+    override fun equals(other: Any?): Boolean {
+        if (other == null || other !is LabRxResultModel) return false
 
-        val otherObject = otherObj
         // A model with a null id equals nothing, not even itself.
-        return if (id != null) id == otherObject.id else false
+        return if (id != null) id == other.id else false
     }
 
     override fun hashCode(): Int {

@@ -50,9 +50,9 @@ class TestResultObjModel() : Parcelable {
         unit_name = parcel.readString()
     }
 
-    override fun equals(obj: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         // Equality rests on id alone, so two results whose ids are both null compare equal.
-        return !(obj == null || obj !is TestResultObjModel) && this.id == obj.id
+        return !(other == null || other !is TestResultObjModel) && this.id == other.id
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

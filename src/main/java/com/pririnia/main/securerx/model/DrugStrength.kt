@@ -118,11 +118,11 @@ open class DrugStrength : Parcelable {
      * Equality depends on unitId alone, so strengths that differ only in amount or id compare
      * equal. Two instances with null unitId also match.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (obj == null) {
+    override fun equals(other: Any?): Boolean {
+        if (other == null) {
             return false
         }
-        val drugStrength = obj as DrugStrength
+        val drugStrength = other as DrugStrength
         return unitId == drugStrength.unitId
     }
 }

@@ -33,19 +33,19 @@ open class SpecializationType : RealmObject, Parcelable {
     }
 
     // Compares by name when both have one, otherwise by id.
-    override fun equals(obj: Any?): Boolean {
-        if (obj == null) {
+    override fun equals(other: Any?): Boolean {
+        if (other == null) {
             return false
         }
-        return if (obj !is SpecializationType) {
+        return if (other !is SpecializationType) {
             false
-        } else if (this.name != null && obj.name != null) {
+        } else if (this.name != null && other.name != null) {
             // Case-sensitive: "Cardiology" and "cardiology" differ. Two entries with equal ids but
             // different names are unequal.
-            this.name.equals(obj.name, ignoreCase = false)
+            this.name.equals(other.name, ignoreCase = false)
         } else {
             // Reached when either name is null; two null ids count as equal.
-            this.id == obj.id
+            this.id == other.id
         }
     }
 
