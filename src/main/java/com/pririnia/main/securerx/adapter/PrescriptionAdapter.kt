@@ -107,25 +107,25 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
     override fun onBindViewHolder(mViewHolder: RecyclerView.ViewHolder, position: Int) {
         if (mViewHolder is PrescriptionViewHolder) {
             val binding = mViewHolder.binding
-            val pharmacyModel = prescriptionList[position] as Prescription
-            binding.edtPrescriptionMessage.setText(common.handleEscapeCharacter(pharmacyModel.notes) ?: "" )
-            binding.tvPrescriptionMessage.setText(common.handleEscapeCharacter(pharmacyModel.notes) ?: "")
+            val prescription = prescriptionList[position] as Prescription
+            binding.edtPrescriptionMessage.setText(common.handleEscapeCharacter(prescription.notes) ?: "" )
+            binding.tvPrescriptionMessage.setText(common.handleEscapeCharacter(prescription.notes) ?: "")
             // An empty refill is shown as "0" normally, but left blank during validation so the
             // empty field is flagged below instead of hidden by a default.
-            binding.edtReffils.setText(if (common.isStringEmpty(pharmacyModel.refill)) if (!isNotifyValidation) "0"  else  "" else pharmacyModel.refill)
+            binding.edtReffils.setText(if (common.isStringEmpty(prescription.refill)) if (!isNotifyValidation) "0"  else  "" else prescription.refill)
 
             // Medication data takes precedence over typed values. It is written back into notes
             // and refill, so the model matches what the row shows.
-            if(pharmacyModel.medicationModelClass != null){
-                if(!common.isStringEmpty(pharmacyModel.medicationModelClass?.description) || !common.isStringEmpty(pharmacyModel.medicationModelClass?.compoundDescription)) {
-                    val formulary = common.handleEscapeCharacter( if(common.isStringEmpty(pharmacyModel.medicationModelClass?.compoundDescription)) pharmacyModel.medicationModelClass?.description else pharmacyModel.medicationModelClass?.compoundDescription)?:""
+            if(prescription.medicationModelClass != null){
+                if(!common.isStringEmpty(prescription.medicationModelClass?.description) || !common.isStringEmpty(prescription.medicationModelClass?.compoundDescription)) {
+                    val formulary = common.handleEscapeCharacter( if(common.isStringEmpty(prescription.medicationModelClass?.compoundDescription)) prescription.medicationModelClass?.description else prescription.medicationModelClass?.compoundDescription)?:""
                     binding.edtPrescriptionMessage.setText(formulary)
                     binding.tvPrescriptionMessage.setText(formulary)
-                    pharmacyModel.notes= formulary
+                    prescription.notes= formulary
                 }
-                if(!common.isStringEmpty(pharmacyModel.medicationModelClass?.refill)) {
-                    binding.edtReffils.setText(if (common.isStringEmpty(pharmacyModel.medicationModelClass?.refill)  ) "0" else pharmacyModel.medicationModelClass?.refill)
-                    pharmacyModel.refill = pharmacyModel.medicationModelClass?.refill ?: ""
+                if(!common.isStringEmpty(prescription.medicationModelClass?.refill)) {
+                    binding.edtReffils.setText(if (common.isStringEmpty(prescription.medicationModelClass?.refill)  ) "0" else prescription.medicationModelClass?.refill)
+                    prescription.refill = prescription.medicationModelClass?.refill ?: ""
                 }
             }
 
@@ -148,20 +148,20 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
             // A stored allowSubstitution of "1" (case-insensitive) selects the second radio
             // button; anything else selects the first. The tag and the model's substitution flag
             // use the same 0/1 index.
-            if(pharmacyModel.medicationModelClass != null && !common.isStringEmpty(pharmacyModel.medicationModelClass?.allowSubstitution)) {
+            if(prescription.medicationModelClass != null && !common.isStringEmpty(prescription.medicationModelClass?.allowSubstitution)) {
                 val rbPrescription = binding.rgDispenseWith.getChildAt(0) as RadioButton
                 val rbPrescription1 = binding.rgDispenseWith.getChildAt(1) as RadioButton
-                if (pharmacyModel.medicationModelClass?.allowSubstitution != null && pharmacyModel.medicationModelClass?.allowSubstitution.equals("1", true)) {
+                if (prescription.medicationModelClass?.allowSubstitution != null && prescription.medicationModelClass?.allowSubstitution.equals("1", true)) {
                     rbPrescription1.isChecked = true
                 } else {
                     rbPrescription.isChecked = true
                 }
-                binding.rgDispenseWith.tag = if (pharmacyModel.medicationModelClass?.allowSubstitution.equals("1", true)) 1 else 0
-                pharmacyModel.is_substitution = if (pharmacyModel.medicationModelClass?.allowSubstitution.equals("1", true)) 1 else 0
+                binding.rgDispenseWith.tag = if (prescription.medicationModelClass?.allowSubstitution.equals("1", true)) 1 else 0
+                prescription.is_substitution = if (prescription.medicationModelClass?.allowSubstitution.equals("1", true)) 1 else 0
             }else{
-                val rbPrescription = binding.rgDispenseWith.getChildAt(if(pharmacyModel.is_substitution == 1) 1 else 0) as RadioButton
+                val rbPrescription = binding.rgDispenseWith.getChildAt(if(prescription.is_substitution == 1) 1 else 0) as RadioButton
                 rbPrescription.isChecked = true
-                binding.rgDispenseWith.tag = if (pharmacyModel.is_substitution == 1) 1 else 0
+                binding.rgDispenseWith.tag = if (prescription.is_substitution == 1) 1 else 0
             }
 
         }else if (mViewHolder is FooterViewHolder) {
@@ -208,8 +208,8 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
                     // setText calls in onBindViewHolder, which also fire this watcher and write
                     // the shown text back into the model.
                     if(layoutPosition > -1 && prescriptionList.size > layoutPosition ) {
-                        val pharmacyModel = prescriptionList[layoutPosition] as Prescription
-                        pharmacyModel.notes = s.toString()
+                        val prescription = prescriptionList[layoutPosition] as Prescription
+                        prescription.notes = s.toString()
                     }
                 }
 
@@ -222,12 +222,12 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     if(layoutPosition > -1 && prescriptionList.size > layoutPosition ) {
-                        val pharmacyModel = prescriptionList[layoutPosition] as Prescription
-                        pharmacyModel.refill = s.toString()
+                        val prescription = prescriptionList[layoutPosition] as Prescription
+                        prescription.refill = s.toString()
                         // Refill is kept in both places. onBindViewHolder prefers the medication
                         // value when it is not empty, so updating only the model would be undone
                         // on the next bind.
-                        pharmacyModel.medicationModelClass?.refill = s.toString()
+                        prescription.medicationModelClass?.refill = s.toString()
                         binding.edtReffils.isSelected = common.isStringEmpty(s.toString())
                     }
                 }
@@ -249,12 +249,12 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
                 val idx: Int = binding.rgDispenseWith.indexOfChild(radioButton)
                 binding.rgDispenseWith.tag = if (idx == 0) 0 else 1
                 if(layoutPosition > -1 && prescriptionList.size > layoutPosition ) {
-                    val pharmacyModel = prescriptionList[layoutPosition] as Prescription
-                    pharmacyModel.is_substitution = if (idx == 0) 0 else 1
-                    if(pharmacyModel.medicationModelClass == null){
-                        pharmacyModel.medicationModelClass = MedicationModelClass()
+                    val prescription = prescriptionList[layoutPosition] as Prescription
+                    prescription.is_substitution = if (idx == 0) 0 else 1
+                    if(prescription.medicationModelClass == null){
+                        prescription.medicationModelClass = MedicationModelClass()
                     }
-                    pharmacyModel.medicationModelClass?.allowSubstitution  = if(idx == 0) "0" else "1"
+                    prescription.medicationModelClass?.allowSubstitution  = if(idx == 0) "0" else "1"
 
                 }
             }
@@ -301,8 +301,8 @@ class PrescriptionAdapter(context: Activity, private val rvPrescription: Recycle
             isNotifyValidation = true
             if (checkEmptyPrescription()) {
                 isNotifyValidation = false
-                val pharmacyModel = Prescription()
-                addNewPharmacyData(pharmacyModel)
+                val prescription = Prescription()
+                addNewPharmacyData(prescription)
             }
             notifyDataSetChanged()
         }
