@@ -147,13 +147,13 @@ class LabRxSubTestResultsListAdapter(
     private fun getResultColor(mLabRxResultModel: LabRxResultSubTestsModel): String {
         // The main result colour comes from the first range whose result_key equals "1", ignoring
         // case. If no range matches or its bar_color is invalid, the colour is #4e5463.
-        val tempList = mLabRxResultModel.listAllResultsRangeModel?.filter { mItem -> ("1".equals(mItem.result_key, true)) }
-        if ((if (tempList.isNullOrEmpty()) 0 else tempList.size) > 0) {
-            val mTemp = if (tempList == null || tempList.isEmpty()) {
+        val mainResultRanges = mLabRxResultModel.listAllResultsRangeModel?.filter { mItem -> ("1".equals(mItem.result_key, true)) }
+        if ((if (mainResultRanges.isNullOrEmpty()) 0 else mainResultRanges.size) > 0) {
+            val mainRange = if (mainResultRanges == null || mainResultRanges.isEmpty()) {
                 null
-            } else tempList[0]
-            if (mTemp != null && common.isValidColorCode(mTemp.bar_color)) {
-                return mTemp.bar_color ?: ""
+            } else mainResultRanges[0]
+            if (mainRange != null && common.isValidColorCode(mainRange.bar_color)) {
+                return mainRange.bar_color ?: ""
             }
         }
         return "#4e5463"
