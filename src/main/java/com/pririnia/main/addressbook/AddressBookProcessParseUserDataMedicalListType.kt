@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token for parsing a JSON list of MedicalData.
  */
-class AddressBookProcessParseUserDataListType2 : TypeToken<List<MedicalData>>()
+class AddressBookProcessParseUserDataMedicalListType : TypeToken<List<MedicalData>>()

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token for parsing a JSON list of InsuranceData.
  */
-class AddressBookProcessParseUserDataListType1 : TypeToken<List<InsuranceData>>()
+class AddressBookProcessParseUserDataInsuranceListType : TypeToken<List<InsuranceData>>()

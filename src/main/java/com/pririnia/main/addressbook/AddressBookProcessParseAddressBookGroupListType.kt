@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson type token for parsing a JSON list of CustomGroupContactsClass.
  */
-class AddressBookProcessParseAddressBookType2 : TypeToken<List<CustomGroupContactsClass>>()
+class AddressBookProcessParseAddressBookGroupListType : TypeToken<List<CustomGroupContactsClass>>()
