@@ -376,7 +376,7 @@ class ConnectionUtils private constructor() {
                         // by call log id; everywhere else it is matched by thread id.
                         val hasCallBroadcast = callBroadcastOnCurrentActivity(
                             currentActivity, eventName, jsonBody, if (callLogId > 0 && currentActivity is CallingConvActivity)
-                                callLogId else threadId, msgData1 as Parcelable
+                                callLogId else threadId, msgData1
                         )
                         AzLog.logI(TAG, "=callBroadcastOnCurrentActivity==isReceive=$hasCallBroadcast")
                         val dataSyncDetails = ApplicationClass.self.dataSyncDetails

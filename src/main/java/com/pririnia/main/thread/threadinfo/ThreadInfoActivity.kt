@@ -877,7 +877,7 @@ class ThreadInfoActivity : BaseActivity(), OnItemClickListener<ThreadParticipant
                                             // Only PICK_FILE starts cropping. The cropped result
                                             // comes back to onActivityResult under
                                             // CROP_IMAGE_ACTIVITY_REQUEST_CODE.
-                                            CropImage.activity(data.uri).start(this as Activity)
+                                            CropImage.activity(data.uri).start(this)
                                         }
                                     }
                                 }

@@ -1189,7 +1189,7 @@ public class CallingConvRvAdapter(
                     txtReplayCount.text = replayCountString
 
                     safeClick(txtReplayCount) {
-                        if (context is ThreadConversionActivity) (context as ThreadConversionActivity).isOpenReplayMessage =
+                        if (context is ThreadConversionActivity) context.isOpenReplayMessage =
                             true
                         context.startActivity(
                             Intent(
@@ -1583,7 +1583,7 @@ public class CallingConvRvAdapter(
                     val model = getItemData(layoutPosition) ?: return
                     if (model.messageTypeEnum == MESSAGE_TYPE.INFORMATIVE) return
 
-                    if (context is ThreadConversionActivity && (context as ThreadConversionActivity).isSoftKeyboardShown) {
+                    if (context is ThreadConversionActivity && context.isSoftKeyboardShown) {
                         common.hideKeyboard(context, rightBinding.ivMsgStatusIndicator)
                         readStatusWindowRequestPos = layoutPosition
                         return
