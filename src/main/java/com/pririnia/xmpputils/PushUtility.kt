@@ -1113,8 +1113,7 @@ class PushUtility private constructor() {
                 callerUserModel1.profile_pic = callerProfilePic
                 callerUserModel1.name = displayName
                 if (common.isOnline(false) && (callerUserModel1.user_id ?: 0L) > 0) {
-                    val addressy = AddressBookProcess.self
-                    addressy?.callUserProfile(context, "" + callerUserModel1.user_id, Constants.REQUEST_QUEUE_TAG.USER_PROFILE, "", "", "", "")
+                    AddressBookProcess.self.callUserProfile(context, "" + callerUserModel1.user_id, Constants.REQUEST_QUEUE_TAG.USER_PROFILE, "", "", "", "")
                 }
             }
 

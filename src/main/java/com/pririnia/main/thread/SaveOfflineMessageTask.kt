@@ -22,10 +22,8 @@ internal class SaveOfflineMessageTask(
             if ((messageData!!.attachments?.size ?: 0) > 0) {
                 Thread.sleep(500)
             }
-            val status = ThreadUtility.MESSAGE_STATUS.SEND_OFFLINE
         } catch (e: Exception) {
             activity.common.showExceptionLog(e)
-            val status = ThreadUtility.MESSAGE_STATUS.SEND_OFFLINE
         }
     }
 

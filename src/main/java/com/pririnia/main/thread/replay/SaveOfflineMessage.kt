@@ -1,6 +1,5 @@
 package com.pririnia.main.thread.replay
 
-import com.pririnia.main.thread.ThreadUtility
 import com.pririnia.main.thread.messagemodel.MessageModel
 import com.pririnia.utils.AzLog
 
@@ -11,9 +10,7 @@ suspend fun ReplayInThreadConversionActivity.saveOfflineMessage(messageData: Mes
         AzLog.logI(TAG, "Message : Offline MSG saved : ${messageData.message_id} #MSG Offline Ig saved : ${messageData.offline_msg_id} - CONTENT : ${messageData.content}")
         // Blocks the thread half a second when attachments exist.
         if (messageData.attachments?.size ?: 0 > 0) Thread.sleep(500)
-        val status = ThreadUtility.MESSAGE_STATUS.SEND_OFFLINE
     } catch (e: Exception) {
         common.showExceptionLog(e)
-        val status = ThreadUtility.MESSAGE_STATUS.SEND_OFFLINE
     }
 }
