@@ -15,11 +15,11 @@ internal class SaveOfflineMessageTask(
         try {
             AzLog.logI(
                 activity.TAG,
-                "Message : Offline MSG saved : " + messageData.message_id + " #MSG Offline Ig saved : " + messageData!!.offline_msg_id + " - CONTENT : " + messageData!!.content
+                "Message : Offline MSG saved : " + messageData.message_id + " #MSG Offline Ig saved : " + messageData.offline_msg_id + " - CONTENT : " + messageData.content
             )
             // Messages with attachments pause 500 ms; Thread.sleep blocks the running thread
             // rather than suspending.
-            if ((messageData!!.attachments?.size ?: 0) > 0) {
+            if ((messageData.attachments?.size ?: 0) > 0) {
                 Thread.sleep(500)
             }
         } catch (e: Exception) {
