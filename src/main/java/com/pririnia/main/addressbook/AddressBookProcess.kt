@@ -2799,10 +2799,10 @@ class AddressBookProcess: INetworkCallBack {
 
     @Synchronized
     fun searchProviderBusinessGroups(realm: Realm?, searchText: String): ArrayList<ProviderGroupModel> {
-        val realm1 = realm ?: getRealmInstance()
+        val activeRealm = realm ?: getRealmInstance()
         val listCustomGroupContacts = ArrayList<ProviderGroupModel>()
         try {
-            val realmQuery = realm1.where(ProviderGroupModel::class.java)
+            val realmQuery = activeRealm.where(ProviderGroupModel::class.java)
 
             // Add conditions for case-insensitive search
             realmQuery.beginsWith("name", searchText, Case.INSENSITIVE)
@@ -2832,10 +2832,10 @@ class AddressBookProcess: INetworkCallBack {
 
     @Synchronized
     fun getBussinessgroups(realm: Realm?, userId:Long, isStaffType: Boolean = false): ArrayList<ProviderGroupModel> {
-        val realm1 = realm ?: getRealmInstance()
+        val activeRealm = realm ?: getRealmInstance()
         val listCustomGroupContacts = ArrayList<ProviderGroupModel>()
         try {
-            val realmQuery = realm1.where(ProviderGroupModel::class.java)
+            val realmQuery = activeRealm.where(ProviderGroupModel::class.java)
 
             if (isStaffType) {
                 // Groups that hold the staff type whose staff_type_id is passed
@@ -2867,11 +2867,11 @@ class AddressBookProcess: INetworkCallBack {
 
     @Synchronized
     fun getStaffType(realm: Realm?,searchText: String): ArrayList<StaffTypeUserData> {
-        val realm1 = realm ?: getRealmInstance()
+        val activeRealm = realm ?: getRealmInstance()
         val listCustomGroupContacts = ArrayList<StaffTypeUserData>()
 
         try {
-            val realmQuery = realm1.where(StaffTypeUserData::class.java)
+            val realmQuery = activeRealm.where(StaffTypeUserData::class.java)
             // Add conditions for case-insensitive search
             realmQuery.beginsWith("title", searchText, Case.INSENSITIVE)
             realmQuery.or()
@@ -2897,12 +2897,12 @@ class AddressBookProcess: INetworkCallBack {
 
     @Synchronized
     fun getAllMyBusinessGroupList(realm: Realm?, userIds: String, searchText: String): ArrayList<Any> {
-        val realm1 = realm ?: getRealmInstance()
+        val activeRealm = realm ?: getRealmInstance()
         val listCustomGroupContacts = ArrayList<Any>()
         try {
             val businessid = ApplicationClass.self.businessId
 
-            val realmQuery = realm1.where(ProviderGroupModel::class.java);
+            val realmQuery = activeRealm.where(ProviderGroupModel::class.java);
 
             // The group keeps the OR to the two text tests. Without it AND binds tighter, giving
             // "name matches OR (handle matches AND business AND member)", so a name match from
@@ -2943,12 +2943,12 @@ class AddressBookProcess: INetworkCallBack {
 
     @Synchronized
     fun getAllMyBusinessStaffTypes(realm: Realm?, userIds: String, searchText: String): ArrayList<Any> {
-        val realm1 = realm ?: getRealmInstance()
+        val activeRealm = realm ?: getRealmInstance()
         val listCustomGroupContacts = ArrayList<Any>()
         try {
             val businessid = ApplicationClass.self.businessId
 
-            val realmQuery = realm1.where(StaffTypeUserData::class.java);
+            val realmQuery = activeRealm.where(StaffTypeUserData::class.java);
 
             // Same grouping as the group search: the OR covers only title and handle, and the
             // business filter applies to both.
@@ -2977,7 +2977,7 @@ class AddressBookProcess: INetworkCallBack {
     @Synchronized
     fun getAllMyBusinessLocations(realm: Realm?, userIds: String): ArrayList<Any> {
         val listCustomGroupContacts = ArrayList<Any>()
-        val realm1 = realm ?: getRealmInstance()
+        val activeRealm = realm ?: getRealmInstance()
         var filterId: ArrayList<Long?>? = null
 
         // Blank entries are skipped. A non-numeric entry throws NumberFormatException, and this
@@ -2993,7 +2993,7 @@ class AddressBookProcess: INetworkCallBack {
             }
         }
 
-        val realmQuery = realm1.where(ProviderGroupModel::class.java)
+        val realmQuery = activeRealm.where(ProviderGroupModel::class.java)
 
         realmQuery.equalTo("business_id", ApplicationClass.self.businessId)
 
@@ -3024,8 +3024,8 @@ class AddressBookProcess: INetworkCallBack {
     @Synchronized
     fun getAllMyPharmacyBusinessLocations(realm: Realm?): ArrayList<ProviderGroupModel> {
         val listCustomGroupContacts = ArrayList<ProviderGroupModel>()
-        val realm1 = realm ?: getRealmInstance()
-        val realmQuery = realm1.where(ProviderGroupModel::class.java)
+        val activeRealm = realm ?: getRealmInstance()
+        val realmQuery = activeRealm.where(ProviderGroupModel::class.java)
 
         realmQuery.equalTo("business_id", ApplicationClass.self.businessId)
 
@@ -3052,11 +3052,11 @@ class AddressBookProcess: INetworkCallBack {
 
     @Synchronized
     fun getProviderInfoBasedOnBusiness(realm: Realm?, businessId: Long): ArrayList<Any> {
-        val realm1 = realm ?: getRealmInstance()
+        val activeRealm = realm ?: getRealmInstance()
         val listCustomGroupContacts = ArrayList<Any>()
         try {
 
-            val realmQuery = realm1.where(BusinessModel::class.java);
+            val realmQuery = activeRealm.where(BusinessModel::class.java);
             realmQuery.equalTo("business_id", businessId);
             val realmResults = ModelProvider.get().getAnyList(realmQuery)
             // A provider listed under several matching businesses is added once. The contains()
@@ -3084,7 +3084,7 @@ class AddressBookProcess: INetworkCallBack {
 
     @Synchronized
     fun getProviderInfoBasedOnBusinessGroupId(realm: Realm?, userId: Long, businessId: String, groupIds: String): ArrayList<Any> {
-        val realm1 = realm ?: getRealmInstance()
+        val activeRealm = realm ?: getRealmInstance()
         val listCustomGroupContacts = ArrayList<Any>()
         try {
 
@@ -3103,7 +3103,7 @@ class AddressBookProcess: INetworkCallBack {
             }
 
 
-            val realmQuery = realm1.where(ProviderGroupModel::class.java)
+            val realmQuery = activeRealm.where(ProviderGroupModel::class.java)
             // When groupIds is empty, filterId stays null and is passed as is. Any exception from
             // here on is logged by the catch and the list comes back empty.
             realmQuery.`in`("id", filterId?.toTypedArray())
@@ -3145,8 +3145,8 @@ class AddressBookProcess: INetworkCallBack {
     fun getUserDatafromHandle(realm: Realm?, name: String, userTypeId:Int): UserModel?
     {
         AzLog.logD(TAG, "==getUserModelFromId==")
-        val realm1 = realm ?: getRealmInstance()
-        val realmQuery = realm1.where(UserModel::class.java)
+        val activeRealm = realm ?: getRealmInstance()
+        val realmQuery = activeRealm.where(UserModel::class.java)
         realmQuery.equalTo("pririnia_handle", name)
         realmQuery.equalTo("user_type_id", userTypeId)
         return ModelProvider.get().getSingleModel(realmQuery) as UserModel?
@@ -3165,8 +3165,8 @@ class AddressBookProcess: INetworkCallBack {
 
     fun getUserInfoByPririniaNameOrEmail(realm: Realm?, searchText: String, userTypeId : Int): UserModel? {
         AzLog.logD(TAG, "==getUserInfoByPririniaNameOrEmail==")
-        val realm1 = realm ?: getRealmInstance()
-        val realmQuery = realm1.where(UserModel::class.java)
+        val activeRealm = realm ?: getRealmInstance()
+        val realmQuery = activeRealm.where(UserModel::class.java)
 
         realmQuery.beginGroup()
         // Handle or email, case-insensitive, grouped so the optional type filter applies to both
@@ -3183,7 +3183,7 @@ class AddressBookProcess: INetworkCallBack {
         realmQuery.sort("first_name", Sort.ASCENDING)
 
         //Fetching user info
-        return ModelProvider.get().getSingleModelCopy(realm1, realmQuery) as UserModel?
+        return ModelProvider.get().getSingleModelCopy(activeRealm, realmQuery) as UserModel?
     }
 
     fun getUserDetailsFoundFromString(userId: Long, commaSepString: String): Int {
@@ -3199,13 +3199,13 @@ class AddressBookProcess: INetworkCallBack {
                 filterIds.add(selectedId)
             }
         }
-        val realm1 = getRealmInstance()
+        val activeRealm = getRealmInstance()
         var realmQuery: RealmQuery<UserModel>? = null
-        if (realm1 != null) {
-            realmQuery = realm1.where(UserModel::class.java)
+        if (activeRealm != null) {
+            realmQuery = activeRealm.where(UserModel::class.java)
         }
 
-        realmQuery = realm1.where(UserModel::class.java)
+        realmQuery = activeRealm.where(UserModel::class.java)
         // Realm's in() takes an array, so the filtered list is copied into one.
         val strings = arrayOfNulls<String>(filterIds.size)
         filterIds.toArray(strings)
@@ -3229,15 +3229,15 @@ class AddressBookProcess: INetworkCallBack {
 
         // A null or empty id list returns null, not an empty list, so callers must handle null.
         if (listUserIds != null && listUserIds.size > 0) {
-            val realm1 = realm ?: getRealmInstance()
-            val realmQuery = realm1.where(UserModel::class.java)
+            val activeRealm = realm ?: getRealmInstance()
+            val realmQuery = activeRealm.where(UserModel::class.java)
             realmQuery.`in`("user_id", listUserIds.toTypedArray())
             val realmResult = ModelProvider.get().getAnyList(realmQuery)
             val listUser = ArrayList<UserModel>()
             if (realmResult != null) {
                 // copyFromRealm returns unmanaged copies, so the users can still be read after
                 // this Realm closes.
-                listUser.addAll(realm1.copyFromRealm(realmResult))
+                listUser.addAll(activeRealm.copyFromRealm(realmResult))
             }
             return listUser
         }else
@@ -3251,8 +3251,8 @@ class AddressBookProcess: INetworkCallBack {
         return if (staff_type_id1 <= 0) {
             null
         } else {
-            val realm1 = realm ?: getRealmInstance()
-            val realmQuery = realm1.where(StaffTypeUserData::class.java)
+            val activeRealm = realm ?: getRealmInstance()
+            val realmQuery = activeRealm.where(StaffTypeUserData::class.java)
             realmQuery.equalTo("staff_type_id", staff_type_id)
             ModelProvider.get().getSingleModel(realmQuery) as StaffTypeUserData?
         }
@@ -3405,9 +3405,9 @@ class AddressBookProcess: INetworkCallBack {
         // NumberFormatException.
         userTypeIdList = input?.split(",")?.map { Integer.parseInt(it) }
         var queryInfo =""
-        var searchText2 = searchText
-        if (searchText2.contains("'")) {
-            searchText2 = searchText2.replace("'", "''")
+        var escapedSearchText = searchText
+        if (escapedSearchText.contains("'")) {
+            escapedSearchText = escapedSearchText.replace("'", "''")
         }
         var monarchy: Monarchy? = Monarchy.Builder().build()
         var stringMonarchyLiveData: LiveData<Monarchy.ManagedChangeSet<UserModel>>? = null
@@ -3425,7 +3425,7 @@ class AddressBookProcess: INetworkCallBack {
             query.equalTo("status", 1)
             // An empty search text adds no name filter, so every active user of the listed types
             // matches.
-            if (searchText2 != ""){
+            if (escapedSearchText != ""){
                 query.beginGroup()
                 query.beginsWith("prefix", searchText, Case.INSENSITIVE).or()
                     .beginsWith("first_name", searchText, Case.INSENSITIVE).or()
