@@ -274,9 +274,9 @@ class ConnectionUtils private constructor() {
             return null
         }
 
-        override fun onPostExecute(msgData1Arg: MessageModel?) {
-            var msgData1 = msgData1Arg
-            super.onPostExecute(msgData1)
+        override fun onPostExecute(result: MessageModel?) {
+            var parsedMsgData = result
+            super.onPostExecute(parsedMsgData)
             try {
                 try {
                     AzLog.logI(TAG, "=HandleMessagePush==onPostExecute=")
@@ -366,17 +366,17 @@ class ConnectionUtils private constructor() {
                         }
                     }
 
-                    msgData1 = msgData
+                    parsedMsgData = msgData
                 } catch (e: Exception) {
                     common.showExceptionLog(e)
                 }
-                if (msgData1 != null) {
+                if (parsedMsgData != null) {
                     try {
                         // On CallingConvActivity with a positive callLogId the screen is matched
                         // by call log id; everywhere else it is matched by thread id.
                         val hasCallBroadcast = callBroadcastOnCurrentActivity(
                             currentActivity, eventName, jsonBody, if (callLogId > 0 && currentActivity is CallingConvActivity)
-                                callLogId else threadId, msgData1
+                                callLogId else threadId, parsedMsgData
                         )
                         AzLog.logI(TAG, "=callBroadcastOnCurrentActivity==isReceive=$hasCallBroadcast")
                         val dataSyncDetails = ApplicationClass.self.dataSyncDetails
@@ -395,7 +395,7 @@ class ConnectionUtils private constructor() {
                         }
                         if (Constants.USER_ID != null) {
                             AppMethods.self.callThreadListSyncUpdate(
-                                context, msgData1.lastmessage_id ?: 0L
+                                context, parsedMsgData.lastmessage_id ?: 0L
                             )
 
                         }

@@ -1108,12 +1108,12 @@ class PushUtility private constructor() {
             // The profile is requested only when the caller is unknown locally, has no positive
             // id, or lacks the handle field, and only while online.
             if (callerUserModel == null || (callerUserModel.user_id ?: 0L) <= 0 || common.isStringEmpty(callerUserModel.pririnia_handle)) {
-                val callerUserModel1 = UserModel()
-                callerUserModel1.user_id = userId
-                callerUserModel1.profile_pic = callerProfilePic
-                callerUserModel1.name = displayName
-                if (common.isOnline(false) && (callerUserModel1.user_id ?: 0L) > 0) {
-                    AddressBookProcess.self.callUserProfile(context, "" + callerUserModel1.user_id, Constants.REQUEST_QUEUE_TAG.USER_PROFILE, "", "", "", "")
+                val callerFromPush = UserModel()
+                callerFromPush.user_id = userId
+                callerFromPush.profile_pic = callerProfilePic
+                callerFromPush.name = displayName
+                if (common.isOnline(false) && (callerFromPush.user_id ?: 0L) > 0) {
+                    AddressBookProcess.self.callUserProfile(context, "" + callerFromPush.user_id, Constants.REQUEST_QUEUE_TAG.USER_PROFILE, "", "", "", "")
                 }
             }
 

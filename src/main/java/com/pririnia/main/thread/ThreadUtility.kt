@@ -962,10 +962,10 @@ class ThreadUtility {
         listThreadStatusData = ArrayList()
         val list = DBThreadUtility.self.getThreadAllStatusList(null)
         if ((list != null)) {
-            val list1: List<ThreadStatusData>? =
+            val unmanagedList: List<ThreadStatusData>? =
                 RealmManager.self.realmInstance.copyFromRealm(list)
-            if ((list1 != null)) {
-                listThreadStatusData.addAll(list1)
+            if ((unmanagedList != null)) {
+                listThreadStatusData.addAll(unmanagedList)
             }
         }
         return listThreadStatusData
