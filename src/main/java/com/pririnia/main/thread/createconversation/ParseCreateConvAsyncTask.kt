@@ -134,8 +134,8 @@ open class ParseCreateConvAsyncTask(activity: Activity, requestTag: String?, res
                     // Each unrecognised map appends the last error's first value, so two such maps
                     // add the same text twice.
                     if (errorList.size > 0 && checkDynamicMsg) {
-                        val errorMap1 = errorList[errorList.size - 1]
-                        if (errorMap1.isNotEmpty()) userNotLinkedError.append(errorMap1.values.iterator().next()).append("\n")
+                        val lastErrorMap = errorList[errorList.size - 1]
+                        if (lastErrorMap.isNotEmpty()) userNotLinkedError.append(lastErrorMap.values.iterator().next()).append("\n")
                     }
                 }
             }

@@ -122,17 +122,17 @@ class ThreadListBindAdapter(context: Context) : SimpleRecyclerAdapter<RecyclerVi
                         // The item is looked up again at click time by layout position, because a
                         // recycled holder may show a different thread than the one it was bound
                         // with.
-                        val first0 = viewHolder.layoutPosition
-                        val item = this.getItem(first0)
+                        val clickedPosition = viewHolder.layoutPosition
+                        val item = this.getItem(clickedPosition)
                         val thread_id: Long = if (item != null) item.thread_id else 0
-                        val intValue3: Int = if (item != null) item.thread_type_id ?: 0 else 0
+                        val threadTypeId: Int = if (item != null) item.thread_type_id ?: 0 else 0
                         // A missing item gives thread id 0, which skips opening thread info. The
                         // context must be an Activity, because the result comes back through
                         // startActivityForResult.
                         if (thread_id > 0) {
                             val intent = Intent(this.getContext(), ThreadInfoActivity::class.java)
                             intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, thread_id)
-                            intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_TYPE_ID, intValue3)
+                            intent.putExtra(Constants.INTENT_KEY.KEY_THREAD_TYPE_ID, threadTypeId)
                             (getContext() as Activity).startActivityForResult(intent, Constants.REQUEST_CODE.REQUEST_THREAD_NAME_UPDATE)
                         }
                     }
