@@ -1877,29 +1877,29 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                                         Constants.deepLink?.medicalRecordId ?: "0"
                                     ) > 0
                                 ) {
-                                    val i3 = Intent(this, LabRxResultActivity::class.java)
-                                    i3.putExtra(
+                                    val resultIntent = Intent(this, LabRxResultActivity::class.java)
+                                    resultIntent.putExtra(
                                         Constants.INTENT_KEY.KEY_TITLE,
                                         getString(R.string.lbl_lab_results)
                                     )
-                                    i3.putExtra(
+                                    resultIntent.putExtra(
                                         Constants.INTENT_KEY.KEY_RECORD_ID,
                                         getCommon().getNumber(
                                             Constants.deepLink?.medicalRecordId ?: "0"
                                         )
                                     )
-                                    startActivity(i3)
+                                    startActivity(resultIntent)
                                     return@run
                                 }
                             }
-                            val i3 = Intent(this, LabRxResultsListActivity::class.java)
+                            val resultsListIntent = Intent(this, LabRxResultsListActivity::class.java)
                             // The cast picks the Serializable overload of putExtra, so a link
                             // without a userId still passes PATIENT_ID, as null.
-                            i3.putExtra(
+                            resultsListIntent.putExtra(
                                 Constants.INTENT_KEY.PATIENT_ID,
                                 Constants.deepLink?.userId as Serializable?
                             )
-                            startActivity(i3)
+                            startActivity(resultsListIntent)
                         }
                     }
                 }
@@ -1927,10 +1927,10 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                                    val url = observationUrl + "&" + getCommon().getUserIdAuthKeyAppendUrl(true)
                                    // Logs the URL before the user/auth part is appended.
                                    AzLog.logD(TAG, "--redirect link webpage--loadURL-->$observationUrl")
-                                   val i3 = Intent(this@MainActivity, WebDetailActivity::class.java)
-                                   i3.putExtra(Constants.INTENT_KEY.KEY_WEB_URL, url)
-                                   i3.putExtra(Constants.INTENT_KEY.KEY_WEB_TITLE, "Observation")
-                                   startActivity(i3)
+                                   val observationIntent = Intent(this@MainActivity, WebDetailActivity::class.java)
+                                   observationIntent.putExtra(Constants.INTENT_KEY.KEY_WEB_URL, url)
+                                   observationIntent.putExtra(Constants.INTENT_KEY.KEY_WEB_TITLE, "Observation")
+                                   startActivity(observationIntent)
                                }
                            }
 

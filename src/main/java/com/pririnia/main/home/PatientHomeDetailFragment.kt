@@ -983,8 +983,8 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
                     if (localFilePath != null && !localFilePath!!.exists() && urlLink != null) {
                         AzLog.logI(TAG, "==filePath?.path==" + localFilePath?.path)
 
-                        val url1 = URL(urlLink)
-                        val conn = url1.openConnection() as HttpURLConnection
+                        val url = URL(urlLink)
+                        val conn = url.openConnection() as HttpURLConnection
                         try {
                             conn.addCustomHeader()
                             conn.inputStream.use { inputStream ->

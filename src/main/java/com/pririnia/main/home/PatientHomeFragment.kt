@@ -493,12 +493,12 @@ class PatientHomeFragment : BaseFragment(), SearchView.OnQueryTextListener,
             cal.set(Calendar.MILLISECOND, 0)
             val toDateStr = dateFormat.format(cal.time)
 
-            val sdf1 =
+            val utcFormat =
                 SimpleDateFormat(Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)
-            sdf1.timeZone = TimeZone.getTimeZone("UTC")
+            utcFormat.timeZone = TimeZone.getTimeZone("UTC")
 
-            val startTime = sdf1.parse(fromDateStr)
-            val endTime = sdf1.parse(toDateStr)
+            val startTime = utcFormat.parse(fromDateStr)
+            val endTime = utcFormat.parse(toDateStr)
             patientHomeViewModel?.getUpcomingScheduleAppointments(startTime, endTime)
         } catch (e: Exception) {
             common.showExceptionLog(e)

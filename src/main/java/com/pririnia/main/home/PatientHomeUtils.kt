@@ -91,14 +91,14 @@ class PatientHomeUtils
                                                 // read may return fewer bytes than the buffer; 2,500
                                                 // bytes could arrive as 1024, 1024 and 452.
                                                 val buffer = ByteArray(1024)
-                                                var len1 = 0
+                                                var bytesRead = 0
 
                                                 // Read bytes (and store them) until there is nothing more to read(-1)
-                                                len1 = inputStream.read(buffer)
-                                                while (len1 != -1)
+                                                bytesRead = inputStream.read(buffer)
+                                                while (bytesRead != -1)
                                                 {
-                                                    mFileOutputStream.write(buffer, 0, len1) // Write
-                                                    len1 = inputStream.read(buffer)
+                                                    mFileOutputStream.write(buffer, 0, bytesRead) // Write
+                                                    bytesRead = inputStream.read(buffer)
                                                 }
                                                 // Close streams
                                                 inputStream.close()

@@ -154,8 +154,8 @@ open class ChildPatientListAdapter(context: Context, mainPatientList: ArrayList<
             for (model in healthPassList) {
                 // The match is a substring of the trimmed "first last" name. For example, "ann"
                 // matches "Joanna Lee", and a blank name matches nothing.
-                val name1 = "${model.first_name ?: ""} ${model.last_name ?: ""}".trim().lowercase()
-                if (name1.contains(keyword2)) {
+                val fullName = "${model.first_name ?: ""} ${model.last_name ?: ""}".trim().lowercase()
+                if (fullName.contains(keyword2)) {
                     // indexOf compares models with equals, so a model equal to one already added
                     // replaces it instead of appearing twice.
                     val index = filteredModelList.indexOf(model)
