@@ -88,15 +88,15 @@ class SignUpActivity : BaseActivity(), View.OnClickListener,
     private fun init() {
         // Trailing and padding spaces keep the linked phrases apart from the plain text around
         // them.
-        val sb = getString(R.string.signup_tc_a_i_accept_understand) + " "
-        val sb1 = " " + getString(R.string.signup_tc_b_and_the) + " "
-        val builder = SpannableStringBuilder(sb)
-        val emailText = SpannableString(getString(R.string.signup_tc_c_terms))
-        val phoneText = SpannableString(getString(R.string.signup_tc_d_use_privacy_statement))
+        val acceptText = getString(R.string.signup_tc_a_i_accept_understand) + " "
+        val andTheText = " " + getString(R.string.signup_tc_b_and_the) + " "
+        val builder = SpannableStringBuilder(acceptText)
+        val termsText = SpannableString(getString(R.string.signup_tc_c_terms))
+        val privacyText = SpannableString(getString(R.string.signup_tc_d_use_privacy_statement))
 
         // The span covers the whole phrase. Both links open the same screen and differ only in the
         // KEY_ABOUT title.
-        emailText.setSpan(object : ClickableSpan() {
+        termsText.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 val intentLink = Intent(this@SignUpActivity, TermAndConditionsActivity::class.java)
                 intentLink.putExtra(
@@ -104,11 +104,11 @@ class SignUpActivity : BaseActivity(), View.OnClickListener,
                 )
                 startActivity(intentLink)
             }
-        }, 0, emailText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.append(emailText)
-        builder.append(sb1)
+        }, 0, termsText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.append(termsText)
+        builder.append(andTheText)
 
-        phoneText.setSpan(object : ClickableSpan() {
+        privacyText.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 val intentLink = Intent(this@SignUpActivity, TermAndConditionsActivity::class.java)
                 intentLink.putExtra(
@@ -116,8 +116,8 @@ class SignUpActivity : BaseActivity(), View.OnClickListener,
                 )
                 startActivity(intentLink)
             }
-        }, 0, phoneText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.append(phoneText)
+        }, 0, privacyText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.append(privacyText)
 
         binding.cbSignupConfirm.setText(builder)
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
@@ -446,11 +446,11 @@ class SignUpActivity : BaseActivity(), View.OnClickListener,
                         Assetshelper().getStaticAllTimezone(this@SignUpActivity) ?: ArrayList()
                 }
                 if (allTimeZoneList.size > 1) {
-                    for (obj in allTimeZoneList) {
+                    for (timezoneModel in allTimeZoneList) {
                         // Case-insensitive match, so "us" and "US" select the same zones. Entries
                         // with a null country_code are never included.
-                        if (obj.country_code?.equals(countryCode, true) == true) {
-                            filteredList.add(obj)
+                        if (timezoneModel.country_code?.equals(countryCode, true) == true) {
+                            filteredList.add(timezoneModel)
                         }
                     }
                 }

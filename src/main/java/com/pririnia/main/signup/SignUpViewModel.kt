@@ -105,16 +105,16 @@ class SignUpViewModel(
                 // Each check matches the object's whole JSON text, so the word can appear in a key
                 // or a value. pririnia_handle wins over email.
                 for (i in 0 until arrayLength) {
-                    val object1 = errorArray.optJSONObject(i)
+                    val errorObject = errorArray.optJSONObject(i)
 
-                    if (object1.toString()
+                    if (errorObject.toString()
                             .contains("pririnia_handle")
                     ) {
-                        msg = object1.optString("pririnia_handle")
-                    } else if (object1.toString()
+                        msg = errorObject.optString("pririnia_handle")
+                    } else if (errorObject.toString()
                             .contains("email")
                     ) {
-                        msg = object1.optString("email")
+                        msg = errorObject.optString("email")
                     }
                     // The first handle or email error is shown and ends handling. msg is never
                     // reset, so a mobile message set in one pass is shown on the next pass.
@@ -123,8 +123,8 @@ class SignUpViewModel(
                         return
                     }
                     // A mobile error leads to OTP verification instead of a toast
-                    if (object1.toString().contains("mobile")) {
-                        msg = object1.optString("mobile").toString()
+                    if (errorObject.toString().contains("mobile")) {
+                        msg = errorObject.optString("mobile").toString()
                         mContext.openOtpScreen()
                     }
                 }
