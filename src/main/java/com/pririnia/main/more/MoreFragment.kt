@@ -208,22 +208,22 @@ class MoreFragment : BaseFragment(), OnItemClickListener<RecyclerView.ViewHolder
     private fun notifyLearningCenterView() {
         AzLog.logD(TAG, "notifyLearningCenterView")
         val title = resources.getString(R.string.learning_center)
-        val setTitle: String = if (unreadCountLC > 0)
+        val titleWithCount: String = if (unreadCountLC > 0)
             resources.getString(R.string.learning_center) + " (" + unreadCountLC + ")" else title
-        val model1 = MoreMenuModel()
-        model1.setId("9")
-        model1.setRow_type(1)
-        model1.setIcon(R.drawable.ic_book_menu_24px)
-        model1.setTitle(setTitle)
+        val learningCenterModel = MoreMenuModel()
+        learningCenterModel.setId("9")
+        learningCenterModel.setRow_type(1)
+        learningCenterModel.setIcon(R.drawable.ic_book_menu_24px)
+        learningCenterModel.setTitle(titleWithCount)
         var index = -1
         for ((i, model) in listMoreMenuModel.withIndex()) {
-            if (model.getId().equals(model1.getId())) {
+            if (model.getId().equals(learningCenterModel.getId())) {
                 index = i
                 break
             }
         }
         if (index > -1) {
-            listMoreMenuModel[index] = model1
+            listMoreMenuModel[index] = learningCenterModel
             moreAdapter?.notifyItemChanged(index)
         } else {
             AzLog.logD(TAG, "Item not found in the list! -- index $index")

@@ -339,18 +339,18 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                     mVaxigoProcess.callApiMasterSingleReq("timezone", TimezoneModel::class.java);
                     ApplicationClass.self.updateDBTimeZone = true
                 }
-                val country1 = Country()
+                val timeZoneCountry = Country()
                 val time = TimezoneModel()
                 time.zone_name = userModel?.time_zone
-                val index1 = timeZoneModelList?.indexOf(time) ?: -1
-                if (index1 > -1) {
-                    country1.code = timeZoneModelList?.get(index1)?.country_code
-                    AzLog.logD(TAG, "country_code: ${country1.code} and time_zone: ${userModel?.time_zone}")
+                val timeZoneIndex = timeZoneModelList?.indexOf(time) ?: -1
+                if (timeZoneIndex > -1) {
+                    timeZoneCountry.code = timeZoneModelList?.get(timeZoneIndex)?.country_code
+                    AzLog.logD(TAG, "country_code: ${timeZoneCountry.code} and time_zone: ${userModel?.time_zone}")
                 }
                 // With no matching zone, the timezone country defaults to US.
-                if (common.isStringEmpty(country1.code))
-                    country1.code = "US"
-                val indexOf = countryList.indexOf(country1)
+                if (common.isStringEmpty(timeZoneCountry.code))
+                    timeZoneCountry.code = "US"
+                val indexOf = countryList.indexOf(timeZoneCountry)
                 if (indexOf > -1) {
                     val countryModel = countryList.get(indexOf)
                     binding.edtCountry.setText("" + countryModel.name)
@@ -365,9 +365,9 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                 binding.spnTimeZone.adapter = adpSpnTimeZoneAdaptor
                 val checkTime = TimezoneModel()
                 checkTime.zone_name = userModel?.time_zone
-                val index2 = timeZoneList.indexOf(checkTime)
-                if (index2 > -1 && index2 < timeZoneList.size)
-                    binding.spnTimeZone.setSelection(index2)
+                val selectedZoneIndex = timeZoneList.indexOf(checkTime)
+                if (selectedZoneIndex > -1 && selectedZoneIndex < timeZoneList.size)
+                    binding.spnTimeZone.setSelection(selectedZoneIndex)
                 //endregion
 
                 if (!common.isStringEmpty(userModel?.profile_pic)) {

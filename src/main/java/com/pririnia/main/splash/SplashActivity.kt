@@ -877,9 +877,9 @@ open class SplashActivity : BaseActivity(), INetworkCallBack {
             if (reqTag != null && reqTag.equals(REQUEST_QUEUE_TAG.LOGOUT, ignoreCase = true)) {
                 // The error body can be read only once. A missing body becomes "", and a missing
                 // "message" field falls back to the generic text.
-                val str: String =
+                val errorText: String =
                     error.errorResponse.errorBody()?.string() ?: ""
-                val jsonObject = str.resErrorToJson()
+                val jsonObject = errorText.resErrorToJson()
                 if (jsonObject.has("message")) {
                     AppMethods.toastTablet(this, jsonObject.getString("message"))
                 } else {

@@ -49,8 +49,8 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
         }
     }
 
-    var wl2: PowerManager.WakeLock? = null
-    private var kl: KeyguardManager.KeyguardLock? = null
+    var wakeLock: PowerManager.WakeLock? = null
+    private var keyguardLock: KeyguardManager.KeyguardLock? = null
     var isAppointmentSynced = false
     var isThreadSynced = false
     var isAddressbookSynced = false
@@ -77,13 +77,13 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
             // A full wake lock and a disabled keyguard keep the screen on and unlocked while data
             // syncs.
             val pm = getSystemService(POWER_SERVICE) as PowerManager?
-            if (wl2?.isHeld == true) wl2?.release()
-            wl2 = pm?.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Lock1")
-            wl2?.acquire()
+            if (wakeLock?.isHeld == true) wakeLock?.release()
+            wakeLock = pm?.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Lock1")
+            wakeLock?.acquire()
             val km = getSystemService(KEYGUARD_SERVICE) as KeyguardManager?
-            kl?.reenableKeyguard()
-            kl = km?.newKeyguardLock("keyguard")
-            kl?.disableKeyguard()
+            keyguardLock?.reenableKeyguard()
+            keyguardLock = km?.newKeyguardLock("keyguard")
+            keyguardLock?.disableKeyguard()
             val mStatusListModel = ApplicationClass.self.getUsersDataSyncDetails()
             // The toLong calls below would throw on a non-numeric id, so default sounds are
             // written only for a numeric one.
@@ -113,10 +113,10 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
     override fun onDestroy() {
         // Unregistering first stops view model callbacks from reaching this activity.
         mDataSyncViewModel.removeListener()
-        if (wl2 != null) {
-            wl2?.release()
+        if (wakeLock != null) {
+            wakeLock?.release()
         }
-        kl?.reenableKeyguard()
+        keyguardLock?.reenableKeyguard()
         super.onDestroy()
     }
 
