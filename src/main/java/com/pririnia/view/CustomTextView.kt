@@ -148,9 +148,9 @@ class CustomTextView : AppCompatTextView {
                 --lines
                 val lineEnd = layout.getLineEnd(lines)
                 if (layout.getEllipsisCount(lines) > 0) {
-                    val str2 = SpannableString(text)
-                    str2.setSpan(ForegroundColorSpan(Color.LTGRAY), maxOf(0, lineEnd - 10), lineEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    text = str2
+                    val greyedText = SpannableString(text)
+                    greyedText.setSpan(ForegroundColorSpan(Color.LTGRAY), maxOf(0, lineEnd - 10), lineEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    text = greyedText
                 }
             }
         }
@@ -230,18 +230,18 @@ class CustomTextView : AppCompatTextView {
 
     private fun displayCollapseWithExpandText(fullText: String, position: Int) {
         try {
-            val expandText = " " + collapsedText
+            val collapseSuffix = " " + collapsedText
             val layout = layout
             // End of the last laid-out line, so the whole current text is kept before the "Less"
             // suffix.
             val lineEndIndex = layout.getLineEnd(layout.lineCount - 1)
-            val str = text.subSequence(0, lineEndIndex).toString() + expandText
+            val str = text.subSequence(0, lineEndIndex).toString() + collapseSuffix
             text = str
             gravity = Gravity.START
             // Needed for the ClickableSpan to receive taps.
             movementMethod = LinkMovementMethod.getInstance()
             // Newlines become <br /> because fromHtml collapses raw newlines into spaces.
-            setText(addClickablePartTextViewResizable(fromHtml(text.toString().replace("\n", "<br />")), fullText, expandText, position), TextView.BufferType.SPANNABLE)
+            setText(addClickablePartTextViewResizable(fromHtml(text.toString().replace("\n", "<br />")), fullText, collapseSuffix, position), TextView.BufferType.SPANNABLE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -250,14 +250,14 @@ class CustomTextView : AppCompatTextView {
 
     private fun displayExpandWithCollapseText(fullText: String, position: Int) {
         try {
-            val expandText = "... " + expandText
+            val expandSuffix = "... " + expandText
             val layout = layout
             val lineEndIndex = layout.getLineEnd(maxLine - 1)
-            val str = text.subSequence(0, lineEndIndex - expandText.length).toString() + expandText
+            val str = text.subSequence(0, lineEndIndex - expandSuffix.length).toString() + expandSuffix
             text = str
             movementMethod = LinkMovementMethod.getInstance()
 
-            setText(addClickablePartTextViewResizable(fromHtml(text.toString().replace("\n", "<br />")), fullText, expandText, position), TextView.BufferType.SPANNABLE)
+            setText(addClickablePartTextViewResizable(fromHtml(text.toString().replace("\n", "<br />")), fullText, expandSuffix, position), TextView.BufferType.SPANNABLE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -265,15 +265,15 @@ class CustomTextView : AppCompatTextView {
     }
 
     private fun addClickablePartTextViewResizable(strSpanned: Spanned, fullText: String, spannableText: String, position: Int): SpannableStringBuilder {
-        val str = strSpanned.toString()
+        val plainText = strSpanned.toString()
         val ssb = SpannableStringBuilder(strSpanned)
 
-        if (str.contains(spannableText)) {
+        if (plainText.contains(spannableText)) {
 
             // Bold and blue cover the last characters, which assumes the text ends with the
             // suffix.
-            ssb.setSpan(StyleSpan(Typeface.BOLD), str.length - spannableText.length, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            ssb.setSpan(ForegroundColorSpan(Color.BLUE), str.length - spannableText.length, str.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ssb.setSpan(StyleSpan(Typeface.BOLD), plainText.length - spannableText.length, plainText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ssb.setSpan(ForegroundColorSpan(Color.BLUE), plainText.length - spannableText.length, plainText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             ssb.setSpan(object : ClickSpannable(false) {
                 override fun onClick(widget: View) {
@@ -285,7 +285,7 @@ class CustomTextView : AppCompatTextView {
                     makeTextViewResizable(fullText, position)
 
                 }
-            }, str.indexOf(spannableText), str.indexOf(spannableText) + spannableText.length, 0)
+            }, plainText.indexOf(spannableText), plainText.indexOf(spannableText) + spannableText.length, 0)
 
         }
         return ssb
