@@ -188,10 +188,10 @@ class HintLayout @JvmOverloads constructor(
         var yMargin = 0
         when (selPos) {
             VIEW_POSITION.TOP_LEFT -> {
-                val params1 = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-                params1.addRule(BELOW, imgIcon.id)
-                params1.leftMargin = hintData.height
-                txtMessage.layoutParams = params1
+                val paramsTopLeft = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+                paramsTopLeft.addRule(BELOW, imgIcon.id)
+                paramsTopLeft.leftMargin = hintData.height
+                txtMessage.layoutParams = paramsTopLeft
                 imgIcon.x = hintData.x
                 yMargin = hintData.height / 2
             }

@@ -21,11 +21,11 @@ class PopupViewLayout : LinearLayout, SwipeDismissTouchListener.DismissCallbacks
     private var swipeDismissTouchListener: SwipeDismissTouchListener? = null
     private var onSwipeDismissListener: OnSwipeDismissListener? = null
 
-    constructor(context1: Context) : this(context1, null) {
+    constructor(context: Context) : this(context, null) {
 
     }
 
-    constructor(context1: Context, attrs: AttributeSet?) : this(context1, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
