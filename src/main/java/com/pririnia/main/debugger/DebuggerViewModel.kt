@@ -128,7 +128,7 @@ class DebuggerViewModel(
                 getCommon().showExceptionLog(e)
             }
         } catch (th: Throwable) {
-            val intentLogin = Intent(mActivity as Context?, LoginActivity::class.java)
+            val intentLogin = Intent(mActivity, LoginActivity::class.java)
             intentLogin.putExtra(Constants.INTENT_KEY.LOGIN, "AppUpdate")
             intentLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             mActivity?.startActivity(intentLogin)
@@ -138,7 +138,7 @@ class DebuggerViewModel(
             throw th
         }
         // Return to the login screen
-        val intentLogin = Intent(mActivity as Context?, LoginActivity::class.java)
+        val intentLogin = Intent(mActivity, LoginActivity::class.java)
         intentLogin.putExtra(Constants.INTENT_KEY.LOGIN, "AppUpdate")
         intentLogin.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         mActivity?.startActivity(intentLogin)

@@ -2555,7 +2555,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
             // The flag is cleared before the screen starts, so one arming opens the result screen
             // at most once; later calls do nothing until it is set true again.
             openWesperResult = false
-            val webActivity = Intent(this as Context, SCWesperResultActivity::class.java)
+            val webActivity = Intent(this, SCWesperResultActivity::class.java)
             webActivity.putExtra(
                 Constants.INTENT_KEY.KEY_OPEN_FROM,
                 "MainActivity"
@@ -2570,7 +2570,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
 
         try {
             val wesperSessionData = AppPreference.getDynamicLoginDataPreference(
-                ApplicationClass.self as Context, "pref_wesper_session_data"
+                ApplicationClass.self, "pref_wesper_session_data"
             )
 
             // The stored session is parsed only when it is non-empty and contains the session
@@ -2609,7 +2609,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                     Constants.URL.webWesperReportBeta)
                     + "?sessionId=" + sleepSessionId + "&fromMobile=true")
 
-            val webActivity = Intent(this as Context, WebDetailActivity::class.java)
+            val webActivity = Intent(this, WebDetailActivity::class.java)
             webActivity.putExtra(Constants.INTENT_KEY.KEY_WEB_URL, websiteUrl)
             webActivity.putExtra(Constants.INTENT_KEY.KEY_WEB_TITLE, getString(R.string.title_pririnia_sleep_care))
             startActivity(webActivity)

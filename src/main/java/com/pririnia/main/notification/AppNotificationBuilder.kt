@@ -68,7 +68,7 @@ class AppNotificationBuilder private constructor() {
     }
 
     private val context: Context
-        get() = (ApplicationClass.self.currentClass ?: ApplicationClass.self) as Context
+        get() = ApplicationClass.self.currentClass ?: ApplicationClass.self
 
     /** The popups show their content only while the user is logged in and not timed out. */
     private fun isUserActive(): Boolean =

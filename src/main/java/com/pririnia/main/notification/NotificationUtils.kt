@@ -51,14 +51,14 @@ class NotificationUtils() {
 
         // Sound plays before the permission and call-window checks, so it is heard even when no
         // window appears.
-        common.playSoundUri(ApplicationClass.self as Context, common.getMessageSoundUri())
+        common.playSoundUri(ApplicationClass.self, common.getMessageSoundUri())
         // Posted to the main looper, so the message window is shown even with no current activity.
         // The other start methods do nothing visible when getCurrentClass() is null.
         Handler(Looper.getMainLooper()).post {
             if (checkPermission()) {
                 displayMessageWindow()
             } else {
-                showPermissionDialog((ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext()) as Context)
+                showPermissionDialog(ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext())
             }
         }
     }
@@ -70,7 +70,7 @@ class NotificationUtils() {
         this.apptHeader = apptHeader
         this.messageData = messageData
 
-        common.playSoundUri(ApplicationClass.self as Context, common.getApptSoundUri())
+        common.playSoundUri(ApplicationClass.self, common.getApptSoundUri())
         // With no current activity, only the sound is played.
         val activity = ApplicationClass.self.getCurrentClass()
         if (activity != null) {
@@ -78,7 +78,7 @@ class NotificationUtils() {
                 if (checkPermission()) {
                     displayAppointmentWindow()
                 } else {
-                    showPermissionDialog((ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext()) as Context)
+                    showPermissionDialog(ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext())
                 }
             }
         }
@@ -93,14 +93,14 @@ class NotificationUtils() {
         this.subtile = subtitle
         this.messageData = jsonData ?: ""
 
-        common.playSoundUri(ApplicationClass.self as Context, common.getMessageSoundUri())
+        common.playSoundUri(ApplicationClass.self, common.getMessageSoundUri())
         val activity = ApplicationClass.self.getCurrentClass()
         if (activity != null) {
             activity.runOnUiThread {
                 if (checkPermission()) {
                     displayNormalNotificationWindow(inappNotificationType)
                 } else {
-                    showPermissionDialog((ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext()) as Context)
+                    showPermissionDialog(ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext())
                 }
             }
         }
@@ -120,15 +120,15 @@ class NotificationUtils() {
             // With null sync details, call and appointment types stay silent. Types in the else
             // branch always play the message sound.
             OverlayService.INAPP_NOTIFICATION_TYPE.CALL -> if (dataSyncDetails != null && dataSyncDetails.isCallAlertEnable) {
-                common.playSoundUri(ApplicationClass.self as Context, common.getMessageSoundUri())
+                common.playSoundUri(ApplicationClass.self, common.getMessageSoundUri())
             }
             OverlayService.INAPP_NOTIFICATION_TYPE.APPOINTMENT, OverlayService.INAPP_NOTIFICATION_TYPE.APPT_REMINDER -> if (dataSyncDetails != null && dataSyncDetails.isApptAlertEnable) {
-                common.playSoundUri(ApplicationClass.self as Context, common.getApptSoundUri())
+                common.playSoundUri(ApplicationClass.self, common.getApptSoundUri())
             }
             OverlayService.INAPP_NOTIFICATION_TYPE.UPCOMING_APPT_REMINDER -> if (dataSyncDetails != null && dataSyncDetails.isApptAlertEnable) {
-                common.playSoundUri(ApplicationClass.self as Context, common.getApptSoundUri())
+                common.playSoundUri(ApplicationClass.self, common.getApptSoundUri())
             }
-            else -> common.playSoundUri(ApplicationClass.self as Context, common.getMessageSoundUri())
+            else -> common.playSoundUri(ApplicationClass.self, common.getMessageSoundUri())
         }
 
         val activity = ApplicationClass.self.getCurrentClass()
@@ -137,7 +137,7 @@ class NotificationUtils() {
                 if (checkPermission()) {
                     displayNotificationWindow(notificationType)
                 } else {
-                    showPermissionDialog((ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext()) as Context)
+                    showPermissionDialog(ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext())
                 }
             }
         }
@@ -152,7 +152,7 @@ class NotificationUtils() {
                 if (checkPermission()) {
                     displayCallCountWindow(count)
                 } else {
-                    showPermissionDialog((ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext()) as Context)
+                    showPermissionDialog(ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext())
                 }
             }
 
@@ -288,7 +288,7 @@ class NotificationUtils() {
                     if (callNotificationParamModel.isMissedCall ?: false) {
                         VideoCallIntentService.instance?.stopSelf()
                     }
-                    showPermissionDialog((ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext()) as Context)
+                    showPermissionDialog(ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext())
                 }
             }
         }
@@ -300,7 +300,7 @@ class NotificationUtils() {
         // call log is shown.
         if (!(callNotificationParamModel.isMissedCall ?: false)) {
             if (!CallLogActivity.isCallLogDisplaying) {
-                val i = Intent(ApplicationClass.self as Context, VideoCallIntentService::class.java)
+                val i = Intent(ApplicationClass.self, VideoCallIntentService::class.java)
                 i.putExtra(Constants.INTENT_KEY.KEY_AUDIO_SETTING, callNotificationParamModel.playAudio)
                 i.putExtra(Constants.INTENT_KEY.KEY_VIBRTATION_SETTING, callNotificationParamModel.doVibration)
                 ApplicationClass.self.startService(i)
@@ -318,7 +318,7 @@ class NotificationUtils() {
                         instance.closeCallWindow()
                     }
                 } else {
-                    showPermissionDialog((ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext()) as Context)
+                    showPermissionDialog(ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext())
                 }
             }
         }
@@ -327,7 +327,7 @@ class NotificationUtils() {
     fun checkPermission(): Boolean {
         // The current activity is the context, or the application context when there is none. A
         // false result routes every request to the permission dialog.
-        return if (!Settings.canDrawOverlays((ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext()) as Context)) {
+        return if (!Settings.canDrawOverlays(ApplicationClass.self.getCurrentClass() ?: ApplicationClass.getContext())) {
             false
         } else {
             true

@@ -380,9 +380,9 @@ class OverlayService private constructor() {
         // Inflates with the foreground activity while it is alive so its theme applies. Otherwise
         // it falls back to the application context.
         if (currentClass != null && !currentClass.isFinishing) {
-            inflater = LayoutInflater.from(currentClass as Context)
+            inflater = LayoutInflater.from(currentClass)
         } else
-            inflater = LayoutInflater.from(ApplicationClass.self as Context)
+            inflater = LayoutInflater.from(ApplicationClass.self)
     }
 
     private fun setParamForMessage() {
@@ -408,9 +408,9 @@ class OverlayService private constructor() {
             windowManager = ApplicationClass.self.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val currentClass = ApplicationClass.self.currentClass
             if (currentClass != null && !currentClass.isFinishing) {
-                inflater = LayoutInflater.from(currentClass as Context)
+                inflater = LayoutInflater.from(currentClass)
             } else
-                inflater = LayoutInflater.from(ApplicationClass.self as Context)
+                inflater = LayoutInflater.from(ApplicationClass.self)
         } catch (e: Exception) {
             common.showExceptionLog(e)
         }
