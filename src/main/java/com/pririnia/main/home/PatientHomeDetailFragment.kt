@@ -708,12 +708,12 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
     fun getUpcomingAppointmentsFromDB(responseApptIdsList: java.util.ArrayList<Long>? = null) {
         try {
             //Set Start Date and End Date as per userTimezone now
-            val timeZone1: TimeZone = ApplicationClass.self.loginUserTimezone!!
-            val currentTimeCalendar: Calendar = Calendar.getInstance(timeZone1)
+            val userTimeZone: TimeZone = ApplicationClass.self.loginUserTimezone!!
+            val currentTimeCalendar: Calendar = Calendar.getInstance(userTimeZone)
             currentTimeCalendar.time = Date()
 
             //Start Date of the Day
-            val startCal: Calendar = Calendar.getInstance(timeZone1)
+            val startCal: Calendar = Calendar.getInstance(userTimeZone)
             startCal.time = Date()
             startCal[Calendar.HOUR_OF_DAY] = 0
             startCal[Calendar.MINUTE] = 0;
@@ -734,15 +734,15 @@ class PatientHomeDetailFragment : BaseFragment(), View.OnClickListener, AzAppoin
             startCal[Calendar.MILLISECOND] = 0;
             val endDateUTC: String = mTimeZoneFormat.format(startCal.time)
 
-            val mTimeZoneFormat1 = SimpleDateFormat(Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)
-            mTimeZoneFormat1.timeZone = TimeZone.getTimeZone("UTC")
+            val utcParseFormat = SimpleDateFormat(Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)
+            utcParseFormat.timeZone = TimeZone.getTimeZone("UTC")
 
             // Formatting to text and parsing back with the same UTC pattern keeps the instant but
             // drops any precision the pattern does not carry, so all three dates are compared at
             // that granularity.
-            val startDate: Date = mTimeZoneFormat1.parse(startDateUTC)
-            val currentDate: Date = mTimeZoneFormat1.parse(currentDateUTC)
-            val endDate: Date = mTimeZoneFormat1.parse(endDateUTC)
+            val startDate: Date = utcParseFormat.parse(startDateUTC)
+            val currentDate: Date = utcParseFormat.parse(currentDateUTC)
+            val endDate: Date = utcParseFormat.parse(endDateUTC)
 
             AzLog.logD(TAG, "User start DateTime # $startDateUTC --UTC YMD_HMS  # $startDate")
             AzLog.logD(TAG, "User end DateTime # $endDateUTC --UTC YMD_HMS  # $endDate")

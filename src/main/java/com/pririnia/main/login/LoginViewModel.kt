@@ -711,10 +711,10 @@ class LoginViewModel(private val mContext: AppCompatActivity) : BaseViewModel(),
         if (!Constants.USER_ID.isNullOrEmpty()) {
             val applicationClass = ApplicationClass.self
             val usersDataSyncDetails = applicationClass.getUsersDataSyncDetails()
-            val userDataSyncDetails1 = usersDataSyncDetails?.getUserSyncDetails(Constants.USER_ID?.toLong())
+            val userDataSyncDetails = usersDataSyncDetails?.getUserSyncDetails(Constants.USER_ID?.toLong())
             // "es" is returned only when the stored language is Spanish. A missing user id or
             // missing details give "en".
-            if (userDataSyncDetails1?.appLanguage.let { it } == Constants.AppLanguages.SPANISH)
+            if (userDataSyncDetails?.appLanguage.let { it } == Constants.AppLanguages.SPANISH)
                 return "es"
         }
         return "en"

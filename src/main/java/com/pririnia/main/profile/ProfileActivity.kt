@@ -114,7 +114,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
     /**
      * Request code for the OTP screen opened when a mobile number change must be verified.
      */
-    private val REQUEST_CODE_2 = 100
+    private val REQUEST_CODE_VERIFY_OTP = 100
     private var requestJSON: JSONObject? = null
     /**
      * Zip length range used by checkValidation until updateCountryAddressFields replaces it with
@@ -855,7 +855,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                     val intent = Intent(this, OtpScreenActivity::class.java)
                     intent.putExtra(Constants.INTENT_KEY.REQUEST_DATA, requestJSON?.toString())
                     intent.putExtra(Constants.INTENT_KEY.KEY_VERIFY_OPT, OtpScreenActivity.VERIFY_OTP.UPDATE_MOBILE)
-                    startActivityForResult(intent, REQUEST_CODE_2)
+                    startActivityForResult(intent, REQUEST_CODE_VERIFY_OTP)
                 } else {
                     if (common.isStringEmpty(message))
                         message = getString(R.string.msg_something_wrong_try_again)
@@ -882,7 +882,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                 val intent = Intent(this, OtpScreenActivity::class.java)
                 intent.putExtra(Constants.INTENT_KEY.REQUEST_DATA, requestJSON?.toString())
                 intent.putExtra(Constants.INTENT_KEY.KEY_VERIFY_OPT, OtpScreenActivity.VERIFY_OTP.UPDATE_MOBILE)
-                startActivityForResult(intent, REQUEST_CODE_2)
+                startActivityForResult(intent, REQUEST_CODE_VERIFY_OTP)
             } else {
                 if (json.has("message")) {
                     if (json.has("errors")) {
@@ -1122,7 +1122,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
             if (resultCode == Activity.RESULT_OK) {
                 // OTP verification succeeded, so the updated profile is fetched again and success
                 // is reported.
-                if (requestCode == REQUEST_CODE_2) {
+                if (requestCode == REQUEST_CODE_VERIFY_OTP) {
                     callGetProfileData()
                     AppMethods.toastTablet(this@ProfileActivity, getString(R.string.update_success_msg))
                 }

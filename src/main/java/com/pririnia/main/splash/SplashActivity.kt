@@ -66,7 +66,7 @@ open class SplashActivity : BaseActivity(), INetworkCallBack {
     lateinit var builder: AlertDialog.Builder
     lateinit var loginStatus: LOGIN_STATUS
     private var usersDataSyncDetails: UsersDataSyncDetails? = null
-    private val DELAY_TIME_OUT2: Long = 100
+    private val NAVIGATION_DELAY: Long = 100
 
     private val TAG = "SplashActivity"
     private var mRetrofitManager = RetrofitManager.getSelf()
@@ -265,7 +265,7 @@ open class SplashActivity : BaseActivity(), INetworkCallBack {
     private fun setNavigation() {
         AzLog.logI(TAG, "==setNavigation=")
         val uri = intent?.data
-        // uri is captured before posting, and the target activity is chosen DELAY_TIME_OUT2 (100
+        // uri is captured before posting, and the target activity is chosen NAVIGATION_DELAY (100
         // ms) later on the main looper. Login data is loaded only when USER_ID is non-empty.
         Handler(Looper.getMainLooper()).postDelayed({
             val loginData: UserModel? = if (!common.isStringEmpty(Constants.USER_ID)) {
@@ -403,7 +403,7 @@ open class SplashActivity : BaseActivity(), INetworkCallBack {
             } else {
                 openActivity(Intent(this, IntroActivity::class.java))
             }
-        }, DELAY_TIME_OUT2)
+        }, NAVIGATION_DELAY)
     }
 
     fun openActivity(intentLogin: Intent) {

@@ -129,10 +129,10 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
         val activity = this
         // Waits 500 ms after the animation ends before opening MainActivity.
         Handler(Looper.getMainLooper()).postDelayed({
-            val insA1 = Intent(activity, MainActivity::class.java)
-            insA1.putExtra(Constants.INTENT_KEY.KEY_OPEN_FROM, "data_sync")
-            insA1.putExtra(Constants.INTENT_KEY.MAIN_THREAD_LIST, Constants.INTENT_KEY.MAIN_THREAD_LIST)
-            activity.openActivity(insA1)
+            val mainIntent = Intent(activity, MainActivity::class.java)
+            mainIntent.putExtra(Constants.INTENT_KEY.KEY_OPEN_FROM, "data_sync")
+            mainIntent.putExtra(Constants.INTENT_KEY.MAIN_THREAD_LIST, Constants.INTENT_KEY.MAIN_THREAD_LIST)
+            activity.openActivity(mainIntent)
         }, 500)
     }
 
