@@ -1126,7 +1126,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                     callGetProfileData()
                     AppMethods.toastTablet(this@ProfileActivity, getString(R.string.update_success_msg))
                 }
-                if (requestCode == Constants.REQUEST_CODE.IMAGE_CROP || requestCode == 203) {
+                if (requestCode == Constants.REQUEST_CODE.IMAGE_CROP || requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     val result = CropImage.getActivityResult(data)
                     try {
                         // pickPhotoFor records which picker started the crop. The result goes
