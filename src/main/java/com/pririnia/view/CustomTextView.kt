@@ -235,8 +235,7 @@ class CustomTextView : AppCompatTextView {
             // End of the last laid-out line, so the whole current text is kept before the "Less"
             // suffix.
             val lineEndIndex = layout.getLineEnd(layout.lineCount - 1)
-            val str = text.subSequence(0, lineEndIndex).toString() + collapseSuffix
-            text = str
+            text = text.subSequence(0, lineEndIndex).toString() + collapseSuffix
             gravity = Gravity.START
             // Needed for the ClickableSpan to receive taps.
             movementMethod = LinkMovementMethod.getInstance()
@@ -253,8 +252,7 @@ class CustomTextView : AppCompatTextView {
             val expandSuffix = "... " + expandText
             val layout = layout
             val lineEndIndex = layout.getLineEnd(maxLine - 1)
-            val str = text.subSequence(0, lineEndIndex - expandSuffix.length).toString() + expandSuffix
-            text = str
+            text = text.subSequence(0, lineEndIndex - expandSuffix.length).toString() + expandSuffix
             movementMethod = LinkMovementMethod.getInstance()
 
             setText(addClickablePartTextViewResizable(fromHtml(text.toString().replace("\n", "<br />")), fullText, expandSuffix, position), TextView.BufferType.SPANNABLE)
