@@ -6,5 +6,5 @@ interface KioskClinicItemClickListener {
     /**
      * Receives the tapped clinic, which may be null.
      */
-    fun itemClick(mMedications: KioskClinicModel?);
+    fun itemClick(mKioskClinicModel: KioskClinicModel?);
 }
