@@ -215,7 +215,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                 // Only the first rx setting entry decides the result, and an empty or null list
                 // means no secure messaging.
                 if (userRxSettingList != null && userRxSettingList.size > 0) {
-                    val model = userRxSettingList[0] as UserModel
+                    val model = userRxSettingList[0]
                     val specialization = model.specializations
                     val masterSpecializationModel =
                         rxProcess.getMasterSpecializationFromId(null, specialization?.id)

@@ -109,7 +109,7 @@ class NotificationUtils() {
 
     fun startCommonMessageNotificationService(title: String,
                                               subtitle: String, notificationType: OverlayService.INAPP_NOTIFICATION_TYPE, notificationPriority: Int, uri: Uri?) {
-        val dataSyncDetails = ApplicationClass.self.dataSyncDetails as DataSyncDetails?
+        val dataSyncDetails = ApplicationClass.self.dataSyncDetails
         this.notificationPriority = notificationPriority
         // The stored type is always GENERAL. notificationType only picks the sound and the content
         // type, and a replay after permission is granted uses GENERAL as the content type.
@@ -269,7 +269,7 @@ class NotificationUtils() {
     }
 
     fun startNotificationCallService(callNotificationParamModel: CallNotificationParamModel) {
-        val dataSyncDetails = ApplicationClass.self.dataSyncDetails as DataSyncDetails?
+        val dataSyncDetails = ApplicationClass.self.dataSyncDetails
         if (!(dataSyncDetails != null && dataSyncDetails.isCallAlertEnable)) return
         this.callNotificationParamModel = callNotificationParamModel
         // A null priority becomes 0.
