@@ -331,9 +331,9 @@ class SlidingUpLayout : RelativeLayout {
          * falls back to HIDDEN.
          */
         private constructor(`in`: Parcel) : super(`in`) {
-            val s = `in`.readString()
+            val stateName = `in`.readString()
             this.mState = try {
-                if (s != null) SlidingState.valueOf(s) else DEFAULT_SLIDING_STATE
+                if (stateName != null) SlidingState.valueOf(stateName) else DEFAULT_SLIDING_STATE
             } catch (e: IllegalArgumentException) {
                 DEFAULT_SLIDING_STATE
             }
