@@ -714,7 +714,7 @@ class LoginViewModel(private val mContext: AppCompatActivity) : BaseViewModel(),
             val userDataSyncDetails = usersDataSyncDetails?.getUserSyncDetails(Constants.USER_ID?.toLong())
             // "es" is returned only when the stored language is Spanish. A missing user id or
             // missing details give "en".
-            if (userDataSyncDetails?.appLanguage.let { it } == Constants.AppLanguages.SPANISH)
+            if (userDataSyncDetails?.appLanguage == Constants.AppLanguages.SPANISH)
                 return "es"
         }
         return "en"

@@ -253,7 +253,7 @@ class NewSettingFragment : BaseFragment(), SettingsAdapter.OnItemClick {
                 )
                 common.setCrashlyticsCustomEvent(
                     "setting_oom_on_off",
-                    Constants.USER_TYPE?.name.let { it }
+                    Constants.USER_TYPE?.name
                 )
             } else {
                 updateAdapterItem(position, settings?.get(position))
