@@ -73,9 +73,9 @@ class DebugTableListActivity : BaseActivity()
                         {
                             AzLog.logD(TAG, "--saveImage--finished")
                         }
-                        catch (e1: Exception)
+                        catch (e: Exception)
                         {
-                            e1.printStackTrace()
+                            e.printStackTrace()
                         }
                     }
                 }
