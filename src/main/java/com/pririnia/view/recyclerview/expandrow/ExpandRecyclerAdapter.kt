@@ -19,7 +19,7 @@ abstract class ExpandRecyclerAdapter<VH>(context: Context) : RecyclerView.Adapte
     /**
      * The number of rows that can be opened.
      */
-    abstract fun getItemCount1(): Int
+    abstract fun getExpandableItemCount(): Int
 
     abstract fun onCreateHolder(parent: ViewGroup, viewType: Int): VH
 
@@ -39,7 +39,7 @@ abstract class ExpandRecyclerAdapter<VH>(context: Context) : RecyclerView.Adapte
     }
 
     fun toggle(holder: VH) {
-        if (holder.layoutPosition in 0 until getItemCount1()) {
+        if (holder.layoutPosition in 0 until getExpandableItemCount()) {
             keepOne.toggle(holder)
         }
     }

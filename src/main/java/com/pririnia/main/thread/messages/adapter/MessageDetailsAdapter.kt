@@ -104,7 +104,7 @@ class MessageDetailsAdapter(context: Context) : ExpandRecyclerAdapter<MessageSta
         }
     }
 
-    override fun getItemCount1(): Int {
+    override fun getExpandableItemCount(): Int {
         return if (hasReadStatusEntry()) {
             MESSAGE_VIEW_COUNT_PLUS + (mMessageModel?.read_status?.size ?: 0)
         } else {
