@@ -475,14 +475,14 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
                             var isForComapre: Boolean = false
                             for (statusModel in model.status!!) {
 
-                                val query1 = realm?.where(LocationStatus::class.java)
-                                query1?.equalTo("for_me", "1")
-                                query1?.equalTo("location_id", model.location)
-                                query1?.equalTo(
+                                val forMeQuery = realm?.where(LocationStatus::class.java)
+                                forMeQuery?.equalTo("for_me", "1")
+                                forMeQuery?.equalTo("location_id", model.location)
+                                forMeQuery?.equalTo(
                                     "appointmentBusinessStatusModel.status_id",
                                     statusModel.appointmentBusinessStatusModel?.status_id
                                 )
-                                val records = ModelProvider.get().getAnyList(query1)
+                                val records = ModelProvider.get().getAnyList(forMeQuery)
                                 if ((records?.size ?: 0) > 0) {
                                     isForComapre = true
                                 }
@@ -502,7 +502,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
 
     fun getUnreadCountSchudel(
         allApptFilterType: AppointmentsFragment.ALL_APPT_FILTER_TYPE?,
-        startTime: Date?, endTime: Date?, userIds2: String?, locationIds: String?,
+        startTime: Date?, endTime: Date?, userIds: String?, locationIds: String?,
         type: ApptDataUtility.APPT_MENU?, apptFilterCategory: Constants.APPT_ALL_TYPES_FILTER_CATEGORY?,
         date: Date?, isForCount: Boolean, isUnreadCount: Boolean
     ) {
@@ -515,7 +515,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         }
         changesModelSchudelUnread = monarchy.findAllManagedWithChanges { realm ->
             val query = buildAppointmentQuery(
-                realm, allApptFilterType, startTime, endTime, userIds2, locationIds,
+                realm, allApptFilterType, startTime, endTime, userIds, locationIds,
                 type, apptFilterCategory, date, isForCount, isUnreadCount
             )
             query
@@ -525,7 +525,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
 
     fun getUnreadCountAnyTme(
         allApptFilterType: AppointmentsFragment.ALL_APPT_FILTER_TYPE?,
-        startTime: Date?, endTime: Date?, userIds2: String?, locationIds: String?,
+        startTime: Date?, endTime: Date?, userIds: String?, locationIds: String?,
         type: ApptDataUtility.APPT_MENU?, apptFilterCategory: Constants.APPT_ALL_TYPES_FILTER_CATEGORY?,
         date: Date?, isForCount: Boolean, isUnreadCount: Boolean
     ) {
@@ -534,7 +534,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         }
         changesModelAnyTimeUnread = monarchy.findAllManagedWithChanges { realm ->
             val query = buildAppointmentQuery(
-                realm, allApptFilterType, startTime, endTime, userIds2, locationIds,
+                realm, allApptFilterType, startTime, endTime, userIds, locationIds,
                 type, apptFilterCategory, date, isForCount, isUnreadCount
             )
             query
@@ -544,7 +544,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
 
     fun getappointmentListByFileter(
         allApptFilterType: AppointmentsFragment.ALL_APPT_FILTER_TYPE?,
-        startTime: Date?, endTime: Date?, userIds2: String?, locationIds: String?,
+        startTime: Date?, endTime: Date?, userIds: String?, locationIds: String?,
         type: ApptDataUtility.APPT_MENU?, apptFilterCategory: Constants.APPT_ALL_TYPES_FILTER_CATEGORY?,
         date: Date?, isForCount: Boolean, isUnreadCount: Boolean
     ) {
@@ -571,7 +571,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         }
         changesModel = monarchy.findAllManagedWithChanges { realm ->
             val query = buildAppointmentQuery(
-                realm, allApptFilterType, startTime, endTime, userIds2, locationIds,
+                realm, allApptFilterType, startTime, endTime, userIds, locationIds,
                 type, apptFilterCategory, date, isForCount, isUnreadCount
             )
             query
@@ -588,7 +588,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         allApptFilterType: AppointmentsFragment.ALL_APPT_FILTER_TYPE?,
         startTime: Date?,
         endTime: Date?,
-        userIds2: String?,
+        userIds: String?,
         locationIds: String?,
         type: ApptDataUtility.APPT_MENU?,
         apptFilterCategory: Constants.APPT_ALL_TYPES_FILTER_CATEGORY?,
@@ -597,7 +597,7 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
         isUnreadCount: Boolean
     ): RealmQuery<AppointmentModel> {
         var mLocationIds = locationIds
-        var mUserIds = userIds2
+        var mUserIds = userIds
 
         if (mUserIds == null) mUserIds = ""
         val query = realm.where(AppointmentModel::class.java)
@@ -639,14 +639,14 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
                     query.equalTo("status.appointmentBusinessStatusModel.status_id", statusId)
                 } else if (ApptDataUtility.APPT_MENU.COMPLETED == type)  // check completed type
                 {
-                    val statusQuery1 = realm.where(AppointmentStatusModel::class.java)
-                    statusQuery1.equalTo(
+                    val statusQuery = realm.where(AppointmentStatusModel::class.java)
+                    statusQuery.equalTo(
                         "appointmentBusinessStatusModel.status_name",
                         ApptDataUtility.APPT_STATUS.COMPLETED.getApptTypeEnglish(mContext)
                     )
-                    statusQuery1.equalTo("business_id", ApplicationClass.self.businessId)
+                    statusQuery.equalTo("business_id", ApplicationClass.self.businessId)
                     val appointmentStatusObj =
-                        ModelProvider.get().getSingleModel(statusQuery1) as AppointmentStatusModel?
+                        ModelProvider.get().getSingleModel(statusQuery) as AppointmentStatusModel?
                     val statusId = appointmentStatusObj?.appointmentBusinessStatusModel?.status_id
                     query.equalTo("status.appointmentBusinessStatusModel.status_id", statusId)
                 } else if (ApptDataUtility.APPT_MENU.OPEN_ENCOUNTER == type)  // check open encounter type
@@ -654,27 +654,27 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
                     // Open encounters are the negation of (canceled OR completed). Both ids come
                     // from this business's status rows, looked up by their English names.
                     query.not().beginGroup()
-                    val statusQuery1 = realm.where(AppointmentStatusModel::class.java)
-                    statusQuery1.equalTo(
+                    val canceledStatusQuery = realm.where(AppointmentStatusModel::class.java)
+                    canceledStatusQuery.equalTo(
                         "appointmentBusinessStatusModel.status_name",
                         ApptDataUtility.APPT_STATUS.CANCEL.getApptTypeEnglish(mContext)
                     )
-                    statusQuery1.equalTo("business_id", ApplicationClass.self.businessId)
-                    val appointmentStatusObj =
-                        ModelProvider.get().getSingleModel(statusQuery1) as AppointmentStatusModel?
-                    val statusId = appointmentStatusObj?.appointmentBusinessStatusModel?.status_id
-                    query.equalTo("status.appointmentBusinessStatusModel.status_id", statusId)
+                    canceledStatusQuery.equalTo("business_id", ApplicationClass.self.businessId)
+                    val canceledStatusObj =
+                        ModelProvider.get().getSingleModel(canceledStatusQuery) as AppointmentStatusModel?
+                    val canceledStatusId = canceledStatusObj?.appointmentBusinessStatusModel?.status_id
+                    query.equalTo("status.appointmentBusinessStatusModel.status_id", canceledStatusId)
                     query.or()
-                    val statusQuery = realm.where(AppointmentStatusModel::class.java)
-                    statusQuery.equalTo(
+                    val completedStatusQuery = realm.where(AppointmentStatusModel::class.java)
+                    completedStatusQuery.equalTo(
                         "appointmentBusinessStatusModel.status_name",
                         ApptDataUtility.APPT_STATUS.COMPLETED.getApptTypeEnglish(mContext)
                     )
-                    statusQuery.equalTo("business_id", ApplicationClass.self.businessId)
-                    val appointmentStatusObj1 =
-                        ModelProvider.get().getSingleModel(statusQuery) as AppointmentStatusModel?
-                    val statusId1 = appointmentStatusObj1?.appointmentBusinessStatusModel?.status_id
-                    query.equalTo("status.appointmentBusinessStatusModel.status_id", statusId1)
+                    completedStatusQuery.equalTo("business_id", ApplicationClass.self.businessId)
+                    val completedStatusObj =
+                        ModelProvider.get().getSingleModel(completedStatusQuery) as AppointmentStatusModel?
+                    val completedStatusId = completedStatusObj?.appointmentBusinessStatusModel?.status_id
+                    query.equalTo("status.appointmentBusinessStatusModel.status_id", completedStatusId)
                     query.endGroup()
                 } else if (ApptDataUtility.APPT_MENU.ASSIGN_TO_ME == type) {
                     // ASSIGN_TO_ME matches an appointment if any of its linked statuses has for_me
@@ -731,10 +731,10 @@ class AppointmentViewModel(mContext: Activity) : BaseViewModel(), INetworkCallBa
             if (common!!.isStringEmpty(mUserIds) && Constants.USER_TYPE != Constants.USER.STAFF) mUserIds =
                 "" + Constants.USER_ID?.toLong()
             if (!common!!.isStringEmpty(mUserIds)) {
-                val tempUserList1 = common!!.convertCommaSeparatedStringToList(mUserIds)
-                val selectedUserIds1 = ArrayList<Long>()
-                for (i in tempUserList1.indices) if (!common!!.isStringEmpty(tempUserList1[i])) selectedUserIds1.add(
-                    tempUserList1[i].toLong()
+                val tempUserList = common!!.convertCommaSeparatedStringToList(mUserIds)
+                val selectedUserIds = ArrayList<Long>()
+                for (i in tempUserList.indices) if (!common!!.isStringEmpty(tempUserList[i])) selectedUserIds.add(
+                    tempUserList[i].toLong()
                 )
             }
 
