@@ -580,8 +580,8 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
      */
     fun parseJsonResponseAddApptStatus(jsonObject: JSONObject) {
         try {
-            val str = jsonObject.toString()
-            if (str.contains("message")) {
+            val jsonText = jsonObject.toString()
+            if (jsonText.contains("message")) {
                 val msg = jsonObject.optString("message")
                 val STATUS_CODE = "1"
                 if (jsonObject.optString("status") == STATUS_CODE) {

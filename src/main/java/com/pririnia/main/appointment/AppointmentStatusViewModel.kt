@@ -145,19 +145,19 @@ class AppointmentStatusViewModel(var mContext: AppointmentStatusListActivity) : 
 			val appointmentBusinessStatusList = ArrayList<AppointmentStatusModel>()
 
 			if(it.realmResults != null){
-				for(obj in it.realmResults){
+				for(locationStatus in it.realmResults){
 					// Each LocationStatus is copied into a new AppointmentStatusModel, so the
 					// activity gets the same type as for appointment statuses.
 					val appointmentBusinessStatusModel = AppointmentBusinessStatusModel()
-					appointmentBusinessStatusModel.status_id = obj.appointmentBusinessStatusModel?.status_id
-					appointmentBusinessStatusModel.status_name = obj.appointmentBusinessStatusModel?.status_name
-					appointmentBusinessStatusModel.status_color = obj.appointmentBusinessStatusModel?.status_color
+					appointmentBusinessStatusModel.status_id = locationStatus.appointmentBusinessStatusModel?.status_id
+					appointmentBusinessStatusModel.status_name = locationStatus.appointmentBusinessStatusModel?.status_name
+					appointmentBusinessStatusModel.status_color = locationStatus.appointmentBusinessStatusModel?.status_color
 
 					val appointmentStatusModel = AppointmentStatusModel()
 					appointmentStatusModel.appointmentBusinessStatusModel = appointmentBusinessStatusModel
-					appointmentStatusModel.deleted = obj.deleted
-					appointmentStatusModel.created_at = obj.created_at
-					appointmentStatusModel.updated_at = obj.updated_at
+					appointmentStatusModel.deleted = locationStatus.deleted
+					appointmentStatusModel.created_at = locationStatus.created_at
+					appointmentStatusModel.updated_at = locationStatus.updated_at
 
 					appointmentBusinessStatusList.add(appointmentStatusModel)
 				}
@@ -205,10 +205,10 @@ class AppointmentStatusViewModel(var mContext: AppointmentStatusListActivity) : 
 			val realmList = RealmList<AppointmentStatusModel>()
 			if(it.realmResults.size > 0){
 				if((it.realmResults[0]?.status?.size ?: 0) > 0){
-					val realmList1 = it.realmResults[0]?.status
-					realmList1!!.forEach { it2 ->
-						val statusId1 = it2.appointmentBusinessStatusModel?.status_id
-						if(statusId1 != null && statusId1 == statusId)
+					val appointmentStatuses = it.realmResults[0]?.status
+					appointmentStatuses!!.forEach { appointmentStatus ->
+						val appointmentStatusId = appointmentStatus.appointmentBusinessStatusModel?.status_id
+						if(appointmentStatusId != null && appointmentStatusId == statusId)
 						{
 							returnVal = true
 						}

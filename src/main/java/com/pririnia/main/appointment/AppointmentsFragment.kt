@@ -146,7 +146,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
     private var isLoadMoreCalled = false
     private var makeVideoCall = 0
     private var mAppointmentOnDemandFragment: AppointmentOnDemandFragment? = null
-    private var fragmentManager1: FragmentManager? = null
+    private var filterFragmentManager: FragmentManager? = null
     private var fragmentManagerOnDemand: FragmentManager? = null
 
     enum class ALL_APPT_FILTER_TYPE{
@@ -1894,8 +1894,8 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                 // The filter fragment and child fragment manager are created on the first press
                 // only; later presses re-attach the same instance, so its state carries over
                 // between openings.
-                if (fragmentManager1 != null && apptFilterFragment != null) {
-                    fragmentManager1?.beginTransaction()?.let {
+                if (filterFragmentManager != null && apptFilterFragment != null) {
+                    filterFragmentManager?.beginTransaction()?.let {
                         it.replace(
                             R.id.flFilterAppt,
                             apptFilterFragment!!,
@@ -1905,8 +1905,8 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                     apptFilterFragment?.openOnlineFilterTag(filerOpen)
                 } else {
                     apptFilterFragment = AppointmentFilterFragment()
-                    fragmentManager1 = childFragmentManager
-                    fragmentManager1?.beginTransaction()?.let {
+                    filterFragmentManager = childFragmentManager
+                    filterFragmentManager?.beginTransaction()?.let {
                         it.replace(
                             R.id.flFilterAppt,
                             apptFilterFragment!!,
@@ -2046,15 +2046,15 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         endDateStr = dateFormat.format(endDateCal.time)
 
 
-        val convertStartDateLocal1 = SimpleDateFormat(Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)
-        convertStartDateLocal1.timeZone = TimeZone.getTimeZone("UTC")
+        val startDateParser = SimpleDateFormat(Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)
+        startDateParser.timeZone = TimeZone.getTimeZone("UTC")
         // Parsing with the same UTC pattern gives back the formatted instants, truncated to the
         // pattern's precision.
-        val startDate: Date = convertStartDateLocal1.parse(startDateStr)
+        val startDate: Date = startDateParser.parse(startDateStr)
 
-        val convertEndDateLocal1 = SimpleDateFormat(Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)
-        convertEndDateLocal1.timeZone = TimeZone.getTimeZone("UTC")
-        val endDate: Date = convertEndDateLocal1.parse(endDateStr)
+        val endDateParser = SimpleDateFormat(Constants.DATE_FORMAT.DATE_YMD_TIME_HMS)
+        endDateParser.timeZone = TimeZone.getTimeZone("UTC")
+        val endDate: Date = endDateParser.parse(endDateStr)
 
         var strProviderIds: String = ""
         var strSvcId: String = ""
@@ -2177,13 +2177,13 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
             resetLocationProviderFilter()
             listSelectedLocation = java.util.ArrayList()
             listSelectedLocation?.let {
-                allPhysicalLocationRelatedList?.let { it1 -> it.addAll(it1) }
+                allPhysicalLocationRelatedList?.let { locations -> it.addAll(locations) }
             }
         } else if (listSelectedLocation == null || (listSelectedLocation?.size ?: 0) < 1) {
             resetLocationProviderFilter()
             listSelectedLocation = java.util.ArrayList()
             listSelectedLocation?.let {
-                allPhysicalLocationRelatedList?.let { it1 -> it.addAll(it1) }
+                allPhysicalLocationRelatedList?.let { locations -> it.addAll(locations) }
             }
         }
 
@@ -2193,15 +2193,15 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
             binding.layoutAppointmentFilter.tvLocation.text = ""
             strSelGroupIds = ""
             if (isFromSubFilter) {
-                for (obj in listSelectedLocation!!) {
+                for (location in listSelectedLocation!!) {
                     try {
-                        if (obj is ProviderGroupModel) {
+                        if (location is ProviderGroupModel) {
                             if (arrLocation.size > 0) {
                                 // The set-as-default toggle is lit only when saved defaults exist.
                                 binding.layoutAppointmentFilter.rlSetAsDefault.isSelected = true
                             }
                             addChipsProviderAndLocations(
-                                obj, ComposeSearchUtility.ComposeDataType.MY_BUSINESS_LOCATIONS
+                                location, ComposeSearchUtility.ComposeDataType.MY_BUSINESS_LOCATIONS
                             )
                         }
                     } catch (ex: Exception) {
@@ -2240,12 +2240,12 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
             binding.layoutAppointmentFilter.tvProvider.text = ""
             strSelProviderIds = ""
             if (isFromSubFilter) {
-                for (obj in listSelectedProvider!!) {
+                for (provider in listSelectedProvider!!) {
                     try {
                         // Only UserModel entries get provider chips.
-                        if (obj is UserModel) {
+                        if (provider is UserModel) {
                             addChipsProviderAndLocations(
-                                obj,
+                                provider,
                                 ComposeSearchUtility.ComposeDataType.MY_BUSINESS_LOCATIONS_PROVIDER
                             )
                         }

@@ -259,13 +259,13 @@ class AppointmentStatusHeadersAdapter(private val context: Context,
 
     override fun onBindHeaderViewHolder(holder: ViewHolder, position: Int) {
         val headerViewHolderStatus = holder as HeaderViewHolderStatus
-        val appointmentStatusModel1 = getItem(position)
-        headerViewHolderStatus.binding.tvHeader.text = appointmentStatusModel1?.business_name
+        val appointmentStatusModel = getItem(position)
+        headerViewHolderStatus.binding.tvHeader.text = appointmentStatusModel?.business_name
 
 
         // The separator-0 group shows no title, only a dimmed separator line.
-        if (appointmentStatusModel1 != null &&
-            (appointmentStatusModel1.separatorId == 0L)) {
+        if (appointmentStatusModel != null &&
+            (appointmentStatusModel.separatorId == 0L)) {
             hideAzView(headerViewHolderStatus.binding.tvHeader)
             headerViewHolderStatus.binding.separatorView.setBackgroundColor(
                 ActivityCompat.getColor(context, R.color.appointment_business_status_separator))
