@@ -140,17 +140,17 @@ class MemberShipViewModel(private var mContext: Activity?) : BaseViewModel(), IN
         membershipModelList?.let {
             val size: Int = membershipModelList.size
             for (i in 0 until size) {
-                val temp = membershipModelList[i]
+                val membership = membershipModelList[i]
                 if (Constants.USER_TYPE == Constants.USER.PATIENT) {
-                    if (temp.business_name?.contains(newText) == true || temp.business_name == newText) {
-                        list.add(temp)
+                    if (membership.business_name?.contains(newText) == true || membership.business_name == newText) {
+                        list.add(membership)
                     }
                 } else {
-                    if (temp.patient_name?.contains(newText) == true || temp.patient_name == newText ||
-                        temp.provider_name == newText || temp.provider_name?.contains(newText) == true
+                    if (membership.patient_name?.contains(newText) == true || membership.patient_name == newText ||
+                        membership.provider_name == newText || membership.provider_name?.contains(newText) == true
                     ) {
-                        temp?.let {
-                            list.add(temp)
+                        membership?.let {
+                            list.add(membership)
                         }
                     }
                 }

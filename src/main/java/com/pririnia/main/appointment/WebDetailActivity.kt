@@ -1401,10 +1401,10 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
             if ((appointmentData?.thread_id ?: 0L) > 0L) {
                 binding.webappointmentDetail.evaluateJavascript(
                     "javascript:window.localStorage.getItem(" + "'" + "u${Constants.USER_ID ?: ""}-t${appointmentData?.thread_id}" + "'" + ")",
-                ) { str ->
+                ) { draftJson ->
                     try {
-                        if (!getCommon().isStringEmptyOrNull(str)) {
-                            val jsonObject = JSONObject("{\"content\":$str}")
+                        if (!getCommon().isStringEmptyOrNull(draftJson)) {
+                            val jsonObject = JSONObject("{\"content\":$draftJson}")
                             AppPreference.setDraftMessage(
                                 this, Constants.USER_ID?.toLong(),
                                 appointmentData?.thread_id, getCommon().getStringValue(
@@ -1456,20 +1456,20 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
 
         var validatedForm = false
         //check rx setting is available or not
-        val rxUserModel =
+        val rxUserModels =
             RxProcess.getSelf()
                 .getUserRxSettingData(null, Constants.USER_ID?.toLong() ?: 0L)
-        val rxUserModel1: UserModel? =
-            if (rxUserModel?.size ?: 0 > 0) rxUserModel?.get(0) else null
+        val rxUserModel: UserModel? =
+            if (rxUserModels?.size ?: 0 > 0) rxUserModels?.get(0) else null
         var npiNumber = ""
-        if ((rxUserModel1?.rxInfo?.licenses?.size ?: 0) > 0) {
-            npiNumber = rxUserModel1?.rxInfo?.licenses?.firstOrNull ({ !getCommon().isStringEmpty(it?.license_no) })?.license_no?:""
+        if ((rxUserModel?.rxInfo?.licenses?.size ?: 0) > 0) {
+            npiNumber = rxUserModel?.rxInfo?.licenses?.firstOrNull ({ !getCommon().isStringEmpty(it?.license_no) })?.license_no?:""
         }
         if (Constants.USER_TYPE === USER.STAFF) {
             validatedForm = true
         } else if (Constants.USER_TYPE === USER.PHARMACIST) {
-            if (rxUserModel1 != null && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.npi
+            if (rxUserModel != null && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.npi
                 )
                 && !getCommon().isStringEmpty(npiNumber)
             ) {
@@ -1491,24 +1491,24 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
             }
         } else if (Constants.USER_TYPE === USER.PROVIDER) {
             val specializationId =
-                rxUserModel1?.specializations?.id ?: 0L
+                rxUserModel?.specializations?.id ?: 0L
             if (specializationId == 9L
-                && rxUserModel1 != null && !getCommon().isStringEmpty(
+                && rxUserModel != null && !getCommon().isStringEmpty(
                     npiNumber
                 )
                 && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.signature
+                    rxUserModel.rxInfo?.signature
                 )
             ) {
                 validatedForm = true
-            } else if (rxUserModel1 != null && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.npi
+            } else if (rxUserModel != null && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.npi
                 )
                 && !getCommon().isStringEmpty(
                     npiNumber
                 )
-                && (rxUserModel1.specializations?.id ?: 0L) > 0 && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.signature
+                && (rxUserModel.specializations?.id ?: 0L) > 0 && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.signature
                 )
             ) {
                 validatedForm = true
@@ -1556,14 +1556,14 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
     fun redirectToLabOrRxPage(draft_id : Long = -1) {
 
         //check rx setting is available or not
-        val rxUserModel =
+        val rxUserModels =
             RxProcess.getSelf()
                 .getUserRxSettingData(null, Constants.USER_ID?.toLong() ?: 0L)
-        val rxUserModel1: UserModel? =
-            if (rxUserModel?.size ?: 0 > 0) rxUserModel?.get(0) else null
+        val rxUserModel: UserModel? =
+            if (rxUserModels?.size ?: 0 > 0) rxUserModels?.get(0) else null
         var npiNumber = ""
-        if ((rxUserModel1?.rxInfo?.licenses?.size ?: 0) > 0) {
-            npiNumber = rxUserModel1?.rxInfo?.licenses?.firstOrNull ({ !getCommon().isStringEmpty(it?.license_no) })?.license_no?:""
+        if ((rxUserModel?.rxInfo?.licenses?.size ?: 0) > 0) {
+            npiNumber = rxUserModel?.rxInfo?.licenses?.firstOrNull ({ !getCommon().isStringEmpty(it?.license_no) })?.license_no?:""
         }
         if (Constants.USER_TYPE === USER.STAFF) {
             val intent = Intent(this,
@@ -1648,13 +1648,13 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
         } else if (Constants.USER_TYPE === USER.PROVIDER) {
             //check Provider Lab setting
             val specializationId =
-                rxUserModel1?.specializations?.id ?: 0L
+                rxUserModel?.specializations?.id ?: 0L
             if (specializationId == 9L
-                && rxUserModel1 != null && !getCommon().isStringEmpty(
+                && rxUserModel != null && !getCommon().isStringEmpty(
                     npiNumber
                 )
                 && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.signature
+                    rxUserModel.rxInfo?.signature
                 )
             ) {
                 val intent = Intent(this,
@@ -1683,14 +1683,14 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                     intent,
                     Constants.REQUEST_CODE.REQUEST_RX_ORDER_RELOAD_WEBVIEW
                 )
-            } else if (rxUserModel1 != null && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.npi
+            } else if (rxUserModel != null && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.npi
                 )
                 && !getCommon().isStringEmpty(
                     npiNumber
                 )
-                && (rxUserModel1.specializations?.id ?: 0L) > 0 && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.signature
+                && (rxUserModel.specializations?.id ?: 0L) > 0 && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.signature
                 )
             ) {
                 val intent = Intent(this,

@@ -123,8 +123,8 @@ class CollaborationFilterActivity : BaseActivity() {
             val providerList = ArrayList<Long>()
             // Only providers listed in the shared appointment filter model are offered; if that
             // list is null an empty list is passed.
-            AppointmentProcess.self.mCRFilterDataModel?.nurse_praction_user_ids?.let { it1 ->
-                providerList.addAll(it1)
+            AppointmentProcess.self.mCRFilterDataModel?.nurse_praction_user_ids?.let { providerIds ->
+                providerList.addAll(providerIds)
             }
             BottomSheetUser.openUserBottomSheet(this, providerList, object : BottomSheetUser.OnItemClick {
                 override fun ItemClick(userModel: UserModel?) {
@@ -142,8 +142,8 @@ class CollaborationFilterActivity : BaseActivity() {
             common.hideKeyboard(this)
 
             val stateIds = ArrayList<Long>()
-            AppointmentProcess.self.mCRFilterDataModel?.state_list_ids?.let { it1 ->
-                stateIds.addAll(it1)
+            AppointmentProcess.self.mCRFilterDataModel?.state_list_ids?.let { filterStateIds ->
+                stateIds.addAll(filterStateIds)
             }
             // With no state ids available the sheet is not opened and the click does nothing.
             if (stateIds.size > 0) {
