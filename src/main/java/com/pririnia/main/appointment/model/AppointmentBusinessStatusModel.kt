@@ -37,11 +37,10 @@ open class AppointmentBusinessStatusModel(): RealmObject(), Parcelable {
             return false
 
         if (other is AppointmentBusinessStatusModel) {
-            val temp = other as AppointmentBusinessStatusModel
             // Parses as (status_id ?: 0) > 0. A null or non-positive id is unequal to everything,
             // itself included.
             if (status_id ?: 0 > 0)
-                return this.status_id == temp.status_id
+                return this.status_id == other.status_id
         }
 
         return false
