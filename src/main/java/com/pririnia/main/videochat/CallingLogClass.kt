@@ -108,10 +108,10 @@ open class CallingLogClass() : RealmObject(), Parcelable {
     /**
      * Two logs are equal when their ids match; all other fields are ignored.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (obj == null)
+    override fun equals(other: Any?): Boolean {
+        if (other == null)
             return false
-        val clc = obj as CallingLogClass
+        val clc = other as CallingLogClass
         return this.id == clc.id
     }
 

@@ -15,12 +15,12 @@ class ReceiverUserData {
     /**
      * Equality depends only on userId.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (obj == null)
+    override fun equals(other: Any?): Boolean {
+        if (other == null)
             return false
 
-        if (obj is ReceiverUserData) {
-            val receiverUserData: ReceiverUserData = obj
+        if (other is ReceiverUserData) {
+            val receiverUserData: ReceiverUserData = other
             if (this.userId == receiverUserData.userId)
                 return true
         }

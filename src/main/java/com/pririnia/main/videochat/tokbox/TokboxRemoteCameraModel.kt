@@ -9,9 +9,9 @@ class TokboxRemoteCameraModel {
     override fun equals(other: Any?): Boolean {
         if (other is TokboxRemoteCameraModel) {
             // A null userId compares as "0", so it equals an id of "0"; matching ignores case.
-            val me = userId?:"0"
-            val obj = other.userId?:"0"
-            return me.equals(obj, ignoreCase = true)
+            val myId = userId?:"0"
+            val otherId = other.userId?:"0"
+            return myId.equals(otherId, ignoreCase = true)
         }
         return false
     }
