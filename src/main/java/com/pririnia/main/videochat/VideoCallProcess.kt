@@ -637,29 +637,29 @@ class VideoCallProcess {
                         val numItems = array.length()
                         for (i in 0 until numItems) {
                             try {
-                                val clObject1 = array.getJSONObject(i)
-                                val id = clObject1.optLong("clid")
+                                val callLogJson = array.getJSONObject(i)
+                                val id = callLogJson.optLong("clid")
                                 // This strips all leading and trailing characters up to and
                                 // including the space.
-                                val roomId = clObject1.optString("room_name").trim { it <= ' ' }
+                                val roomId = callLogJson.optString("room_name").trim { it <= ' ' }
                                 val callType =
-                                    CALLING_TYPE.getCallType(clObject1.optInt("calling_type"))
+                                    CALLING_TYPE.getCallType(callLogJson.optInt("calling_type"))
 
                                 if (callType == CALLING_TYPE.PHONE_CALL) {
-                                    val sourceId = clObject1.optLong("call_source_id")
+                                    val sourceId = callLogJson.optLong("call_source_id")
                                     val sourceType =
                                         if (sourceId <= 0) SOURCE_TYPE.THREAD else SOURCE_TYPE.APPOINTMENT
                                     val call_type =
-                                        CALL_TYPE.values()[clObject1.optInt("call_type")]
-                                    val callTime = clObject1.optLong("utc_timestamp")
-                                    val userId = clObject1.optInt("userid")
-                                    val receiverAction = clObject1.optInt("receiver_action")
-                                    val threadId = clObject1.optLong("thread_id")
+                                        CALL_TYPE.values()[callLogJson.optInt("call_type")]
+                                    val callTime = callLogJson.optLong("utc_timestamp")
+                                    val userId = callLogJson.optInt("userid")
+                                    val receiverAction = callLogJson.optInt("receiver_action")
+                                    val threadId = callLogJson.optLong("thread_id")
                                     val appointment_name =
-                                        clObject1.optString("appointment_name")
-                                    val phone_number = clObject1.optString("phone_number")
+                                        callLogJson.optString("appointment_name")
+                                    val phone_number = callLogJson.optString("phone_number")
                                     val calling_datetime =
-                                        clObject1.optString("calling_datetime")
+                                        callLogJson.optString("calling_datetime")
                                     val clc = CallingLogClass()
                                     clc.id = id
                                     clc.userId = Constants.USER_ID?.toLong() ?: 0L
@@ -701,15 +701,15 @@ class VideoCallProcess {
                                             list.remove(mCallingLogClass.id)
                                         }
                                     } else {
-                                        val sourceId = clObject1.optLong("call_source_id")
+                                        val sourceId = callLogJson.optLong("call_source_id")
                                         val sourceType =
                                             if (sourceId <= 0) SOURCE_TYPE.THREAD else SOURCE_TYPE.APPOINTMENT
                                         val call_type =
-                                            CALL_TYPE.values()[clObject1.optInt("call_type")]
-                                        val callTime = clObject1.optLong("utc_timestamp")
-                                        val userId = clObject1.optInt("userid")
-                                        val receiverAction = clObject1.optInt("receiver_action")
-                                        val threadId = clObject1.optLong("thread_id")
+                                            CALL_TYPE.values()[callLogJson.optInt("call_type")]
+                                        val callTime = callLogJson.optLong("utc_timestamp")
+                                        val userId = callLogJson.optInt("userid")
+                                        val receiverAction = callLogJson.optInt("receiver_action")
+                                        val threadId = callLogJson.optLong("thread_id")
 
                                         // A new call is recorded only while an activity is
                                         // current. Otherwise it is neither stored nor kept from

@@ -78,12 +78,12 @@ open class VideoCallingFragment : BaseFragment(), View.OnClickListener {
                 ) {
                     // stopService matches on the component, so a bare Intent stops the instance
                     // started with extras in process().
-                    val intent1 =
+                    val serviceIntent =
                         Intent(
                             activity,
                             VideoCallIntentService::class.java
                         )
-                    activity?.stopService(intent1)
+                    activity?.stopService(serviceIntent)
                     activity?.finish()
                 }
             }

@@ -22,12 +22,12 @@ abstract class CallLogAdapter<VH:RecyclerView.ViewHolder>(arrayListCallLog:Array
     fun setCallLogData(arrayList:ArrayList<CallingLogClass>) {
         // Newest call first
         arrayList.sortWith(
-            Comparator<CallingLogClass> { clcObj1, clcObj2 ->
-                if (clcObj1.calling_datetime != null && clcObj2.calling_datetime != null)
-                    clcObj2.calling_datetime!!.compareTo(clcObj1.calling_datetime!!)
-                else if (clcObj1.calling_datetime != null)
+            Comparator<CallingLogClass> { firstLog, secondLog ->
+                if (firstLog.calling_datetime != null && secondLog.calling_datetime != null)
+                    secondLog.calling_datetime!!.compareTo(firstLog.calling_datetime!!)
+                else if (firstLog.calling_datetime != null)
                     -1
-                else if (clcObj2.calling_datetime != null)
+                else if (secondLog.calling_datetime != null)
                     1
                 else
                     0

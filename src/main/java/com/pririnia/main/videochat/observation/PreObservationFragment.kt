@@ -557,15 +557,15 @@ class PreObservationFragment : BaseFragment(), View.OnClickListener, INetworkCal
 
     private fun sendSignal(event_type: String) {
 
-        var obj = JSONObject()
-        obj.put("event_type", event_type)
+        var signalJson = JSONObject()
+        signalJson.put("event_type", event_type)
 
         //send signal
         val session = ApplicationClass.self.getmVidyoConnector()
         // Without a connector session the signal is dropped silently.
         if (null != session)
             // Signals carry the name drug_observation and a JSON body holding event_type.
-            session.sendSignal("drug_observation", obj.toString())
+            session.sendSignal("drug_observation", signalJson.toString())
     }
 
 }

@@ -96,10 +96,10 @@ class TokboxGridVideoView(val binding: LayoutVideoGridViewBinding) {
                 if (userid.contains("_share")) {
                     userid = userid.replace(Regex("_share"), "")
                 }
-                val obj1 = TokboxRemoteCameraModel()
-                obj1.userId = userid
-                if (videoCameraList.contains(obj1)) {
-                    removeIndexList.add(videoCameraList.indexOf(obj1))
+                val shareOwnerCamera = TokboxRemoteCameraModel()
+                shareOwnerCamera.userId = userid
+                if (videoCameraList.contains(shareOwnerCamera)) {
+                    removeIndexList.add(videoCameraList.indexOf(shareOwnerCamera))
                 }
             }
         }

@@ -602,7 +602,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         // LOW gives MEDIUM with blue, and MEDIUM gives HIGH with green.
         var resolutionChange: Publisher.CameraCaptureResolution
         var color: Int = getCommon()!!.getColor(activity, R.color.green)
-        var resolution1 = resolution
+        var newResolution = resolution
         // If the tag is missing or is not a resolution, the parameter is used as is and the icon
         // tint is left unchanged.
         if (binding.ivVideoQuality.tag != null) {
@@ -610,15 +610,15 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 resolutionChange = binding.ivVideoQuality.tag as Publisher.CameraCaptureResolution
                 when (resolutionChange) {
                     Publisher.CameraCaptureResolution.HIGH -> {
-                        resolution1 = Publisher.CameraCaptureResolution.LOW
+                        newResolution = Publisher.CameraCaptureResolution.LOW
                         color = getCommon()!!.getColor(activity, R.color.red)
                     }
                     Publisher.CameraCaptureResolution.MEDIUM -> {
-                        resolution1 = Publisher.CameraCaptureResolution.HIGH
+                        newResolution = Publisher.CameraCaptureResolution.HIGH
                         color = getCommon()!!.getColor(activity, R.color.green)
                     }
                     Publisher.CameraCaptureResolution.LOW -> {
-                        resolution1 = Publisher.CameraCaptureResolution.MEDIUM
+                        newResolution = Publisher.CameraCaptureResolution.MEDIUM
                         color = getCommon()!!.getColor(activity, R.color.blue)
                     }
                 }
@@ -634,7 +634,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
             .capturer(
                 CustomVideoCapturer(
                     parentActivity!!,
-                    resolution1,
+                    newResolution,
                     Publisher.CameraCaptureFrameRate.FPS_30
                 )
             ).build()
@@ -648,14 +648,14 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         ApplicationClass.self?.publisherVideo = mPublisher
         tokboxRemoteCamerasUtility?.publisher = mPublisher
         // Stored so the next call continues the cycle from this resolution.
-        binding.ivVideoQuality.tag = resolution1
+        binding.ivVideoQuality.tag = newResolution
         setAudioVideoOnOff()
         // The new capturer starts on its default camera, so it is cycled to match when
         // switch-camera is selected.
         if (binding.ivSwitchCamera.isSelected)
             mPublisher?.cycleCamera()
         executeRemoteCameraTask()
-        AzLog.logD(TAG, "===changeVideoQuality=resolution==" + resolution1.name)
+        AzLog.logD(TAG, "===changeVideoQuality=resolution==" + newResolution.name)
     }
 
     /**
