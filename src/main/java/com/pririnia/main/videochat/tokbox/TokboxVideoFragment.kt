@@ -886,7 +886,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         }
     }
 
-    override fun onStreamCreated(p0: PublisherKit?, stream: Stream?) {
+    override fun onStreamCreated(publisherKit: PublisherKit?, stream: Stream?) {
         try {
             AzLog.logD(TAG, "onStreamCreated")
             binding.layoutCallingAction.cbSpeaker.isChecked = common.isHeadsetOn()
@@ -898,13 +898,13 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         }
     }
 
-    override fun onStreamDestroyed(p0: PublisherKit?, p1: Stream?) {
+    override fun onStreamDestroyed(publisherKit: PublisherKit?, stream: Stream?) {
         AzLog.logD(TAG, "onStreamDestroyed")
     }
 
-    override fun onError(p0: PublisherKit?, errorModel: OpentokError?) {
+    override fun onError(publisherKit: PublisherKit?, errorModel: OpentokError?) {
         AzLog.logD(TAG, "onError")
-        val streamJsonData = if (p0 != null && p0.stream != null && p0.stream.connection != null) p0.stream.connection.data else null
+        val streamJsonData = if (publisherKit != null && publisherKit.stream != null && publisherKit.stream.connection != null) publisherKit.stream.connection.data else null
         publishConnectLimit++
         // Up to three attempts are logged and retried; the fourth failure ends the call.
         if (publishConnectLimit <= 4) {
