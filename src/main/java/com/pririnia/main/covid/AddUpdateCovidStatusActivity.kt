@@ -859,9 +859,9 @@ class AddUpdateCovidStatusActivity : BaseActivity(), INetworkCallBack, View.OnCl
     }
 
     fun fillCountryStateData() {
-        var temp = StateData()
-        temp.stateId = common.getNumber(mImmunizationModel?.state ?: "-1").toInt()
-        var index = stateDataList.indexOf(temp)
+        var selectedState = StateData()
+        selectedState.stateId = common.getNumber(mImmunizationModel?.state ?: "-1").toInt()
+        var index = stateDataList.indexOf(selectedState)
         if (index > -1)
             binding.spPatientState.setSelection(index)
 
@@ -1899,16 +1899,16 @@ class AddUpdateCovidStatusActivity : BaseActivity(), INetworkCallBack, View.OnCl
                                     // do past about 21 MB.
                                     var loadedByteOverall: Long = 0
                                     val buffer = ByteArray(1024)
-                                    var len1: Int = inputStream.read(buffer);
-                                    while (len1 != -1) {
-                                        loadedByteOverall += len1
+                                    var bytesRead: Int = inputStream.read(buffer);
+                                    while (bytesRead != -1) {
+                                        loadedByteOverall += bytesRead
                                         // Multiplying before dividing keeps integer precision, e.g. 512 of
                                         // 2048 bytes gives 100 * 512 / 2048 = 25. The value is only logged.
                                         val downloadProgressTemp: Int =
                                             ((100 * loadedByteOverall / totalSize)).toInt()
                                         AzLog.logD(TAG, "download progress..." + downloadProgressTemp)
-                                        outputStream.write(buffer, 0, len1);
-                                        len1 = inputStream.read(buffer)
+                                        outputStream.write(buffer, 0, bytesRead);
+                                        bytesRead = inputStream.read(buffer)
                                     }
                                     inputStream.close()
                                     outputStream.flush()
@@ -1985,14 +1985,14 @@ class AddUpdateCovidStatusActivity : BaseActivity(), INetworkCallBack, View.OnCl
                                     val totalSize = conn.contentLength
                                     var loadedByteOverall: Long = 0
                                     val buffer = ByteArray(1024)
-                                    var len1: Int = inputStream.read(buffer)
-                                    while (len1 != -1) {
-                                        loadedByteOverall += len1
+                                    var bytesRead: Int = inputStream.read(buffer)
+                                    while (bytesRead != -1) {
+                                        loadedByteOverall += bytesRead
                                         val downloadProgressTemp: Int =
                                             ((100 * loadedByteOverall / totalSize)).toInt()
                                         AzLog.logD(TAG, "download progress..." + downloadProgressTemp)
-                                        outputStream.write(buffer, 0, len1);
-                                        len1 = inputStream.read(buffer)
+                                        outputStream.write(buffer, 0, bytesRead);
+                                        bytesRead = inputStream.read(buffer)
                                     }
                                     inputStream.close()
                                     outputStream.flush()

@@ -470,10 +470,10 @@ class CovidCredentialTabActivity : BaseActivity(), INetworkCallBack, SearchView.
             if (requestTag == Constants.REQUEST_QUEUE_TAG.GET_COVID_PATIENT_DETAIL_STATUS || requestTag == Constants.REQUEST_QUEUE_TAG.PATIENT_DISEASE_DETAIL) {
                 // The error body is read once here; it is turned into JSON so a server message can
                 // be shown when one is present.
-                val object1 = responseError.errorResponse.errorBody()?.string().resErrorToJson()
-                if (object1.has("message")) run {
-                    if (!getCommon().isStringEmpty(object1.optString("message"))) AppMethods.toastTablet(
-                        this@CovidCredentialTabActivity, object1.optString("message")
+                val errorJson = responseError.errorResponse.errorBody()?.string().resErrorToJson()
+                if (errorJson.has("message")) run {
+                    if (!getCommon().isStringEmpty(errorJson.optString("message"))) AppMethods.toastTablet(
+                        this@CovidCredentialTabActivity, errorJson.optString("message")
                     )
                     else AppMethods.toastTablet(
                         this@CovidCredentialTabActivity,

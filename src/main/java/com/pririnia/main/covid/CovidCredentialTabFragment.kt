@@ -499,17 +499,17 @@ class CovidCredentialTabFragment : BaseFragment(),
                         // Parse JSON
                         showProgressBar(false)
 
-                        val response1 = getCommon().converToPojo(
+                        val covidResponse = getCommon().converToPojo(
                             response.toString(),
                             GsonCovidResponseObjectData::class.java
                         )
 
                         // The tabs are rebuilt before the status is checked, so a non-success
                         // response still populates the pager before the alert is shown.
-                        parseCovidPatientDetail(response1)
+                        parseCovidPatientDetail(covidResponse)
 
-                        if (response1.status != Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
-                            var message = response1.message
+                        if (covidResponse.status != Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
+                            var message = covidResponse.message
 
                             // Falls back to a local message when the server gives no text.
                             if (getCommon().isStringEmpty(message))
@@ -652,7 +652,7 @@ class CovidCredentialTabFragment : BaseFragment(),
                 val temperatureModel =
                     temperatureExpListModel.listSubStatusListModel[0] as TemperatureModel
 
-                val displayCheckDateTime1 = getCommon().changeDateFormat(
+                val displayCheckDateTime = getCommon().changeDateFormat(
                     temperatureModel.updated_at ?: "",
                     DATE_FORMAT.DAY_DATE_YMD, getCommon().getDisplayDynamicDateFormat()
                 )
@@ -662,7 +662,7 @@ class CovidCredentialTabFragment : BaseFragment(),
                 if (!getCommon().isStringEmpty(temperatureModel.temperature_degrees)) {
                     temperatureExpListModel.detail =
                         "${temperatureModel.temperature_degrees ?: ""} \u00B0${temperatureModel.temp_in ?: ""}" +
-                                ", $displayCheckDateTime1"
+                                ", $displayCheckDateTime"
 
                 }
 
@@ -685,13 +685,13 @@ class CovidCredentialTabFragment : BaseFragment(),
                 val diagnosticModel =
                     diagnosticExpListModel.listSubStatusListModel[0] as DiagnosticModel
 
-                val displayCheckDateTime1 = getCommon().changeDateFormat(
+                val displayCheckDateTime = getCommon().changeDateFormat(
                     diagnosticModel.testing_date ?: "",
                     DATE_FORMAT.DAY_DATE_YMD, getCommon().getDisplayDynamicDateFormat()
                 )
 
                 diagnosticExpListModel.detail =
-                    "${diagnosticModel.testing_title ?: ""} (${displayCheckDateTime1 ?: ""})"
+                    "${diagnosticModel.testing_title ?: ""} (${displayCheckDateTime ?: ""})"
 
                 diagnosticExpListModel.anyData = diagnosticModel
 
@@ -712,12 +712,12 @@ class CovidCredentialTabFragment : BaseFragment(),
                 val antibodyModel =
                     antibodyExpListModel.listSubStatusListModel[0] as AntibodyModel
 
-                val displayCheckDateTime1 = getCommon().changeDateFormat(
+                val displayCheckDateTime = getCommon().changeDateFormat(
                     antibodyModel.testing_date ?: "",
                     DATE_FORMAT.DAY_DATE_YMD, getCommon().getDisplayDynamicDateFormat()
                 )
                 antibodyExpListModel.detail =
-                    "${antibodyModel.testing_title ?: ""} (${displayCheckDateTime1 ?: ""})"
+                    "${antibodyModel.testing_title ?: ""} (${displayCheckDateTime ?: ""})"
 
                 antibodyExpListModel.anyData = antibodyModel
             } else {
@@ -735,13 +735,13 @@ class CovidCredentialTabFragment : BaseFragment(),
                 val immunizationModel =
                     immunizationExpListModel.listSubStatusListModel[0] as ImmunizationModel
 
-                val displayCheckDateTime1 = getCommon().changeDateFormat(
+                val displayCheckDateTime = getCommon().changeDateFormat(
                     immunizationModel.administration_date ?: "",
                     DATE_FORMAT.DAY_DATE_YMD, getCommon().getDisplayDynamicDateFormat()
                 )
 
                 immunizationExpListModel.detail =
-                    "${immunizationModel.immunization_title ?: ""} (${displayCheckDateTime1 ?: ""})"
+                    "${immunizationModel.immunization_title ?: ""} (${displayCheckDateTime ?: ""})"
 
                 immunizationExpListModel.anyData = immunizationModel
 

@@ -96,23 +96,23 @@ class CovidCredentialsDetailActivity : BaseActivity(), View.OnClickListener {
             // A nested "bundle_data" bundle, when present, becomes the fragment's arguments
             // instead of the outer extras.
             if (mBundle != null && mBundle.containsKey("bundle_data")) {
-                val mBundle1 = mBundle.getBundle("bundle_data")
+                val nestedBundle = mBundle.getBundle("bundle_data")
                 // The list shared on HealthRecordsFragment is attached only when it is set.
-                if (HealthRecordsFragment.listCovidCustomExpListModel != null && mBundle1 != null) {
-                    mBundle1.putParcelableArrayList(
+                if (HealthRecordsFragment.listCovidCustomExpListModel != null && nestedBundle != null) {
+                    nestedBundle.putParcelableArrayList(
                         Constants.INTENT_KEY.KEY_LIST_COVID_CUSTOM_EXPLIST_MODEL,
                         HealthRecordsFragment.listCovidCustomExpListModel
                     )
                 }
-                mBundle1?.putString(Constants.INTENT_KEY.KEY_COVID_IS_SHARING, is_sharing)
-                selectedFragment = if (mBundle1 != null) {
-                    CovidCredentialsFragment.newInstance(mBundle1)
+                nestedBundle?.putString(Constants.INTENT_KEY.KEY_COVID_IS_SHARING, is_sharing)
+                selectedFragment = if (nestedBundle != null) {
+                    CovidCredentialsFragment.newInstance(nestedBundle)
                 } else {
                     null
                 }
                 // Patient data from the nested bundle replaces any read in getIntentData.
-                if (mBundle1 != null && mBundle1.containsKey(Constants.INTENT_KEY.PATIENT_DATA)) {
-                    patientData = mBundle1.getParcelable(Constants.INTENT_KEY.PATIENT_DATA)
+                if (nestedBundle != null && nestedBundle.containsKey(Constants.INTENT_KEY.PATIENT_DATA)) {
+                    patientData = nestedBundle.getParcelable(Constants.INTENT_KEY.PATIENT_DATA)
                 }
             } else {
                 selectedFragment = if (mBundle != null) {

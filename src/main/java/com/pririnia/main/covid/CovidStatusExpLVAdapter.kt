@@ -432,16 +432,16 @@ class CovidStatusExpLVAdapter(
                     // in parentheses; for example, "2" gives the label followed by " (2)".
                     if (Constants.USER_TYPE == Constants.USER.PATIENT) {
                         holder.tvCreated?.let { showAzView(it) }
-                        var str = ""
+                        var totalDosesSuffix = ""
                         if (!common.isStringEmpty(data.total_doses)) {
-                            str = " (" + data.total_doses + ")"
+                            totalDosesSuffix = " (" + data.total_doses + ")"
                         }
                         // Vaccine series status: 1 = created, 2 = partially created
                         holder.tvCreated?.isSelected = "1" == data.vaccine_series_status
                         holder.tvCreated?.text = (if ("1" == data.vaccine_series_status) mContext!!.getString(
                                 R.string.lbl_created) else if ("2" == data.vaccine_series_status) mContext!!.getString(
                                 R.string.lbl_partially_created) else mContext!!.getString(
-                                R.string.lbl_not_created)) + str
+                                R.string.lbl_not_created)) + totalDosesSuffix
                     }
 
                 } else if (data is TemperatureModel) {
@@ -575,16 +575,16 @@ class CovidStatusExpLVAdapter(
                     }
                 }
 
-                val data2 = getGroup(groupPosition)
-                if (data2 is CovidCustomExpListModel) {
+                val groupData = getGroup(groupPosition)
+                if (groupData is CovidCustomExpListModel) {
                     // Rounded backgrounds depend on position. A single child gets a fully rounded
                     // border. With three children, position 0 gets the top shape, 1 the center
                     // shape and 2 the bottom shape.
-                    if (data2.listSubStatusListModel!!.size == 1) {
+                    if (groupData.listSubStatusListModel!!.size == 1) {
                         holder.rlSubRow?.setBackground(
                                 ContextCompat.getDrawable(context, R.drawable.bg_border_rounded_light_gray))
                     } else {
-                        val total_size = data2.listSubStatusListModel!!.size
+                        val total_size = groupData.listSubStatusListModel!!.size
                         holder.rlSubRow?.setBackground(
                                 ContextCompat.getDrawable(context, if (childPosition == 0) R.drawable.bg_border_rounded_top_light_gray else if (childPosition == total_size - 1) R.drawable.bg_border_rounded_bottom_light_gray else R.drawable.bg_border_rounded_center_light_gray))
                     }

@@ -61,7 +61,7 @@ class SCPrescriptionIncludedActivity : BaseActivity() {
     private fun setLinkableText() {
         try {
             val clickableString = "sleep care provider."
-            val string1 = "A telemedicine visit with interpretation of your sleep study by a "
+            val leadingText = "A telemedicine visit with interpretation of your sleep study by a "
             val spannableString = SpannableString(clickableString)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -79,7 +79,7 @@ class SCPrescriptionIncludedActivity : BaseActivity() {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // The prefix is appended as plain text, so only the trailing phrase is tappable.
-            val myMessage = SpannableStringBuilder(string1)
+            val myMessage = SpannableStringBuilder(leadingText)
             myMessage.append(spannableString)
             binding.tvPPoint3.text = myMessage
             // Without LinkMovementMethod the TextView never passes taps on to the ClickableSpan.
