@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private fun PrePostObservationFragment.takePictureSaveProcess1(bitmap: Ref.ObjectRef<Bitmap?>) {
+private fun PrePostObservationFragment.decodeSavedPhoto(bitmap: Ref.ObjectRef<Bitmap?>) {
     AzLog.logD(TAG, "process1")
     try {
         uri = Uri.fromFile(photoFile)
@@ -30,7 +30,7 @@ private fun PrePostObservationFragment.takePictureSaveProcess1(bitmap: Ref.Objec
     }
 }
 
-private fun PrePostObservationFragment.takePictureSaveProcess2(bitmap: Ref.ObjectRef<Bitmap?>) {
+private fun PrePostObservationFragment.showCroppedPhoto(bitmap: Ref.ObjectRef<Bitmap?>) {
     AzLog.logD(TAG, "process1 - Done")
     // Null means decoding failed; the camera view stays visible.
     val element = bitmap.element ?: return
@@ -49,7 +49,7 @@ private fun PrePostObservationFragment.takePictureSaveProcess2(bitmap: Ref.Objec
     maxTryCameraError = 0
 }
 
-private fun PrePostObservationFragment.takePictureSaveProcess3() {
+private fun PrePostObservationFragment.hideAddPhotoProgress() {
     AzLog.logD(TAG, "process2 - Done")
     hideAzView(binding.pbAddPhoto)
 }
@@ -62,14 +62,14 @@ internal suspend fun PrePostObservationFragment.takePictureSaveJob() {
     // fails.
     val bitmap: Ref.ObjectRef<Bitmap?> = Ref.ObjectRef<Bitmap?>()
     withContext(Dispatchers.IO) {
-        takePictureSaveProcess1(bitmap)
+        decodeSavedPhoto(bitmap)
     }
     withContext(Dispatchers.Main) {
-        takePictureSaveProcess2(bitmap)
+        showCroppedPhoto(bitmap)
     }
     // Runs even after an early return above, so the progress bar is always hidden.
     withContext(Dispatchers.Main) {
-        takePictureSaveProcess3()
+        hideAddPhotoProgress()
     }
     AzLog.logD(TAG, "process3 - Done")
 }
