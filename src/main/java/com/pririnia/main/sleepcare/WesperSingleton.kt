@@ -88,7 +88,7 @@ class WesperSingleton private constructor() {
      */
     fun getExpandedBuyHSTData(type: Int): ArrayList<SleepDynamicDataModel> {
         var listBuyHSTDataDummyModel: List<SleepDynamicDataModel>
-        var listBuyHSTDataDummyModel2 = ArrayList<SleepDynamicDataModel>()
+        var expandedRows = ArrayList<SleepDynamicDataModel>()
         when (type) {
             1 -> {
                 // Only the first row has a drawable resource; the rows passing 0 have no icon id.
@@ -97,8 +97,8 @@ class WesperSingleton private constructor() {
                     SleepDynamicDataModel(2, 0, false, "Diagnosis for Your Condition", "An PRIRINIA sleep care provider will interpret your sleep test data, analyze your responses to our sleep health questionnaire, and provide a clinical assessment of your situation. ", 1),
                     SleepDynamicDataModel(3, 0, false, "Personalized Treatment Plan", "Receive an actionable, individualized plan for addressing your sleep challenges (including prescriptions if indicated), and a virtual consultation with an PRIRINIA sleep care provider.", 1),
                 )
-                listBuyHSTDataDummyModel2.addAll(listBuyHSTDataDummyModel)
-                return listBuyHSTDataDummyModel2
+                expandedRows.addAll(listBuyHSTDataDummyModel)
+                return expandedRows
             }
             2 -> {
                 listBuyHSTDataDummyModel = listOf(
@@ -107,8 +107,8 @@ class WesperSingleton private constructor() {
                     SleepDynamicDataModel(3, R.drawable.ic_sc_inc_c, false, "Sleep Data Insights Report", "Detailed analysis of your sleep health and habits, available when you wake up", 2),
                     SleepDynamicDataModel(4, R.drawable.ic_sc_inc_d, false, "Virtual Visit with Sleep Care Provider", "Talk to a board-certified sleep medicine physician or nurse practitioner for diagnosis, plan, and prescription if indicated", 2),
                 )
-                listBuyHSTDataDummyModel2.addAll(listBuyHSTDataDummyModel)
-                return listBuyHSTDataDummyModel2
+                expandedRows.addAll(listBuyHSTDataDummyModel)
+                return expandedRows
             }
             3 -> {
                 listBuyHSTDataDummyModel = listOf(
@@ -119,14 +119,14 @@ class WesperSingleton private constructor() {
                     SleepDynamicDataModel(5, 0, false, "Your sleep care provider will analyze and interpret your sleep test data.", null, 3),
                     SleepDynamicDataModel(6, 0, false, "Get a personalized plan, with prescriptions as indicated.", null, 3),
                 )
-                listBuyHSTDataDummyModel2.addAll(listBuyHSTDataDummyModel)
-                return listBuyHSTDataDummyModel2
+                expandedRows.addAll(listBuyHSTDataDummyModel)
+                return expandedRows
             }
             4 -> {
                 // Section 4 has no child rows, so its header expands to an empty list.
                 listBuyHSTDataDummyModel = listOf()
-                listBuyHSTDataDummyModel2.addAll(listBuyHSTDataDummyModel)
-                return listBuyHSTDataDummyModel2
+                expandedRows.addAll(listBuyHSTDataDummyModel)
+                return expandedRows
             }
             else -> return this.getExpandedSeeSleepDoctorOnlineData(type)
         }
@@ -137,7 +137,7 @@ class WesperSingleton private constructor() {
      */
     fun getExpandedSeeSleepDoctorOnlineData(type: Int): ArrayList<SleepDynamicDataModel> {
         var listBuyHSTDataDummyModel: List<SleepDynamicDataModel>
-        var listBuyHSTDataDummyModel2 = ArrayList<SleepDynamicDataModel>()
+        var expandedRows = ArrayList<SleepDynamicDataModel>()
         when (type) {
             101 -> {
                 listBuyHSTDataDummyModel = listOf(
@@ -147,8 +147,8 @@ class WesperSingleton private constructor() {
                     SleepDynamicDataModel(4, 0, false, "Talk to your PRIRINIA sleep care provider about your situation.", null, 101),
                     SleepDynamicDataModel(5, 0, false, "Get a treatment plan, with a prescription as indicated.", null, 101),
                 )
-                listBuyHSTDataDummyModel2.addAll(listBuyHSTDataDummyModel)
-                return listBuyHSTDataDummyModel2
+                expandedRows.addAll(listBuyHSTDataDummyModel)
+                return expandedRows
             }
             102 -> {
                 // Concern rows pass null for the description and carry only a title and a
@@ -167,8 +167,8 @@ class WesperSingleton private constructor() {
                     SleepDynamicDataModel(11, R.drawable.ic_sc_concern_k, false, "Nightmare Disorder", null, 102),
                     SleepDynamicDataModel(12, R.drawable.ic_sc_concern_l, false, "Other Sleep Issues", null, 102),
                 )
-                listBuyHSTDataDummyModel2.addAll(listBuyHSTDataDummyModel)
-                return listBuyHSTDataDummyModel2
+                expandedRows.addAll(listBuyHSTDataDummyModel)
+                return expandedRows
             }
             else -> return this.getExpandedHaveWesperLabData(type)
         }
@@ -180,7 +180,7 @@ class WesperSingleton private constructor() {
      * created below.
      */
     fun getExpandedHaveWesperLabData(type: Int) : ArrayList<SleepDynamicDataModel>{
-        var listBuyHSTDataDummyModel2 = ArrayList<SleepDynamicDataModel>()
+        var expandedRows = ArrayList<SleepDynamicDataModel>()
         var listBuyHSTDataDummyModel: List<SleepDynamicDataModel>
 
         when (type) {
@@ -191,11 +191,11 @@ class WesperSingleton private constructor() {
                     SleepDynamicDataModel(3, 0, false, "Review Your Data", "When you wake up, review your detailed Sleep Data Insights Report while we interpret your sleep data.", 201),
                     SleepDynamicDataModel(4, 0, false, "Telehealth & Treatment", "Speak with a board-certified sleep medicine physician or nurse practitioner for diagnosis, treatment plan and medications if indicated.", 201),
                 )
-                listBuyHSTDataDummyModel2.addAll(listBuyHSTDataDummyModel)
-                return listBuyHSTDataDummyModel2
+                expandedRows.addAll(listBuyHSTDataDummyModel)
+                return expandedRows
             }
         }
 
-        return listBuyHSTDataDummyModel2
+        return expandedRows
     }
 }
