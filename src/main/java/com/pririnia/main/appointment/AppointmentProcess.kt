@@ -738,8 +738,8 @@ class AppointmentProcess : INetworkCallBack {
                 if ((managedAppointmentChanged?.realmResults?.size ?: 0) > 0) {
                     for (appointmentModel in managedAppointmentChanged.realmResults) {
                         var isFOund = false
-                        for (obj in mAppointmentBusinessStatus) {
-                            val appointmentStatus = obj as AppointmentStatusModel
+                        for (statusEntry in mAppointmentBusinessStatus) {
+                            val appointmentStatus = statusEntry as AppointmentStatusModel
                             // A type is skipped when the list already has an entry with the same
                             // id (compared as text) or the same title, ignoring case.
                             if (appointmentStatus.appointmentBusinessStatusModel?.status_id.toString().equals(
