@@ -33,7 +33,6 @@ import android.webkit.WebSettings
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -204,7 +203,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
 
         val common = common
         if (intent.hasExtra(Constants.INTENT_KEY.KEY_WEB_URL)) {
-            common.setAppActionBar(this as AppCompatActivity, binding.lltoolbar.toolbar, title)
+            common.setAppActionBar(this, binding.lltoolbar.toolbar, title)
             loadURL =
                 intent.getStringExtra(Constants.INTENT_KEY.KEY_WEB_URL) ?: ""
         }

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 
-import androidx.appcompat.app.AppCompatActivity
 
 import com.pririnia.R
 import com.pririnia.databinding.ActivityGeoLocationMapsBinding
@@ -44,7 +43,7 @@ class GeoLocationMapsActivity : BaseActivity(), OnMapReadyCallback {
     private fun initView(){
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         fabTrackRoot = findViewById(R.id.fabTrackRoot)
-        common.setAppActionBar(this as AppCompatActivity,binding.includetoolbar.toolbar,true,getString(R.string.lbl_geoLocation_tracking_map))
+        common.setAppActionBar(this,binding.includetoolbar.toolbar,true,getString(R.string.lbl_geoLocation_tracking_map))
     }
 
 
