@@ -1098,7 +1098,7 @@ class AppointmentProcess : INetworkCallBack {
                         }
                     }
                     // Check if the app has the location permission
-                    if ((mAppointmentGeoFenceLocation?.size ?: 0) > 0 && Constants.USER_TYPE == Constants.USER.PATIENT && AppPreference.getUserStatus(ApplicationClass.self as Context) == Constants.LOGIN_STATUS.ONLINE) {
+                    if ((mAppointmentGeoFenceLocation?.size ?: 0) > 0 && Constants.USER_TYPE == Constants.USER.PATIENT && AppPreference.getUserStatus(ApplicationClass.self) == Constants.LOGIN_STATUS.ONLINE) {
                         (ApplicationClass.self.currentClass as BaseActivity).requestLocationPermission(realm)
                     }
 

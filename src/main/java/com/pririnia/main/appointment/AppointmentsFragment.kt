@@ -592,7 +592,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
 
         }
         // The RecyclerView needs its layout manager set before any adapter data can be laid out.
-        layoutManager = LinearLayoutManager(activity as Context?, LinearLayoutManager.VERTICAL, false)
+        layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.rvAppointments.layoutManager = layoutManager
         hideAzView(binding.tvEmptyView)
         // The filter is only built for the general list. Lists opened for a related user or a
@@ -603,7 +603,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         }
 
         // Adding a new TabView instance to display only the selected tab
-        seperatorView = LayoutInflater.from(activity as Context?)
+        seperatorView = LayoutInflater.from(activity)
             .inflate(R.layout.view_tab, null, false)
         binding.llScheduledFilterContainer.addView(seperatorView)
 
@@ -1757,7 +1757,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
         if (selectedType == 0) {
             when (appointmentsAdapter) {
                 null -> {
-                    appointmentsAdapter = AppointmentsAdapter(activity as Activity?).apply {
+                    appointmentsAdapter = AppointmentsAdapter(activity).apply {
                         setOnItemClickListener(this@AppointmentsFragment)
                     }
                     appointmentsAdapter?.setOnLoadMoreClickListener(this@AppointmentsFragment)
@@ -1923,7 +1923,7 @@ class AppointmentsFragment : BaseFragment(), View.OnClickListener, DateSelectedL
                 }, 300)
                 // The filter view is toggled only after the options menu has been created.
                 if (menu != null) {
-                    apptDataUtility?.appointmentFilter?.toggleFilterView(requireActivity() as Activity)
+                    apptDataUtility?.appointmentFilter?.toggleFilterView(requireActivity())
                 }
                 if (popupWindowForAllTypeAppt?.isShowing == true){
                     popupWindowForAllTypeAppt?.dismiss()

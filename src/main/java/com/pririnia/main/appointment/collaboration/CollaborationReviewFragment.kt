@@ -14,7 +14,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -225,7 +224,7 @@ class CollaborationReviewFragment : BaseFragment(), View.OnClickListener, Search
     override fun process() {
         // Scoped to the activity, so every tab fragment shares one loading state, search toggle
         // and counts.
-        mCRSharedViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(CRSharedViewModel::class.java)
+        mCRSharedViewModel = ViewModelProvider(requireActivity()).get(CRSharedViewModel::class.java)
 
         // viewLifecycleOwner removes these observers when the view is destroyed, so binding is not
         // touched afterwards.

@@ -70,13 +70,11 @@ import com.pririnia.main.videochat.tokbox.TokboxRemoteCamerasUtility.VIDEO_VIEW_
 import com.pririnia.main.videochat.tokbox.TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.GRID_LAYOUT
 import com.pririnia.utils.AppPreference
 import org.json.JSONException
-import android.content.Context
 import android.view.ViewTreeObserver
 import android.widget.CompoundButton
 import android.widget.ToggleButton
 import com.pririnia.network.RetrofitCallback
 import com.opentok.android.BaseVideoRenderer
-import android.app.Activity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.pririnia.main.appointment.AppointmentProcess
@@ -1687,7 +1685,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                     // "".
                     if (! common.isStringEmpty(vidyoToken)) {
                         OpenTokConfig.token = vidyoToken
-                        AppPreference.setVidyoToken(ApplicationClass.self as Context, vidyoToken)
+                        AppPreference.setVidyoToken(ApplicationClass.self, vidyoToken)
                     }
 
                     // OpenTokConfig is already updated here; only the activity, the call log and
@@ -2304,7 +2302,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
     private fun setupPrePostObservation() {
         // The view model is created once and reused on later setups.
         if (prePostObservationViewModel == null) {
-            prePostObservationViewModel = PrePostObservationViewModel(activity as Activity?)
+            prePostObservationViewModel = PrePostObservationViewModel(activity)
         }
 
         val mParam = HashMap<String, Any?>()
