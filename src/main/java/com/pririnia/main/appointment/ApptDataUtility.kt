@@ -233,8 +233,7 @@ class ApptDataUtility {
         try {
             if (!common.isDateBlank(utcDate)) {
 
-                val sptringDate = common.changeDateFormatWithTimeZone(utcDate, Constants.DATE_FORMAT.DATE_YMD_TIME_HMS, outputDateFormate, if (!common.isStringEmpty(apptTimeZone) && Constants.USER_TYPE == Constants.USER.PATIENT) TimeZone.getTimeZone(apptTimeZone) else ApplicationClass.getSelf().getLoginUserTimezone()) ?: ""
-                return sptringDate
+                return common.changeDateFormatWithTimeZone(utcDate, Constants.DATE_FORMAT.DATE_YMD_TIME_HMS, outputDateFormate, if (!common.isStringEmpty(apptTimeZone) && Constants.USER_TYPE == Constants.USER.PATIENT) TimeZone.getTimeZone(apptTimeZone) else ApplicationClass.getSelf().getLoginUserTimezone()) ?: ""
             }
         } catch (e: java.lang.Exception) {
             common.showExceptionLog(e)
