@@ -697,7 +697,7 @@ class CovidStatusExpLVAdapter(
                     val status = response.optInt("status")
                     // Only status 1 counts as success. A missing message falls back to a fixed
                     // text on success or to the generic error string on failure.
-                    if (status == 1) {
+                    if (status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                         AppMethods.toastTablet(mContext, if (common.isStringEmpty(message)) "Test deleted successfully" else message)
                         finishWithSuccess()
                     } else {
