@@ -645,10 +645,10 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
     fun parseApptClaimed(jObjResponse: JSONObject?) {
         if (jObjResponse != null) {
             try {
-                val STATUS_CODE = jObjResponse.optInt("status")
+                val status = jObjResponse.optInt("status")
                 val message = jObjResponse.optString("message")
                 AppMethods.toastTablet(this, message)
-                if (STATUS_CODE == 1) {
+                if (status == 1) {
                     appointment?.claim_by = Constants.USER_ID?.toLong()
                     appointmentStatusViewModel?.updateApptClaimBy(apptId)
                 }
