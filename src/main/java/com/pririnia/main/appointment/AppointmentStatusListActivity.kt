@@ -648,7 +648,7 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
                 val status = jObjResponse.optInt("status")
                 val message = jObjResponse.optString("message")
                 AppMethods.toastTablet(this, message)
-                if (status == 1) {
+                if (status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                     appointment?.claim_by = Constants.USER_ID?.toLong()
                     appointmentStatusViewModel?.updateApptClaimBy(apptId)
                 }
