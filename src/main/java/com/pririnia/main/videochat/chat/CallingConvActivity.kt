@@ -128,7 +128,7 @@ class CallingConvActivity : BaseActivity() {
     /**
      * Does nothing for a null message or one with fewer than two attachments.
      */
-    fun showDialog2(mMessageModel: MessageModel?) {
+    fun showAttachmentsDialog(mMessageModel: MessageModel?) {
         var attchmentSize = mMessageModel?.attachments?.size ?: 0
         if (attchmentSize > 1) {
             // The !! cannot fail here, because a size above 1 means attachments is non-null.

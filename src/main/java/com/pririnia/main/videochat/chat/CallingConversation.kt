@@ -999,7 +999,7 @@ class CallingConversation(activity: Activity, private val binding: ViewCallingCo
 
     override fun showDialog(messageModel: MessageModel?) {
         if (activity is CallingConvActivity) {
-            (activity as CallingConvActivity).showDialog2(messageModel)
+            (activity as CallingConvActivity).showAttachmentsDialog(messageModel)
         }
     }
 
