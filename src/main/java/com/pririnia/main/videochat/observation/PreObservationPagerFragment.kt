@@ -54,7 +54,7 @@ class PreObservationPagerFragment : BaseFragment(), View.OnClickListener {
 
     override fun setListener() {}
     override fun onClick(v: View) {}
-    private fun process2() {
+    private fun showPreObservationStep() {
         val bundle = arguments
         if (bundle != null) {
             // If the key is missing, the previously held model stays in place.
@@ -169,7 +169,7 @@ class PreObservationPagerFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // The content is rebuilt on every resume, because onPause stops playback.
-        process2()
+        showPreObservationStep()
     }
 
     override fun onPause() {
