@@ -143,10 +143,10 @@ class GroupsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, IRe
         super.onResume()
         // Pager tabs that are preloaded but hidden do not fetch data.
         if (!userVisibleHint) return
-        process2()
+        loadTabData()
     }
 
-    private fun process2() {
+    private fun loadTabData() {
         // Data is fetched only while the adapter is missing or has no groups. Otherwise the rows
         // are just redrawn.
         if (groupExpAdapter != null && (groupExpAdapter?.groupCount ?: 0) >= 1) {

@@ -540,17 +540,17 @@ class OrganizationFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             return
         }
 
-        process2()
+        loadTabData()
     }
 
     /**
-     * Data loading happens in process2 from onResume instead.
+     * Data loading happens in loadTabData from onResume instead.
      */
     override fun process() {
 
     }
 
-    private fun process2() {
+    private fun loadTabData() {
         // From here on, onUpdate reacts to callbacks. Until then every update is ignored.
         isVisibleFirstTime = true
 

@@ -132,7 +132,7 @@ class UsersFragment : BaseFragment(), OnItemClickListener<UsersRvAdapter.UserHol
     }
 
     /**
-     * Events are ignored until process2 has run once, so a tab that was never shown is not
+     * Events are ignored until loadTabData has run once, so a tab that was never shown is not
      * reloaded by background updates.
      */
     override fun onUpdate(mObject: Any) {
@@ -171,11 +171,11 @@ class UsersFragment : BaseFragment(), OnItemClickListener<UsersRvAdapter.UserHol
         if (!userVisibleHint) {
             return
         }
-        process2()
+        loadTabData()
 
     }
 
-    private fun process2() {
+    private fun loadTabData() {
         isVisibleFirstTime = true
         // If data is already held, the list is only redrawn; otherwise this tab's users are
         // requested and the adapter is attached.
