@@ -121,18 +121,18 @@ public class UserSession implements Serializable, Parcelable {
         if (!(o instanceof UserSession))
             return false;
 
-        UserSession что = (UserSession) o;
+        UserSession that = (UserSession) o;
 
-        if (!(Objects.equals(this.id, что.id))) {
+        if (!(Objects.equals(this.id, that.id))) {
             return false;
         }
 
         if (this.getUserSessionEmbeddedInfo() != null) {
-            return this.getUserSessionEmbeddedInfo().equals(что.getUserSessionEmbeddedInfo());
+            return this.getUserSessionEmbeddedInfo().equals(that.getUserSessionEmbeddedInfo());
         }
         // Reached only when this side's embedded info is null, so the other side's must be null
         // too.
-        return что.getUserSessionEmbeddedInfo() == null && this.getUserSessionEmbeddedInfo() == null;
+        return that.getUserSessionEmbeddedInfo() == null && this.getUserSessionEmbeddedInfo() == null;
     }
 
     @Override
