@@ -357,25 +357,25 @@ public class NexmoEvent implements Serializable, Parcelable {
             return false;
         }
 
-        NexmoEvent NexmoEvent = (NexmoEvent) o;
+        NexmoEvent that = (NexmoEvent) o;
 
-        if (eventType != NexmoEvent.eventType) {
+        if (eventType != that.eventType) {
             return false;
         }
 
-        if (id != NexmoEvent.id) {
+        if (id != that.id) {
             return false;
         }
-        if (!timestamp.equals(NexmoEvent.timestamp)) {
+        if (!timestamp.equals(that.timestamp)) {
             return false;
         }
-        if (!fromMemberId.equals(NexmoEvent.fromMemberId)) {
+        if (!fromMemberId.equals(that.fromMemberId)) {
             return false;
         }
-        if (!Objects.equals(conversation, NexmoEvent.conversation)) {
+        if (!Objects.equals(conversation, that.conversation)) {
             return false;
         }
-        return Objects.equals(embeddedInfo, NexmoEvent.embeddedInfo);
+        return Objects.equals(embeddedInfo, that.embeddedInfo);
     }
 
     @Override

@@ -69,10 +69,10 @@ public class NexmoEventEmbeddedInfo implements Serializable, Parcelable {
             return false;
         }
 
-        NexmoEventEmbeddedInfo NexmoEventEmbeddedInfo = (NexmoEventEmbeddedInfo) o;
+        NexmoEventEmbeddedInfo that = (NexmoEventEmbeddedInfo) o;
 
         // field comparison
-        return user.equals(NexmoEventEmbeddedInfo.user);
+        return user.equals(that.user);
     }
 
     @Override

@@ -380,31 +380,31 @@ public class NexmoMessage implements Serializable, Parcelable {
     if (!(o instanceof NexmoMessage))
       return false;
 
-    NexmoMessage message1 = (NexmoMessage) o;
+    NexmoMessage that = (NexmoMessage) o;
 
-    if (messageType != message1.messageType)
+    if (messageType != that.messageType)
       return false;
-    if (!Objects.equals(content, message1.content))
+    if (!Objects.equals(content, that.content))
       return false;
-    if (!Objects.equals(text, message1.text))
+    if (!Objects.equals(text, that.text))
       return false;
-    if (!Objects.equals(imageUrl, message1.imageUrl))
+    if (!Objects.equals(imageUrl, that.imageUrl))
       return false;
-    if (!Objects.equals(vcardUrl, message1.vcardUrl))
+    if (!Objects.equals(vcardUrl, that.vcardUrl))
       return false;
-    if (!Objects.equals(audioUrl, message1.audioUrl))
+    if (!Objects.equals(audioUrl, that.audioUrl))
       return false;
-    if (!Objects.equals(videoUrl, message1.videoUrl))
+    if (!Objects.equals(videoUrl, that.videoUrl))
       return false;
-    if (!Objects.equals(fileUrl, message1.fileUrl))
+    if (!Objects.equals(fileUrl, that.fileUrl))
       return false;
-    if (!Objects.equals(templateContent, message1.templateContent))
+    if (!Objects.equals(templateContent, that.templateContent))
       return false;
-    if (!Objects.equals(templateWhatsapp, message1.templateWhatsapp))
+    if (!Objects.equals(templateWhatsapp, that.templateWhatsapp))
       return false;
-    if (!Objects.equals(custom, message1.custom))
+    if (!Objects.equals(custom, that.custom))
       return false;
-    return Objects.equals(location, message1.location);
+    return Objects.equals(location, that.location);
   }
 
   @Override

@@ -40,8 +40,8 @@ public class DTMFEvent extends Event {
         } else if (!(obj instanceof DTMFEvent)) {
             return false;
         } else {
-            DTMFEvent member = (DTMFEvent)obj;
-            return !super.equals(obj) ? false : this.digit.equals(member.digit) && this.duration == member.duration;
+            DTMFEvent that = (DTMFEvent)obj;
+            return !super.equals(obj) ? false : this.digit.equals(that.digit) && this.duration == that.duration;
         }
     }
 

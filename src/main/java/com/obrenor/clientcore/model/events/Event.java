@@ -176,53 +176,53 @@ public class Event implements Serializable, Parcelable {
         } else if (!(obj instanceof Event)) {
             return false;
         } else {
-            Event member = (Event)obj;
+            Event that = (Event)obj;
             if (this.getType() == null) {
-                if (member.getType() != null) {
+                if (that.getType() != null) {
                     return false;
                 }
-            } else if (!this.getType().equals(member.getType())) {
+            } else if (!this.getType().equals(that.getType())) {
                 return false;
             }
 
             if (this.getSequenceId() == null) {
-                if (member.getSequenceId() != null) {
+                if (that.getSequenceId() != null) {
                     return false;
                 }
-            } else if (!this.getSequenceId().equals(member.getSequenceId())) {
+            } else if (!this.getSequenceId().equals(that.getSequenceId())) {
                 return false;
             }
 
             if (this.getFromMemberId() == null) {
-                if (member.getFromMemberId() != null ) {
+                if (that.getFromMemberId() != null ) {
                     return false;
                 }
-            } else if (!this.getFromMemberId().equals(member.getFromMemberId())) {
+            } else if (!this.getFromMemberId().equals(that.getFromMemberId())) {
                 return false;
             }
 
             if (this.getConversationId() == null) {
-                if (member.getConversationId() != null) {
+                if (that.getConversationId() != null) {
                     return false;
                 }
-            } else if (!this.getConversationId().equals(member.getConversationId())) {
+            } else if (!this.getConversationId().equals(that.getConversationId())) {
                 return false;
             }
 
             if (this.getTimestamp() == null) {
-                if (member.getTimestamp() != null) {
+                if (that.getTimestamp() != null) {
                     return false;
                 }
-            } else if (!this.getTimestamp().equals(member.getTimestamp())) {
+            } else if (!this.getTimestamp().equals(that.getTimestamp())) {
                 return false;
             }
 
             if (this.getEventEmbeddedInfo() == null) {
-                if (member.getEventEmbeddedInfo() != null) {
+                if (that.getEventEmbeddedInfo() != null) {
                     return false;
                 }
             }
-            else if (!this.getEventEmbeddedInfo().equals(member.getEventEmbeddedInfo())) {
+            else if (!this.getEventEmbeddedInfo().equals(that.getEventEmbeddedInfo())) {
                 return false;
             }
 

@@ -71,8 +71,8 @@ public class LegStatusEvent extends Event {
         } else if (!(obj instanceof LegStatusEvent)) {
             return false;
         } else {
-            LegStatusEvent member = (LegStatusEvent)obj;
-            return Arrays.equals(this.history, member.history);
+            LegStatusEvent that = (LegStatusEvent)obj;
+            return Arrays.equals(this.history, that.history);
         }
     }
 

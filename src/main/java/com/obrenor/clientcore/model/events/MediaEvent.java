@@ -98,24 +98,24 @@ public class MediaEvent extends Event {
         } else if (!(obj instanceof MediaEvent)) {
             return false;
         } else {
-            MediaEvent member = (MediaEvent)obj;
+            MediaEvent that = (MediaEvent)obj;
             if (!super.equals(obj)) {
                 return false;
             }
 
             if (this.mediaType == null) {
-                if (member.mediaType != null ) {
+                if (that.mediaType != null ) {
                     return false;
                 }
-            } else if (!this.mediaType.equals(member.mediaType)) {
+            } else if (!this.mediaType.equals(that.mediaType)) {
                 return false;
             }
 
             if (this.mediaState == null) {
-                if (member.mediaState != null) {
+                if (that.mediaState != null) {
                     return false;
                 }
-            } else if (!this.mediaState.equals(member.mediaState)) {
+            } else if (!this.mediaState.equals(that.mediaState)) {
                 return false;
             }
 

@@ -88,11 +88,11 @@ public class Image implements Serializable, Parcelable {
     public boolean equals(Object obj) {
         if (obj == this) return true;
         if (!(obj instanceof Image)) return false;
-        Image imageRepresentation = (Image) obj;
-        if (!Objects.equals(this.id, imageRepresentation.id)) return false;
-        if (!Objects.equals(this.sizeInBytes, imageRepresentation.sizeInBytes)) return false;
-        if (!Objects.equals(this.size, imageRepresentation.size)) return false;
-        if (!Objects.equals(this.url, imageRepresentation.url)) return false;
+        Image that = (Image) obj;
+        if (!Objects.equals(this.id, that.id)) return false;
+        if (!Objects.equals(this.sizeInBytes, that.sizeInBytes)) return false;
+        if (!Objects.equals(this.size, that.size)) return false;
+        if (!Objects.equals(this.url, that.url)) return false;
 
         return true;
     }
