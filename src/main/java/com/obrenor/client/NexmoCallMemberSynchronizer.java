@@ -80,8 +80,7 @@ class NexmoCallMemberSynchronizer implements NexmoMemberSyncronizerListener, Ser
      * order, not join order.
      */
     List<NexmoMember> getAllMembers() {
-        List<NexmoMember> members = new ArrayList<>(membersMapper.values());
-        return members;
+        return new ArrayList<>(membersMapper.values());
     }
 
     /**

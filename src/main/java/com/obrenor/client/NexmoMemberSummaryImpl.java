@@ -19,9 +19,7 @@ class NexmoMemberSummaryImpl implements NexmoMemberSummary {
     new Parcelable.Creator<NexmoMemberSummaryImpl>() {
       @Override
       public NexmoMemberSummaryImpl createFromParcel(Parcel source) {
-        NexmoMemberSummaryImpl
-          member = new NexmoMemberSummaryImpl(source);
-        return member;
+        return new NexmoMemberSummaryImpl(source);
       }
 
       @Override

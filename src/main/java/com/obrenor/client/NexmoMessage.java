@@ -435,8 +435,7 @@ public class NexmoMessage implements Serializable, Parcelable {
     new Parcelable.Creator<NexmoMessage>() {
       @Override
       public NexmoMessage createFromParcel(Parcel source) {
-        NexmoMessage message = new NexmoMessage(source);
-        return message;
+        return new NexmoMessage(source);
       }
 
       @Override

@@ -177,8 +177,7 @@ public class NexmoMessageEvent extends NexmoEvent{
     new Parcelable.Creator<NexmoMessageEvent>() {
       @Override
       public NexmoMessageEvent createFromParcel(Parcel source) {
-        NexmoMessageEvent member = new NexmoMessageEvent(source);
-        return member;
+        return new NexmoMessageEvent(source);
       }
 
       @Override

@@ -48,7 +48,6 @@ public class DTMFEvent extends Event {
     @Override
     public int hashCode() {
         int result = 31 * super.hashCode();
-        int result2 = 31 * (result + (this.digit != null ? this.digit.hashCode() : 0)) + duration;
-        return result2;
+        return 31 * (result + (this.digit != null ? this.digit.hashCode() : 0)) + duration;
     }
 }

@@ -28,8 +28,7 @@ public class EventEmbeddedInfo implements Serializable, Parcelable {
 
     @Override
     public int hashCode() {
-        int result = user != null ? user.hashCode() : 0;
-        return result;
+        return user != null ? user.hashCode() : 0;
     }
 
     @Override

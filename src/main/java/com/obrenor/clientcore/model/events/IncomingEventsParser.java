@@ -208,7 +208,6 @@ public class IncomingEventsParser {
     }
 
     private static Channel parseChannel(final JSONObject channelObject) {
-        Channel channel;
         if (channelObject == null) {
             // A body without a channel is treated as an APP channel with null from, to and
             // knocking id. Here legs is null, unlike a channel whose "legs" array is merely
@@ -222,8 +221,7 @@ public class IncomingEventsParser {
         // When the "legs" array is absent, this gives an empty array, not null.
         Leg legs[] = parseLegs(channelObject.optJSONArray("legs"));
 
-        channel = new Channel(channelType, from, to, knockingId, legs);
-        return channel;
+        return new Channel(channelType, from, to, knockingId, legs);
     }
 
     private static Direction parseDirection(String channelType, final JSONObject directionObject) {

@@ -78,8 +78,7 @@ public class LegStatusEvent extends Event {
 
     @Override
     public int hashCode() {
-        int result = history != null ? Arrays.hashCode(this.history) : 0;
-        return result;
+        return history != null ? Arrays.hashCode(this.history) : 0;
     }
 
     @Override
