@@ -353,9 +353,9 @@ public class IncomingEventsParser {
         String conversationId = getConversationId(eventData);
         final EventEmbeddedInfo embeddedInfo = getEventEmbeddedInfo(eventData);
         // The event type is always EARMUFF, whatever mediaActionEventType holds.
-        EMediaActionEventType mediaActionEventType1 = EMediaActionEventType.EARMUFF;
+        EMediaActionEventType eventType = EMediaActionEventType.EARMUFF;
         return new MediaActionEvent(sequenceId, fromMember, to,
-                conversationId, timestamp, embeddedInfo, mediaActionEventType1, mediaEarmuffState);
+                conversationId, timestamp, embeddedInfo, eventType, mediaEarmuffState);
     }
 
     /**
@@ -416,10 +416,10 @@ public class IncomingEventsParser {
         final JSONObject conversationObj = pushInfoObj.optJSONObject("conversation");
 
         final Conversation conversation = parseConversation(conversationObj);
-        final JSONObject userObj = pushInfoObj.optJSONObject("from_user");
-        final User fromUser = parseUser(userObj);
-        final JSONObject userObj1 = pushInfoObj.optJSONObject("to_user");
-        final User toUser = parseUser(userObj1);
+        final JSONObject fromUserObj = pushInfoObj.optJSONObject("from_user");
+        final User fromUser = parseUser(fromUserObj);
+        final JSONObject toUserObj = pushInfoObj.optJSONObject("to_user");
+        final User toUser = parseUser(toUserObj);
 
         // The full eventData is serialized again and handed to a Gson instance whose
         // EventDeserializer receives the conversation's id.
@@ -580,13 +580,13 @@ public class IncomingEventsParser {
             // Either map is null when its key is absent, because Gson yields null for an empty
             // string. A "vcard" object is preferred; "image" is only the fallback and is stored
             // under its own key in ret.
-            HashMap<String, Object> map1 = new Gson().fromJson(messageJson.optString("image", ""), HashMap.class);
+            HashMap<String, Object> imageMap = new Gson().fromJson(messageJson.optString("image", ""), HashMap.class);
             if (map != null) {
                 vcardUrl = map.get("url").toString();
                 ret.put("vcard", map);
-            } else if (map1 != null) {
-                vcardUrl = map1.get("url").toString();
-                ret.put("image", map1);
+            } else if (imageMap != null) {
+                vcardUrl = imageMap.get("url").toString();
+                ret.put("image", imageMap);
             }
 
         } else if (message_type.equals("location")) {
