@@ -60,5 +60,5 @@ public interface IRtcManager extends MRTCMediaCallback {
 
     void updateMediaInfo(String leg, MediaInfo mediaInfo);
 
-    void sendDTMFDigits(final MediaInfo mediaInfo, String digits, int tone1, int tone2);
+    void sendDTMFDigits(final MediaInfo mediaInfo, String digits, int duration, int gap);
 }

@@ -189,10 +189,10 @@ public class MRtcManager implements IRtcManager {
     }
 
     @Override
-    public void sendDTMFDigits(final MediaInfo mediaInfo, String character, int duration, int gap) {
-        Log.d(TAG, "MRtcManager:sendDTMFDigits with mediaInfo: "+mediaInfo+" digits: "+character+" duration: "+duration+" gap: "+gap);
+    public void sendDTMFDigits(final MediaInfo mediaInfo, String digits, int duration, int gap) {
+        Log.d(TAG, "MRtcManager:sendDTMFDigits with mediaInfo: "+mediaInfo+" digits: "+digits+" duration: "+duration+" gap: "+gap);
         // mediaInfo must be non-null. Only its conversation id is forwarded.
-        mRtcMedia.sendDTMFDigits(mediaInfo.getConversationId(), character, duration, gap, UUID.randomUUID().toString());
+        mRtcMedia.sendDTMFDigits(mediaInfo.getConversationId(), digits, duration, gap, UUID.randomUUID().toString());
     }
 
     @Override
