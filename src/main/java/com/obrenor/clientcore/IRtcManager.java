@@ -19,46 +19,46 @@ import java.util.EnumSet;
 public interface IRtcManager extends MRTCMediaCallback {
     void enableMedia(
             MediaInfo mediaInfo,
-            ERtcStreamType inStream,
-            ERtcStreamType outStream);
+            ERtcStreamType audioStreamType,
+            ERtcStreamType videoStreamType);
 
     /**
-     * Same as the overload above, with an extra uuid to pick the media session.
+     * Same as the overload above, with the id of an existing rtc to attach to.
      */
     void enableMedia(
             MediaInfo mediaInfo,
-            ERtcStreamType inStream,
-            ERtcStreamType outStream,
-            String uuid);
+            ERtcStreamType audioStreamType,
+            ERtcStreamType videoStreamType,
+            String rtcId);
 
-    void reconnectMedia(final String leg);
+    void reconnectMedia(final String mediaId);
 
-    void disableMedia(String uuid);
+    void disableMedia(String mediaId);
 
     /**
      * Acts only on the media types in the set and reports the outcome as a boolean, as resumeMedia
      * does.
      */
-    boolean suspendMedia(String uuid, final EnumSet<EMediaType> mediaTypes);
+    boolean suspendMedia(String mediaId, final EnumSet<EMediaType> mediaTypes);
 
-    boolean resumeMedia(String uuid, final EnumSet<EMediaType> mediaTypes);
+    boolean resumeMedia(String mediaId, final EnumSet<EMediaType> mediaTypes);
 
-    void answer(String to, String from, String desc);
+    void answer(String mediaId, String sdp, String rtcId);
 
-    void answer(String uuid, String to, String from, String desc);
+    void answer(String mediaId, String sdp, String rtcId, String streamId);
 
-    void initMedia(ILogger.eLogLevel level, long logSize, String[] logListener, boolean localMediaDisabled, boolean remoteMediaDisabled);
+    void initMedia(ILogger.eLogLevel logLevel, long logKey, String[] iceServerUrls, boolean useFirstIceCandidate, boolean autoReoffer);
 
     /**
      * Takes the same settings as initMedia, plus the network and the Android Context.
      */
-    void init(IRtcNetwork network, Context context, final ILogger.eLogLevel level, final long logSize, final String[] logListener, final boolean localMediaDisabled, final boolean remoteMediaDisabled);
+    void init(IRtcNetwork rtcNetwork, Context applicationContext, final ILogger.eLogLevel logLevel, final long logKey, final String[] iceServerUrls, final boolean useFirstIceCandidate, final boolean autoReoffer);
 
     void registerToInteralMediaStatusEvents(ICoreEventListener<InternalMediaStatusEvent> iCoreEventListener);
 
     void unregisterToInteralMediaStatusEvents();
 
-    void updateMediaInfo(String leg, MediaInfo mediaInfo);
+    void updateMediaInfo(String mediaId, MediaInfo mediaInfo);
 
     void sendDTMFDigits(final MediaInfo mediaInfo, String digits, int duration, int gap);
 }

@@ -133,38 +133,38 @@ public class MRtcManager implements IRtcManager {
     }
 
     @Override
-    public void updateMediaInfo(final String id, final MediaInfo mediaInfo) {
-        Log.d(TAG, "MRtcManager:updateMediaInfo with currentMediaId: "+id+" mediaInfo: "+mediaInfo);
-        mRtcMedia.updateMediaInfo(id, mediaInfo);
+    public void updateMediaInfo(final String mediaId, final MediaInfo mediaInfo) {
+        Log.d(TAG, "MRtcManager:updateMediaInfo with currentMediaId: "+mediaId+" mediaInfo: "+mediaInfo);
+        mRtcMedia.updateMediaInfo(mediaId, mediaInfo);
     }
 
     @Override
-    public void disableMedia(final String id) {
-        Log.d(TAG, "MRtcManager:disableMedia with mediaId: "+id);
-        mRtcMedia.disableMedia(id, UUID.randomUUID().toString());
+    public void disableMedia(final String mediaId) {
+        Log.d(TAG, "MRtcManager:disableMedia with mediaId: "+mediaId);
+        mRtcMedia.disableMedia(mediaId, UUID.randomUUID().toString());
     }
 
     @Override
-    public void reconnectMedia(final String id) {
-        Log.d(TAG, "MRtcManager:reconnectMedia with mediaId: "+id);
-        mRtcMedia.reconnectMedia(id);
+    public void reconnectMedia(final String mediaId) {
+        Log.d(TAG, "MRtcManager:reconnectMedia with mediaId: "+mediaId);
+        mRtcMedia.reconnectMedia(mediaId);
     }
 
     @Override
-    public void answer(final String id, final String sdp, final String rtcId) {
+    public void answer(final String mediaId, final String sdp, final String rtcId) {
         // Delegates with an empty stream id.
-        answer(id, sdp, rtcId, "");
+        answer(mediaId, sdp, rtcId, "");
     }
 
     @Override
-    public void answer(final String id, final String sdp, final String rtcId, final String streamId) {
-        Log.d(TAG, "MRtcManager:answer with mediaId: "+id+" sdp: "+sdp+" rtcId: "+rtcId);
-       mRtcMedia.answerReceived(id, sdp, streamId, rtcId, UUID.randomUUID().toString());
+    public void answer(final String mediaId, final String sdp, final String rtcId, final String streamId) {
+        Log.d(TAG, "MRtcManager:answer with mediaId: "+mediaId+" sdp: "+sdp+" rtcId: "+rtcId);
+       mRtcMedia.answerReceived(mediaId, sdp, streamId, rtcId, UUID.randomUUID().toString());
     }
 
     @Override
-    public boolean suspendMedia(final String id, final EnumSet<EMediaType> mediaTypes) {
-        Log.d(TAG, "MRtcManager:suspendMedia with mediaId: "+id+" mediaTypes: "+mediaTypes);
+    public boolean suspendMedia(final String mediaId, final EnumSet<EMediaType> mediaTypes) {
+        Log.d(TAG, "MRtcManager:suspendMedia with mediaId: "+mediaId+" mediaTypes: "+mediaTypes);
         EnumSet<EMRTCMediaType> types = translateMediaType(mediaTypes);
         // An empty set, from empty input, never reaches the media layer. The false return is the
         // caller's only signal.
@@ -172,19 +172,19 @@ public class MRtcManager implements IRtcManager {
             Log.c(TAG, "MRtcManager:suspendMedia empty types");
             return false;
         }
-        mRtcMedia.suspendMedia(id, types, UUID.randomUUID().toString());
+        mRtcMedia.suspendMedia(mediaId, types, UUID.randomUUID().toString());
         return true;
     }
 
     @Override
-    public boolean resumeMedia(final String id, final EnumSet<EMediaType> mediaTypes) {
-        Log.d(TAG, "MRtcManager:resumeMedia with mediaId: "+id+" mediaTypes: "+mediaTypes);
+    public boolean resumeMedia(final String mediaId, final EnumSet<EMediaType> mediaTypes) {
+        Log.d(TAG, "MRtcManager:resumeMedia with mediaId: "+mediaId+" mediaTypes: "+mediaTypes);
         EnumSet<EMRTCMediaType> types = translateMediaType(mediaTypes);
         if(types.isEmpty()){
             Log.c(TAG, "MRtcManager:resumeMedia empty types");
             return false;
         }
-        mRtcMedia.resumeMedia(id, types, UUID.randomUUID().toString());
+        mRtcMedia.resumeMedia(mediaId, types, UUID.randomUUID().toString());
         return true;
     }
 
