@@ -95,10 +95,10 @@ public class MRTCMedia {
         this.mrtcMediaNative.updateMediaInfo(currentMediaId,mediaInfo);
     }
 
-    public void answerReceived(String currentMediaId, String sdpAnswer, String type, String pcId, String uuid) {
-        Log.d(TAG, "mediaId=" + currentMediaId + " rtcId=" + pcId+" sdp="+sdpAnswer + " uuid = " + uuid);
+    public void answerReceived(String currentMediaId, String sdpAnswer, String streamId, String rtcId, String uuid) {
+        Log.d(TAG, "mediaId=" + currentMediaId + " rtcId=" + rtcId+" sdp="+sdpAnswer + " uuid = " + uuid);
 
-        this.mrtcMediaNative.answerReceived(currentMediaId, sdpAnswer, type, pcId, uuid);
+        this.mrtcMediaNative.answerReceived(currentMediaId, sdpAnswer, streamId, rtcId, uuid);
     }
 
     public void disableMedia(String mediaId, String uuid) {

@@ -50,14 +50,14 @@ public class MRTCMediaNative {
         this.mrtcMediaCallback = callback;
     }
 
-    public void statusUpdate(String status, String conversationId, String memberId, String sdpType) {
-        Log.d(TAG, "statusUpdate status=" + status + " conversationId=" + conversationId + " memberId=" + memberId + " mediaId=" + sdpType);
+    public void statusUpdate(String status, String conversationId, String memberId, String mediaId) {
+        Log.d(TAG, "statusUpdate status=" + status + " conversationId=" + conversationId + " memberId=" + memberId + " mediaId=" + mediaId);
         // Without this guard mrtcMediaCallback could still be null, and the call below would fail
         // with a NullPointerException instead.
         if(false == this.isInitialized)
             throw new IllegalStateException("MRTCMediaNative.statusUpdate was not called before calling statusUpdate.");
 
-        this.mrtcMediaCallback.statusUpdate(status, conversationId, memberId, sdpType);
+        this.mrtcMediaCallback.statusUpdate(status, conversationId, memberId, mediaId);
     }
 
     public void mediaStatusUpdate(int status, String rtcId, String conversationId, String memberId, String mediaId) {
@@ -198,8 +198,8 @@ public class MRTCMediaNative {
         this.mrtcMediaCallback.onEarmuffStateChanged(rtcId, conversationId, memberId, mediaId, isEarmuff, translateMediaType(isAudio, isVideo), uuid);
     }
 
-    public void onError(String application, String uuid, String errorDisc, String dataString) {
-        Log.d(TAG, "onError: type=" + application + " uuid=" + uuid + " errorDescription=" + errorDisc + " dataString= " + dataString);
+    public void onError(String errorType, String uuid, String errorDescription, String dataString) {
+        Log.d(TAG, "onError: type=" + errorType + " uuid=" + uuid + " errorDescription=" + errorDescription + " dataString= " + dataString);
         if (false == this.isInitialized)
             throw new IllegalStateException("MRTCMediaNative.onError was not called before calling sendTerminateRtc.");
 
@@ -213,28 +213,26 @@ public class MRTCMediaNative {
             e.printStackTrace();
             Log.e(TAG, "onError: failed to parse the dataJson");
         }
-        this.mrtcMediaCallback.onError(application, uuid, errorDisc, dataJson);
+        this.mrtcMediaCallback.onError(errorType, uuid, errorDescription, dataJson);
     }
 
-    public void answerReceived(String mediaId, String con, String memberId, String rtcId, String uuid) {
+    public void answerReceived(String mediaId, String sdpAnswer, String streamId, String rtcId, String uuid) {
         Log.d(TAG,"mediaId=" + mediaId + " rtcId=" + rtcId + " uuid = " + uuid);
         // Only the pointer is checked, so this works without initialized().
         if(this.nativeObjectPtr == 0) {
             Log.e(TAG,"nativeObjectPtr 0");
             throw new RuntimeException("answerReceived nativeObjectPtr 0");
         }
-        nativeAnswerReceived(mediaId,con, memberId, rtcId, uuid, nativeObjectPtr);
+        nativeAnswerReceived(mediaId,sdpAnswer, streamId, rtcId, uuid, nativeObjectPtr);
     }
 
-    public void enableMedia(MediaInfo mediaInfo, int isTwoSockets, int isValidSockets, String socketAddressesArray, String streamId) {
-        Log.d(TAG, mediaInfo.toString() + " enableAudio=" + isTwoSockets + " enableVideo=" + isValidSockets + " uuid = " + socketAddressesArray);
+    public void enableMedia(MediaInfo mediaInfo, int enableAudio, int enableVideo, String uuid, String existingRtcId) {
+        Log.d(TAG, mediaInfo.toString() + " enableAudio=" + enableAudio + " enableVideo=" + enableVideo + " uuid = " + uuid);
         if(this.nativeObjectPtr == 0) {
             Log.e(TAG,"nativeObjectPtr 0");
             throw new RuntimeException("enableMedia nativeObjectPtr 0");
         }
-        // isTwoSockets and isValidSockets fill the native parameters declared as enableAudio and
-        // enableVideo.
-        nativeEnableMedia(mediaInfo.getConversationId(), mediaInfo.getMemberId(), mediaInfo.getMediaId(), isTwoSockets, isValidSockets, socketAddressesArray, streamId, nativeObjectPtr);
+        nativeEnableMedia(mediaInfo.getConversationId(), mediaInfo.getMemberId(), mediaInfo.getMediaId(), enableAudio, enableVideo, uuid, existingRtcId, nativeObjectPtr);
     }
 
     public void updateMediaInfo(String currentMediaId, MediaInfo mediaInfo) {
@@ -277,13 +275,13 @@ public class MRTCMediaNative {
         nativeCallStateChanged(callState, nativeObjectPtr);
     }
 
-    public void disableMedia(String mediaId, String rtcId) {
+    public void disableMedia(String mediaId, String uuid) {
         Log.d(TAG,"mediaId=" + mediaId);
         if(this.nativeObjectPtr == 0) {
             Log.e(TAG,"nativeObjectPtr 0");
             throw new RuntimeException("enableMedia nativeObjectPtr 0");
         }
-        nativeDisableMedia(mediaId, rtcId, nativeObjectPtr);
+        nativeDisableMedia(mediaId, uuid, nativeObjectPtr);
     }
 
     public void suspendMedia(String mediaId, boolean audio, boolean video, String uuid) {
@@ -306,52 +304,52 @@ public class MRTCMediaNative {
         nativeSetMuteState(mediaId, false, audio, video, uuid, nativeObjectPtr);
     }
 
-    public void holdMedia(String mediaId, boolean audio, boolean video, String msgId) {
-        Log.d(TAG, "holdMedia() mediaId=" + mediaId + " audio=" + audio + " video=" + video + " uuid = " + msgId);
+    public void holdMedia(String mediaId, boolean audio, boolean video, String uuid) {
+        Log.d(TAG, "holdMedia() mediaId=" + mediaId + " audio=" + audio + " video=" + video + " uuid = " + uuid);
         if (this.nativeObjectPtr == 0) {
             Log.e(TAG, "nativeObjectPtr 0");
             throw new RuntimeException("hold nativeObjectPtr 0");
         }
         // Hold and unhold share nativeSetHoldState and differ only by the flag. Earmuff and
         // unearmuff do the same with nativeSetEarmuffState.
-        nativeSetHoldState(mediaId, true, audio, video, msgId, nativeObjectPtr);
+        nativeSetHoldState(mediaId, true, audio, video, uuid, nativeObjectPtr);
     }
 
-    public void unholdMedia(String mediaId, boolean audio, boolean video, String msgId) {
-        Log.d(TAG, "unholdMedia() mediaId=" + mediaId + " audio=" + audio + " video=" + video + " uuid = " + msgId);
+    public void unholdMedia(String mediaId, boolean audio, boolean video, String uuid) {
+        Log.d(TAG, "unholdMedia() mediaId=" + mediaId + " audio=" + audio + " video=" + video + " uuid = " + uuid);
         if (this.nativeObjectPtr == 0) {
             Log.e(TAG, "unhold 0");
             throw new RuntimeException("unhold nativeObjectPtr 0");
         }
-        nativeSetHoldState(mediaId, false, audio, video, msgId, nativeObjectPtr);
+        nativeSetHoldState(mediaId, false, audio, video, uuid, nativeObjectPtr);
     }
 
-    public void unearmuffMedia(String mediaId, boolean audio, boolean video, String msgId) {
-        Log.d(TAG, "unearmuffMedia() mediaId=" + mediaId  + " audio=" + audio + " video=" + video + " uuid = " + msgId);
+    public void unearmuffMedia(String mediaId, boolean audio, boolean video, String uuid) {
+        Log.d(TAG, "unearmuffMedia() mediaId=" + mediaId  + " audio=" + audio + " video=" + video + " uuid = " + uuid);
         if (this.nativeObjectPtr == 0) {
             Log.e(TAG, "unearmuffMedia 0");
             throw new RuntimeException("unhold nativeObjectPtr 0");
         }
-        nativeSetEarmuffState(mediaId, false, audio, video, msgId, nativeObjectPtr);
+        nativeSetEarmuffState(mediaId, false, audio, video, uuid, nativeObjectPtr);
     }
 
-    public void earmuffMedia(String mediaId, boolean audio, boolean video, String msgId) {
-        Log.d(TAG, "earmuffMedia() mediaId=" + mediaId + " audio=" + audio + " video=" + video + " uuid = " + msgId);
+    public void earmuffMedia(String mediaId, boolean audio, boolean video, String uuid) {
+        Log.d(TAG, "earmuffMedia() mediaId=" + mediaId + " audio=" + audio + " video=" + video + " uuid = " + uuid);
         if (this.nativeObjectPtr == 0) {
             Log.e(TAG, "nativeObjectPtr 0");
             throw new RuntimeException("earmuffMedia nativeObjectPtr 0");
         }
-        nativeSetEarmuffState(mediaId, true, audio, video, msgId, nativeObjectPtr);
+        nativeSetEarmuffState(mediaId, true, audio, video, uuid, nativeObjectPtr);
     }
 
-    public void sendDTMFDigits(String mediaId, String digits, int duration, int gap, String uid) {
-        Log.d(TAG, "mediaId=" + mediaId + " digits=" + digits + " duration=" + duration + " gap=" + gap + " uuid = " + uid);
+    public void sendDTMFDigits(String mediaId, String digits, int duration, int gap, String uuid) {
+        Log.d(TAG, "mediaId=" + mediaId + " digits=" + digits + " duration=" + duration + " gap=" + gap + " uuid = " + uuid);
         if (this.nativeObjectPtr == 0) {
             Log.e(TAG, "nativeObjectPtr 0");
             throw new RuntimeException("answerReceived nativeObjectPtr 0");
         }
         // duration and gap are passed through unchanged, without any range check.
-        nativeSendDTMFDigits(mediaId,  digits, duration, gap, uid, nativeObjectPtr);
+        nativeSendDTMFDigits(mediaId,  digits, duration, gap, uuid, nativeObjectPtr);
     }
 
     /**
