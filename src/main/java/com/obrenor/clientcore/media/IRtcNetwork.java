@@ -27,7 +27,7 @@ public interface IRtcNetwork {
                    final ICoreAPIActionListener<Rtc> actionListener);
 
     void rtcAnswer(final Context context, final String conversationId,
-                   final String memberId, final String rtcId,
+                   final String rtcId, final String answer,
                    final ICoreAPIActionListener<Void> actionListener);
 
     void createReoffer(final Context context, final String sdp,
@@ -40,7 +40,7 @@ public interface IRtcNetwork {
 
 
     void rtcOffer(final Context context, final String conversationId,
-                  final String memberId, final String rtcId,
+                  final String rtcId, final String offer,
                   final ICoreAPIActionListener<Void> actionListener);
 
     /**
