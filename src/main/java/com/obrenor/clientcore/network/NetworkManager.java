@@ -631,8 +631,8 @@ public class NetworkManager implements IRtcNetwork {
             return;
         }
 
-        SendMessageRequest sendSendMessageRequest = new SendMessageRequest(conversationId, memberId, message, listener);
-        httpManager.sendRequest(context, sendSendMessageRequest, null, null);
+        SendMessageRequest sendMessageRequest = new SendMessageRequest(conversationId, memberId, message, listener);
+        httpManager.sendRequest(context, sendMessageRequest, null, null);
     }
 
     /**
@@ -1103,8 +1103,8 @@ public class NetworkManager implements IRtcNetwork {
             listener.onError(CoreConversationApiError.invalidArgs(context, context.getString(R.string.mute_media_validation_error)));
             return;
         }
-        RtcMuteRequest rtcStartMuteRequest = new RtcMuteRequest(conversationId, rtcId, memberId, muteState, listener);
-        httpManager.sendRequest(context, rtcStartMuteRequest, null, null);
+        RtcMuteRequest rtcMuteRequest = new RtcMuteRequest(conversationId, rtcId, memberId, muteState, listener);
+        httpManager.sendRequest(context, rtcMuteRequest, null, null);
     }
 
     public void rtcEarmuff(Context context, String conversationId, String rtcId, String memberId, EEarmuffState earmuffState, ICoreAPIActionListener<Void> listener) {
