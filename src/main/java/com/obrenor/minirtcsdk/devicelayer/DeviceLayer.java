@@ -77,9 +77,7 @@ public class DeviceLayer {
 
     public static DeviceLayerPermissionResult checkEssentialPermissions(Context context) {
 
-        DeviceLayerPermissionResult finalResult = DeviceLayerPermissionManager.checkEssentialPermissions(context);
-
-        return finalResult;
+        return DeviceLayerPermissionManager.checkEssentialPermissions(context);
     }
 
     public void setNetworkListener(INetworkConnectionChangedStatusListener listener) {

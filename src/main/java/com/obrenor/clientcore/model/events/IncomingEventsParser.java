@@ -201,10 +201,8 @@ public class IncomingEventsParser {
                 imageUrl,
                 mediaType);
 
-        MemberEvent memberEvent = new MemberEvent(sequenceId, initiatorMemberId, conversationId, timestamp,
+        return new MemberEvent(sequenceId, initiatorMemberId, conversationId, timestamp,
                 embeddedInfo, from, state.getId(), parentMemberId, user, memberTimeStamp, channel, media, mute, earmuffed, initiatorObj, clientRef);
-
-        return memberEvent;
     }
 
     private static Channel parseChannel(final JSONObject channelObject) {

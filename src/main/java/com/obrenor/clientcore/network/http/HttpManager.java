@@ -113,9 +113,7 @@ public class HttpManager implements IHttpManager {
                 .addConverterFactory(converterFactory)
                 .client(httpClient);
 
-        Retrofit retrofit = builder.build();
-
-        return retrofit;
+        return builder.build();
     }
 
     /**
