@@ -186,8 +186,8 @@ public class IncomingEventsParser {
             // isSystem is true only when the value at that path reads exactly "true".
             boolean isSystem = "true".equals(mapObject.getStringByPath("initiator", eventType, "isSystem"));
             String memberId = mapObject.getStringByPath("initiator", eventType, "member_id");
-            String userItem = mapObject.getStringByPath("initiator", eventType, "user_id");
-            initiatorObj = new Initiator(isSystem, memberId, userItem);
+            String initiatorUserId = mapObject.getStringByPath("initiator", eventType, "user_id");
+            initiatorObj = new Initiator(isSystem, memberId, initiatorUserId);
 
         } catch (JsonSyntaxException jse) {
             // After a JsonSyntaxException the initiator stays null, and the member event is still
@@ -227,9 +227,9 @@ public class IncomingEventsParser {
             return null;
         }
         // messaging channels keep the channel's type, others take the direction's own type
-        List<String> tempList = Arrays.asList("sms", "mms", "whatsapp", "viber", "messenger");
+        List<String> messagingChannelTypes = Arrays.asList("sms", "mms", "whatsapp", "viber", "messenger");
         // A null channel type is not in the list, so the direction's own type is used.
-        if (!tempList.contains(channelType)) {
+        if (!messagingChannelTypes.contains(channelType)) {
             channelType = directionObject.optString("type", null);
         }
         String user = directionObject.optString("user", null);
@@ -315,9 +315,9 @@ public class IncomingEventsParser {
         JSONObject bodyJSon = eventData.optJSONObject("body");
         String dtmfStr = bodyJSon.optString("digit", null);
         // A missing duration reads as 0.
-        int durationStr = bodyJSon.optInt("duration");
+        int duration = bodyJSon.optInt("duration");
         return new DTMFEvent(sequenceId, fromMember, conversationId, timestamp, embeddedInfo,
-                dtmfStr, durationStr);
+                dtmfStr, duration);
     }
 
     public static MediaActionEvent parseMediaSuspendEvent(final JSONObject eventData,
