@@ -223,8 +223,8 @@ public class EventDeserializer implements PageResponseBaseDeserializer<Event> {
         // status.
         final JsonMap[] statusHistoryJsons = body.getObjectsArrayFromPath(BODY, STATUSHISTORY);
         final Leg[] legs = new Leg[statusHistoryJsons.length];
-        String legEventId = conversationId;
-        String legEventMemberId = fromMemberId;
+        String legConversationId = conversationId;
+        String legMemberId = fromMemberId;
         // Each history entry overwrites the conversation and member id, so the last entry decides
         // the ids of the returned event. With an empty history, the event's own conversationId and
         // fromMemberId are kept. Every Leg gets the single body.leg_id, paired with that entry's
@@ -233,13 +233,13 @@ public class EventDeserializer implements PageResponseBaseDeserializer<Event> {
             JsonMap statusJson = statusHistoryJsons[j];
             // Ids are read with null as the fallback, so a last entry without "conversation_id" or
             // "member_id" gives the event a null id, even though the event's own ids were known.
-            legEventId = statusJson.optString("conversation_id", null);
-            legEventMemberId = statusJson.optString(MEMBER_ID, null);
+            legConversationId = statusJson.optString("conversation_id", null);
+            legMemberId = statusJson.optString(MEMBER_ID, null);
             String status = statusJson.optString(STATUS, null);
             legs[j] = new Leg(legId, status);
         }
 
-        return new LegStatusEvent(sequenceId, legEventMemberId, legEventId, timestamp, eventEmbeddedInfo, legs);
+        return new LegStatusEvent(sequenceId, legMemberId, legConversationId, timestamp, eventEmbeddedInfo, legs);
     }
 
     private MemberMessageStatusEvent createMemberMessageStatusEvent(Integer sequenceId, String conversationId, String fromMemberId,
