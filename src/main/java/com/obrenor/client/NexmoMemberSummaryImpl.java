@@ -46,9 +46,9 @@ class NexmoMemberSummaryImpl implements NexmoMemberSummary {
    * case-sensitive constant name and throws IllegalArgumentException otherwise. The conversation
    * id comes from the caller.
    */
-  NexmoMemberSummaryImpl(MemberSummary sdkMemeberSummary, String conversationId) {
-    this(new NexmoUser(sdkMemeberSummary.getUser()), sdkMemeberSummary.getMemberId(), conversationId,
-        NexmoMemberState.fromCoreMemberState(EMemberState.valueOf(sdkMemeberSummary.getState())));
+  NexmoMemberSummaryImpl(MemberSummary coreMemberSummary, String conversationId) {
+    this(new NexmoUser(coreMemberSummary.getUser()), coreMemberSummary.getMemberId(), conversationId,
+        NexmoMemberState.fromCoreMemberState(EMemberState.valueOf(coreMemberSummary.getState())));
   }
 
   /**

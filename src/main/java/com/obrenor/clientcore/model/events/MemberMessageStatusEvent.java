@@ -61,8 +61,8 @@ public class MemberMessageStatusEvent extends Event {
     public HashMap getContent() {
         return content;
     }
-    public MemberMessageStatusEvent(Integer _id, String from, String cid, String timestamp, final EventEmbeddedInfo eventEmbeddedInfo, Integer originalEventId, String channelType, String memberFrom, String memberTo, HashMap<String,Object> content, String messageUuid, HashMap<String,Object> error ){
-        super(EEventType.MEMBER_MESSAGE_STATUS, _id, from, cid, timestamp, eventEmbeddedInfo);
+    public MemberMessageStatusEvent(Integer sequenceId, String from, String cid, String timestamp, final EventEmbeddedInfo eventEmbeddedInfo, Integer originalEventId, String channelType, String memberFrom, String memberTo, HashMap<String,Object> content, String messageUuid, HashMap<String,Object> error ){
+        super(EEventType.MEMBER_MESSAGE_STATUS, sequenceId, from, cid, timestamp, eventEmbeddedInfo);
         this.originalEventId = originalEventId;
         this.channelType = channelType;
         this.from = memberFrom;
