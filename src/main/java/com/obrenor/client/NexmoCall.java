@@ -211,7 +211,7 @@ public class NexmoCall implements NexmoCallMemberSyncronizerListener {
      * as a mute or earmuff change, for the flag that changed.
      */
     @Override
-    public void onMemberUpdated(final NexmoMember member, final String reqId, final NexmoMemberUpdatedType nexmoMemberUpdatedType) {
+    public void onMemberUpdated(final NexmoMember member, final String clientReference, final NexmoMemberUpdatedType nexmoMemberUpdatedType) {
         Log.d(TAG, "onMemberUpdated() with: " + member + " type: " + nexmoMemberUpdatedType);
         switch (nexmoMemberUpdatedType) {
             case State:
