@@ -42,10 +42,10 @@ abstract public class EventProcessor<T> {
         Log.d(TAG, "EventProcessor:notifyIncomingEvent() eventData: " + eventData);
         // Parsing runs on the caller's thread. If it throws, the exception propagates and the
         // listener is not called.
-        T o = parseIncomingEvent(eventData);
+        T event = parseIncomingEvent(eventData);
         // The result is forwarded even when it is null, for example from an unmatched RTC state,
         // so listeners must handle null.
-        eventListener.onEvent(o);
+        eventListener.onEvent(event);
     }
 
     /**
