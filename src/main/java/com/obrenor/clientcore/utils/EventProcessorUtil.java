@@ -30,10 +30,10 @@ public class EventProcessorUtil {
             JSONObject invoke() throws Exception {
                 // Uses the platform default charset. Lines are joined with no separator, which
                 // keeps valid JSON valid.
-                BufferedReader r = new BufferedReader(new InputStreamReader(in));
+                BufferedReader reader = new BufferedReader(new InputStreamReader(in));
                 StringBuilder total = new StringBuilder();
                 String line;
-                while ((line = r.readLine()) != null) {
+                while ((line = reader.readLine()) != null) {
                     total.append(line);
                 }
                 // The stream is closed only when reading succeeds.
