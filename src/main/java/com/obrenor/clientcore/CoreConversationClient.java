@@ -439,7 +439,7 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
     public void sendImageMessage(@NonNull final String conversationId, @NonNull final String memberId, @NonNull final File image, @NonNull final ICoreAPIActionListener<Void> listener) {
         Log.d(TAG, "CoreConversationClient:sendImageMessage() with conversationId: " + conversationId + " memberId: " + memberId + " image: " + image);
 
-        final ICoreAPIActionListener<Void> APIActionListener = new DefaultCoreAPIActionListener<>(listener, this);
+        final ICoreAPIActionListener<Void> wrappedListener = new DefaultCoreAPIActionListener<>(listener, this);
         networkManager.uploadImage(applicationContext, image, imageProcessingServiceUrl, new ICoreAPIActionListener<ImageRepresentation>() {
             @Override
             public void onError(CoreConversationApiError apiError) {
@@ -450,7 +450,7 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
             @Override
             public void onSuccess(ImageRepresentation data) {
                 Log.d(TAG, "CoreConversationClient:sendImageMessage() uploadImage:onSuccess() with data: " + data);
-                networkManager.sendImageMessage(applicationContext, conversationId, memberId, data, APIActionListener);
+                networkManager.sendImageMessage(applicationContext, conversationId, memberId, data, wrappedListener);
             }
         });
     }
