@@ -265,13 +265,13 @@ class NexmoClientEventDispatcher {
     }
 
     /**
-     * The leg id and connection state are passed through unchanged.
+     * The rtc id and connection state are passed through unchanged.
      */
-    static void dispatchInternalMediaStatusEvent(final String legId, final EMediaConnectionState eMediaConnectionState, final NexmoMediaStatusListener nexmoMediaStatusListener) {
+    static void dispatchInternalMediaStatusEvent(final String rtcId, final EMediaConnectionState eMediaConnectionState, final NexmoMediaStatusListener nexmoMediaStatusListener) {
         runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                nexmoMediaStatusListener.onMediaConnectionStateChange(legId, eMediaConnectionState);
+                nexmoMediaStatusListener.onMediaConnectionStateChange(rtcId, eMediaConnectionState);
             }
         });
     }
