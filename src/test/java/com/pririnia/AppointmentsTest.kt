@@ -449,7 +449,7 @@ class AppointmentsTest {
     }
 
     @Test
-    fun job37_afterAFilterIsAppliedSearchOnlineOpensTheOnlineSearch() {
+    fun afterAFilterIsAppliedSearchOnlineOpensTheOnlineSearch() {
         val list = paulasFilteredAppointments()
         val button = list.requireView().findViewById<android.view.View>(R.id.btnSearchOnline)!!
         assertTrue("Search online shows with the filter's results", button.isShown)
@@ -458,7 +458,7 @@ class AppointmentsTest {
     }
 
     @Test
-    fun job32_theToolbarsClearTakesTheFilterOff() {
+    fun theToolbarsClearTakesTheFilterOff() {
         val list = paulasFilteredAppointments()
         val clear = list.requireActivity().findViewById<android.view.View>(R.id.action_clear)
         assertTrue("Clear shows in the toolbar", clear?.isShown == true)
@@ -470,7 +470,7 @@ class AppointmentsTest {
 
     /** Job 32: the toolbar's navigation shows as the filter's button and opens it; Close shows only over the open filter and closes it. */
     @Test
-    fun job32_theToolbarsFilterButtonOpensTheFilterAndItsCloseClosesIt() {
+    fun theToolbarsFilterButtonOpensTheFilterAndItsCloseClosesIt() {
         val main = providersAppointmentsTab().requireActivity() as MainActivity
         val filterIcon = androidx.core.content.ContextCompat.getDrawable(main, R.drawable.ic_nav_filter)!!.constantState
         assertEquals(filterIcon, main.toolbar.navigationIcon?.constantState)
@@ -488,7 +488,7 @@ class AppointmentsTest {
     }
 
     @Test
-    fun job32_theProvidersTitleMenuListsTheirViewsAndOpensCollaborativeReview() {
+    fun theProvidersTitleMenuListsTheirViewsAndOpensCollaborativeReview() {
         val list = providersAppointmentsTab()
         list.requireActivity().findViewById<android.view.View>(R.id.llToolbarTitle)!!.performClick()
         settle(1000)
@@ -502,7 +502,7 @@ class AppointmentsTest {
 
     /** Jobs 32 and 62: after the title menu's Open Encounter and back to All, a push leaves the day's rows under the day. */
     @Test
-    fun job32_aPushAfterAnotherViewLeavesTheDayListItsDaysRows() {
+    fun aPushAfterAnotherViewLeavesTheDayListItsDaysRows() {
         val pushes = java.util.concurrent.LinkedBlockingQueue<com.google.gson.JsonObject>()
         server().setPushSink { user, payload -> if (user == "101") pushes.add(payload) }
         val main = providersAppointmentsTab().requireActivity()
@@ -537,7 +537,7 @@ class AppointmentsTest {
     }
 
     @Test
-    fun job32_thePatientsCanceledViewListsOnlyCanceledVisits() {
+    fun thePatientsCanceledViewListsOnlyCanceledVisits() {
         val home = appointmentsTab(signIn("paula.evans@example.test", "Patient#201"))
         home.findViewById<android.view.View>(R.id.llToolbarTitle)!!.performClick()
         settle(1000)
@@ -553,7 +553,7 @@ class AppointmentsTest {
     }
 
     @Test
-    fun job32_theFilterProviderPickerListsTheProvidersOfTheChosenLocations() {
+    fun theFilterProviderPickerListsTheProvidersOfTheChosenLocations() {
         val list = providersAppointmentsTab()
         list.requireView().findViewById<android.view.View>(R.id.ivProviderSearch)!!.performClick()
         settle(2000)
@@ -568,7 +568,7 @@ class AppointmentsTest {
 
     /** Job 40: an arrival at a practice where the patient has more than one visit marks each of those visits checked in. */
     @Test
-    fun job40_anArrivalMarksEachVisitAtThePracticeCheckedIn() {
+    fun anArrivalMarksEachVisitAtThePracticeCheckedIn() {
         signIn("paula.evans@example.test", "Patient#201")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val realm = RealmManager.self.realmInstance
@@ -595,7 +595,7 @@ class AppointmentsTest {
 
     /** Job 36: with a visit type chosen, the on-demand queue lists that type's visits only. */
     @Test
-    fun job36_theOnDemandQueueKeepsTheChosenVisitType() {
+    fun theOnDemandQueueKeepsTheChosenVisitType() {
         server()
         val reason = "office on demand " + java.util.UUID.randomUUID()
         val booked = httpRequest("http://127.0.0.1:18080/patientmobileappointment?userid=201&authkey=" + keyOf("paula.evans@example.test", "Patient#201"),

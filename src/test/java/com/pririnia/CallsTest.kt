@@ -181,7 +181,7 @@ class CallsTest {
     }
 
     @Test
-    fun job25_endCallInTheWaitingRoomTellsTheCallee() {
+    fun endCallInTheWaitingRoomTellsTheCallee() {
         val (call, held) = providerVideoCallsPaula()
         assertNotNull(waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })
         assertTrue(call.isWaitingRoomVisible())
@@ -254,7 +254,7 @@ class CallsTest {
     }
 
     @Test
-    fun job26_aCallerWhoHangsUpBeforeTheAnswerStopsTheCalleesRinging() {
+    fun aCallerWhoHangsUpBeforeTheAnswerStopsTheCalleesRinging() {
         val pushes = LinkedBlockingQueue<JsonObject>()
         val (provider, clid) = drAdamsCallRingsOnPaulasPhone(pushes)
         // Dr. Adams hangs up before Paula answers, as her app reports it (CALLER_DECLINE, naming herself).
@@ -295,7 +295,7 @@ class CallsTest {
     }
 
     @Test
-    fun job31_aCallThatCameWhileTheAppWasClosedIsFetchedWhenTheCallHistoryOpens() {
+    fun aCallThatCameWhileTheAppWasClosedIsFetchedWhenTheCallHistoryOpens() {
         AppTestSupport.runFirstSync(logIn("paula.evans@example.test", "Patient#201", finishLogin = true))
         // Dr. Adams calls Paula while the app is not open (its main screen never started).
         val provider = serverPost("/user/login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getString("authkey")
@@ -388,7 +388,7 @@ class CallsTest {
     }
 
     @Test
-    fun job29_theObserversTimerCountsDownTheSecondsItNames() {
+    fun theObserversTimerCountsDownTheSecondsItNames() {
         val (call, _, observer) = paulaJoinsATriageVisitWithTheObserver()
         // The observer starts a 30 s timer: Paula's step shows it counting down from 30 s.
         observer.sendSignal("drug_observation", "{\"event_type\":\"drug_start_timer\",\"seconds\":\"30\"}")
@@ -477,7 +477,7 @@ class CallsTest {
     }
 
     @Test
-    fun job26_answeringACallSendsTheAcceptStatusToTheCallersDevice() {
+    fun answeringACallSendsTheAcceptStatusToTheCallersDevice() {
         val (_, room) = paulaAnswersDrAdamsFromTheCallHistory()
         // Joining the room where the caller waits sends CALL_STATUS.ACCEPT; the server pushes it to the caller's device.
         val accepted = waitFor(15000) {
@@ -491,7 +491,7 @@ class CallsTest {
     }
 
     @Test
-    fun job26_answeringFromTheNotificationJoinsOnceTheUserAllowsTheCameraAndMicrophone() {
+    fun answeringFromTheNotificationJoinsOnceTheUserAllowsTheCameraAndMicrophone() {
         val pushes = LinkedBlockingQueue<JsonObject>()
         patientLogsInAndPutsThePhoneAway(pushes)
         assertEquals(1, device("login", mapOf("email" to "maya.adams@example.test", "password" to "Provider#101")).getInt("status"))
@@ -520,7 +520,7 @@ class CallsTest {
     }
 
     @Test
-    fun job26_answeringAnotherCallFromItsNotificationAsksOverTheRunningCall() {
+    fun answeringAnotherCallFromItsNotificationAsksOverTheRunningCall() {
         val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
         val app = RuntimeEnvironment.getApplication()
         val phone = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
@@ -564,7 +564,7 @@ class CallsTest {
     }
 
     @Test
-    fun job26_joinOnTheCallPopupDuringACallAsksOverTheRunningCall() {
+    fun joinOnTheCallPopupDuringACallAsksOverTheRunningCall() {
         val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
         // Dr. Baker calls Paula during the call; its in-app popup shows the call.
         val omar = serverPost("/user/login", mapOf("email" to "omar.baker@example.test", "password" to "Provider#102")).getString("authkey")
@@ -585,7 +585,7 @@ class CallsTest {
     }
 
     @Test
-    fun job27_theCallersCameraLetsTheLayoutSwitchToTheGridAndTheCallEndsWhenTheCallerLeaves() {
+    fun theCallersCameraLetsTheLayoutSwitchToTheGridAndTheCallEndsWhenTheCallerLeaves() {
         val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
         val controls = call.fragmentVideoCall!!.requireView()
         assertNotNull("the caller's camera never showed", waitFor(15000) { if (AppTestSupport.allText(controls.findViewById(R.id.videoFrameDesktop2)!!).contains("Maya Adams")) true else null })
@@ -600,7 +600,7 @@ class CallsTest {
     }
 
     @Test
-    fun job27_theOpenedActionBarHidesTheDimmedEndCallBehindItsRow() {
+    fun theOpenedActionBarHidesTheDimmedEndCallBehindItsRow() {
         val (call, _) = providerVideoCallsPaula()
         val controls = call.fragmentVideoCall!!.requireView()
         controls.findViewById<View>(R.id.ivActionView)!!.performClick()
@@ -642,7 +642,7 @@ class CallsTest {
     }
 
     @Test
-    fun job27_theCalleesCallChatReachesTheCaller() {
+    fun theCalleesCallChatReachesTheCaller() {
         val (call, _) = paulaAnswersDrAdamsFromTheCallHistory()
         assertNotNull(waitFor(15000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })
         call.fragmentVideoCall!!.requireView().findViewById<View>(R.id.ivConversation)!!.performClick()
@@ -660,7 +660,7 @@ class CallsTest {
     }
 
     @Test
-    fun job27_aParticipantAddedDuringACallJoinsTheCallsRoom() {
+    fun aParticipantAddedDuringACallJoinsTheCallsRoom() {
         val (call, held) = providerVideoCallsPaula(synced = true)
         assertNotNull(waitFor(10000) { ApplicationClass.self.sessionVideo?.takeIf { it.connection != null } })
         // Dr. Adams adds Dr. Baker from the call's panel.
@@ -686,7 +686,7 @@ class CallsTest {
     }
 
     @Test
-    fun job28_aVisitThatItsProviderClaimedNamesTheProviderOnce() {
+    fun aVisitThatItsProviderClaimedNamesTheProviderOnce() {
         server()
         val reason = "claimed visit ${System.nanoTime()}"
         bookUnclaimedVisit(reason)
@@ -724,7 +724,7 @@ class CallsTest {
     }
 
     @Test
-    fun job28_theProviderWhoClaimsAWaitingVisitMeetsThePatientAtEachCallForIt() {
+    fun theProviderWhoClaimsAWaitingVisitMeetsThePatientAtEachCallForIt() {
         server()
         val reason = "waiting visit ${System.nanoTime()}"
         bookUnclaimedVisit(reason)
@@ -767,7 +767,7 @@ class CallsTest {
     }
 
     @Test
-    fun job28_theWaitingRoomOfAnAppointmentCallShowsItsCallee() {
+    fun theWaitingRoomOfAnAppointmentCallShowsItsCallee() {
         start(com.pririnia.main.home.MainActivity::class.java, com.pririnia.AppTestSupport.signIn("maya.adams@example.test", "Provider#101"))
         settle(2000)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

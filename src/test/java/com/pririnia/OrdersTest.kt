@@ -76,7 +76,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job53_prescribingSetupSavesTheProvidersLicenceAndSignature() {
+    fun prescribingSetupSavesTheProvidersLicenceAndSignature() {
         runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
         val licence = "TX-" + System.nanoTime()
         val setup = start(SecureRxSettingDataActivity::class.java)
@@ -113,7 +113,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job53_rxSyncStoresThePaidFlagsUnpaidUntilTheServerSaysPaid() {
+    fun rxSyncStoresThePaidFlagsUnpaidUntilTheServerSaysPaid() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         try {
             server().setPaid("quickreferral", false)
@@ -128,14 +128,14 @@ class OrdersTest {
     }
 
     @Test
-    fun job56_labAndImagingSearchesListTheMatchingCentre() {
+    fun labAndImagingSearchesListTheMatchingCentre() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         searchListsOne(start(CreateLabRxSearchActivity::class.java), R.id.edtLabName, "Central")
         searchListsOne(start(CreateImageRxSearchActivity::class.java), R.id.etImagingName, "Austin Imaging")
     }
 
     @Test
-    fun job54_secureMessageRxPharmacySearchListsTheMatchingPharmacy() {
+    fun secureMessageRxPharmacySearchListsTheMatchingPharmacy() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         searchListsOne(start(SecureMessagingSearchPage::class.java), R.id.edtPharmacyName, "Lakeview")
     }
@@ -150,7 +150,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job57_quickReferralIsGatedByItsPaidFlag() {
+    fun quickReferralIsGatedByItsPaidFlag() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         server().setPaid("quickreferral", false)
         assertEquals("0", rxSyncUntil(AppPreference.PREF_KEY.PAY_QUICKREFERRAL, "0"))
@@ -175,7 +175,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job57_quickReferralSendOpensAReferralThreadWithTheReferredProvider() {
+    fun quickReferralSendOpensAReferralThreadWithTheReferredProvider() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val marker = "Referral reason " + System.nanoTime()
         val referral = QuickReferralViewModel()
@@ -206,7 +206,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job55_transferAPrescriptionToTheChosenPharmacy() {
+    fun transferAPrescriptionToTheChosenPharmacy() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val threadId = 900000L + (System.nanoTime() % 99999)
         // In the Rx thread, the status Transfer opens the pharmacy search for the thread.
@@ -234,7 +234,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job55_approveAPrescriptionRequest() {
+    fun approveAPrescriptionRequest() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         // The Rx sync asks for what changed after its last sync time (whole seconds): let earlier syncs finish first.
         JSDDataSyncServiceUtils.getSelf(RuntimeEnvironment.getApplication()).callRxSync(null, null)
@@ -277,7 +277,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job55_theFirstApproveAfterTheSetupOpensTheApproval() {
+    fun theFirstApproveAfterTheSetupOpensTheApproval() {
         runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
         val threadId = serverPostWithAuthKey("/message/getrxdata").getAsJsonArray("data").first().asJsonObject.get("thread_id").asLong
         waitUntil(10000) { RxProcess.self.getAllPrescriptionFromThreadId(null, threadId).isNotEmpty() }
@@ -339,7 +339,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job53_theSavedSetupComesBackWhenTheSetupOpensAgain() {
+    fun theSavedSetupComesBackWhenTheSetupOpensAgain() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val licence = "TX-" + System.nanoTime()
         prescribingSetupHeld("1234567893", licence)
@@ -350,7 +350,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job53_afterTheSetupThePlusMenuOffersSecureMessageLabAndImageRx() {
+    fun afterTheSetupThePlusMenuOffersSecureMessageLabAndImageRx() {
         runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
         prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
         val home = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
@@ -361,7 +361,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job55_aPharmacistsRxRequestReachesTheProviderAsAnRxThreadToTransfer() {
+    fun aPharmacistsRxRequestReachesTheProviderAsAnRxThreadToTransfer() {
         // The pharmacist asks the provider for a prescription for the patient.
         val pharmacist = serverPost("/user/login", mapOf("email" to "ravi.dutta@example.test", "password" to "Pharma#104")).getString("authkey")
         val note = "Metformin 500 MG " + System.nanoTime()
@@ -397,7 +397,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job55_anRxThreadMarkedNotApprovedKeepsThatStatus() {
+    fun anRxThreadMarkedNotApprovedKeepsThatStatus() {
         val pharmacist = serverPost("/user/login", mapOf("email" to "ravi.dutta@example.test", "password" to "Pharma#104")).getString("authkey")
         val threadId = serverPost("/message/rxmessage", mapOf("authkey" to pharmacist, "pr_userid" to "101", "patient_id" to "201",
             "presciption" to "Lisinopril 10 MG " + System.nanoTime(), "refills" to "0")).getJSONObject("data").getLong("thread_id")
@@ -415,7 +415,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job54_pastItsGateTheRxScreensShowThePatientsPharmacyAndTheMatchingMedicationAndSendTheRequest() {
+    fun pastItsGateTheRxScreensShowThePatientsPharmacyAndTheMatchingMedicationAndSendTheRequest() {
         runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
         prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
         try {
@@ -464,7 +464,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job55_aMedicationPickedFromTheSearchsSuggestionsFillsTheField() {
+    fun aMedicationPickedFromTheSearchsSuggestionsFillsTheField() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)
         med.findViewById<View>(R.id.rbMedication)!!.performClick()
@@ -486,7 +486,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job55_aMedicationIsSavedOnlyFromAPickedSuggestionAndKeepsItsDrugCode() {
+    fun aMedicationIsSavedOnlyFromAPickedSuggestionAndKeepsItsDrugCode() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)
         val submit = med.findViewById<View>(R.id.btnSubmitMedication)!!
@@ -531,7 +531,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job56_pastItsGateALabsTestsAndACentresStudiesComeByCategory() {
+    fun pastItsGateALabsTestsAndACentresStudiesComeByCategory() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
         val labTests = centreCatalogue("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx, CreateLabRxSearchActivity::class.java,
@@ -543,7 +543,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job56_aReusedStudyRowShowsAndTogglesTheStudyItNowShows() {
+    fun aReusedStudyRowShowsAndTogglesTheStudyItNowShows() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
         val toSearch = try {

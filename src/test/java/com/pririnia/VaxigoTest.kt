@@ -80,7 +80,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job47_myVaccineRecordsListMeAndMyDependent() {
+    fun myVaccineRecordsListMeAndMyDependent() {
         openMyVaccineRecords()
         val ids = VaxigoUtility.self.patientArrayList!!.map { it.user_id }
         assertTrue("patients shown: $ids", ids.contains(201L))
@@ -89,7 +89,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job47_aDependentAskedForIsThePatientAnsweredWithTheirOwnProof() {
+    fun aDependentAskedForIsThePatientAnsweredWithTheirOwnProof() {
         val records = openMyVaccineRecords()
         val model = com.pririnia.main.vaxigo.VaxigoViewModel.getSelf(records)
         val answers = ArrayList<AzApiResult<Any>>()
@@ -104,7 +104,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job48_aProofRemovedOnTheDosePagesLeavesTheServer() {
+    fun aProofRemovedOnTheDosePagesLeavesTheServer() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val proof = serverAnswer("/vaccination/uploadfile", mapOf("patient_id" to "201", "disease_id" to "1", "title" to "Proof",
             "file" to "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))
@@ -117,7 +117,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job48_aDiseaseOpensItsDoseList() {
+    fun aDiseaseOpensItsDoseList() {
         val records = openMyVaccineRecords()
         // Paula's first COVID-19 dose is on record (server set-up), so its row offers Report.
         serverAnswer("/vaccination/savepatientvaccine", mapOf("patient_id" to "201", "disease_id" to "1", "dose_id" to "1", "vaccines_id" to "1"))
@@ -152,7 +152,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job50_pharmacySearchByZipListsThePharmacyThere() {
+    fun pharmacySearchByZipListsThePharmacyThere() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val pharmacies = start(VaxigoPharmacistListActivity::class.java)
         pharmacies.findViewById<EditText>(R.id.edtZipCode)!!.setText("73344")
@@ -180,7 +180,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job52_aSubmittedAdverseEventReportReopensWithItsSections() {
+    fun aSubmittedAdverseEventReportReopensWithItsSections() {
         val intent = reportSaved("section1", section1 = Section1().apply { patientFirst = "Paula" })
         val report = start(VaxigoReportListActivity::class.java, intent)
         settle(2000)
@@ -195,7 +195,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job52_aReportsCompletedByRelationReopensChecked() {
+    fun aReportsCompletedByRelationReopensChecked() {
         val intent = reportSaved("section3", section3 = Section3().apply { formCompletedName = "Acme Labs"; formCompletedRelation = "2" })
         start(VaxigoReportListActivity::class.java, intent).also { settle(2000) }.findViewById<View>(R.id.btnCompletedBy)!!.performClick()
         val form = start(ReportCompletedByDetailActivity::class.java, nextStartedOf(ReportCompletedByDetailActivity::class.java)!!)
@@ -204,7 +204,7 @@ class VaxigoTest {
 
     /** A patient's own dose saves: the facility and volume, which a patient is not shown, do not hold it back. */
     @Test
-    fun job48_aPatientsOwnDoseSaves() {
+    fun aPatientsOwnDoseSaves() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         // What the dose list's ADD NEW row opens for Paula's influenza.
         val dose = start(VaxigoAddDoseActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VaxigoAddDoseActivity::class.java)
@@ -217,7 +217,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job51_providerAdministersADoseAndTheServerRecordsIt() {
+    fun providerAdministersADoseAndTheServerRecordsIt() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val details = SaveVaccineDetailData()
         details.patientId = 201L
@@ -248,7 +248,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job52_aRegistryConsentGivenShowsAsObtainedAfterTheReload() {
+    fun aRegistryConsentGivenShowsAsObtainedAfterTheReload() {
         openMyVaccineRecords()
         val paula = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
         val form = com.pririnia.main.vaxigo.ImmunizationRegistryFromViewModel()
@@ -268,7 +268,7 @@ class VaxigoTest {
 
     /** Job 52: the Texas registry form starts from the patient's own street address. */
     @Test
-    fun job52_theTexasRegistryFormTakesThePatientsAddress() {
+    fun theTexasRegistryFormTakesThePatientsAddress() {
         openMyVaccineRecords()
         val paula = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
         val form = start(com.pririnia.main.vaxigo.ImmunizationRegistryFormActivity::class.java,
@@ -280,7 +280,7 @@ class VaxigoTest {
     }
 
     @Test
-    fun job49_vaccineCardPhotoIsUploadedForThePatient() {
+    fun vaccineCardPhotoIsUploadedForThePatient() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val app = RuntimeEnvironment.getApplication()
         val card = java.io.File(app.cacheDir, "card-${System.nanoTime()}.jpg")
@@ -319,7 +319,7 @@ class VaxigoTest {
 
     /** Job 49: "Whose record is this?" lists the patient's dependents and opens the form for a new one. */
     @Test
-    fun job49_whoseRecordListsMyDependentsAndTakesANewOne() {
+    fun whoseRecordListsMyDependentsAndTakesANewOne() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         VaxigoUtility.self.patientArrayList?.clear()
         val select = start(com.pririnia.main.vaxigo.SelectPatientAcitivty::class.java)
@@ -332,7 +332,7 @@ class VaxigoTest {
 
     /** Job 48: a given dose validated shows as valid on the dose list; cleared, it is no longer given. */
     @Test
-    fun job48_validateMarksTheDoseValidAndClearTakesItOff() {
+    fun validateMarksTheDoseValidAndClearTakesItOff() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
         val given = serverAnswer("/vaccination/savepatientvaccine", mapOf("patient_id" to "201", "disease_id" to "3", "dose_id" to "5", "vaccines_id" to "3"))
         val detailId = given.getAsJsonObject("data").get("id").asString
@@ -355,7 +355,7 @@ class VaxigoTest {
 
     /** Jobs 48 and 51: the provider's dose page names the dose's state: Not validated, then Validated beside its mark's picture. */
     @Test
-    fun job51_theProvidersDosePageNamesItsValidationState() {
+    fun theProvidersDosePageNamesItsValidationState() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val detailId = serverAnswer("/vaccination/savepatientvaccine", mapOf("patient_id" to "201", "disease_id" to "4", "dose_id" to "6", "vaccines_id" to "4"))
             .getAsJsonObject("data").get("id").asString
@@ -380,7 +380,7 @@ class VaxigoTest {
 
     /** Job 50: a provider gets the state registry's record of the patient: the patient's details and the doses on record. */
     @Test
-    fun job50_stateRegistryGivesThePatientAndTheirDoses() {
+    fun stateRegistryGivesThePatientAndTheirDoses() {
         com.pririnia.AppTestSupport.signIn("maya.adams@example.test", "Provider#101")
         serverAnswer("/vaccination/savepatientvaccine", mapOf("patient_id" to "201", "disease_id" to "2", "dose_id" to "4", "vaccines_id" to "2"))
         val patient = PatientDiseaseDetailData.Patient()
