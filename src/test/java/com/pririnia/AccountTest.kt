@@ -62,7 +62,7 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** Jobs 3-11: the account around log-in (forgot password, sign up + OTP, first sync, passcode, password, switch, log out, profile, settings). */
+/** The account around log-in (forgot password, sign up + OTP, first sync, passcode, password, switch, log out, profile, settings). */
 @RunWith(DeviceRunner::class)
 class AccountTest {
 

@@ -40,7 +40,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Jobs 32-41: appointments (list, details page, booking, status, on-demand queue, online search, chart approval,
+/** Appointments (list, details page, booking, status, on-demand queue, online search, chart approval,
  * memberships, geofenced arrival, reminders). */
 @RunWith(DeviceRunner::class)
 class AppointmentsTest {
@@ -468,7 +468,7 @@ class AppointmentsTest {
         assertTrue(!list.requireView().findViewById<android.view.View>(R.id.btnSearchOnline)!!.isShown)
     }
 
-    /** Job 32: the toolbar's navigation shows as the filter's button and opens it; Close shows only over the open filter and closes it. */
+    /** The toolbar's navigation shows as the filter's button and opens it; Close shows only over the open filter and closes it. */
     @Test
     fun theToolbarsFilterButtonOpensTheFilterAndItsCloseClosesIt() {
         val main = providersAppointmentsTab().requireActivity() as MainActivity
@@ -500,7 +500,7 @@ class AppointmentsTest {
         assertEquals(com.pririnia.main.appointment.collaboration.CollaborationReviewActivity::class.java.name, nextStarted()?.component?.className)
     }
 
-    /** Jobs 32 and 62: after the title menu's Open Encounter and back to All, a push leaves the day's rows under the day. */
+    /** After the title menu's Open Encounter and back to All, a push leaves the day's rows under the day. */
     @Test
     fun aPushAfterAnotherViewLeavesTheDayListItsDaysRows() {
         val pushes = java.util.concurrent.LinkedBlockingQueue<com.google.gson.JsonObject>()
@@ -566,7 +566,7 @@ class AppointmentsTest {
         assertTrue("the picker lists Dr. Adams", com.pririnia.AppTestSupport.textsIn(rows).any { it.contains("Maya Adams") })
     }
 
-    /** Job 40: an arrival at a practice where the patient has more than one visit marks each of those visits checked in. */
+    /** An arrival at a practice where the patient has more than one visit marks each of those visits checked in. */
     @Test
     fun anArrivalMarksEachVisitAtThePracticeCheckedIn() {
         signIn("paula.evans@example.test", "Patient#201")
@@ -593,7 +593,7 @@ class AppointmentsTest {
         assertTrue(checkIns.toString(), checkIns.all { !it.isNullOrEmpty() })
     }
 
-    /** Job 36: with a visit type chosen, the on-demand queue lists that type's visits only. */
+    /** With a visit type chosen, the on-demand queue lists that type's visits only. */
     @Test
     fun theOnDemandQueueKeepsTheChosenVisitType() {
         server()

@@ -55,8 +55,8 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Calls: jobs 25 (start a video call), 26 (answer or decline a call), 27 (in-call features), 28 (appointment video visit),
- * 29 (guided test observation), 30 (phone call to a number), 31 (call history).
+ * Calls: start a video call, answer or decline a call, in-call features, appointment video visit,
+ * guided test observation, phone call to a number, call history.
  */
 @RunWith(DeviceRunner::class)
 class CallsTest {

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Contacts: job 22 (browse and sync the address book), 23 (contact details), 24 (contact support). */
+/** Contacts: browse and sync the address book, contact details, contact support. */
 @RunWith(DeviceRunner::class)
 class ContactsTest {
 

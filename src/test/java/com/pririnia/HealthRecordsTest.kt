@@ -36,7 +36,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.util.UUID
 
-/** Jobs 42-46: patient home, the health-records tab with its assessments, a patient adds a temperature record, patients' credentials for a provider (paid and unpaid), lab results. */
+/** Patient home, the health-records tab with its assessments, a patient adds a temperature record, patients' credentials for a provider (paid and unpaid), lab results. */
 @RunWith(DeviceRunner::class)
 class HealthRecordsTest {
 
@@ -147,7 +147,7 @@ class HealthRecordsTest {
         assertTrue(hello?.text?.toString() ?: "no greeting", hello?.text?.toString()?.contains("Paula") == true)
     }
 
-    /** The patient home lists the server's services, among them sleep care (job 60). */
+    /** The patient home lists the server's services, among them sleep care. */
     @Test
     fun patientHomeListsTheSleepCareService() {
         logIn("paula.evans@example.test", "Patient#201")
@@ -200,7 +200,7 @@ class HealthRecordsTest {
         assertTrue(detail!!.hasExtra("bundle_data"))
     }
 
-    /** Job 43: the records page's "Download these records (PDF)" hands the PDF to the phone's download manager. */
+    /** The records page's "Download these records (PDF)" hands the PDF to the phone's download manager. */
     @Test
     fun theRecordsPagesDownloadEnqueuesThePdf() {
         val home = patientsHealthRecordsTab()
@@ -209,7 +209,7 @@ class HealthRecordsTest {
         waitUntil { downloads.requestCount == 1 }
     }
 
-    /** Job 44: a vaccine card stored on the patient's record is listed in the Credentials screen's Vaccine record popup. */
+    /** A vaccine card stored on the patient's record is listed in the Credentials screen's Vaccine record popup. */
     @Test
     fun theCredentialsVaccineRecordPopupListsTheStoredCards() {
         signIn("paula.evans@example.test", "Patient#201")
@@ -225,7 +225,7 @@ class HealthRecordsTest {
         waitUntil(15000) { shown(list) > 0 && allText(list).contains(title) }
     }
 
-    /** Job 46: a result the lab sent back opens its values from the results list, and the patient's acknowledgement reaches the server. */
+    /** A result the lab sent back opens its values from the results list, and the patient's acknowledgement reaches the server. */
     @Test
     fun patientAcknowledgesTheLabsResults() {
         logIn("paula.evans@example.test", "Patient#201")

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** Job 61: kiosk settings list the clinic's check-in pages and kiosk profiles; a scanned patient's credentials are checked. */
+/** Kiosk settings list the clinic's check-in pages and kiosk profiles; a scanned patient's credentials are checked. */
 @RunWith(DeviceRunner::class)
 class KioskTest {
 
@@ -72,7 +72,7 @@ class KioskTest {
         assertEquals(result.getString(R.string.lbl_msg_credentials_not_verified), result.findViewById<TextView>(R.id.tvStatusDetail)!!.text.toString())
     }
 
-    /** Job 61: in kiosk mode a code that is no patient's credential leaves the scanner running, so the next patient's code is checked. */
+    /** In kiosk mode a code that is no patient's credential leaves the scanner running, so the next patient's code is checked. */
     @Test
     fun aCodeThatIsNoCredentialLeavesTheScannerReadyForTheNextPatient() {
         logIn("maya.adams@example.test", "Provider#101")

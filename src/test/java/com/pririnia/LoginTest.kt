@@ -26,7 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 2: log in with email and password; status "2" forces a new password. */
+/** Log in with email and password; status "2" forces a new password. */
 @RunWith(DeviceRunner::class)
 class LoginTest {
     @Test

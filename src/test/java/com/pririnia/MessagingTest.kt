@@ -35,7 +35,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Jobs 12-21: conversations, messages, receipts, replies, pins, search and thread management. */
+/** Conversations, messages, receipts, replies, pins, search and thread management. */
 @RunWith(DeviceRunner::class)
 class MessagingTest {
     companion object {
@@ -196,7 +196,7 @@ class MessagingTest {
         list.layout(0, 0, 1080, 4000)
     }
 
-    // ---- jobs
+    // ---- tests
 
     @Test
     fun job12_theConversationListShowsANewThreadFromTheServer() {

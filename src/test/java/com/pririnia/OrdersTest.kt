@@ -60,7 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Jobs 53-57: prescribing setup and paid-feature flags, Rx, lab and imaging orders, quick referral. */
+/** Prescribing setup and paid-feature flags, Rx, lab and imaging orders, quick referral. */
 @RunWith(DeviceRunner::class)
 class OrdersTest {
 

@@ -58,7 +58,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Jobs 58 (PDF Center: list and delete, its ready notification), 59 (Learning Center: trainings synced and counted), 60 (sleep care: sessions, outside pages). */
+/** PDF Center (list and delete, its ready notification), Learning Center (trainings synced and counted), sleep care (sessions, outside pages). */
 @RunWith(DeviceRunner::class)
 class PdfLearningTest {
 

@@ -49,7 +49,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 62: live updates. A message sent to the user arrives by XMPP push (or by FCM) and lands in the app's store.
+ * Live updates. A message sent to the user arrives by XMPP push (or by FCM) and lands in the app's store.
  * FCM pushes are read only while XMPP is not connected, so the FCM case runs first (name order).
  */
 @RunWith(DeviceRunner::class)
@@ -127,7 +127,7 @@ class PushTest {
         })
     }
 
-    /** Jobs 16 and 62: with two threads' notifications shown, a reply typed on the older one reaches the older thread. */
+    /** With two threads' notifications shown, a reply typed on the older one reaches the older thread. */
     @Test
     fun anInlineReplyOnTheOlderOfTwoThreadsReachesThatThread() {
         val pushes = paulaAway().first
@@ -145,7 +145,7 @@ class PushTest {
         })
     }
 
-    /** Jobs 16 and 62: touching a message's notification brings the app back on the Messages tab (a patient's second). */
+    /** Touching a message's notification brings the app back on the Messages tab (a patient's second). */
     @Test
     fun touchingAMessageNotificationOpensTheMessagesTab() {
         val (pushes, main) = paulaAway()
@@ -158,7 +158,7 @@ class PushTest {
         assertEquals("Messages", tabs.getTabAt(tabs.selectedTabPosition)!!.customView!!.findViewById<android.widget.TextView>(R.id.tvTabTitle)!!.text.toString())
     }
 
-    /** Job 62: touching a provider's appointment notification leads to the Appointments tab with that appointment. */
+    /** Touching a provider's appointment notification leads to the Appointments tab with that appointment. */
     @Test
     fun touchingAnAppointmentNotificationLeadsToItsAppointment() {
         signIn("maya.adams@example.test", "Provider#101")
@@ -172,7 +172,7 @@ class PushTest {
         assertEquals(NavigationUtils.APP_MENU.APPOINTMENT.menuValue(), opened.getIntExtra(Constants.INTENT_KEY.SELECTED_MENU, -1))
     }
 
-    /** Jobs 16, 21 and 55: what Dr. Adams does to a thread (rename, new icon, Rx status, a message deleted) reaches Paula's open app. */
+    /** What Dr. Adams does to a thread (rename, new icon, Rx status, a message deleted) reaches Paula's open app. */
     @Test
     fun threadChangesByTheOtherMemberReachTheOpenApp() {
         onlineOverXmpp("paula.evans@example.test", "Patient#201", "201")
@@ -198,7 +198,7 @@ class PushTest {
         assertTrue(thread!!.thread_icon!!, thread.thread_icon!!.startsWith("http://127.0.0.1:18080/files/"))
     }
 
-    /** Job 58: the PDF of a conversation that Paula asked for is announced by the "PDF generated" dialog on her open screen. */
+    /** The PDF of a conversation that Paula asked for is announced by the "PDF generated" dialog on her open screen. */
     @Test
     fun aThreadPdfMadeForTheUserShowsThePdfGeneratedDialog() {
         onlineOverXmpp("paula.evans@example.test", "Patient#201", "201")
@@ -209,7 +209,7 @@ class PushTest {
         assertTrue(dialog!!.findViewById<android.widget.TextView>(R.id.txtMessage)!!.text.startsWith("The PDF of "))
     }
 
-    /** Jobs 36 and 41: a visit that a patient books on demand reaches a provider's open app, and leaves its queue once another provider claims it. */
+    /** A visit that a patient books on demand reaches a provider's open app, and leaves its queue once another provider claims it. */
     @Test
     fun anOnDemandVisitBookedThenClaimedByAnotherProviderReachesTheOpenApp() {
         onlineOverXmpp("maya.adams@example.test", "Provider#101", "101")
@@ -225,7 +225,7 @@ class PushTest {
         assertNotNull("the claim reached the provider's app", stored { realm.where(AppointmentModel::class.java).equalTo("reason", reason).equalTo("claim_by", 102L).findFirst() })
     }
 
-    /** Jobs 33-35: a visit's status that another provider sets while Dr. Adams's app is away is notified to her (the push names its receiver). */
+    /** A visit's status that another provider sets while Dr. Adams's app is away is notified to her (the push names its receiver). */
     @Test
     fun anAppointmentStatusSetByAnotherProviderWhileAwayIsNotified() {
         val pushes = paulaAway("maya.adams@example.test", "Provider#101", "101").first
@@ -241,7 +241,7 @@ class PushTest {
             it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() == "An appointment was updated." } })
     }
 
-    /** Jobs 48 and 51: a dose that a provider records for Paula's dependent reaches Paula's open app for the dose list to reload. */
+    /** A dose that a provider records for Paula's dependent reaches Paula's open app for the dose list to reload. */
     @Test
     fun doseRecordedForADependentReachesTheParentsOpenApp() {
         onlineOverXmpp("paula.evans@example.test", "Patient#201", "201")
@@ -250,7 +250,7 @@ class PushTest {
             VaxigoDoseListActivity.jObjMessage?.takeIf { it.optLong("patient_id") == 203L && VaxigoDoseListActivity.isVaccineUpdate } })
     }
 
-    /** Job 50: Paula shares her record with Dr. Adams, whose open app marks its Vaxigo tab and the shared patient. */
+    /** Paula shares her record with Dr. Adams, whose open app marks its Vaxigo tab and the shared patient. */
     @Test
     fun aRecordSharedWithAProviderMarksHerOpenApp() {
         val main = onlineOverXmpp("maya.adams@example.test", "Provider#101", "101")

@@ -27,7 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Issue 8: the app's RealmManager, AzRealmModule and Monarchy store, query, update and delete threads and messages. */
+/** The app's RealmManager, AzRealmModule and Monarchy store, query, update and delete threads and messages. */
 @RunWith(DeviceRunner::class)
 class RealmStoreTest {
     private val saved = mutableListOf<String>()

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.lang.reflect.Modifier
 
-/** Issue 4: every binding class inflates its layout and finds its views; the manifest names every component. */
+/** Every binding class inflates its layout and finds its views; the manifest names every component. */
 @RunWith(DeviceRunner::class)
 class ResourcesTest {
     /** The app's own classes, read from the directory that the class path loads them from. */
@@ -82,20 +82,20 @@ class ResourcesTest {
         assertTrue("not in the manifest: $missing", missing.isEmpty())
     }
 
-    /** Issue 15: the activity layouts hold what their code reads and start as their code expects. */
+    /** The activity layouts hold what their code reads and start as their code expects. */
     @Test
     fun activityLayoutsHoldWhatTheirCodeReadsAndStartAsItExpects() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        // Sign-up reads the gender as the checked button's index in rgSignupGender (job 4).
+        // Sign-up reads the gender as the checked button's index in rgSignupGender.
         val signUp = SignupActivityBinding.inflate(inflater)
         assertTrue(listOf(signUp.rbSignupMale, signUp.rbSignupFemale, signUp.rbSignupOtherGender).all { it.parent === signUp.rgSignupGender })
         assertTrue(listOf(signUp.rbSignupPatient, signUp.rbSignupOther).all { it.parent === signUp.rgSignupAs })
-        // Get a Consult, Collaborate and Telepharmacy pass their row's tag as the page title (jobs 53-57).
+        // Get a Consult, Collaborate and Telepharmacy pass their row's tag as the page title.
         val main = ActivityMainBinding.inflate(inflater)
         assertTrue(listOf(main.llGetConsultContainer, main.llCollaborateContainer, main.llTelePharmaContainer).all { it.tag is String })
-        // The learning material's sheet needs a CoordinatorLayout parent (job 59).
+        // The learning material's sheet needs a CoordinatorLayout parent.
         BottomSheetBehavior.from<View>(ActivityLcdetailVideoPdfBinding.inflate(inflater).bottomSheet)
-        // Lists whose code sets an adapter and no layout manager (job 11).
+        // Lists whose code sets an adapter and no layout manager.
         assertNotNull(ActivityAboutNewBinding.inflate(inflater).recyclerView.layoutManager)
         assertNotNull(ActivityAppointmentReminderBinding.inflate(inflater).rvNotificationReminder.layoutManager)
         // Loaders whose visibility makes the code ignore clicks, and overlays the code only shows on demand.

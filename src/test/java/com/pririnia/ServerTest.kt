@@ -14,7 +14,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** Issue 10: the server replacement, started by itself, answers from what it was sent before. */
+/** The server replacement, started by itself, answers from what it was sent before. */
 class ServerTest {
     companion object {
         private val server = StubServer.start(0)

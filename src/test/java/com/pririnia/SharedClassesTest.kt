@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 5: the preferences' encryption on the az_secure stand-in key; RetrofitUtil's requests and their common parameters. */
+/** The preferences' encryption on the az_secure stand-in key; RetrofitUtil's requests and their common parameters. */
 @RunWith(DeviceRunner::class)
 class SharedClassesTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 1: the launcher starts the app; with no user logged in, a first start routes to the intro. */
+/** The launcher starts the app; with no user logged in, a first start routes to the intro. */
 @RunWith(DeviceRunner::class)
 class StartUpTest {
     companion object {

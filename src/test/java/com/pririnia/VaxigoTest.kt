@@ -55,7 +55,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Jobs 47-52: Vaxigo (immunization) records, doses, vaccine card upload, pharmacy search, administering a dose, adverse-event reports. */
+/** Vaxigo (immunization) records, doses, vaccine card upload, pharmacy search, administering a dose, adverse-event reports. */
 @RunWith(DeviceRunner::class)
 class VaxigoTest {
     companion object {
@@ -138,7 +138,7 @@ class VaxigoTest {
         val doses = doseList.findViewById<RecyclerView>(R.id.recycler_view_dose_list)!!
         waitWhile(10000) { (doses.adapter?.itemCount ?: 0) == 0 }
         assertTrue("doses listed", (doses.adapter?.itemCount ?: 0) > 0)
-        // A dose's Report opens the adverse-event reports of that dose (job 52).
+        // A dose's Report opens the adverse-event reports of that dose.
         doses.measure(0, 0); doses.layout(0, 0, 1080, 1920)
         val report = (0 until doses.childCount).firstNotNullOfOrNull { doses.getChildAt(it).findViewById<View>(R.id.txtReport) }
         assertNotNull("a dose offers Report", report)
@@ -266,7 +266,7 @@ class VaxigoTest {
         assertTrue(reloaded.stateObtained?.any { it.id == "44" } == true)
     }
 
-    /** Job 52: the Texas registry form starts from the patient's own street address. */
+    /** The Texas registry form starts from the patient's own street address. */
     @Test
     fun theTexasRegistryFormTakesThePatientsAddress() {
         openMyVaccineRecords()
@@ -317,7 +317,7 @@ class VaxigoTest {
         assertEquals(1, JSONObject(results.filterIsInstance<AzApiResult.Success<Any?>>().first().data.toString()).getInt("status"))
     }
 
-    /** Job 49: "Whose record is this?" lists the patient's dependents and opens the form for a new one. */
+    /** "Whose record is this?" lists the patient's dependents and opens the form for a new one. */
     @Test
     fun whoseRecordListsMyDependentsAndTakesANewOne() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
@@ -330,7 +330,7 @@ class VaxigoTest {
         assertTrue("the new dependent's form", select.findViewById<View>(R.id.etFirstName)!!.isShown)
     }
 
-    /** Job 48: a given dose validated shows as valid on the dose list; cleared, it is no longer given. */
+    /** A given dose validated shows as valid on the dose list; cleared, it is no longer given. */
     @Test
     fun validateMarksTheDoseValidAndClearTakesItOff() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
@@ -353,7 +353,7 @@ class VaxigoTest {
         assertEquals(0, dose().get("is_taken").asInt)
     }
 
-    /** Jobs 48 and 51: the provider's dose page names the dose's state: Not validated, then Validated beside its mark's picture. */
+    /** The provider's dose page names the dose's state: Not validated, then Validated beside its mark's picture. */
     @Test
     fun theProvidersDosePageNamesItsValidationState() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
@@ -378,7 +378,7 @@ class VaxigoTest {
         assertTrue("a mark with its word", validated.compoundDrawables[2] is android.graphics.drawable.BitmapDrawable)
     }
 
-    /** Job 50: a provider gets the state registry's record of the patient: the patient's details and the doses on record. */
+    /** A provider gets the state registry's record of the patient: the patient's details and the doses on record. */
     @Test
     fun stateRegistryGivesThePatientAndTheirDoses() {
         com.pririnia.AppTestSupport.signIn("maya.adams@example.test", "Provider#101")

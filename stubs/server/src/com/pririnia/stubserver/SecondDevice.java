@@ -1,5 +1,5 @@
 /*
- * Part of the server replacement: another user's device, for the jobs that need a second participant (a video call's
+ * Part of the server replacement: another user's device, for the tests that need a second participant (a video call's
  * caller or callee, the observer of a guided test). It is driven through routes under /device/ (form or JSON POST, as
  * the API), and the start's `device <route> [key=value ...]` action posts to them (command below):
  *   login  email, password  signs the device in through /api/user/login and keeps its auth key
