@@ -67,8 +67,8 @@ class PushTest {
 
         // A second message on the now known thread is saved from the push itself.
         val (_, second) = providerWrites("Please book a follow-up", threadId)
-        val end2 = System.currentTimeMillis() + 20000
-        while (System.currentTimeMillis() < end2 && realm.where(MessageModel::class.java).equalTo("message_id", second).findFirst() == null) {
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end && realm.where(MessageModel::class.java).equalTo("message_id", second).findFirst() == null) {
             settle(200); realm.refresh()
         }
         val saved = realm.where(MessageModel::class.java).equalTo("message_id", second).findFirst()
