@@ -507,21 +507,21 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
 
 
     fun getDataSyncDetails():DataSyncDetails?{
-        getUsersDataSyncDetails()?.let {userDatSync->
-            return userDatSync.getUserSyncDetails(userDatSync.lastLoginUserId)
+        getUsersDataSyncDetails()?.let {usersDataSync->
+            return usersDataSync.getUserSyncDetails(usersDataSync.lastLoginUserId)
         }
         return null
     }
 
     fun getUserXmppLastLogin():DataSyncDetails?{
-        var userDatSync = getUsersDataSyncDetails()
+        var usersDataSync = getUsersDataSyncDetails()
         // Details are returned only when USER_ID matches the last logged-in user; for any other
         // user the result is null.
         if(!common.isStringEmptyOrNull(USER_ID)
-                 && (userDatSync?.lastLoginUserId == USER_ID?.toLong()))
+                 && (usersDataSync?.lastLoginUserId == USER_ID?.toLong()))
                 {
-            userDatSync?.let {userDatSync->
-                return userDatSync.getUserSyncDetails(userDatSync.lastLoginUserId)
+            usersDataSync?.let {usersDataSync->
+                return usersDataSync.getUserSyncDetails(usersDataSync.lastLoginUserId)
             }
         }
         return null
@@ -758,8 +758,8 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                         ModelProvider.get().mRealmModule.runTransaction {
                             //Update user status
                             mLoginData?.status = Constants.LOGIN_STATUS.OFFLINE.ordinal
-                            mLoginData?.let { it1 ->
-                                mLoginData?.getRealm()?.insertOrUpdate(it1)
+                            mLoginData?.let { loginUserModel ->
+                                mLoginData?.getRealm()?.insertOrUpdate(loginUserModel)
                             }
                         }
                     }
@@ -798,8 +798,8 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                             //Update user status
                             if (DBBackup.getSelf().isUserDataSynced())
                                 mLoginData?.status = Constants.LOGIN_STATUS.TIMEOUT.ordinal
-                            mLoginData?.let { it1 ->
-                                mLoginData?.getRealm()?.insertOrUpdate(it1)
+                            mLoginData?.let { loginUserModel ->
+                                mLoginData?.getRealm()?.insertOrUpdate(loginUserModel)
                             }
                         }
                     }
@@ -843,9 +843,9 @@ fun getUsersDataSyncDetails(isOverride:Boolean = false):UsersDataSyncDetails?{
                                     .isUserDataSynced()
                             )
                                 mLoginData?.status = status.ordinal
-                            mLoginData?.let { it1 ->
+                            mLoginData?.let { loginUserModel ->
 
-                                mLoginData?.getRealm()?.insertOrUpdate(it1)
+                                mLoginData?.getRealm()?.insertOrUpdate(loginUserModel)
                             }
                         }
                     }

@@ -580,8 +580,8 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
      */
     fun parseJsonResponseAddApptStatus(jsonObject: JSONObject) {
         try {
-            val str = jsonObject.toString()
-            if (str.contains("message")) {
+            val jsonText = jsonObject.toString()
+            if (jsonText.contains("message")) {
                 val msg = jsonObject.optString("message")
                 val STATUS_CODE = "1"
                 if (jsonObject.optString("status") == STATUS_CODE) {
@@ -645,10 +645,10 @@ class AppointmentStatusListActivity : BaseActivity(), View.OnClickListener {
     fun parseApptClaimed(jObjResponse: JSONObject?) {
         if (jObjResponse != null) {
             try {
-                val STATUS_CODE = jObjResponse.optInt("status")
+                val status = jObjResponse.optInt("status")
                 val message = jObjResponse.optString("message")
                 AppMethods.toastTablet(this, message)
-                if (STATUS_CODE == 1) {
+                if (status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                     appointment?.claim_by = Constants.USER_ID?.toLong()
                     appointmentStatusViewModel?.updateApptClaimBy(apptId)
                 }

@@ -33,7 +33,6 @@ import android.webkit.WebSettings
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -204,7 +203,7 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
 
         val common = common
         if (intent.hasExtra(Constants.INTENT_KEY.KEY_WEB_URL)) {
-            common.setAppActionBar(this as AppCompatActivity, binding.lltoolbar.toolbar, title)
+            common.setAppActionBar(this, binding.lltoolbar.toolbar, title)
             loadURL =
                 intent.getStringExtra(Constants.INTENT_KEY.KEY_WEB_URL) ?: ""
         }
@@ -1401,10 +1400,10 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
             if ((appointmentData?.thread_id ?: 0L) > 0L) {
                 binding.webappointmentDetail.evaluateJavascript(
                     "javascript:window.localStorage.getItem(" + "'" + "u${Constants.USER_ID ?: ""}-t${appointmentData?.thread_id}" + "'" + ")",
-                ) { str ->
+                ) { draftJson ->
                     try {
-                        if (!getCommon().isStringEmptyOrNull(str)) {
-                            val jsonObject = JSONObject("{\"content\":$str}")
+                        if (!getCommon().isStringEmptyOrNull(draftJson)) {
+                            val jsonObject = JSONObject("{\"content\":$draftJson}")
                             AppPreference.setDraftMessage(
                                 this, Constants.USER_ID?.toLong(),
                                 appointmentData?.thread_id, getCommon().getStringValue(
@@ -1456,20 +1455,20 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
 
         var validatedForm = false
         //check rx setting is available or not
-        val rxUserModel =
+        val rxUserModels =
             RxProcess.getSelf()
                 .getUserRxSettingData(null, Constants.USER_ID?.toLong() ?: 0L)
-        val rxUserModel1: UserModel? =
-            if (rxUserModel?.size ?: 0 > 0) rxUserModel?.get(0) else null
+        val rxUserModel: UserModel? =
+            if (rxUserModels?.size ?: 0 > 0) rxUserModels?.get(0) else null
         var npiNumber = ""
-        if ((rxUserModel1?.rxInfo?.licenses?.size ?: 0) > 0) {
-            npiNumber = rxUserModel1?.rxInfo?.licenses?.firstOrNull ({ !getCommon().isStringEmpty(it?.license_no) })?.license_no?:""
+        if ((rxUserModel?.rxInfo?.licenses?.size ?: 0) > 0) {
+            npiNumber = rxUserModel?.rxInfo?.licenses?.firstOrNull ({ !getCommon().isStringEmpty(it?.license_no) })?.license_no?:""
         }
         if (Constants.USER_TYPE === USER.STAFF) {
             validatedForm = true
         } else if (Constants.USER_TYPE === USER.PHARMACIST) {
-            if (rxUserModel1 != null && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.npi
+            if (rxUserModel != null && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.npi
                 )
                 && !getCommon().isStringEmpty(npiNumber)
             ) {
@@ -1491,24 +1490,24 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
             }
         } else if (Constants.USER_TYPE === USER.PROVIDER) {
             val specializationId =
-                rxUserModel1?.specializations?.id ?: 0L
+                rxUserModel?.specializations?.id ?: 0L
             if (specializationId == 9L
-                && rxUserModel1 != null && !getCommon().isStringEmpty(
+                && rxUserModel != null && !getCommon().isStringEmpty(
                     npiNumber
                 )
                 && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.signature
+                    rxUserModel.rxInfo?.signature
                 )
             ) {
                 validatedForm = true
-            } else if (rxUserModel1 != null && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.npi
+            } else if (rxUserModel != null && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.npi
                 )
                 && !getCommon().isStringEmpty(
                     npiNumber
                 )
-                && (rxUserModel1.specializations?.id ?: 0L) > 0 && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.signature
+                && (rxUserModel.specializations?.id ?: 0L) > 0 && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.signature
                 )
             ) {
                 validatedForm = true
@@ -1556,14 +1555,14 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
     fun redirectToLabOrRxPage(draft_id : Long = -1) {
 
         //check rx setting is available or not
-        val rxUserModel =
+        val rxUserModels =
             RxProcess.getSelf()
                 .getUserRxSettingData(null, Constants.USER_ID?.toLong() ?: 0L)
-        val rxUserModel1: UserModel? =
-            if (rxUserModel?.size ?: 0 > 0) rxUserModel?.get(0) else null
+        val rxUserModel: UserModel? =
+            if (rxUserModels?.size ?: 0 > 0) rxUserModels?.get(0) else null
         var npiNumber = ""
-        if ((rxUserModel1?.rxInfo?.licenses?.size ?: 0) > 0) {
-            npiNumber = rxUserModel1?.rxInfo?.licenses?.firstOrNull ({ !getCommon().isStringEmpty(it?.license_no) })?.license_no?:""
+        if ((rxUserModel?.rxInfo?.licenses?.size ?: 0) > 0) {
+            npiNumber = rxUserModel?.rxInfo?.licenses?.firstOrNull ({ !getCommon().isStringEmpty(it?.license_no) })?.license_no?:""
         }
         if (Constants.USER_TYPE === USER.STAFF) {
             val intent = Intent(this,
@@ -1648,13 +1647,13 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
         } else if (Constants.USER_TYPE === USER.PROVIDER) {
             //check Provider Lab setting
             val specializationId =
-                rxUserModel1?.specializations?.id ?: 0L
+                rxUserModel?.specializations?.id ?: 0L
             if (specializationId == 9L
-                && rxUserModel1 != null && !getCommon().isStringEmpty(
+                && rxUserModel != null && !getCommon().isStringEmpty(
                     npiNumber
                 )
                 && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.signature
+                    rxUserModel.rxInfo?.signature
                 )
             ) {
                 val intent = Intent(this,
@@ -1683,14 +1682,14 @@ class WebDetailActivity : BaseActivity(), View.OnClickListener, AzAppointmentDat
                     intent,
                     Constants.REQUEST_CODE.REQUEST_RX_ORDER_RELOAD_WEBVIEW
                 )
-            } else if (rxUserModel1 != null && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.npi
+            } else if (rxUserModel != null && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.npi
                 )
                 && !getCommon().isStringEmpty(
                     npiNumber
                 )
-                && (rxUserModel1.specializations?.id ?: 0L) > 0 && !getCommon().isStringEmpty(
-                    rxUserModel1.rxInfo?.signature
+                && (rxUserModel.specializations?.id ?: 0L) > 0 && !getCommon().isStringEmpty(
+                    rxUserModel.rxInfo?.signature
                 )
             ) {
                 val intent = Intent(this,

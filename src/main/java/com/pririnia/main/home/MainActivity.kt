@@ -215,7 +215,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                 // Only the first rx setting entry decides the result, and an empty or null list
                 // means no secure messaging.
                 if (userRxSettingList != null && userRxSettingList.size > 0) {
-                    val model = userRxSettingList[0] as UserModel
+                    val model = userRxSettingList[0]
                     val specialization = model.specializations
                     val masterSpecializationModel =
                         rxProcess.getMasterSpecializationFromId(null, specialization?.id)
@@ -1877,29 +1877,29 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                                         Constants.deepLink?.medicalRecordId ?: "0"
                                     ) > 0
                                 ) {
-                                    val i3 = Intent(this, LabRxResultActivity::class.java)
-                                    i3.putExtra(
+                                    val resultIntent = Intent(this, LabRxResultActivity::class.java)
+                                    resultIntent.putExtra(
                                         Constants.INTENT_KEY.KEY_TITLE,
                                         getString(R.string.lbl_lab_results)
                                     )
-                                    i3.putExtra(
+                                    resultIntent.putExtra(
                                         Constants.INTENT_KEY.KEY_RECORD_ID,
                                         getCommon().getNumber(
                                             Constants.deepLink?.medicalRecordId ?: "0"
                                         )
                                     )
-                                    startActivity(i3)
+                                    startActivity(resultIntent)
                                     return@run
                                 }
                             }
-                            val i3 = Intent(this, LabRxResultsListActivity::class.java)
+                            val resultsListIntent = Intent(this, LabRxResultsListActivity::class.java)
                             // The cast picks the Serializable overload of putExtra, so a link
                             // without a userId still passes PATIENT_ID, as null.
-                            i3.putExtra(
+                            resultsListIntent.putExtra(
                                 Constants.INTENT_KEY.PATIENT_ID,
                                 Constants.deepLink?.userId as Serializable?
                             )
-                            startActivity(i3)
+                            startActivity(resultsListIntent)
                         }
                     }
                 }
@@ -1927,10 +1927,10 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                                    val url = observationUrl + "&" + getCommon().getUserIdAuthKeyAppendUrl(true)
                                    // Logs the URL before the user/auth part is appended.
                                    AzLog.logD(TAG, "--redirect link webpage--loadURL-->$observationUrl")
-                                   val i3 = Intent(this@MainActivity, WebDetailActivity::class.java)
-                                   i3.putExtra(Constants.INTENT_KEY.KEY_WEB_URL, url)
-                                   i3.putExtra(Constants.INTENT_KEY.KEY_WEB_TITLE, "Observation")
-                                   startActivity(i3)
+                                   val observationIntent = Intent(this@MainActivity, WebDetailActivity::class.java)
+                                   observationIntent.putExtra(Constants.INTENT_KEY.KEY_WEB_URL, url)
+                                   observationIntent.putExtra(Constants.INTENT_KEY.KEY_WEB_TITLE, "Observation")
+                                   startActivity(observationIntent)
                                }
                            }
 
@@ -2555,7 +2555,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
             // The flag is cleared before the screen starts, so one arming opens the result screen
             // at most once; later calls do nothing until it is set true again.
             openWesperResult = false
-            val webActivity = Intent(this as Context, SCWesperResultActivity::class.java)
+            val webActivity = Intent(this, SCWesperResultActivity::class.java)
             webActivity.putExtra(
                 Constants.INTENT_KEY.KEY_OPEN_FROM,
                 "MainActivity"
@@ -2570,7 +2570,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
 
         try {
             val wesperSessionData = AppPreference.getDynamicLoginDataPreference(
-                ApplicationClass.self as Context, "pref_wesper_session_data"
+                ApplicationClass.self, "pref_wesper_session_data"
             )
 
             // The stored session is parsed only when it is non-empty and contains the session
@@ -2609,7 +2609,7 @@ open class MainActivity : BaseActivity(), View.OnClickListener, TabLayout.OnTabS
                     Constants.URL.webWesperReportBeta)
                     + "?sessionId=" + sleepSessionId + "&fromMobile=true")
 
-            val webActivity = Intent(this as Context, WebDetailActivity::class.java)
+            val webActivity = Intent(this, WebDetailActivity::class.java)
             webActivity.putExtra(Constants.INTENT_KEY.KEY_WEB_URL, websiteUrl)
             webActivity.putExtra(Constants.INTENT_KEY.KEY_WEB_TITLE, getString(R.string.title_pririnia_sleep_care))
             startActivity(webActivity)

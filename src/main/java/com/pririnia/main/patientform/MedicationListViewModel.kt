@@ -210,10 +210,10 @@ class MedicationListViewModel(
      */
     fun showProgressBar(visible: Boolean) {
         if (activity is CreateLabRxSearchActivity) {
-            (activity as CreateLabRxSearchActivity).showProgressBar(visible)
+            activity.showProgressBar(visible)
         }
         if (activity is com.pririnia.main.imagerx.CreateImageRxSearchActivity) {
-            (activity as com.pririnia.main.imagerx.CreateImageRxSearchActivity).showProgressBar(visible)
+            activity.showProgressBar(visible)
         }
     }
 
@@ -223,7 +223,7 @@ class MedicationListViewModel(
      */
     private fun parsePastPrescriptionList(response: MedicationModelClass) {
         try {
-            if (response.status == 1) {
+            if (response.status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
                 tabActiveMedicationList.clear()
                 response.data?.let { tabActiveMedicationList.addAll(it) }
                 updateMedicationList()

@@ -114,7 +114,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
     /**
      * Request code for the OTP screen opened when a mobile number change must be verified.
      */
-    private val REQUEST_CODE_2 = 100
+    private val REQUEST_CODE_VERIFY_OTP = 100
     private var requestJSON: JSONObject? = null
     /**
      * Zip length range used by checkValidation until updateCountryAddressFields replaces it with
@@ -339,18 +339,18 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                     mVaxigoProcess.callApiMasterSingleReq("timezone", TimezoneModel::class.java);
                     ApplicationClass.self.updateDBTimeZone = true
                 }
-                val country1 = Country()
+                val timeZoneCountry = Country()
                 val time = TimezoneModel()
                 time.zone_name = userModel?.time_zone
-                val index1 = timeZoneModelList?.indexOf(time) ?: -1
-                if (index1 > -1) {
-                    country1.code = timeZoneModelList?.get(index1)?.country_code
-                    AzLog.logD(TAG, "country_code: ${country1.code} and time_zone: ${userModel?.time_zone}")
+                val timeZoneIndex = timeZoneModelList?.indexOf(time) ?: -1
+                if (timeZoneIndex > -1) {
+                    timeZoneCountry.code = timeZoneModelList?.get(timeZoneIndex)?.country_code
+                    AzLog.logD(TAG, "country_code: ${timeZoneCountry.code} and time_zone: ${userModel?.time_zone}")
                 }
                 // With no matching zone, the timezone country defaults to US.
-                if (common.isStringEmpty(country1.code))
-                    country1.code = "US"
-                val indexOf = countryList.indexOf(country1)
+                if (common.isStringEmpty(timeZoneCountry.code))
+                    timeZoneCountry.code = "US"
+                val indexOf = countryList.indexOf(timeZoneCountry)
                 if (indexOf > -1) {
                     val countryModel = countryList.get(indexOf)
                     binding.edtCountry.setText("" + countryModel.name)
@@ -365,9 +365,9 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                 binding.spnTimeZone.adapter = adpSpnTimeZoneAdaptor
                 val checkTime = TimezoneModel()
                 checkTime.zone_name = userModel?.time_zone
-                val index2 = timeZoneList.indexOf(checkTime)
-                if (index2 > -1 && index2 < timeZoneList.size)
-                    binding.spnTimeZone.setSelection(index2)
+                val selectedZoneIndex = timeZoneList.indexOf(checkTime)
+                if (selectedZoneIndex > -1 && selectedZoneIndex < timeZoneList.size)
+                    binding.spnTimeZone.setSelection(selectedZoneIndex)
                 //endregion
 
                 if (!common.isStringEmpty(userModel?.profile_pic)) {
@@ -855,7 +855,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                     val intent = Intent(this, OtpScreenActivity::class.java)
                     intent.putExtra(Constants.INTENT_KEY.REQUEST_DATA, requestJSON?.toString())
                     intent.putExtra(Constants.INTENT_KEY.KEY_VERIFY_OPT, OtpScreenActivity.VERIFY_OTP.UPDATE_MOBILE)
-                    startActivityForResult(intent, REQUEST_CODE_2)
+                    startActivityForResult(intent, REQUEST_CODE_VERIFY_OTP)
                 } else {
                     if (common.isStringEmpty(message))
                         message = getString(R.string.msg_something_wrong_try_again)
@@ -882,7 +882,7 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
                 val intent = Intent(this, OtpScreenActivity::class.java)
                 intent.putExtra(Constants.INTENT_KEY.REQUEST_DATA, requestJSON?.toString())
                 intent.putExtra(Constants.INTENT_KEY.KEY_VERIFY_OPT, OtpScreenActivity.VERIFY_OTP.UPDATE_MOBILE)
-                startActivityForResult(intent, REQUEST_CODE_2)
+                startActivityForResult(intent, REQUEST_CODE_VERIFY_OTP)
             } else {
                 if (json.has("message")) {
                     if (json.has("errors")) {
@@ -1122,11 +1122,11 @@ class ProfileActivity : BaseActivity(), View.OnClickListener, INetworkCallBack {
             if (resultCode == Activity.RESULT_OK) {
                 // OTP verification succeeded, so the updated profile is fetched again and success
                 // is reported.
-                if (requestCode == REQUEST_CODE_2) {
+                if (requestCode == REQUEST_CODE_VERIFY_OTP) {
                     callGetProfileData()
                     AppMethods.toastTablet(this@ProfileActivity, getString(R.string.update_success_msg))
                 }
-                if (requestCode == Constants.REQUEST_CODE.IMAGE_CROP || requestCode == 203) {
+                if (requestCode == Constants.REQUEST_CODE.IMAGE_CROP || requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                     val result = CropImage.getActivityResult(data)
                     try {
                         // pickPhotoFor records which picker started the crop. The result goes

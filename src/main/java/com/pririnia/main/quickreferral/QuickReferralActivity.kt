@@ -315,13 +315,13 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
             // while specialization is checked per entry.
             val isBelongToProhibitedSpecialization =
                 userRxSettingData?.any {
-                    it.specializations?.id?.let { it1 -> listSpecializationWhichCanNotSendQuickRef.contains(it1.toInt()) } == true
+                    it.specializations?.id?.let { specializationId -> listSpecializationWhichCanNotSendQuickRef.contains(specializationId.toInt()) } == true
                             || (!common.isStringEmpty(
                         rxInfo?.rxInfo?.npi
                     ) && common.isStringEmpty(rxInfo?.rxInfo?.signature) &&
-                            it.specializations?.id?.let { it1 ->
+                            it.specializations?.id?.let { specializationId ->
                                 listSpecializationWhichNeedSignatureToSendQuickRef.contains(
-                                    it1.toInt()
+                                    specializationId.toInt()
                                 )
                             } == true)
                 } ?: false
@@ -1199,7 +1199,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
                             ApiError.onResponseError(
                                 this,
                                 it.reqTag,
-                                it.error as ResponseError,
+                                it.error,
                                 it.statusCode
                             )
                         } else if (it.error is Exception) {
@@ -1235,7 +1235,7 @@ class QuickReferralActivity : BaseActivity(), View.OnClickListener, View.OnTouch
             )
         }
         if ((conversationData?.threadConversationDataList?.size ?: 0) > 0
-            && (threadObjectData?.status ?: -1) == 1
+            && (threadObjectData?.status ?: -1) == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS
         ) {
             // This makes onDestroy erase the stored draft instead of saving this form.
             isFormPending = false

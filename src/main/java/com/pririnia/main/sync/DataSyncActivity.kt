@@ -49,8 +49,8 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
         }
     }
 
-    var wl2: PowerManager.WakeLock? = null
-    private var kl: KeyguardManager.KeyguardLock? = null
+    var wakeLock: PowerManager.WakeLock? = null
+    private var keyguardLock: KeyguardManager.KeyguardLock? = null
     var isAppointmentSynced = false
     var isThreadSynced = false
     var isAddressbookSynced = false
@@ -77,13 +77,13 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
             // A full wake lock and a disabled keyguard keep the screen on and unlocked while data
             // syncs.
             val pm = getSystemService(POWER_SERVICE) as PowerManager?
-            if (wl2?.isHeld == true) wl2?.release()
-            wl2 = pm?.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Lock1")
-            wl2?.acquire()
+            if (wakeLock?.isHeld == true) wakeLock?.release()
+            wakeLock = pm?.newWakeLock(PowerManager.FULL_WAKE_LOCK, "My Lock1")
+            wakeLock?.acquire()
             val km = getSystemService(KEYGUARD_SERVICE) as KeyguardManager?
-            kl?.reenableKeyguard()
-            kl = km?.newKeyguardLock("keyguard")
-            kl?.disableKeyguard()
+            keyguardLock?.reenableKeyguard()
+            keyguardLock = km?.newKeyguardLock("keyguard")
+            keyguardLock?.disableKeyguard()
             val mStatusListModel = ApplicationClass.self.getUsersDataSyncDetails()
             // The toLong calls below would throw on a non-numeric id, so default sounds are
             // written only for a numeric one.
@@ -113,10 +113,10 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
     override fun onDestroy() {
         // Unregistering first stops view model callbacks from reaching this activity.
         mDataSyncViewModel.removeListener()
-        if (wl2 != null) {
-            wl2?.release()
+        if (wakeLock != null) {
+            wakeLock?.release()
         }
-        kl?.reenableKeyguard()
+        keyguardLock?.reenableKeyguard()
         super.onDestroy()
     }
 
@@ -129,10 +129,10 @@ class DataSyncActivity : BaseActivity(), SyncAnimation.OnSyncListener {
         val activity = this
         // Waits 500 ms after the animation ends before opening MainActivity.
         Handler(Looper.getMainLooper()).postDelayed({
-            val insA1 = Intent(activity, MainActivity::class.java)
-            insA1.putExtra(Constants.INTENT_KEY.KEY_OPEN_FROM, "data_sync")
-            insA1.putExtra(Constants.INTENT_KEY.MAIN_THREAD_LIST, Constants.INTENT_KEY.MAIN_THREAD_LIST)
-            activity.openActivity(insA1)
+            val mainIntent = Intent(activity, MainActivity::class.java)
+            mainIntent.putExtra(Constants.INTENT_KEY.KEY_OPEN_FROM, "data_sync")
+            mainIntent.putExtra(Constants.INTENT_KEY.MAIN_THREAD_LIST, Constants.INTENT_KEY.MAIN_THREAD_LIST)
+            activity.openActivity(mainIntent)
         }, 500)
     }
 

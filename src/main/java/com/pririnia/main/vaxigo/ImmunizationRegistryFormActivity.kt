@@ -210,7 +210,7 @@ class ImmunizationRegistryFormActivity : BaseActivity(), AdapterView.OnItemSelec
                         // hide the progress bar.
                         if (result.reqTag == Constants.REQUEST_QUEUE_TAG.IMMUNIZATION_CONSENT_FORM) {
                             if (result.data is JSONObject) {
-                                parseJsoResponseConsentForm(result.data as JSONObject)
+                                parseJsoResponseConsentForm(result.data)
                             }
                         }
                     }
@@ -371,12 +371,12 @@ class ImmunizationRegistryFormActivity : BaseActivity(), AdapterView.OnItemSelec
     }
 
     private fun setTexasFormData() {
-        val aa = ArrayAdapter.createFromResource(
+        val languageAdapter = ArrayAdapter.createFromResource(
             this,
             R.array.array_language,
             R.layout.spinner_item
         )
-        binding.consentFormForTexas.spLanguage.adapter = aa
+        binding.consentFormForTexas.spLanguage.adapter = languageAdapter
         binding.consentFormForTexas.spGender.adapter = arrayAdapter
 
         setUserDataAsPerAgeGroup()

@@ -244,8 +244,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
 
         // Null when the dose extra is missing, which leaves ageCategoryId null and makes the
         // adapter setups below use their defaults.
-        val objData = bundle?.getParcelable<Dose>(INTENT_KEY.KEY_DOSE)
-        dose = objData
+        dose = bundle?.getParcelable<Dose>(INTENT_KEY.KEY_DOSE)
         saveVaccineDetailData?.ageCategoryId = dose?.ageCategoryId
         binding.includetoolbar.llToolbarTitle.setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
         var params: Toolbar.LayoutParams =
@@ -310,7 +309,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
                                 ApiError.onResponseError(
                                     this,
                                     result.reqTag,
-                                    result.error as ResponseError, result.statusCode
+                                    result.error, result.statusCode
                                 )
                             } else if (result.error is Exception) {
                                 AppMethods.toastTablet(
@@ -680,7 +679,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             val mVaccinationData =
                 common.converToPojo(response.toString(), GsonCombinationVaccineObjectData::class.java)
 
-            if (mVaccinationData.status == 1) {
+            if (mVaccinationData.status == Constants.HTTP_STATUS_CODE.API_RESPONSE_SUCESS) {
 
                 val combinationVaccineData = mVaccinationData.data
 
@@ -984,7 +983,7 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
 
     /* this function is for comparing expiration data */
     private fun compareExpirationDate(compareExpirationDate: Boolean, editText: EditText) {
-        var date1: Date?
+        var parsedExpirationDate: Date?
         val displayDateFormat = getCommon().displayDynamicDateFormat
         val mMedSimpleDateFormat = SimpleDateFormat(displayDateFormat)
 
@@ -999,14 +998,14 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
             if (!getCommon().isStringEmpty(expirationDate) && !getCommon()
                     .isStringEmpty(administeredDate)
             ) {
-                date1 = dateFormat.parse(expirationDate!!)
+                parsedExpirationDate = dateFormat.parse(expirationDate!!)
 
-                if (date1 == null) {
-                    date1 = Date()
+                if (parsedExpirationDate == null) {
+                    parsedExpirationDate = Date()
                 }
-                var date2 = dateFormat.parse(administeredDate!!)
-                if (date2 == null) {
-                    date2 = Date()
+                var parsedAdministeredDate = dateFormat.parse(administeredDate!!)
+                if (parsedAdministeredDate == null) {
+                    parsedAdministeredDate = Date()
                 }
 
                 // True when the expiration date was just picked: the warning shows if expiration
@@ -1015,14 +1014,14 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
                 // way. For example, expiration on the 1st with administration on the 5th warns
                 // from both pickers.
                 if (compareExpirationDate) {
-                    if (date1!!.compareTo(date2) < 0) {
+                    if (parsedExpirationDate!!.compareTo(parsedAdministeredDate) < 0) {
                         val msgExpirationDate = getString(R.string.msg_expiration_date)
                         showExpirationDialog(msgExpirationDate, editText)
                         return
                     }
                 } else {
                     if (!getCommon().isStringEmpty(expirationDate)) {
-                        if (date2.compareTo(date1) > 0) {
+                        if (parsedAdministeredDate.compareTo(parsedExpirationDate) > 0) {
                             val msgExpirationDate = getString(R.string.msg_expiration_date)
                             showExpirationDialog(msgExpirationDate, editText)
                             return
@@ -1333,8 +1332,8 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
         bodyLocationDataList?.add(model)
         // now fetch list from local DB
         var list: MutableList<BodyLocationModel>? = null
-        val l = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, BodyLocationModel::class.java, "id")
-        if (l != null) list = l.toMutableList()
+        val dbList = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, BodyLocationModel::class.java, "id")
+        if (dbList != null) list = dbList.toMutableList()
         if ((list?.size ?: 0) > 0) bodyLocationDataList?.addAll(list ?: ArrayList())
         // Insert default value for other
         val modelOther = BodyLocationModel().apply {
@@ -1360,8 +1359,8 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
         routeAdministratorList?.add(model)
         // now fetch list from local DB
         var list: MutableList<RouteAdministratorModel>? = null
-        val l = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, RouteAdministratorModel::class.java, "id")
-        if (l != null) list = l.toMutableList()
+        val dbList = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, RouteAdministratorModel::class.java, "id")
+        if (dbList != null) list = dbList.toMutableList()
         if ((list?.size ?: 0) > 0) routeAdministratorList?.addAll(list ?: ArrayList())
         val adapter = ArrayAdapter(this@VaxigoAddDoseActivity, R.layout.item_spinner_view, routeAdministratorList!!)
         binding.spRouteAdministered.adapter = adapter
@@ -1389,8 +1388,8 @@ open class VaxigoAddDoseActivity : BaseActivity(), View.OnClickListener, Adapter
         completionStatusList?.add(model)
         // now fetch list from local DB
         var list: MutableList<CompletionStatusModel>? = null
-        val l = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, CompletionStatusModel::class.java, "id")
-        if (l != null) list = l.toMutableList()
+        val dbList = VaxigoProcess.self.getListFromClassUniqueField(RealmManager.self.realmInstance, CompletionStatusModel::class.java, "id")
+        if (dbList != null) list = dbList.toMutableList()
         if ((list?.size ?: 0) > 0) completionStatusList?.addAll(list ?: ArrayList())
         val adapter = ArrayAdapter(this@VaxigoAddDoseActivity, R.layout.item_spinner_view, completionStatusList!!)
         binding.spCompletionStatus.adapter = adapter

@@ -97,7 +97,7 @@ class AzRealmModule : AzPersistence {
                 val realmModel: T? = when (id) {
                     is Long -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
                     is Int -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
-                    is String -> azRealm.where(clazz).equalTo(columnName, id as String).findFirst()
+                    is String -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
                     else -> azRealm.where(clazz).equalTo(columnName, id as String).findFirst()
                 }
 
@@ -127,7 +127,7 @@ class AzRealmModule : AzPersistence {
                 val realmModel: T? = when (id) {
                     is Long -> realm.where(clazz).equalTo(columnName, id).findFirst()
                     is Int -> realm.where(clazz).equalTo(columnName, id).findFirst()
-                    is String -> realm.where(clazz).equalTo(columnName, id as String).findFirst()
+                    is String -> realm.where(clazz).equalTo(columnName, id).findFirst()
                     else -> realm.where(clazz).equalTo(columnName, id as String).findFirst()
                 }
 
@@ -153,15 +153,14 @@ class AzRealmModule : AzPersistence {
                 val realmModel: T? = when (id) {
                     is Long -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
                     is Int -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
-                    is String -> azRealm.where(clazz).equalTo(columnName, id as String).findFirst()
+                    is String -> azRealm.where(clazz).equalTo(columnName, id).findFirst()
                     else -> azRealm.where(clazz).equalTo(columnName, id as String).findFirst()
                 }
 
                 if (realmModel != null) {
                     // copyFromRealm detaches the object from the realm, so it outlives the realm
                     // and can cross threads. Changes to it are not persisted.
-                    val tmpObject = azRealm.copyFromRealm(realmModel)
-                    loadAsyncListener.onSuccess(tmpObject)
+                    loadAsyncListener.onSuccess(azRealm.copyFromRealm(realmModel))
                 } else {
                     val msg = String.format("Error Code : %s, ClassName %s Oops, Data not found from database", Constants.HTTP_STATUS_CODE.DB_NO_DATA_FOUND, clazz.simpleName)
                     loadAsyncListener.onError(NoDataFountException(msg))
@@ -181,13 +180,12 @@ class AzRealmModule : AzPersistence {
                 val realmModel: T? = when (id) {
                     is Long -> realm.where(clazz).equalTo(columnName, id).findFirst()
                     is Int -> realm.where(clazz).equalTo(columnName, id).findFirst()
-                    is String -> realm.where(clazz).equalTo(columnName, id as String).findFirst()
+                    is String -> realm.where(clazz).equalTo(columnName, id).findFirst()
                     else -> realm.where(clazz).equalTo(columnName, id as String).findFirst()
                 }
 
                 if (realmModel != null) {
-                    val tmpObject = realm.copyFromRealm(realmModel)
-                    loadAsyncListener.onSuccess(tmpObject)
+                    loadAsyncListener.onSuccess(realm.copyFromRealm(realmModel))
                 } else {
                     val msg = String.format("Error Code : %s, ClassName %s Oops, Data not found from database", Constants.HTTP_STATUS_CODE.DB_NO_DATA_FOUND, clazz.simpleName)
                     loadAsyncListener.onError(NoDataFountException(msg))
@@ -346,12 +344,12 @@ class AzRealmModule : AzPersistence {
 
             try {
                 // A non-JSONObject value is first serialized to a JSON string through Common.
-                var tmpObjects = JSONObject()
+                var jsonObject = JSONObject()
 
                 if (anyData is JSONObject) {
-                    tmpObjects = anyData
+                    jsonObject = anyData
                 } else {
-                    tmpObjects = JSONObject(common?.converPojoToString(anyData))
+                    jsonObject = JSONObject(common?.convertPojoToString(anyData))
                 }
                 AzLog.logD(TAG, "$tag<--tag--realmSaveJsonData-jsonObject-data--")
 
@@ -362,12 +360,12 @@ class AzRealmModule : AzPersistence {
                 // already exists.
                 if (update) {
                     runTransaction {
-                        azGeneric.any = azRealm.createOrUpdateObjectFromJson(classz, tmpObjects)
+                        azGeneric.any = azRealm.createOrUpdateObjectFromJson(classz, jsonObject)
                         dataHandlerListener?.handleSuccess(azGeneric)
                     }
                 } else {
                     runTransaction {
-                        azGeneric.any = azRealm.createObjectFromJson(classz, tmpObjects)
+                        azGeneric.any = azRealm.createObjectFromJson(classz, jsonObject)
                         dataHandlerListener?.handleSuccess(azGeneric)
                     }
                 }
@@ -395,23 +393,23 @@ class AzRealmModule : AzPersistence {
         if (isReady) {
 
             try {
-                var tmpObjects = JSONObject()
+                var jsonObject = JSONObject()
 
                 if (anyData is JSONObject) {
-                    tmpObjects = anyData
+                    jsonObject = anyData
                 } else {
-                    tmpObjects = JSONObject(common?.converPojoToString(anyData))
+                    jsonObject = JSONObject(common?.convertPojoToString(anyData))
                 }
                 AzLog.logD(TAG, "$tag<--tag--realmSaveJsonData-jsonObject-data--")
 
                 if (update) {
                     runTransaction(realm) {
-                        azGeneric.any = realm.createOrUpdateObjectFromJson(classz, tmpObjects)
+                        azGeneric.any = realm.createOrUpdateObjectFromJson(classz, jsonObject)
                         dataHandlerListener?.handleSuccess(azGeneric)
                     }
                 } else {
                     runTransaction(realm) {
-                        azGeneric.any = realm.createObjectFromJson(classz, tmpObjects)
+                        azGeneric.any = realm.createObjectFromJson(classz, jsonObject)
                         dataHandlerListener?.handleSuccess(azGeneric)
                     }
                 }
@@ -461,9 +459,9 @@ class AzRealmModule : AzPersistence {
      * callback.
      */
     fun deleteAnyData(tag: String?, mAny: Any?, dataHandlerListener: DataHandlerListener?) {
-        val tmpArray = AzGeneric()
-        tmpArray.tag = tag
-        tmpArray.fromDB = Constants.ISFROM.FROM_DATABASE
+        val azGeneric = AzGeneric()
+        azGeneric.tag = tag
+        azGeneric.fromDB = Constants.ISFROM.FROM_DATABASE
         if (isReady) {
 
             try {
@@ -472,14 +470,14 @@ class AzRealmModule : AzPersistence {
                     runTransaction {
                         if (this is RealmObject) {
                             this.deleteFromRealm()
-                            tmpArray.any = Unit
-                            dataHandlerListener?.handleSuccess(tmpArray)
+                            azGeneric.any = Unit
+                            dataHandlerListener?.handleSuccess(azGeneric)
                         } else if (this is RealmResults<*>) {
 
-                            tmpArray.any = this.deleteAllFromRealm()
-                            dataHandlerListener?.handleSuccess(tmpArray)
+                            azGeneric.any = this.deleteAllFromRealm()
+                            dataHandlerListener?.handleSuccess(azGeneric)
                         } else {
-                            dataHandlerListener?.handleFailed(tmpArray, NoDataFountException("NullData"))
+                            dataHandlerListener?.handleFailed(azGeneric, NoDataFountException("NullData"))
                         }
                     }
 
@@ -489,7 +487,7 @@ class AzRealmModule : AzPersistence {
 
                 common?.showExceptionLog(throwable)
 
-                dataHandlerListener?.handleFailed(tmpArray, throwable)
+                dataHandlerListener?.handleFailed(azGeneric, throwable)
 
             }
         }

@@ -98,11 +98,11 @@ class RealmManager : SettingsStorage() {
     val realmInstance: Realm
         get() {
             // The default-instance fallback is not stored in azRealm.
-            var real = azRealm
-            if (real == null) {
-                real = Realm.getDefaultInstance()
+            var realm = azRealm
+            if (realm == null) {
+                realm = Realm.getDefaultInstance()
             }
-            return real
+            return realm
         }
     @JvmName("getRealmInstanceFun") fun getRealmInstance(): Realm = realmInstance
 
@@ -130,10 +130,10 @@ class RealmManager : SettingsStorage() {
             retryUpdateRealm = 0
         } catch (e: Exception) {
             e.printStackTrace()
-            val execptionDetils = "ERR-Realm-iM92" + Constants.USER_ID + "920A-" + e.message + "-"
+            val exceptionDetails = "ERR-Realm-iM92" + Constants.USER_ID + "920A-" + e.message + "-"
             common.setCrashlyticsCustomEvent(
                     "realm_error", Constants.USER_TYPE?.name ?: "NULL-",
-                    execptionDetils
+                    exceptionDetails
             )
 
             val deleteRealm = e is RealmMigrationNeededException

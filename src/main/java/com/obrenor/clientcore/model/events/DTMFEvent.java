@@ -40,15 +40,14 @@ public class DTMFEvent extends Event {
         } else if (!(obj instanceof DTMFEvent)) {
             return false;
         } else {
-            DTMFEvent member = (DTMFEvent)obj;
-            return !super.equals(obj) ? false : this.digit.equals(member.digit) && this.duration == member.duration;
+            DTMFEvent that = (DTMFEvent)obj;
+            return !super.equals(obj) ? false : this.digit.equals(that.digit) && this.duration == that.duration;
         }
     }
 
     @Override
     public int hashCode() {
         int result = 31 * super.hashCode();
-        int result2 = 31 * (result + (this.digit != null ? this.digit.hashCode() : 0)) + duration;
-        return result2;
+        return 31 * (result + (this.digit != null ? this.digit.hashCode() : 0)) + duration;
     }
 }

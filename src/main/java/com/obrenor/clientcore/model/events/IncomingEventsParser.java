@@ -186,8 +186,8 @@ public class IncomingEventsParser {
             // isSystem is true only when the value at that path reads exactly "true".
             boolean isSystem = "true".equals(mapObject.getStringByPath("initiator", eventType, "isSystem"));
             String memberId = mapObject.getStringByPath("initiator", eventType, "member_id");
-            String userItem = mapObject.getStringByPath("initiator", eventType, "user_id");
-            initiatorObj = new Initiator(isSystem, memberId, userItem);
+            String initiatorUserId = mapObject.getStringByPath("initiator", eventType, "user_id");
+            initiatorObj = new Initiator(isSystem, memberId, initiatorUserId);
 
         } catch (JsonSyntaxException jse) {
             // After a JsonSyntaxException the initiator stays null, and the member event is still
@@ -201,14 +201,11 @@ public class IncomingEventsParser {
                 imageUrl,
                 mediaType);
 
-        MemberEvent memberEvent = new MemberEvent(sequenceId, initiatorMemberId, conversationId, timestamp,
+        return new MemberEvent(sequenceId, initiatorMemberId, conversationId, timestamp,
                 embeddedInfo, from, state.getId(), parentMemberId, user, memberTimeStamp, channel, media, mute, earmuffed, initiatorObj, clientRef);
-
-        return memberEvent;
     }
 
     private static Channel parseChannel(final JSONObject channelObject) {
-        Channel channel;
         if (channelObject == null) {
             // A body without a channel is treated as an APP channel with null from, to and
             // knocking id. Here legs is null, unlike a channel whose "legs" array is merely
@@ -222,8 +219,7 @@ public class IncomingEventsParser {
         // When the "legs" array is absent, this gives an empty array, not null.
         Leg legs[] = parseLegs(channelObject.optJSONArray("legs"));
 
-        channel = new Channel(channelType, from, to, knockingId, legs);
-        return channel;
+        return new Channel(channelType, from, to, knockingId, legs);
     }
 
     private static Direction parseDirection(String channelType, final JSONObject directionObject) {
@@ -231,9 +227,9 @@ public class IncomingEventsParser {
             return null;
         }
         // messaging channels keep the channel's type, others take the direction's own type
-        List<String> tempList = Arrays.asList("sms", "mms", "whatsapp", "viber", "messenger");
+        List<String> messagingChannelTypes = Arrays.asList("sms", "mms", "whatsapp", "viber", "messenger");
         // A null channel type is not in the list, so the direction's own type is used.
-        if (!tempList.contains(channelType)) {
+        if (!messagingChannelTypes.contains(channelType)) {
             channelType = directionObject.optString("type", null);
         }
         String user = directionObject.optString("user", null);
@@ -319,9 +315,9 @@ public class IncomingEventsParser {
         JSONObject bodyJSon = eventData.optJSONObject("body");
         String dtmfStr = bodyJSon.optString("digit", null);
         // A missing duration reads as 0.
-        int durationStr = bodyJSon.optInt("duration");
+        int duration = bodyJSon.optInt("duration");
         return new DTMFEvent(sequenceId, fromMember, conversationId, timestamp, embeddedInfo,
-                dtmfStr, durationStr);
+                dtmfStr, duration);
     }
 
     public static MediaActionEvent parseMediaSuspendEvent(final JSONObject eventData,
@@ -355,9 +351,9 @@ public class IncomingEventsParser {
         String conversationId = getConversationId(eventData);
         final EventEmbeddedInfo embeddedInfo = getEventEmbeddedInfo(eventData);
         // The event type is always EARMUFF, whatever mediaActionEventType holds.
-        EMediaActionEventType mediaActionEventType1 = EMediaActionEventType.EARMUFF;
+        EMediaActionEventType eventType = EMediaActionEventType.EARMUFF;
         return new MediaActionEvent(sequenceId, fromMember, to,
-                conversationId, timestamp, embeddedInfo, mediaActionEventType1, mediaEarmuffState);
+                conversationId, timestamp, embeddedInfo, eventType, mediaEarmuffState);
     }
 
     /**
@@ -418,10 +414,10 @@ public class IncomingEventsParser {
         final JSONObject conversationObj = pushInfoObj.optJSONObject("conversation");
 
         final Conversation conversation = parseConversation(conversationObj);
-        final JSONObject userObj = pushInfoObj.optJSONObject("from_user");
-        final User fromUser = parseUser(userObj);
-        final JSONObject userObj1 = pushInfoObj.optJSONObject("to_user");
-        final User toUser = parseUser(userObj1);
+        final JSONObject fromUserObj = pushInfoObj.optJSONObject("from_user");
+        final User fromUser = parseUser(fromUserObj);
+        final JSONObject toUserObj = pushInfoObj.optJSONObject("to_user");
+        final User toUser = parseUser(toUserObj);
 
         // The full eventData is serialized again and handed to a Gson instance whose
         // EventDeserializer receives the conversation's id.
@@ -582,13 +578,13 @@ public class IncomingEventsParser {
             // Either map is null when its key is absent, because Gson yields null for an empty
             // string. A "vcard" object is preferred; "image" is only the fallback and is stored
             // under its own key in ret.
-            HashMap<String, Object> map1 = new Gson().fromJson(messageJson.optString("image", ""), HashMap.class);
+            HashMap<String, Object> imageMap = new Gson().fromJson(messageJson.optString("image", ""), HashMap.class);
             if (map != null) {
                 vcardUrl = map.get("url").toString();
                 ret.put("vcard", map);
-            } else if (map1 != null) {
-                vcardUrl = map1.get("url").toString();
-                ret.put("image", map1);
+            } else if (imageMap != null) {
+                vcardUrl = imageMap.get("url").toString();
+                ret.put("image", imageMap);
             }
 
         } else if (message_type.equals("location")) {

@@ -71,15 +71,14 @@ public class LegStatusEvent extends Event {
         } else if (!(obj instanceof LegStatusEvent)) {
             return false;
         } else {
-            LegStatusEvent member = (LegStatusEvent)obj;
-            return Arrays.equals(this.history, member.history);
+            LegStatusEvent that = (LegStatusEvent)obj;
+            return Arrays.equals(this.history, that.history);
         }
     }
 
     @Override
     public int hashCode() {
-        int result = history != null ? Arrays.hashCode(this.history) : 0;
-        return result;
+        return history != null ? Arrays.hashCode(this.history) : 0;
     }
 
     @Override

@@ -70,13 +70,11 @@ import com.pririnia.main.videochat.tokbox.TokboxRemoteCamerasUtility.VIDEO_VIEW_
 import com.pririnia.main.videochat.tokbox.TokboxRemoteCamerasUtility.VIDEO_VIEW_LAYOUT.GRID_LAYOUT
 import com.pririnia.utils.AppPreference
 import org.json.JSONException
-import android.content.Context
 import android.view.ViewTreeObserver
 import android.widget.CompoundButton
 import android.widget.ToggleButton
 import com.pririnia.network.RetrofitCallback
 import com.opentok.android.BaseVideoRenderer
-import android.app.Activity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.pririnia.main.appointment.AppointmentProcess
@@ -602,7 +600,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         // LOW gives MEDIUM with blue, and MEDIUM gives HIGH with green.
         var resolutionChange: Publisher.CameraCaptureResolution
         var color: Int = getCommon()!!.getColor(activity, R.color.green)
-        var resolution1 = resolution
+        var newResolution = resolution
         // If the tag is missing or is not a resolution, the parameter is used as is and the icon
         // tint is left unchanged.
         if (binding.ivVideoQuality.tag != null) {
@@ -610,15 +608,15 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                 resolutionChange = binding.ivVideoQuality.tag as Publisher.CameraCaptureResolution
                 when (resolutionChange) {
                     Publisher.CameraCaptureResolution.HIGH -> {
-                        resolution1 = Publisher.CameraCaptureResolution.LOW
+                        newResolution = Publisher.CameraCaptureResolution.LOW
                         color = getCommon()!!.getColor(activity, R.color.red)
                     }
                     Publisher.CameraCaptureResolution.MEDIUM -> {
-                        resolution1 = Publisher.CameraCaptureResolution.HIGH
+                        newResolution = Publisher.CameraCaptureResolution.HIGH
                         color = getCommon()!!.getColor(activity, R.color.green)
                     }
                     Publisher.CameraCaptureResolution.LOW -> {
-                        resolution1 = Publisher.CameraCaptureResolution.MEDIUM
+                        newResolution = Publisher.CameraCaptureResolution.MEDIUM
                         color = getCommon()!!.getColor(activity, R.color.blue)
                     }
                 }
@@ -634,7 +632,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
             .capturer(
                 CustomVideoCapturer(
                     parentActivity!!,
-                    resolution1,
+                    newResolution,
                     Publisher.CameraCaptureFrameRate.FPS_30
                 )
             ).build()
@@ -648,14 +646,14 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         ApplicationClass.self?.publisherVideo = mPublisher
         tokboxRemoteCamerasUtility?.publisher = mPublisher
         // Stored so the next call continues the cycle from this resolution.
-        binding.ivVideoQuality.tag = resolution1
+        binding.ivVideoQuality.tag = newResolution
         setAudioVideoOnOff()
         // The new capturer starts on its default camera, so it is cycled to match when
         // switch-camera is selected.
         if (binding.ivSwitchCamera.isSelected)
             mPublisher?.cycleCamera()
         executeRemoteCameraTask()
-        AzLog.logD(TAG, "===changeVideoQuality=resolution==" + resolution1.name)
+        AzLog.logD(TAG, "===changeVideoQuality=resolution==" + newResolution.name)
     }
 
     /**
@@ -886,7 +884,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         }
     }
 
-    override fun onStreamCreated(p0: PublisherKit?, stream: Stream?) {
+    override fun onStreamCreated(publisherKit: PublisherKit?, stream: Stream?) {
         try {
             AzLog.logD(TAG, "onStreamCreated")
             binding.layoutCallingAction.cbSpeaker.isChecked = common.isHeadsetOn()
@@ -898,13 +896,13 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
         }
     }
 
-    override fun onStreamDestroyed(p0: PublisherKit?, p1: Stream?) {
+    override fun onStreamDestroyed(publisherKit: PublisherKit?, stream: Stream?) {
         AzLog.logD(TAG, "onStreamDestroyed")
     }
 
-    override fun onError(p0: PublisherKit?, errorModel: OpentokError?) {
+    override fun onError(publisherKit: PublisherKit?, errorModel: OpentokError?) {
         AzLog.logD(TAG, "onError")
-        val streamJsonData = if (p0 != null && p0.stream != null && p0.stream.connection != null) p0.stream.connection.data else null
+        val streamJsonData = if (publisherKit != null && publisherKit.stream != null && publisherKit.stream.connection != null) publisherKit.stream.connection.data else null
         publishConnectLimit++
         // Up to three attempts are logged and retried; the fourth failure ends the call.
         if (publishConnectLimit <= 4) {
@@ -1687,7 +1685,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
                     // "".
                     if (! common.isStringEmpty(vidyoToken)) {
                         OpenTokConfig.token = vidyoToken
-                        AppPreference.setVidyoToken(ApplicationClass.self as Context, vidyoToken)
+                        AppPreference.setVidyoToken(ApplicationClass.self, vidyoToken)
                     }
 
                     // OpenTokConfig is already updated here; only the activity, the call log and
@@ -2304,7 +2302,7 @@ class TokboxVideoFragment : BaseFragment(), TokenRequestListener, CallingRequest
     private fun setupPrePostObservation() {
         // The view model is created once and reused on later setups.
         if (prePostObservationViewModel == null) {
-            prePostObservationViewModel = PrePostObservationViewModel(activity as Activity?)
+            prePostObservationViewModel = PrePostObservationViewModel(activity)
         }
 
         val mParam = HashMap<String, Any?>()
