@@ -464,6 +464,21 @@ class OrdersTest {
     }
 
     @Test
+    fun aPatientSuggestionFilterListsOnlyTheMatchingNames() {
+        val ann = com.pririnia.main.patientform.PatientInfo().apply { first_name = "Ann" }
+        val bob = com.pririnia.main.patientform.PatientInfo().apply { first_name = "Bob" }
+        val adapter = com.pririnia.main.patientform.SuggestionArrayAdapter(RuntimeEnvironment.getApplication(), R.layout.item_appt_filter, arrayListOf(ann, bob))
+        fun shown() = (0 until adapter.count).map { adapter.getItem(it) }
+        adapter.filter("Bo")
+        assertEquals(listOf(bob), shown())
+        // Typing on narrows the same matches, with no row twice; clearing the search shows everyone again.
+        adapter.filter("Bob")
+        assertEquals(listOf(bob), shown())
+        adapter.filter("")
+        assertEquals(listOf(ann, bob), shown())
+    }
+
+    @Test
     fun aMedicationPickedFromTheSearchsSuggestionsFillsTheField() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)

@@ -27,7 +27,8 @@ open class SuggestionArrayAdapter(context: Context, resource: Int, objects: Arra
     private val common = Common.self
     private val inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    private var filteredArrayList: MutableList<PatientInfo> = ArrayList()
+    // The matches of the last filter, shown instead of the whole list; null while no filter is set.
+    private var filteredArrayList: MutableList<PatientInfo>? = null
     private val options: RequestOptions
 
     init {
@@ -36,11 +37,13 @@ open class SuggestionArrayAdapter(context: Context, resource: Int, objects: Arra
     }
 
     fun filter(search: String) {
-        // An empty search clears the matches and returns without calling notifyDataSetChanged.
+        // An empty search clears the matches, so the whole list shows again.
         if (Common.self.isStringEmpty(search)) {
-            filteredArrayList.clear()
+            filteredArrayList = null
+            notifyDataSetChanged()
             return
         }
+        val matches = ArrayList<PatientInfo>()
         for (userInfo in patientInfoArrayList!!) {
             // Case-sensitive substring match on first name; entries with a null first name never
             // match.
@@ -48,25 +51,26 @@ open class SuggestionArrayAdapter(context: Context, resource: Int, objects: Arra
                     search
                 )
             ) {
-                filteredArrayList.add(userInfo)
+                matches.add(userInfo)
             }
         }
+        filteredArrayList = matches
         notifyDataSetChanged()
     }
 
     override fun getCount(): Int {
         // A null list reports zero rows, so the list view has no position to pass to getItem.
-        return patientInfoArrayList?.size ?: 0
+        return (filteredArrayList ?: patientInfoArrayList)?.size ?: 0
     }
 
     override fun getItem(position: Int): PatientInfo? {
-        return patientInfoArrayList!![position]
+        return (filteredArrayList ?: patientInfoArrayList)!![position]
     }
 
     fun setData(patientInfoArrayList: List<PatientInfo>?) {
         this.patientInfoArrayList = patientInfoArrayList
         // Replacing the data drops any earlier matches.
-        filteredArrayList = ArrayList()
+        filteredArrayList = null
         notifyDataSetChanged()
     }
 
