@@ -20,6 +20,7 @@ import com.pririnia.main.login.LoginActivity
 import com.pririnia.main.sync.DataSyncActivity
 import com.pririnia.main.thread.ThreadConversionActivity
 import com.pririnia.main.thread.ThreadFragment
+import com.pririnia.main.thread.adapter.bindingadapter.bindImageFromUrl
 import com.pririnia.main.thread.messagemodel.MessageModel
 import com.pririnia.main.thread.threadmodel.ThreadModel
 import com.pririnia.network.RetrofitUtil
@@ -865,6 +866,14 @@ class MessagingTest {
         val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
         assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
         assertTrue("the preview is the newest message", textsIn(rowOf(list, name)!!).contains("Bring your medication list."))
+    }
+
+    @Test
+    fun job12_aRowBoundToAThreadWithoutAnImageDropsThePreviousThreadsImage() {
+        val image = android.widget.ImageView(RuntimeEnvironment.getApplication())
+        image.setImageResource(R.drawable.icon_default_userpic)
+        image.bindImageFromUrl(null)
+        assertEquals(null, image.drawable)
     }
 
     /** Paula posts in a thread from another device; returns the message id. */

@@ -79,12 +79,16 @@ fun ImageView.bindSetMessageReadStatus(mMessageModel : MessageModel?) {
 }
 @BindingAdapter("imageFromUrl")
 fun ImageView.bindImageFromUrl(imageUrl: String?) {
-    // A null or empty URL skips loading and leaves the view's current drawable in place.
+    // A null or empty URL cancels the row's pending load and clears its image, so a recycled row
+    // never keeps the previous thread's picture.
     if (!imageUrl.isNullOrEmpty()) {
         Glide.with(this.context)
             .load(imageUrl)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(this)
+    } else {
+        Glide.with(this.context).clear(this)
+        setImageDrawable(null)
     }
 }
 
