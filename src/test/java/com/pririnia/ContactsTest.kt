@@ -16,11 +16,13 @@ import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.settle
 import com.pririnia.AppTestSupport.start
 import com.pririnia.main.addressbook.AddressBookPagerFragment
+import com.pririnia.main.addressbook.AddressBookProcess
 import com.pririnia.main.addressbook.AddressBookUtility
 import com.pririnia.main.addressbook.BottomSheetUserViewPager
 import com.pririnia.main.usercommoninfo.UserInfoCommonFragment
 import org.robolectric.Shadows.shadowOf
 import com.pririnia.main.addressbook.UsersFragment
+import com.pririnia.main.addressbook.UserInfoViewPagerFragment
 import com.pririnia.main.addressbook.ViewAddressBookActivity
 import com.pririnia.main.addressbook.adapter.UsersRvAdapter
 import com.pririnia.main.thread.createconversation.CreateConversationActivity
@@ -127,6 +129,23 @@ class ContactsTest {
         details.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         details.layout(0, 0, 1080, 1920)
         assertTrue(textsIn(details).toString(), textsIn(details).contains("Female"))
+    }
+
+    @Test
+    fun theDetailsPagerKeepsTheSelectedContactsWhenItsPagesAreRefreshed() {
+        logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")
+        AddressBookProcess.self.listSelectedAdressBookAnyModel = arrayListOf<Any>(
+            UserModel().apply { user_id = 101; first_name = "Maya" }, UserModel().apply { user_id = 102; first_name = "Omar" })
+        try {
+            val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            val pages = UserInfoViewPagerFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, pages).commitNow()
+            assertEquals(2, pages.moreInfoAdapter!!.count)
+            pages.process()
+            assertEquals(2, pages.moreInfoAdapter!!.count)
+        } finally {
+            AddressBookProcess.self.listSelectedAdressBookAnyModel = null
+        }
     }
 
     private fun <T : Fragment> findFragment(root: Fragment, type: Class<T>): T? =

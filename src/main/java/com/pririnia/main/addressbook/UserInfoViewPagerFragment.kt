@@ -72,7 +72,7 @@ class UserInfoViewPagerFragment : BaseFragment() {
         if (moreInfoAdapter == null || binding.abMoreInfo.vpMoreInfo.adapter == null) {
             binding.abMoreInfo.vpMoreInfo.setAdapter(getOrCreateMoreInfoAdapter())
         } else {
-            moreInfoAdapter?.setPagerItemsData(mUserList, selectedMode)
+            moreInfoAdapter?.setPagerItemsData(mUserAnyList, selectedMode)
         }
         // This is set on every call so the adapter always holds the current bottom sheet.
         moreInfoAdapter?.bottomSheetUSerViewPager = bottomSheetUSerViewPager
