@@ -132,6 +132,18 @@ class ContactsTest {
     }
 
     @Test
+    fun aContactWithOnlyAFirstOrALastNameIsNamedByItAlone() {
+        val ann = UserModel().apply { first_name = "Ann"; email = "ann@example.test" }
+        assertEquals("Ann", ann.getName())
+        assertEquals("Ann", ann.getFullName())
+        val lee = UserModel().apply { last_name = "Lee"; email = "lee@example.test" }
+        assertEquals("Lee", lee.getName())
+        assertEquals("Lee", lee.getFullName())
+        // With no name at all the full name is the email.
+        assertEquals("kim@example.test", UserModel().apply { email = "kim@example.test" }.getFullName())
+    }
+
+    @Test
     fun theDetailsPagerKeepsTheSelectedContactsWhenItsPagesAreRefreshed() {
         logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")
         AddressBookProcess.self.listSelectedAdressBookAnyModel = arrayListOf<Any>(

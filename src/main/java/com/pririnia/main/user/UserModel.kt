@@ -408,15 +408,11 @@ open class UserModel() : RealmObject(), Parcelable {
     }
 
     /**
-     * Kotlin string concatenation turns null into the text "null". Only when both parts are null
-     * does this return "". First name "Ann" with a null last name gives "Ann null".
+     * First and last name joined by a space; a null part is left out, so first name "Ann" with a
+     * null last name gives "Ann", and both null give "".
      */
     fun getName(): String {
-        return if ((first_name + " " + last_name).equals("null null", ignoreCase = true)) {
-            ""
-        } else {
-            "$first_name $last_name"
-        }
+        return "${first_name ?: ""} ${last_name ?: ""}".trim()
     }
 
     val fullName: String
@@ -427,9 +423,8 @@ open class UserModel() : RealmObject(), Parcelable {
 
     // To get full name along with first, last and email when needed
     fun getFullName(): String {
-        var fullName =
-            if ((first_name + " " + last_name).equals("null null", ignoreCase = true)) "" else "$first_name $last_name"
-        // If both names are null, this falls back to email, then to pririnia_handle. If all three are
+        var fullName = "${first_name ?: ""} ${last_name ?: ""}".trim()
+        // If both names are empty, this falls back to email, then to pririnia_handle. If all three are
         // empty the result is "".
         if (Common.self.isStringEmpty(fullName) && !Common.self.isStringEmpty(email))
             fullName = email ?: ""
