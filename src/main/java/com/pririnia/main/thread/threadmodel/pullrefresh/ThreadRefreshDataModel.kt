@@ -22,13 +22,19 @@ class ThreadRefreshDataModel() : Parcelable {
 
 
     /**
-     * Reads the single string writeToParcel writes, so a null value is kept.
+     * Reads the three lists and the string in the order writeToParcel writes them, so a null value is kept.
      */
     constructor(parcel: Parcel) : this() {
+        threads = parcel.createTypedArrayList(ThreadModel.CREATOR)
+        message_data = parcel.createTypedArrayList(MessagesListModel.CREATOR)
+        reply_message_data = parcel.createTypedArrayList(MessagesListModel.CREATOR)
         deleted_thread = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(threads)
+        parcel.writeTypedList(message_data)
+        parcel.writeTypedList(reply_message_data)
         parcel.writeString(deleted_thread)
     }
 
