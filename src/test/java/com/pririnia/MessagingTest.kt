@@ -470,6 +470,28 @@ class MessagingTest {
         assertTrue("online search lists the newer thread", waitFor(20000) { layOut(online); rowOf(online, later) != null })
     }
 
+    /** Writes [item] to a parcel and reads it back with [creator], as an intent or a saved state does. */
+    private fun <T : android.os.Parcelable> parcelled(item: T, creator: android.os.Parcelable.Creator<T>): T {
+        val parcel = android.os.Parcel.obtain()
+        item.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun job13_aSearchAnswerAndARefreshAnswerComeBackWholeFromAParcel() {
+        val search = parcelled(com.pririnia.main.thread.search.GsonThreadSearchArrayData().apply {
+            message = "Found"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; syncId = "42" }, com.pririnia.main.thread.search.GsonThreadSearchArrayData.CREATOR)
+        assertEquals(listOf("Found", 1, "2026-12-01 10:00:00", "2", "GsonThreadSearchArrayData", "42"),
+            listOf(search.message, search.status, search.syncDate, search.flag, search.TAG_DATA, search.syncId))
+        val listed = { id: Long -> arrayListOf(com.pririnia.main.thread.threadmodel.pullrefresh.MessagesListModel().apply { thread_id = id }) }
+        val refresh = parcelled(com.pririnia.main.thread.threadmodel.pullrefresh.ThreadRefreshDataModel().apply {
+            threads = arrayListOf(ThreadModel(7L).apply { thread_name = "Results" }); message_data = listed(7L); reply_message_data = listed(8L); deleted_thread = "9"
+        }, com.pririnia.main.thread.threadmodel.pullrefresh.ThreadRefreshDataModel.CREATOR)
+        assertEquals(listOf(7L, "Results", 7L, 8L, "9"), listOf(refresh.threads?.single()?.thread_id, refresh.threads?.single()?.thread_name,
+            refresh.message_data?.single()?.thread_id, refresh.reply_message_data?.single()?.thread_id, refresh.deleted_thread))
+    }
+
     @Test
     fun job13_aMessageFoundByTheLocalSearchNamesItsConversationAndOpensIt() {
         val word = "Ferritin${System.nanoTime() % 1000000}"

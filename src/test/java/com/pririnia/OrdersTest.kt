@@ -525,6 +525,36 @@ class OrdersTest {
         assertEquals("308136", saved.drugCode)
     }
 
+    /** Writes [item] to a parcel and reads it back with [creator], as an intent or a saved state does. */
+    private fun <T : android.os.Parcelable> parcelled(item: T, creator: android.os.Parcelable.Creator<T>): T {
+        val parcel = android.os.Parcel.obtain()
+        item.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun orderAnswersComeBackWholeFromAParcel() {
+        val state = { m: String -> listOf(m, 1, "2026-12-01 10:00:00", "2") }
+        val bill = parcelled(com.pririnia.main.patientform.GsonBillShipAddressDataClass().apply {
+            message = "Addresses"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2" }, com.pririnia.main.patientform.GsonBillShipAddressDataClass.CREATOR)
+        assertEquals(state("Addresses") + "GsonBillShipAddressDataClass", listOf(bill.message, bill.status, bill.syncDate, bill.flag, bill.TAG_DATA))
+        val category = parcelled(com.pririnia.main.securerx.model.GsonRxCategoryData().apply {
+            message = "Categories"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2" }, com.pririnia.main.securerx.model.GsonRxCategoryData.CREATOR)
+        assertEquals(state("Categories") + "GsonRxCategoryData", listOf(category.message, category.status, category.syncDate, category.flag, category.TAG_DATA))
+        val country = parcelled(com.pririnia.main.patientform.GsonCountrySettingDataClass().apply {
+            message = "Country"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; unauthorize = 1 }, com.pririnia.main.patientform.GsonCountrySettingDataClass.CREATOR)
+        assertEquals(state("Country") + listOf(1, "GsonCountrySettingDataClass"),
+            listOf(country.message, country.status, country.syncDate, country.flag, country.unauthorize, country.TAG_DATA))
+        val past = parcelled(com.pririnia.main.securerx.model.PastPrescriptionSingleClass().apply {
+            message = "Past"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; unauthorize = 1 }, com.pririnia.main.securerx.model.PastPrescriptionSingleClass.CREATOR)
+        assertEquals(state("Past") + listOf(1, "PastPrescriptionSingleClass"), listOf(past.message, past.status, past.syncDate, past.flag, past.unauthorize, past.TAG_DATA))
+        val lab = parcelled(com.pririnia.main.securerx.model.GsonLabDetailDataClass().apply {
+            message = "Lab"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; laboratory_id = "7"; set_readonly_form = 1; pr_lname = "Adams"
+        }, com.pririnia.main.securerx.model.GsonLabDetailDataClass.CREATOR)
+        assertEquals(state("Lab") + listOf("7", 1, "Adams"), listOf(lab.message, lab.status, lab.syncDate, lab.flag, lab.laboratory_id, lab.set_readonly_form, lab.pr_lname))
+    }
+
     /**
      * Past [feature]'s gate ([item] of the "+" menu opens the order [screen]), searches the centre [name], picks it and
      * taps [select]; returns the text of its tests ([tests]) once they show [shown].

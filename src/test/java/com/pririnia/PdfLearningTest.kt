@@ -113,6 +113,23 @@ class PdfLearningTest {
         assertFalse(call("/pdfcenter", emptyMap()).second.contains(pdf.get("url").asString))
     }
 
+    /** Writes [item] to a parcel and reads it back with [creator], as an intent or a saved state does. */
+    private fun <T : android.os.Parcelable> parcelled(item: T, creator: android.os.Parcelable.Creator<T>): T {
+        val parcel = android.os.Parcel.obtain()
+        item.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
+    @Test
+    fun aPdfCenterAnswerComesBackWholeFromAParcel() {
+        val back = parcelled(com.pririnia.main.pdfcenter.GsonPdfCenterData().apply {
+            message = "Deleted"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; deletedDocumentIds = "4,5"
+        }, com.pririnia.main.pdfcenter.GsonPdfCenterData.CREATOR)
+        assertEquals(listOf("Deleted", 1, "2026-12-01 10:00:00", "2", "GsonPdfCenterData", "4,5"),
+            listOf(back.message, back.status, back.syncDate, back.flag, back.TAG_DATA, back.deletedDocumentIds))
+    }
+
     @Test
     fun thePdfReadyNotificationsDownloadOpensThePdfCenterAndItsCancelRemovesIt() {
         AppTestSupport.signIn("maya.adams@example.test", "Provider#101")

@@ -20,6 +20,12 @@ open class GsonCountrySettingDataClass() : GSONDataObjectClass<GsonCountrySettin
 
 
     constructor(parcel: Parcel) : this() {
+        // The superclass's state comes first, in the order its writeToParcel writes it.
+        message = parcel.readString() ?: ""
+        status = parcel.readInt()
+        syncDate = parcel.readString() ?: ""
+        flag = parcel.readString() ?: ""
+        unauthorize = parcel.readInt()
         // A null read falls back to "", so TAG_DATA stays non-null.
         TAG_DATA = parcel.readString()?:""
     }

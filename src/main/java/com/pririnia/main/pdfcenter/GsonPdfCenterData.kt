@@ -16,6 +16,11 @@ class GsonPdfCenterData(): GsonDataArrayClass<PdfCenterData>(), Parcelable {
     internal var TAG_DATA: String = "GsonPdfCenterData"
 
     constructor(parcel: Parcel) : this() {
+        // The superclass's state comes first, in the order its writeToParcel writes it.
+        message = parcel.readString() ?: ""
+        status = parcel.readInt()
+        syncDate = parcel.readString() ?: ""
+        flag = parcel.readString() ?: ""
         // A null string read from the parcel becomes empty, so both fields stay non-null.
         TAG_DATA = parcel.readString() ?: ""
         deletedDocumentIds = parcel.readString() ?: ""

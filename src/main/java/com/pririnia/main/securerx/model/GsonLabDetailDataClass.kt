@@ -114,7 +114,7 @@ open class GsonLabDetailDataClass: GSONDataObjectClass<GsonLabDetailDataClass>, 
      * Field reads must follow the same order and types as the field writes in writeToParcel. A
      * swapped pair puts values in the wrong fields without any error.
      */
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         laboratory_id = parcel.readString()
         include_patient = parcel.readString()
         bill_to = parcel.readString()

@@ -14,7 +14,7 @@ open class GsonRxCategoryData : GsonDataArrayClass<CategoryData>, Parcelable {
 
     constructor():super()
 
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         // The elvis keeps TAG_DATA non-null when the parcel held a null string.
         TAG_DATA = parcel.readString()?:""
     }

@@ -14,7 +14,7 @@ class PastPrescriptionSingleClass : GSONDataObjectClass<MedicationModelClass> ,P
 
     constructor()
 
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         TAG_DATA = parcel.readString() ?: ""
     }
 

@@ -18,7 +18,7 @@ class GsonThreadSearchArrayData : GsonDataArrayClass<ThreadSearchData>, Parcelab
 
     constructor() {}
 
-    constructor(parcel: Parcel) : this() {
+    constructor(parcel: Parcel) : super(parcel) {
         // A null string read from the parcel becomes empty, so TAG_DATA stays non-null.
         TAG_DATA = parcel.readString()?: ""
         syncId = parcel.readString()
