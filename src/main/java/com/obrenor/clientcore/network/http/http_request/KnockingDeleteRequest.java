@@ -7,7 +7,7 @@ import com.obrenor.utils.logger.Log;
 import retrofit2.Retrofit;
 
 /**
- * Deletes a knocking by id. The constructor is private, so only this class can create instances.
+ * Deletes a knocking by id.
  */
 public class KnockingDeleteRequest extends HttpRequest<Void> {
 
@@ -15,7 +15,7 @@ public class KnockingDeleteRequest extends HttpRequest<Void> {
 
     private final String knockingId;
 
-    private KnockingDeleteRequest(final String knockingId, final ICoreAPIActionListener<Void> listener) {
+    public KnockingDeleteRequest(final String knockingId, final ICoreAPIActionListener<Void> listener) {
         super(listener);
         this.knockingId = knockingId;
     }
