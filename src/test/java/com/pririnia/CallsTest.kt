@@ -127,6 +127,22 @@ class CallsTest {
         assertEquals(0, ApplicationClass.self.statusPhoneCall)
     }
 
+    /** The calling SDK's leg transfer event is typed as a leg transfer, and a knocking can be asked to be deleted. */
+    @Test
+    fun aLegTransferEventIsTypedAsOneAndAKnockingDeleteRequestCanBeMade() {
+        val transfer = com.obrenor.client.NexmoLegTransferEvent::class.java.declaredConstructors.first { it.parameterCount == 10 }
+            .apply { isAccessible = true }
+            .newInstance(7, "2026-01-05T10:00:00.000Z", "MEM-2", null, null, "CON-2", "MEM-2", "CON-1", "MEM-1", "LEG-1") as com.obrenor.client.NexmoLegTransferEvent
+        assertEquals(com.obrenor.client.NexmoEventType.LEG_TRANSFER, transfer.eventType)
+        assertEquals("CON-2", transfer.newConversationId)
+
+        val listener = object : com.obrenor.clientcore.ICoreAPIActionListener<Void>() {
+            override fun onSuccess(response: Void?) {}
+            override fun onError(errorInfo: com.obrenor.clientcore.action_listener.CoreConversationApiError?) {}
+        }
+        assertEquals(listener, com.obrenor.clientcore.network.http.http_request.KnockingDeleteRequest("KN-1", listener).listener)
+    }
+
     /** Dr. Adams video-calls Paula from the app (AppMethods.startNWaitForVideoCall), after the first sync if [synced]; returns the call screen and the server's call. */
     private fun providerVideoCallsPaula(synced: Boolean = false): Pair<TokBoxVideoCallActivity, JSONObject> {
         logIn("maya.adams@example.test", "Provider#101", deviceId = "calls-test-device").let { if (synced) com.pririnia.AppTestSupport.runFirstSync(it) }

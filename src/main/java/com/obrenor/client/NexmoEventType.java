@@ -39,7 +39,9 @@ public enum NexmoEventType {
 
     CUSTOM,
 
-    DTMF;
+    DTMF,
+
+    LEG_TRANSFER;
 
     /**
      * Looks up the name without regard to case and returns null when nothing matches. Constant

@@ -42,7 +42,7 @@ public class NexmoLegTransferEvent extends NexmoEvent {
                           @Nullable final String previousConversationId,
                           @Nullable final String previousMemberId,
                           @Nullable final String legId) {
-        super(NexmoEventType.MEDIA, id, timestamp, fromMemberId, embeddedInfo, conversation);
+        super(NexmoEventType.LEG_TRANSFER, id, timestamp, fromMemberId, embeddedInfo, conversation);
 
         this.conversationId = conversationId;
         this.memberId = memberId;
