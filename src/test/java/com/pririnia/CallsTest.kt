@@ -120,6 +120,14 @@ class CallsTest {
         val unmuted = call.binding.cbAudioOnOff.drawable.current
         call.binding.cbAudioOnOff.performClick()
         assertTrue(call.binding.cbAudioOnOff.isSelected && call.binding.cbAudioOnOff.drawable.current !== unmuted)
+        // Earmuff on the caller's own member goes to the call's conversation on the calling server.
+        val ongoing = MakePhoneCallActivity::class.java.getDeclaredField("onGoingCall").apply { isAccessible = true }.get(call) as com.obrenor.client.NexmoCall
+        val earmuff = LinkedBlockingQueue<String>()
+        ongoing.conversation.myMember.enableEarmuff(object : com.obrenor.client.request_listener.NexmoRequestListener<Void> {
+            override fun onSuccess(result: Void?) { earmuff.add("earmuffed") }
+            override fun onError(apiError: com.obrenor.client.request_listener.NexmoApiError) { earmuff.add("" + apiError.message) }
+        })
+        assertEquals("earmuffed", waitFor(10000) { earmuff.poll() })
 
         // End call: the call is hung up and the screen closes.
         call.binding.endCallButton.performClick()

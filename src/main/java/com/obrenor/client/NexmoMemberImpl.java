@@ -254,8 +254,8 @@ class NexmoMemberImpl implements NexmoMember {
     }
 
     /**
-     * Unlike mute, the earmuff calls pass this member's id to the core client. The result reaches
-     * listener in the same way.
+     * Unlike mute, the earmuff calls pass this member's conversation, leg and member ids to the
+     * core client. The result reaches listener in the same way.
      */
     private void earmuff(final boolean earmuffEnabled, final NexmoRequestListener<Void> listener) {
         Log.d(TAG, TAG + ":earmuffState() with earmuffEnabled: " + earmuffEnabled);
@@ -278,11 +278,15 @@ class NexmoMemberImpl implements NexmoMember {
         //@formatter:on
 
         CoreConversationClient coreClient = NexmoClient.get().getCoreConversationClient();
+        // The rtc id is the id of the member's current leg; with no leg the core client reports
+        // invalid arguments to the listener.
+        NexmoLeg leg = channel != null ? channel.getLeg() : null;
+        String rtcId = leg != null ? leg.getId() : null;
 
         if (earmuffEnabled) {
-            coreClient.earmuffMedia("CID-", "CID-", memberId, coreApiActionListener);
+            coreClient.earmuffMedia(conversationId, rtcId, memberId, coreApiActionListener);
         } else {
-            coreClient.unearmuffMedia("CID-", "CID-", memberId, coreApiActionListener);
+            coreClient.unearmuffMedia(conversationId, rtcId, memberId, coreApiActionListener);
         }
     }
 }
