@@ -104,6 +104,16 @@ class AppointmentsTest {
         assertEquals(appt.thread_id, thread!!.getLongExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 0))
     }
 
+    /** A PDF that a page asks for and that is already on the device is reported ready, as after its download, so it opens. */
+    @Test
+    fun aPdfAlreadyOnTheDeviceIsReportedReady() {
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "visit-summary.pdf").apply { writeText("%PDF-1.4 visit summary") }
+        val manager = com.pririnia.utils.FileDownloadManager()
+        manager.downLoadFile("http://127.0.0.1:18080/visit-summary.pdf", file.path)
+        val result = com.pririnia.AppTestSupport.waitFor(10000) { manager.azResultLocal.value.takeIf { it !is com.pririnia.permission.AzResultLocal.InProgress } }
+        assertTrue(result.toString(), result is com.pririnia.permission.AzResultLocal.Success)
+    }
+
     @Test
     fun assigningAStatusReachesTheServerAndTheStore() {
         val reason = bookWithMaya()

@@ -35,8 +35,8 @@ class FileDownloadManager {
                     if (common.isOnline(false) && !common.isStringEmpty(urlString) && !common.isStringEmpty(filePath)) {
                         val newUrl = URL(urlString)
                         val fileNew = File(filePath)
-                        // An existing file counts as already downloaded: nothing is fetched and no
-                        // Success is posted for it.
+                        // An existing file counts as already downloaded: nothing is fetched and
+                        // Success is posted for it at once.
                         if (!fileNew.exists()) {
                             val httpConn = newUrl.openConnection() as HttpURLConnection
                             httpConn.addCustomHeader()
@@ -56,10 +56,10 @@ class FileDownloadManager {
                             out.close()
                             }
                             }
-                            withContext(Dispatchers.Main) {
-                                azResultLocal.value =
-                                    AzResultLocal.Success(DownloadResult(urlString, filePath))
-                            }
+                        }
+                        withContext(Dispatchers.Main) {
+                            azResultLocal.value =
+                                AzResultLocal.Success(DownloadResult(urlString, filePath))
                         }
                     } else {
                         withContext(Dispatchers.Main) {
