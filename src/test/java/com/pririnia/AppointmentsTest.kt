@@ -392,6 +392,21 @@ class AppointmentsTest {
         assertEquals(fence.lat!!.toDouble(), sent!!.get("lat").asDouble, 0.0001)
     }
 
+    /** An arrival whose upload fails (no answer from the server) is kept as an offline location of its fence, to be sent again. */
+    @Test
+    fun anArrivalWhoseUploadFailsIsKeptToBeSentAgain() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val process = com.pririnia.main.appointment.geofence.GeoLocationProcess.getSelf()
+        val fence = realm.copyFromRealm(process.getGeoLocationlist(realm)!!.first())
+        process.onException(Constants.REQUEST_QUEUE_TAG.APPOINTMENT_GEOFENCE_LOCATION + "_" + fence.id, java.io.IOException("timeout"))
+        settle(2000)
+        realm.refresh()
+        val kept = process.getGeoLocationListOffline(realm)!!.map { it.appt_id to it.geofence_location_id }
+        assertTrue(kept.toString(), kept.contains(fence.appt_id to fence.geofence_location_id))
+    }
+
     @Test
     fun theTypeFilterTellsEVisitsFromOfficeVisits() {
         val home = appointmentsTab(signIn("maya.adams@example.test", "Provider#101"))

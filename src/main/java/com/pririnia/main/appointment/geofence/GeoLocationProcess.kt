@@ -283,7 +283,8 @@ class GeoLocationProcess : INetworkCallBack {
                                         it,
                                         mCurrentLocation)
                                 // The row is deleted in the same transaction, right after the
-                                // request is queued, without waiting for the server reply.
+                                // request is queued, without waiting for the server reply; a
+                                // failed upload stores it again (onResponseError, onException).
                                 it.deleteFromRealm()
                             }
 
@@ -374,13 +375,22 @@ class GeoLocationProcess : INetworkCallBack {
     }
 
     /**
-     * Failed uploads are not retried here; the offline row is already deleted.
+     * A failed upload is not retried here. Its offline row is already deleted, so the location is
+     * stored again as an offline row of the fence that the tag names, with the fence's own place,
+     * for sendGeoFenceOfflineLocationData to send.
      */
     override fun onResponseError(tag: String?, error: ResponseError, statusCode: Int) {
-
+        val realm = RealmManager.getSelf().realmInstance
+        getGeoFenceLocation(realm, tag?.substringAfterLast("_")?.toIntOrNull())?.let {
+            insertOfflineGeoFenceLocation(realm, convertGeoFenceLocationToGeoFenceLocationModel(realm, it))
+        }
     }
 
     override fun onException(tag: String?, e: Exception) {
+        val realm = RealmManager.getSelf().realmInstance
+        getGeoFenceLocation(realm, tag?.substringAfterLast("_")?.toIntOrNull())?.let {
+            insertOfflineGeoFenceLocation(realm, convertGeoFenceLocationToGeoFenceLocationModel(realm, it))
+        }
     }
 
     fun parseGeoLocations(tag: String?, response: Any?) {
