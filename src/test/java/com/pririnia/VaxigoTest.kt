@@ -151,6 +151,16 @@ class VaxigoTest {
         assertTrue("the report list gets the dose", reports!!.hasExtra(Constants.INTENT_KEY.KEY_VACCINE_DETAILS))
     }
 
+    /** A disease list refreshed with the list it already shows (a patient whose diseases are for both genders) keeps its rows, and the list stays whole. */
+    @Test
+    fun aDiseaseListRefreshedWithItsOwnListKeepsItsRows() {
+        val diseases = arrayListOf(com.pririnia.main.vaxigo.model.VaxigoDiseaseData(), com.pririnia.main.vaxigo.model.VaxigoDiseaseData())
+        val adapter = com.pririnia.main.vaxigo.adapter.VaxigoDiseaseHeadersAdapter(RuntimeEnvironment.getApplication(), diseases)
+        adapter.setDisease(diseases)
+        assertEquals(2, diseases.size)
+        assertEquals(3, adapter.itemCount)
+    }
+
     @Test
     fun pharmacySearchByZipListsThePharmacyThere() {
         logIn("paula.evans@example.test", "Patient#201", finishLogin = true)

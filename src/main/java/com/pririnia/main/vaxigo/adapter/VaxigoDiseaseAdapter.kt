@@ -16,10 +16,7 @@ abstract class VaxigoDiseaseAdapter<VH : RecyclerView.ViewHolder>(var arrayListD
     }
 
     fun setDisease(arrayList: ArrayList<VaxigoDiseaseData>?) {
-        if (this.arrayListDisease != null) {
-            // The old list is emptied in place before the new one replaces it.
-            arrayListDisease!!.clear()
-        }
+        // The old list is the caller's and is left as it is; the new one replaces it.
         arrayListDisease = arrayList
         notifyDataSetChanged()
     }
