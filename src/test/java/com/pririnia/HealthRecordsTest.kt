@@ -225,6 +225,23 @@ class HealthRecordsTest {
         waitUntil(15000) { shown(list) > 0 && allText(list).contains(title) }
     }
 
+    /** A credentials detail screen that was left gets no later reply: its view model's network callback is released when it goes. */
+    @Test
+    fun aLeftCredentialsDetailGetsNoLateReply() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val controller = org.robolectric.Robolectric.buildActivity(com.pririnia.main.covid.CovidCredentialsDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            com.pririnia.main.covid.CovidCredentialsDetailActivity::class.java).putExtra("bundle_data", android.os.Bundle())).setup()
+        settle(1000)
+        val screen = controller.get()
+        screen.showRetryView(false)
+        val retry = screen.findViewById<android.view.View>(R.id.layoutRetry)!!
+        screen.finish()
+        controller.pause().stop().destroy()
+        com.pririnia.network.RetrofitManager.self.callOnJSONResponseError(Constants.CLASS_UNIQUE_ID.covidCredentialsDetailViewModel,
+            Constants.REQUEST_QUEUE_TAG.GET_COVID_PATIENT_DETAIL_STATUS, null, retrofit2.Response.error<Any>(500, okhttp3.ResponseBody.create(null, "{}")))
+        assertEquals(android.view.View.GONE, retry.visibility)
+    }
+
     /** A result the lab sent back opens its values from the results list, and the patient's acknowledgement reaches the server. */
     @Test
     fun patientAcknowledgesTheLabsResults() {

@@ -179,4 +179,12 @@ class CovidCredentialsDetailActivity : BaseActivity(), View.OnClickListener {
     fun showRetryView(isShow: Boolean) {
         showHideAzView(binding.layoutRetry.rlRetry, isShow)
     }
+
+    override fun onDestroy() {
+        // Releases the network callback registered under the view model's classUID (also the
+        // fragment's view model's, registered under the same id), so no later reply reaches this
+        // screen once it is left.
+        mCovidCredentialsDetailViewModel?.onDestroy()
+        super.onDestroy()
+    }
 }
