@@ -588,6 +588,18 @@ class OrdersTest {
     }
 
     @Test
+    fun anImageOrdersInsuranceSendsItsCountryAndItsCounty() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        val page = ReflectionHelpers.getField<com.pririnia.main.imagerx.ImageRxDetailPage>(start(CreateImageRxSearchActivity::class.java), "mImageRxDetailPage")
+        val insurance = ReflectionHelpers.getField<com.pririnia.main.labrx.RxInsuranceDetail>(page, "imageRxInsuranceDetail")
+        insurance.insuranceData = com.pririnia.main.user.InsuranceData().apply { country_id = "231"; county_id = "1847" }
+        val json = org.json.JSONObject()
+        ReflectionHelpers.callInstanceMethod<Unit>(page, "labPatientInsuranceDetails", ClassParameter(org.json.JSONObject::class.java, json))
+        assertEquals("231", json.getString("country"))
+        assertEquals("1847", json.getString("county"))
+    }
+
+    @Test
     fun aReusedStudyRowShowsAndTogglesTheStudyItNowShows() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())

@@ -1973,12 +1973,12 @@ class ImageRxDetailPage : View.OnClickListener, ComposeChipsView.IFloatContainer
                 requestJson.put("state", common.getStringValueWithDefaultValue(insData.state_id,""))
                 requestJson.put("zip", common.getStringValueWithDefaultValue(insData.zip,""))
                 var strCunty = common.getStringValueWithDefaultValue(insData.county_id,"")
-                var strCntry = common.getStringValueWithDefaultValue(insData.county_id,"")
+                var strCntry = common.getStringValueWithDefaultValue(insData.country_id,"")
                 // An empty value is sent as "0", not as an empty string.
                 strCunty = if (common.isStringEmpty(strCunty)) "0" else strCunty
                 strCntry = if (!common.isStringEmpty(strCntry)) strCntry else "0"
-                requestJson.put("country", strCunty)
-                requestJson.put("county", strCntry)
+                requestJson.put("country", strCntry)
+                requestJson.put("county", strCunty)
             }
         } catch (e: java.lang.Exception) {
             common.showExceptionLog(e)
