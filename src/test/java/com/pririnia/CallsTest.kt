@@ -318,6 +318,29 @@ class CallsTest {
         assertNotNull(RealmManager.self.realmInstance.where(CallingLogClass::class.java).equalTo("id", clid).findFirst())
     }
 
+    /** More's active-call indicator counts the calls waiting to be answered, and goes once the last of them has ended. */
+    @Test
+    fun moresActiveCallCountFallsToNoneWhenTheLastActiveCallEnds() {
+        val main = AppTestSupport.signIn("paula.evans@example.test", "Patient#201")
+        val userId = Constants.USER_ID!!.toLong()
+        val realm = RealmManager.self.realmInstance
+        realm.executeTransaction { it.copyToRealmOrUpdate(CallingLogClass().apply { id = System.nanoTime(); this.userId = userId
+            callStatus = CallingLogClass.CALL_STATUS.RECEIVER_ACTIVE_CALL.value }) }
+        val home = start(com.pririnia.main.home.MainActivity::class.java, Intent(main)
+            .putExtra(Constants.INTENT_KEY.SELECTED_MENU, com.pririnia.main.home.NavigationUtils.APP_MENU.MORE.menuValue()))
+        settle(1000)
+        val more = home.supportFragmentManager.fragments.filterIsInstance<com.pririnia.main.more.MoreFragment>().single()
+        fun shownCount() = org.robolectric.util.ReflectionHelpers.getField<Int>(
+            org.robolectric.util.ReflectionHelpers.getField<Any>(more, "moreAdapter"), "activeCallCount")
+        assertTrue(shownCount() > 0)
+        // The calls end, and the next recount finds none active.
+        realm.executeTransaction { it.where(CallingLogClass::class.java).equalTo("userId", userId)
+            .`in`("callStatus", arrayOf(CallingLogClass.CALL_STATUS.HOLD.value, CallingLogClass.CALL_STATUS.RECEIVER_ACTIVE_CALL.value)).findAll()
+            .forEach { call -> call.callStatus = CallingLogClass.CALL_STATUS.CALL_FINISH.value } }
+        more.onUpdate(true)
+        assertEquals(0, shownCount())
+    }
+
     @Test
     fun aCallThatCameWhileTheAppWasClosedIsFetchedWhenTheCallHistoryOpens() {
         AppTestSupport.runFirstSync(logIn("paula.evans@example.test", "Patient#201", finishLogin = true))

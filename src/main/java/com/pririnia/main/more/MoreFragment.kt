@@ -457,11 +457,9 @@ class MoreFragment : BaseFragment(), OnItemClickListener<RecyclerView.ViewHolder
                         Constants.USER_ID?.toLong(),
                         CallingLogClass.CALLLOG.RECEIVER_ACTIVE_CALL
                     )
-                if (callingLogClassList?.size ?: 0 > 0) {
-                    activeCallCount = callingLogClassList?.size!!
-                    moreAdapter?.setActiveCallCount(activeCallCount)
-                    moreAdapter?.notifyDataSetChanged()
-                }
+                activeCallCount = callingLogClassList?.size ?: 0
+                moreAdapter?.setActiveCallCount(activeCallCount)
+                moreAdapter?.notifyDataSetChanged()
             }
         } catch (e: java.lang.Exception) {
             common.showExceptionLog(e)
