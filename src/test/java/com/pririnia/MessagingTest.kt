@@ -773,6 +773,24 @@ class MessagingTest {
         assertEquals("the image is left to download again", com.pririnia.utils.Constants.DownloadStateData.FAILED.ordinal, image()!!.download_state)
     }
 
+    /** The full-screen viewer, rebuilt as after the phone turns, shows its picture's page again. */
+    @Test
+    fun job16_theFullScreenViewerRebuiltAfterATurnShowsItsPictureAgain() {
+        val url = "http://127.0.0.1:18080/files/scan.png"
+        val viewer = org.robolectric.Robolectric.buildActivity(com.pririnia.main.other.FullScreenImageActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.pririnia.main.other.FullScreenImageActivity::class.java)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_ATTACHMENT_URL, url)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_ATTACHMENT_URL_LOAD, true)).setup()
+        settle(500)
+        // The turn rebuilds each page from its class name alone, as the fragment manager's factory does.
+        val pages = viewer.get().supportFragmentManager
+        pages.fragmentFactory.instantiate(javaClass.classLoader!!, pages.fragments.single().javaClass.name)
+        viewer.recreate()
+        settle(500)
+        val page = viewer.get().supportFragmentManager.fragments.filterIsInstance<com.pririnia.main.other.FullScreenImageActivity.AttachmentFragment>().single()
+        assertEquals(url, page.imageUrl)
+    }
+
     @Test
     fun job14_thePickerHandsTheContactsChosenByTheirPicturesBackOnUp() {
         signIn("paula.evans@example.test", "Patient#201")

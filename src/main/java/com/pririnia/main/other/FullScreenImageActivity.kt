@@ -662,7 +662,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    open class AttachmentFragment(var mActivity: Activity) : BaseFragment(),
+    open class AttachmentFragment : BaseFragment(),
         View.OnClickListener,
         OnViewTapListener {
 
@@ -706,7 +706,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                 val arguments = Bundle()
                 arguments.putString(Constants.INTENT_KEY.KEY_ATTACHMENT_URL, url)
                 arguments.putBoolean(Constants.INTENT_KEY.KEY_ATTACHMENT_URL_LOAD, isUrlLaod)
-                val attachmentFragment = AttachmentFragment(mActivity)
+                val attachmentFragment = AttachmentFragment()
                 attachmentFragment.arguments = arguments
                 attachmentFragment.setPrintImageListener(printImageListener)
                 return attachmentFragment
@@ -723,7 +723,7 @@ open class FullScreenImageActivity : BaseActivity(), View.OnClickListener {
                     Constants.INTENT_KEY.KEY_ATTACHMENT_DETAILS, attachmentData
                 )
                 arguments.putLong(Constants.INTENT_KEY.KEY_THREAD_ID, threadId)
-                val attachmentFragment = AttachmentFragment(mActivity)
+                val attachmentFragment = AttachmentFragment()
                 attachmentFragment.arguments = arguments
                 attachmentFragment.setPrintImageListener(printImageListener)
                 return attachmentFragment
