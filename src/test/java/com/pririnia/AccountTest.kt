@@ -157,6 +157,29 @@ class AccountTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(lockScreen).resultCode)
     }
 
+    /** A second notification touched while the passcode screen is open leads, once unlocked, to what that notification names. */
+    @Test
+    fun aNotificationTouchedOverTheOpenPasscodeScreenLeadsToItsThreadAfterTheUnlock() {
+        val email = newUser("Lock#34567")
+        syncedLogIn(email, "Lock#34567")
+        val settings = start(SettingFragmentActivity::class.java)
+        settle(500)
+        switchOf(settings, settings.getString(R.string.security_pin)).performClick()
+        val setScreen = start(PassCodeActivity::class.java, nextStarted()!!)
+        typeCode(setScreen, "2580")
+        typeCode(setScreen, "2580")
+        fun fromNotification(type: Constants.NOTIFICATION_TYPE) = Intent(RuntimeEnvironment.getApplication(), PassCodeActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.KEY_SECURITY_TYPE, Constants.SECURITY_TYPE.VERIFY_PASSCODE.ordinal)
+            .putExtra(Constants.INTENT_KEY.NOTIFICATION_TYPE, type.ordinal)
+        val lock = Robolectric.buildActivity(PassCodeActivity::class.java,
+            fromNotification(Constants.NOTIFICATION_TYPE.APPOINTMENT).putExtra(Constants.INTENT_KEY.KEY_APPOINTMENT_ID, 11L)).setup()
+        lock.newIntent(fromNotification(Constants.NOTIFICATION_TYPE.MESSAGE).putExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 77L))
+        typeCode(lock.get(), "2580")
+        val main = nextStartedOf(MainActivity::class.java)!!
+        assertEquals(NavigationUtils.APP_MENU.MESSAGE.menuValue(), main.getIntExtra(Constants.INTENT_KEY.SELECTED_MENU, -1))
+        assertEquals(77L, main.getLongExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 0))
+    }
+
     @Test
     fun backOnTheIdleLockClosesTheAppRatherThanTheLockAlone() {
         val email = newUser("Lock#23456")

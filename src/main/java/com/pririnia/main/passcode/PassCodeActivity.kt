@@ -217,6 +217,7 @@ class PassCodeActivity : BaseActivity(), View.OnClickListener,
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         clearNotification()
     }
 
