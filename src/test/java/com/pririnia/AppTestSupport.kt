@@ -79,6 +79,14 @@ object AppTestSupport {
         return null
     }
 
+    /** Writes [item] to a parcel and reads it back with [creator], as an intent or a saved state does. */
+    fun <T : android.os.Parcelable> parcelled(item: T, creator: android.os.Parcelable.Creator<T>): T {
+        val parcel = android.os.Parcel.obtain()
+        item.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel).also { parcel.recycle() }
+    }
+
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
         Robolectric.buildActivity(type, intent).setup().get()
 

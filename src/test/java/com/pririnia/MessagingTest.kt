@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.parcelled
 import com.pririnia.host.DeviceRunner
 import android.app.Activity
 import android.content.Intent
@@ -468,14 +469,6 @@ class MessagingTest {
         threads.requireView().findViewById<View>(R.id.btnSearchOnline)!!.performClick()
         val online = fragment(main, com.pririnia.main.thread.search.ThreadSearchOnlineFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvUsers)!!
         assertTrue("online search lists the newer thread", waitFor(20000) { layOut(online); rowOf(online, later) != null })
-    }
-
-    /** Writes [item] to a parcel and reads it back with [creator], as an intent or a saved state does. */
-    private fun <T : android.os.Parcelable> parcelled(item: T, creator: android.os.Parcelable.Creator<T>): T {
-        val parcel = android.os.Parcel.obtain()
-        item.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return creator.createFromParcel(parcel).also { parcel.recycle() }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.parcelled
 import com.pririnia.AppTestSupport.waitWhile
 import com.pririnia.AppTestSupport.waitUntil
 import com.pririnia.AppTestSupport.serverPost
@@ -525,14 +526,6 @@ class OrdersTest {
         assertEquals("308136", saved.drugCode)
     }
 
-    /** Writes [item] to a parcel and reads it back with [creator], as an intent or a saved state does. */
-    private fun <T : android.os.Parcelable> parcelled(item: T, creator: android.os.Parcelable.Creator<T>): T {
-        val parcel = android.os.Parcel.obtain()
-        item.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return creator.createFromParcel(parcel).also { parcel.recycle() }
-    }
-
     @Test
     fun orderAnswersComeBackWholeFromAParcel() {
         val state = { m: String -> listOf(m, 1, "2026-12-01 10:00:00", "2") }
@@ -588,15 +581,27 @@ class OrdersTest {
     }
 
     @Test
-    fun anImageOrdersInsuranceSendsItsCountryAndItsCounty() {
+    fun anOrdersInsuranceSendsItsCountryAndItsCounty() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
-        val page = ReflectionHelpers.getField<com.pririnia.main.imagerx.ImageRxDetailPage>(start(CreateImageRxSearchActivity::class.java), "mImageRxDetailPage")
-        val insurance = ReflectionHelpers.getField<com.pririnia.main.labrx.RxInsuranceDetail>(page, "imageRxInsuranceDetail")
-        insurance.insuranceData = com.pririnia.main.user.InsuranceData().apply { country_id = "231"; county_id = "1847" }
-        val json = org.json.JSONObject()
-        ReflectionHelpers.callInstanceMethod<Unit>(page, "labPatientInsuranceDetails", ClassParameter(org.json.JSONObject::class.java, json))
-        assertEquals("231", json.getString("country"))
-        assertEquals("1847", json.getString("county"))
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        // An order page past its gate puts the insurance's country id in "country" and its county id in "county".
+        fun sent(feature: String, flag: String, item: Int, screen: Class<out Activity>, pageField: String, insuranceField: String): List<String> {
+            val toSearch = try {
+                openPaidRxItem(feature, flag, item)
+            } finally {
+                server().setPaid(feature, false)
+            }
+            val page = ReflectionHelpers.getField<Any>(start(screen, toSearch!!), pageField)
+            ReflectionHelpers.getField<com.pririnia.main.labrx.RxInsuranceDetail>(page, insuranceField).insuranceData =
+                com.pririnia.main.user.InsuranceData().apply { country_id = "231"; county_id = "1847" }
+            val json = org.json.JSONObject()
+            ReflectionHelpers.callInstanceMethod<Unit>(page, "labPatientInsuranceDetails", ClassParameter(org.json.JSONObject::class.java, json))
+            return listOf(json.getString("country"), json.getString("county"))
+        }
+        assertEquals(listOf("231", "1847"), sent("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx,
+            CreateLabRxSearchActivity::class.java, "labRxDetailPage", "rxInsuranceDetail"))
+        assertEquals(listOf("231", "1847"), sent("imagerx", AppPreference.PREF_KEY.PAY_IMAGERX, R.id.llImageRx,
+            CreateImageRxSearchActivity::class.java, "mImageRxDetailPage", "imageRxInsuranceDetail"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.parcelled
 import com.pririnia.AppTestSupport.logIn
 import com.pririnia.AppTestSupport.serverPostWithAuthKey
 import com.pririnia.AppTestSupport.httpRequest
@@ -111,14 +112,6 @@ class PdfLearningTest {
 
         assertNull(RealmManager.self.realmInstance.where(PdfCenterData::class.java).equalTo("id", pdfId).findFirst())
         assertFalse(call("/pdfcenter", emptyMap()).second.contains(pdf.get("url").asString))
-    }
-
-    /** Writes [item] to a parcel and reads it back with [creator], as an intent or a saved state does. */
-    private fun <T : android.os.Parcelable> parcelled(item: T, creator: android.os.Parcelable.Creator<T>): T {
-        val parcel = android.os.Parcel.obtain()
-        item.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return creator.createFromParcel(parcel).also { parcel.recycle() }
     }
 
     @Test

@@ -2293,7 +2293,7 @@ class LabRxDetailPage(
                 json.put("city", common.getStringValueWithDefaultValue(insuranceData.city, ""))
                 json.put("state", common.getStringValueWithDefaultValue(insuranceData.state_id, ""))
                 json.put("zip", common.getStringValueWithDefaultValue(insuranceData.zip, ""))
-                val country = common.getStringValueWithDefaultValue(insuranceData.county_id, "")
+                val country = common.getStringValueWithDefaultValue(insuranceData.country_id, "")
                 val county = common.getStringValueWithDefaultValue(insuranceData.county_id, "")
                 // Empty values are sent as "0" instead of an empty string, matching
                 // addAddressJsonData.
