@@ -104,6 +104,16 @@ class AppointmentsTest {
         assertEquals(appt.thread_id, thread!!.getLongExtra(Constants.INTENT_KEY.KEY_THREAD_ID, 0))
     }
 
+    /** A PDF that a page asks for and that is already on the device is reported ready, as after its download, so it opens. */
+    @Test
+    fun aPdfAlreadyOnTheDeviceIsReportedReady() {
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "visit-summary.pdf").apply { writeText("%PDF-1.4 visit summary") }
+        val manager = com.pririnia.utils.FileDownloadManager()
+        manager.downLoadFile("http://127.0.0.1:18080/visit-summary.pdf", file.path)
+        val result = com.pririnia.AppTestSupport.waitFor(10000) { manager.azResultLocal.value.takeIf { it !is com.pririnia.permission.AzResultLocal.InProgress } }
+        assertTrue(result.toString(), result is com.pririnia.permission.AzResultLocal.Success)
+    }
+
     @Test
     fun assigningAStatusReachesTheServerAndTheStore() {
         val reason = bookWithMaya()
@@ -380,6 +390,21 @@ class AppointmentsTest {
         assertNotNull("arrival sent", sent)
         assertTrue(sent.toString(), fences.any { it.appt_id == sent!!.get("appt_id").asLong })
         assertEquals(fence.lat!!.toDouble(), sent!!.get("lat").asDouble, 0.0001)
+    }
+
+    /** An arrival whose upload fails (no answer from the server) is kept as an offline location of its fence, to be sent again. */
+    @Test
+    fun anArrivalWhoseUploadFailsIsKeptToBeSentAgain() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val process = com.pririnia.main.appointment.geofence.GeoLocationProcess.getSelf()
+        val fence = realm.copyFromRealm(process.getGeoLocationlist(realm)!!.first())
+        process.onException(Constants.REQUEST_QUEUE_TAG.APPOINTMENT_GEOFENCE_LOCATION + "_" + fence.id, java.io.IOException("timeout"))
+        settle(2000)
+        realm.refresh()
+        val kept = process.getGeoLocationListOffline(realm)!!.map { it.appt_id to it.geofence_location_id }
+        assertTrue(kept.toString(), kept.contains(fence.appt_id to fence.geofence_location_id))
     }
 
     @Test

@@ -120,11 +120,35 @@ class CallsTest {
         val unmuted = call.binding.cbAudioOnOff.drawable.current
         call.binding.cbAudioOnOff.performClick()
         assertTrue(call.binding.cbAudioOnOff.isSelected && call.binding.cbAudioOnOff.drawable.current !== unmuted)
+        // Earmuff on the caller's own member goes to the call's conversation on the calling server.
+        val ongoing = MakePhoneCallActivity::class.java.getDeclaredField("onGoingCall").apply { isAccessible = true }.get(call) as com.obrenor.client.NexmoCall
+        val earmuff = LinkedBlockingQueue<String>()
+        ongoing.conversation.myMember.enableEarmuff(object : com.obrenor.client.request_listener.NexmoRequestListener<Void> {
+            override fun onSuccess(result: Void?) { earmuff.add("earmuffed") }
+            override fun onError(apiError: com.obrenor.client.request_listener.NexmoApiError) { earmuff.add("" + apiError.message) }
+        })
+        assertEquals("earmuffed", waitFor(10000) { earmuff.poll() })
 
         // End call: the call is hung up and the screen closes.
         call.binding.endCallButton.performClick()
         assertNotNull(waitFor(10000) { if (call.isFinishing) true else null })
         assertEquals(0, ApplicationClass.self.statusPhoneCall)
+    }
+
+    /** The calling SDK's leg transfer event is typed as a leg transfer, and a knocking can be asked to be deleted. */
+    @Test
+    fun aLegTransferEventIsTypedAsOneAndAKnockingDeleteRequestCanBeMade() {
+        val transfer = com.obrenor.client.NexmoLegTransferEvent::class.java.declaredConstructors.first { it.parameterCount == 10 }
+            .apply { isAccessible = true }
+            .newInstance(7, "2026-01-05T10:00:00.000Z", "MEM-2", null, null, "CON-2", "MEM-2", "CON-1", "MEM-1", "LEG-1") as com.obrenor.client.NexmoLegTransferEvent
+        assertEquals(com.obrenor.client.NexmoEventType.LEG_TRANSFER, transfer.eventType)
+        assertEquals("CON-2", transfer.newConversationId)
+
+        val listener = object : com.obrenor.clientcore.ICoreAPIActionListener<Void>() {
+            override fun onSuccess(response: Void?) {}
+            override fun onError(errorInfo: com.obrenor.clientcore.action_listener.CoreConversationApiError?) {}
+        }
+        assertEquals(listener, com.obrenor.clientcore.network.http.http_request.KnockingDeleteRequest("KN-1", listener).listener)
     }
 
     /** Dr. Adams video-calls Paula from the app (AppMethods.startNWaitForVideoCall), after the first sync if [synced]; returns the call screen and the server's call. */
@@ -292,6 +316,29 @@ class CallsTest {
         val shown = rows.flatMap { textsIn(it) }.joinToString(" | ")
         assertTrue(shown, rows.any { list.getChildViewHolder(it) is CallLogHeadersAdapter.ViewHolderActiveCall } && shown.contains("Adams"))
         assertNotNull(RealmManager.self.realmInstance.where(CallingLogClass::class.java).equalTo("id", clid).findFirst())
+    }
+
+    /** More's active-call indicator counts the calls waiting to be answered, and goes once the last of them has ended. */
+    @Test
+    fun moresActiveCallCountFallsToNoneWhenTheLastActiveCallEnds() {
+        val main = AppTestSupport.signIn("paula.evans@example.test", "Patient#201")
+        val userId = Constants.USER_ID!!.toLong()
+        val realm = RealmManager.self.realmInstance
+        realm.executeTransaction { it.copyToRealmOrUpdate(CallingLogClass().apply { id = System.nanoTime(); this.userId = userId
+            callStatus = CallingLogClass.CALL_STATUS.RECEIVER_ACTIVE_CALL.value }) }
+        val home = start(com.pririnia.main.home.MainActivity::class.java, Intent(main)
+            .putExtra(Constants.INTENT_KEY.SELECTED_MENU, com.pririnia.main.home.NavigationUtils.APP_MENU.MORE.menuValue()))
+        settle(1000)
+        val more = home.supportFragmentManager.fragments.filterIsInstance<com.pririnia.main.more.MoreFragment>().single()
+        fun shownCount() = org.robolectric.util.ReflectionHelpers.getField<Int>(
+            org.robolectric.util.ReflectionHelpers.getField<Any>(more, "moreAdapter"), "activeCallCount")
+        assertTrue(shownCount() > 0)
+        // The calls end, and the next recount finds none active.
+        realm.executeTransaction { it.where(CallingLogClass::class.java).equalTo("userId", userId)
+            .`in`("callStatus", arrayOf(CallingLogClass.CALL_STATUS.HOLD.value, CallingLogClass.CALL_STATUS.RECEIVER_ACTIVE_CALL.value)).findAll()
+            .forEach { call -> call.callStatus = CallingLogClass.CALL_STATUS.CALL_FINISH.value } }
+        more.onUpdate(true)
+        assertEquals(0, shownCount())
     }
 
     @Test

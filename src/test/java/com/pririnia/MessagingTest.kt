@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.parcelled
 import com.pririnia.host.DeviceRunner
 import android.app.Activity
 import android.content.Intent
@@ -20,6 +21,7 @@ import com.pririnia.main.login.LoginActivity
 import com.pririnia.main.sync.DataSyncActivity
 import com.pririnia.main.thread.ThreadConversionActivity
 import com.pririnia.main.thread.ThreadFragment
+import com.pririnia.main.thread.adapter.bindingadapter.bindImageFromUrl
 import com.pririnia.main.thread.messagemodel.MessageModel
 import com.pririnia.main.thread.threadmodel.ThreadModel
 import com.pririnia.network.RetrofitUtil
@@ -470,6 +472,20 @@ class MessagingTest {
     }
 
     @Test
+    fun job13_aSearchAnswerAndARefreshAnswerComeBackWholeFromAParcel() {
+        val search = parcelled(com.pririnia.main.thread.search.GsonThreadSearchArrayData().apply {
+            message = "Found"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; syncId = "42" }, com.pririnia.main.thread.search.GsonThreadSearchArrayData.CREATOR)
+        assertEquals(listOf("Found", 1, "2026-12-01 10:00:00", "2", "GsonThreadSearchArrayData", "42"),
+            listOf(search.message, search.status, search.syncDate, search.flag, search.TAG_DATA, search.syncId))
+        val listed = { id: Long -> arrayListOf(com.pririnia.main.thread.threadmodel.pullrefresh.MessagesListModel().apply { thread_id = id }) }
+        val refresh = parcelled(com.pririnia.main.thread.threadmodel.pullrefresh.ThreadRefreshDataModel().apply {
+            threads = arrayListOf(ThreadModel(7L).apply { thread_name = "Results" }); message_data = listed(7L); reply_message_data = listed(8L); deleted_thread = "9"
+        }, com.pririnia.main.thread.threadmodel.pullrefresh.ThreadRefreshDataModel.CREATOR)
+        assertEquals(listOf(7L, "Results", 7L, 8L, "9"), listOf(refresh.threads?.single()?.thread_id, refresh.threads?.single()?.thread_name,
+            refresh.message_data?.single()?.thread_id, refresh.reply_message_data?.single()?.thread_id, refresh.deleted_thread))
+    }
+
+    @Test
     fun job13_aMessageFoundByTheLocalSearchNamesItsConversationAndOpensIt() {
         val word = "Ferritin${System.nanoTime() % 1000000}"
         val name = "Visit notes ${System.nanoTime()}"
@@ -750,6 +766,24 @@ class MessagingTest {
         assertEquals("the image is left to download again", com.pririnia.utils.Constants.DownloadStateData.FAILED.ordinal, image()!!.download_state)
     }
 
+    /** The full-screen viewer, rebuilt as after the phone turns, shows its picture's page again. */
+    @Test
+    fun job16_theFullScreenViewerRebuiltAfterATurnShowsItsPictureAgain() {
+        val url = "http://127.0.0.1:18080/files/scan.png"
+        val viewer = org.robolectric.Robolectric.buildActivity(com.pririnia.main.other.FullScreenImageActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.pririnia.main.other.FullScreenImageActivity::class.java)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_ATTACHMENT_URL, url)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_ATTACHMENT_URL_LOAD, true)).setup()
+        settle(500)
+        // The turn rebuilds each page from its class name alone, as the fragment manager's factory does.
+        val pages = viewer.get().supportFragmentManager
+        pages.fragmentFactory.instantiate(javaClass.classLoader!!, pages.fragments.single().javaClass.name)
+        viewer.recreate()
+        settle(500)
+        val page = viewer.get().supportFragmentManager.fragments.filterIsInstance<com.pririnia.main.other.FullScreenImageActivity.AttachmentFragment>().single()
+        assertEquals(url, page.imageUrl)
+    }
+
     @Test
     fun job14_thePickerHandsTheContactsChosenByTheirPicturesBackOnUp() {
         signIn("paula.evans@example.test", "Patient#201")
@@ -865,6 +899,14 @@ class MessagingTest {
         val list = openMessages(signIn("paula.evans@example.test", "Patient#201"))
         assertTrue(waitFor { layOut(list); rowOf(list, name) != null })
         assertTrue("the preview is the newest message", textsIn(rowOf(list, name)!!).contains("Bring your medication list."))
+    }
+
+    @Test
+    fun job12_aRowBoundToAThreadWithoutAnImageDropsThePreviousThreadsImage() {
+        val image = android.widget.ImageView(RuntimeEnvironment.getApplication())
+        image.setImageResource(R.drawable.icon_default_userpic)
+        image.bindImageFromUrl(null)
+        assertEquals(null, image.drawable)
     }
 
     /** Paula posts in a thread from another device; returns the message id. */

@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.parcelled
 import com.pririnia.AppTestSupport.waitWhile
 import com.pririnia.AppTestSupport.waitUntil
 import com.pririnia.AppTestSupport.serverPost
@@ -464,6 +465,21 @@ class OrdersTest {
     }
 
     @Test
+    fun aPatientSuggestionFilterListsOnlyTheMatchingNames() {
+        val ann = com.pririnia.main.patientform.PatientInfo().apply { first_name = "Ann" }
+        val bob = com.pririnia.main.patientform.PatientInfo().apply { first_name = "Bob" }
+        val adapter = com.pririnia.main.patientform.SuggestionArrayAdapter(RuntimeEnvironment.getApplication(), R.layout.item_appt_filter, arrayListOf(ann, bob))
+        fun shown() = (0 until adapter.count).map { adapter.getItem(it) }
+        adapter.filter("Bo")
+        assertEquals(listOf(bob), shown())
+        // Typing on narrows the same matches, with no row twice; clearing the search shows everyone again.
+        adapter.filter("Bob")
+        assertEquals(listOf(bob), shown())
+        adapter.filter("")
+        assertEquals(listOf(ann, bob), shown())
+    }
+
+    @Test
     fun aMedicationPickedFromTheSearchsSuggestionsFillsTheField() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)
@@ -510,6 +526,28 @@ class OrdersTest {
         assertEquals("308136", saved.drugCode)
     }
 
+    @Test
+    fun orderAnswersComeBackWholeFromAParcel() {
+        val state = { m: String -> listOf(m, 1, "2026-12-01 10:00:00", "2") }
+        val bill = parcelled(com.pririnia.main.patientform.GsonBillShipAddressDataClass().apply {
+            message = "Addresses"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2" }, com.pririnia.main.patientform.GsonBillShipAddressDataClass.CREATOR)
+        assertEquals(state("Addresses") + "GsonBillShipAddressDataClass", listOf(bill.message, bill.status, bill.syncDate, bill.flag, bill.TAG_DATA))
+        val category = parcelled(com.pririnia.main.securerx.model.GsonRxCategoryData().apply {
+            message = "Categories"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2" }, com.pririnia.main.securerx.model.GsonRxCategoryData.CREATOR)
+        assertEquals(state("Categories") + "GsonRxCategoryData", listOf(category.message, category.status, category.syncDate, category.flag, category.TAG_DATA))
+        val country = parcelled(com.pririnia.main.patientform.GsonCountrySettingDataClass().apply {
+            message = "Country"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; unauthorize = 1 }, com.pririnia.main.patientform.GsonCountrySettingDataClass.CREATOR)
+        assertEquals(state("Country") + listOf(1, "GsonCountrySettingDataClass"),
+            listOf(country.message, country.status, country.syncDate, country.flag, country.unauthorize, country.TAG_DATA))
+        val past = parcelled(com.pririnia.main.securerx.model.PastPrescriptionSingleClass().apply {
+            message = "Past"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; unauthorize = 1 }, com.pririnia.main.securerx.model.PastPrescriptionSingleClass.CREATOR)
+        assertEquals(state("Past") + listOf(1, "PastPrescriptionSingleClass"), listOf(past.message, past.status, past.syncDate, past.flag, past.unauthorize, past.TAG_DATA))
+        val lab = parcelled(com.pririnia.main.securerx.model.GsonLabDetailDataClass().apply {
+            message = "Lab"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; laboratory_id = "7"; set_readonly_form = 1; pr_lname = "Adams"
+        }, com.pririnia.main.securerx.model.GsonLabDetailDataClass.CREATOR)
+        assertEquals(state("Lab") + listOf("7", 1, "Adams"), listOf(lab.message, lab.status, lab.syncDate, lab.flag, lab.laboratory_id, lab.set_readonly_form, lab.pr_lname))
+    }
+
     /**
      * Past [feature]'s gate ([item] of the "+" menu opens the order [screen]), searches the centre [name], picks it and
      * taps [select]; returns the text of its tests ([tests]) once they show [shown].
@@ -540,6 +578,30 @@ class OrdersTest {
         val studies = centreCatalogue("imagerx", AppPreference.PREF_KEY.PAY_IMAGERX, R.id.llImageRx, CreateImageRxSearchActivity::class.java,
             R.id.etImagingName, "Austin", R.id.btnSelectImageRxCategoryStudy, R.id.layoutRxTestFragment, "Ultrasound")
         assertTrue(studies, studies.contains("X-ray"))
+    }
+
+    @Test
+    fun anOrdersInsuranceSendsItsCountryAndItsCounty() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        // An order page past its gate puts the insurance's country id in "country" and its county id in "county".
+        fun sent(feature: String, flag: String, item: Int, screen: Class<out Activity>, pageField: String, insuranceField: String): List<String> {
+            val toSearch = try {
+                openPaidRxItem(feature, flag, item)
+            } finally {
+                server().setPaid(feature, false)
+            }
+            val page = ReflectionHelpers.getField<Any>(start(screen, toSearch!!), pageField)
+            ReflectionHelpers.getField<com.pririnia.main.labrx.RxInsuranceDetail>(page, insuranceField).insuranceData =
+                com.pririnia.main.user.InsuranceData().apply { country_id = "231"; county_id = "1847" }
+            val json = org.json.JSONObject()
+            ReflectionHelpers.callInstanceMethod<Unit>(page, "labPatientInsuranceDetails", ClassParameter(org.json.JSONObject::class.java, json))
+            return listOf(json.getString("country"), json.getString("county"))
+        }
+        assertEquals(listOf("231", "1847"), sent("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx,
+            CreateLabRxSearchActivity::class.java, "labRxDetailPage", "rxInsuranceDetail"))
+        assertEquals(listOf("231", "1847"), sent("imagerx", AppPreference.PREF_KEY.PAY_IMAGERX, R.id.llImageRx,
+            CreateImageRxSearchActivity::class.java, "mImageRxDetailPage", "imageRxInsuranceDetail"))
     }
 
     @Test

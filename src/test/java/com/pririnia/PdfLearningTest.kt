@@ -1,5 +1,6 @@
 package com.pririnia
 
+import com.pririnia.AppTestSupport.parcelled
 import com.pririnia.AppTestSupport.logIn
 import com.pririnia.AppTestSupport.serverPostWithAuthKey
 import com.pririnia.AppTestSupport.httpRequest
@@ -111,6 +112,15 @@ class PdfLearningTest {
 
         assertNull(RealmManager.self.realmInstance.where(PdfCenterData::class.java).equalTo("id", pdfId).findFirst())
         assertFalse(call("/pdfcenter", emptyMap()).second.contains(pdf.get("url").asString))
+    }
+
+    @Test
+    fun aPdfCenterAnswerComesBackWholeFromAParcel() {
+        val back = parcelled(com.pririnia.main.pdfcenter.GsonPdfCenterData().apply {
+            message = "Deleted"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; deletedDocumentIds = "4,5"
+        }, com.pririnia.main.pdfcenter.GsonPdfCenterData.CREATOR)
+        assertEquals(listOf("Deleted", 1, "2026-12-01 10:00:00", "2", "GsonPdfCenterData", "4,5"),
+            listOf(back.message, back.status, back.syncDate, back.flag, back.TAG_DATA, back.deletedDocumentIds))
     }
 
     @Test
