@@ -276,6 +276,22 @@ class VaxigoTest {
         assertTrue(reloaded.stateObtained?.any { it.id == "44" } == true)
     }
 
+    /** The Texas registry form sends the state chosen in its state list, not the patient's stored state. */
+    @Test
+    fun theTexasRegistryFormSendsItsChosenState() {
+        openMyVaccineRecords()
+        val paula = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
+        val form = com.pririnia.main.vaxigo.ImmunizationRegistryFromViewModel()
+        val results = ArrayList<AzApiResult<Any>>()
+        form.azApiResult.observeForever { results.add(it) }
+        // Paula's own state is Texas (44); the form's list has Montana (27) chosen.
+        form.saveRegistryFormForTexas(paula, null, com.pririnia.main.vaxigo.master.StateData().apply { stateId = 44; stateName = "Texas" },
+            false, "", false, "", "Paula Evans", 2, 27, 0)
+        waitWhile(10000) { results.none { it is AzApiResult.Success } }
+        val saved = JsonParser.parseString(results.filterIsInstance<AzApiResult.Success<Any>>().first().data.toString()).asJsonObject
+        assertEquals("27", saved.getAsJsonObject("data").get("state").asString)
+    }
+
     /** The Texas registry form starts from the patient's own street address. */
     @Test
     fun theTexasRegistryFormTakesThePatientsAddress() {

@@ -110,7 +110,8 @@ class ImmunizationRegistryFromViewModel : BaseViewModel(), INetworkCallBack {
 
     /**
      * Adds the fields shared by every state. It runs after the caller's keys are put, so any same
-     * key written here replaces the caller's value.
+     * key written here replaces the caller's value, except state, which keeps a state the caller
+     * chose (the Texas form's state id).
      */
     private fun saveImmunizationConsentRegistryForm(
         mMap: HashMap<String, Any>, patientData: Patient?, fullPath: String?, stateData: StateData?
@@ -125,7 +126,7 @@ class ImmunizationRegistryFromViewModel : BaseViewModel(), INetworkCallBack {
         mMap["mobile"] = patientData?.mobile ?: ""
         mMap["address"] = patientData?.address1 ?: ""
         mMap["city"] = patientData?.city ?: ""
-        mMap["state"] = patientData?.state ?: ""
+        mMap.getOrPut("state") { patientData?.state ?: "" }
         mMap["zipcode"] = patientData?.zipcode ?: ""
         mMap["dob"] = patientData?.dob ?: ""
         mMap["state_id"] = stateData?.stateId ?: ""
