@@ -257,6 +257,14 @@ class VaxigoTest {
         assertEquals("2026-12-17", given.getAsJsonObject("detail").get("date_administered").asString)
     }
 
+    /** An inventory lot read from the server's reply, as the dose page reads it, is labelled with its date, quantity and lot. */
+    @Test
+    fun anInventoryLotIsLabelledWithItsDateQuantityAndLot() {
+        val reply = com.pririnia.utils.Common.self.converToPojo("""{"status":1,"data":{"Vaccine":[{"vaccine_id":"2","exp_date":"2027-01-31","is_expired":"0","qty":"5","lot_no":"L1"}]}}""",
+            com.pririnia.main.vaxigo.model.GsonInventoryVaccineObjectData::class.java)
+        assertEquals("2027-01-31 : QTY -5 : Lot # L1", reply.data!!.listInventoryVaccineModel!!.first().toString())
+    }
+
     @Test
     fun aRegistryConsentGivenShowsAsObtainedAfterTheReload() {
         openMyVaccineRecords()

@@ -40,23 +40,20 @@ class InventoryVaccineModel() : Parcelable {
     @SerializedName("cvx")
     var cvx: String? = null
 
+    /**
+     * Until a text is set, this is built from the fields as they are when read, so fields that
+     * Gson, a setter or the Parcel constructor assign show in it.
+     */
     var text: String?=null
+        // The text is exp_date, then " : QTY -" and qty if qty is not empty, then " : Lot # " and
+        // lot_no if lot_no is not empty.
+        get() = field ?: (Common.self.getStringValue(exp_date) +
+                (if(!Common.self.isStringEmpty(qty)) " : QTY -" + Common.self.getStringValue(qty) else "") +
+                (if(!Common.self.isStringEmpty(lot_no)) " : Lot # " + Common.self.getStringValue(lot_no) else ""))
     var isSelected = false
 
     /**
-     * This runs during construction, before Gson, a setter or the Parcel constructor assigns
-     * anything. Fields set later do not change text.
-     */
-    init {
-        // The text is exp_date, then " : QTY -" and qty if qty is not empty, then " : Lot # " and
-        // lot_no if lot_no is not empty.
-        text = Common.self.getStringValue(exp_date) +
-                (if(!Common.self.isStringEmpty(qty)) " : QTY -" + Common.self.getStringValue(qty) else "") +
-                (if(!Common.self.isStringEmpty(lot_no)) " : Lot # " + Common.self.getStringValue(lot_no) else "")
-    }
-
-    /**
-     * Returns the label built in init, or an empty string when text is null.
+     * Returns the set text, or the label built from the fields.
      */
     override fun toString(): String {
         return text ?: ""
@@ -80,8 +77,8 @@ class InventoryVaccineModel() : Parcelable {
     }
 
     /**
-     * this() runs init first, so the text read from the parcel replaces the label init built.
-     * Reads must follow writeToParcel's order exactly.
+     * The text read from the parcel is the one written, the set text or the label of the same
+     * fields. Reads must follow writeToParcel's order exactly.
      */
     constructor(parcel: Parcel) : this() {
         vaccine_id = parcel.readString()
