@@ -351,6 +351,18 @@ class VaxigoTest {
         assertEquals(1, JSONObject(results.filterIsInstance<AzApiResult.Success<Any?>>().first().data.toString()).getInt("status"))
     }
 
+    /** A vaccine card whose file is gone is not left uploading: the upload ends in an error. */
+    @Test
+    fun aVaccineCardWhoseFileIsGoneEndsInAnError() {
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
+        val upload = com.pririnia.main.vaxigo.AddVaccineRecordViewModel()
+        val results = ArrayList<AzApiResult<Any>>()
+        upload.azApiResult.observeForever { results.add(it) }
+        upload.callVaccineFileUpload(201, java.io.File(RuntimeEnvironment.getApplication().cacheDir, "gone-${System.nanoTime()}.jpg").path)
+        settle(500)
+        assertTrue("results: $results", results.last() is AzApiResult.Error)
+    }
+
     /** "Whose record is this?" lists the patient's dependents and opens the form for a new one. */
     @Test
     fun whoseRecordListsMyDependentsAndTakesANewOne() {

@@ -17,6 +17,7 @@ import com.pririnia.utils.AzLog
 import com.pririnia.utils.Constants
 import com.pririnia.utils.Constants.REQUEST_QUEUE_TAG
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * Uploads one vaccine file for a patient and republishes the results for its classUID on
@@ -46,7 +47,8 @@ class AddVaccineRecordViewModel : BaseViewModel(), INetworkCallBack {
             requestHashMap.putAll(mRetrofitUtil.getApiCommonParam(RetrofitUtil.API_COMMON_PARAM.ALL))
 
             requestHashMap["patient_id"] = patientId.toString()
-            // When path is null or the file does not exist, no request is sent.
+            // When path is null or the file does not exist, no request is sent and an error is
+            // posted instead, so observers do not stay at Loading.
             if(path!=null){
                 val file = File(path)
                 if(file.exists()){
@@ -75,8 +77,10 @@ class AddVaccineRecordViewModel : BaseViewModel(), INetworkCallBack {
                         requestHashMap["file"] = mimeTypeFormat+ AppMethods.getBase64EnocdeString(file)
                         AzWorkerRequest.self.apiCallCommon(classUID,REQUEST_QUEUE_TAG.VACCINE_FILE_UPLOAD,Constants.URL.vaccineFileUpload,mRetrofitUtil.getJsonDataFromMap(requestHashMap))
                     }
+                    return
                 }
             }
+            _azApiResult.value = AzApiResult.Error(FileNotFoundException(path), REQUEST_QUEUE_TAG.VACCINE_FILE_UPLOAD)
         }
     }
 
