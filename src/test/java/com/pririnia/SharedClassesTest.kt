@@ -1,9 +1,22 @@
 package com.pririnia
 
 import com.pririnia.AppTestSupport.submitLogIn
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
+import com.pririnia.AppTestSupport.logIn
 import com.pririnia.AppTestSupport.nextStarted
 import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.start
@@ -14,6 +27,8 @@ import com.pririnia.utils.AppMethods
 import com.pririnia.utils.AppPreference
 import com.pririnia.utils.Constants
 import com.pririnia.utils.SecureKey
+import com.pririnia.utils.SelectImageUtility
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -21,9 +36,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
-/** The preferences' encryption on the az_secure stand-in key; RetrofitUtil's requests and their common parameters. */
+/**
+ * The preferences' encryption on the az_secure stand-in key; RetrofitUtil's requests and their common parameters;
+ * SelectImageUtility's picked files.
+ */
 @RunWith(DeviceRunner::class)
 class SharedClassesTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -89,5 +109,54 @@ class SharedClassesTest {
         assertEquals(AppMethods.createAuthKey(), signedIn["authkey"].asString)
         assertEquals(201L, server().userIdForAuthKey(signedIn["authkey"].asString))
         assertEquals(Constants.JSON_KEY.DEVICE_TYPE_ID, signedIn["devicetype"].asString)
+    }
+
+    /** A picker's provider that lists no row for the picked Uri (an empty cursor) but opens its file. */
+    class UnlistedPicks : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection ?: arrayOf(OpenableColumns.DISPLAY_NAME))
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.filesDir, "picked.png"), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** An older phone's Downloads: a document's row has its display name only; the downloads table has its _data. */
+    class OlderDownloads : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(projection!!.map { if (it == "_data") "/storage/emulated/0/Download/report.pdf" else "report.pdf" }) }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun pickedFilesResolveToTheirPathOrToTheCallersFailure() {
+        // The launcher's variant reads the signed-in user's sync details; the copies go to the folders made at start.
+        logIn("paula.evans@example.test", "Patient#201")
+        AppMethods.makeAppDirIfNotExists(app)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val util = SelectImageUtility.self
+        val image = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+        File(app.filesDir, "picked.png").writeBytes(image)
+        Robolectric.setupContentProvider(UnlistedPicks::class.java, MediaStore.AUTHORITY)
+        val picked = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 4711)
+
+        // A gallery result whose query has no row: the picked content is copied, as for a row without _data.
+        val copied = util.setCameraGalleryImage(activity, Constants.REQUEST_CODE.RESULT_LOAD_IMG_GALLERY, Intent().setData(picked), null)
+        assertArrayEquals(image, File(copied!!).readBytes())
+        // The launcher's Uri whose id matches no row: no path, the callers' failure.
+        assertEquals("", util.setCameraGalleryImage(activity, Constants.REQUEST_CODE.RESULT_LOAD_IMG_GALLERY, picked, null))
+
+        // A PDF from an older phone's Downloads (below API 28 the PDF pick's path comes from getPathFile) has its path.
+        Robolectric.setupContentProvider(OlderDownloads::class.java, "com.android.providers.downloads.documents")
+        Robolectric.setupContentProvider(OlderDownloads::class.java, "downloads")
+        val download = DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "31")
+        assertEquals("/storage/emulated/0/Download/report.pdf", util.getPathFile(activity, download))
     }
 }

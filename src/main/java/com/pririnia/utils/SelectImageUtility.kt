@@ -262,11 +262,13 @@ open class SelectImageUtility {
                 // present, overrides that guess.
                 var filetype = getAttachmentTypefromURI(selectedImage, selectedImage.path)
                 if (cursor != null) {
-                    cursor.moveToFirst()
-                    fileUrl = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[1]))
-                    val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[2]))
-                    if (mimeType != null) {
-                        filetype = getAttachementType(mimeType)
+                    // With no row, fileUrl stays "" and the content is resolved below.
+                    if (cursor.moveToFirst()) {
+                        fileUrl = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[1]))
+                        val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[2]))
+                        if (mimeType != null) {
+                            filetype = getAttachementType(mimeType)
+                        }
                     }
                     if (!cursor.isClosed) cursor.close()
                 } else {
@@ -486,13 +488,15 @@ open class SelectImageUtility {
 
             var filetype = getAttachmentTypefromURI(selectedImage, selectedImage.path)
             if (cursor != null) {
-                // If the id matches no row, fileUrl stays "".
-                if (cursor.moveToFirst()) fileUrl =
-                    cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[1]))
-                val mimeType =
-                    cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[2]))
-                if (mimeType != null) {
-                    filetype = getAttachementType(mimeType)
+                // If the id matches no row, fileUrl stays "" and the type is the Uri's.
+                if (cursor.moveToFirst()) {
+                    fileUrl =
+                        cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[1]))
+                    val mimeType =
+                        cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[2]))
+                    if (mimeType != null) {
+                        filetype = getAttachementType(mimeType)
+                    }
                 }
                 if (!cursor.isClosed) cursor.close()
             } else {
@@ -1405,11 +1409,8 @@ open class SelectImageUtility {
                     null,
                     null
                 )
-                // Returns null whenever the provider answers the display-name query with a row;
-                // the document-id parsing below runs only when the cursor is null or has no rows.
-                if (cursor != null && cursor.moveToFirst()) {
-                    return null
-                }
+                // The provider's row holds the display name but no _data, so the path is resolved
+                // from the document id below.
             } finally {
                 cursor?.close()
             }
