@@ -16,12 +16,17 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
 import com.pririnia.AppTestSupport.logIn
 import com.pririnia.AppTestSupport.nextStarted
 import com.pririnia.AppTestSupport.server
 import com.pririnia.AppTestSupport.start
 import com.pririnia.host.DeviceRunner
 import com.pririnia.main.login.LoginActivity
+import com.pririnia.main.thread.ThreadUtility.ATTACHMENT_TYPE
+import com.pririnia.main.thread.messagemodel.AttachmentModel
 import com.pririnia.network.RetrofitUtil
 import com.pririnia.utils.AppMethods
 import com.pririnia.utils.AppPreference
@@ -42,7 +47,7 @@ import java.io.File
 
 /**
  * The preferences' encryption on the az_secure stand-in key; RetrofitUtil's requests and their common parameters;
- * SelectImageUtility's picked files.
+ * SelectImageUtility's picked files and PDF previews.
  */
 @RunWith(DeviceRunner::class)
 class SharedClassesTest {
@@ -158,5 +163,21 @@ class SharedClassesTest {
         Robolectric.setupContentProvider(OlderDownloads::class.java, "downloads")
         val download = DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "31")
         assertEquals("/storage/emulated/0/Download/report.pdf", util.getPathFile(activity, download))
+    }
+
+    @Test
+    fun aPartlyDownloadedPdfShowsThePendingIcon() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The first bytes of a PDF whose earlier download broke off.
+        val partial = File(app.filesDir, "42_7.pdf").apply { writeText("%PD") }
+        val attachment = AttachmentModel().apply {
+            attachment = "http://127.0.0.1:18080/files/42_7.pdf"
+            attachmentType = ATTACHMENT_TYPE.PDF
+            download_state = Constants.DownloadStateData.COMPLETED.ordinal
+        }
+        val preview = ImageView(activity)
+        SelectImageUtility.self.loadImageFromUrl(activity, partial, attachment, preview, ImageView(activity), ProgressBar(activity),
+            null, FrameLayout(activity), R.color.primary_accent, null)
+        assertEquals(ImageView.ScaleType.CENTER_INSIDE, preview.scaleType)
     }
 }

@@ -1254,24 +1254,34 @@ open class SelectImageUtility {
                 // pending icon is shown.
                 if (resourceFile.exists()) {
                     context.contentResolver.openFileDescriptor(Uri.fromFile(resourceFile), "r")?.use {
+                        try {
 
-                        val mRenderer = PdfRenderer(it)
-                        val mCurrentPage = mRenderer.openPage(0)
+                            val mRenderer = PdfRenderer(it)
+                            val mCurrentPage = mRenderer.openPage(0)
 
-                        val bitmap = Bitmap.createBitmap(
-                            mCurrentPage.width,
-                            mCurrentPage.height, Bitmap.Config.ARGB_8888
-                        )
-                        val canvas = Canvas(bitmap)
-                        canvas.drawColor(Color.WHITE)
-                        canvas.drawBitmap(bitmap, 0f, 0f, null)
-                        mCurrentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        mCurrentPage.close()
-                        if (bitmap != null && bitmap.width > 20) {
-                            imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                            imageView.setImageBitmap(bitmap)
-                        } else {
-                            AzLog.logD(TAG, "PDF View bitmap is null")
+                            val bitmap = Bitmap.createBitmap(
+                                mCurrentPage.width,
+                                mCurrentPage.height, Bitmap.Config.ARGB_8888
+                            )
+                            val canvas = Canvas(bitmap)
+                            canvas.drawColor(Color.WHITE)
+                            canvas.drawBitmap(bitmap, 0f, 0f, null)
+                            mCurrentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            mCurrentPage.close()
+                            if (bitmap != null && bitmap.width > 20) {
+                                imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+                                imageView.setImageBitmap(bitmap)
+                            } else {
+                                AzLog.logD(TAG, "PDF View bitmap is null")
+                            }
+                        } catch (e: Exception) {
+                            // A partial or corrupt file shows the pending icon, as a missing one does.
+                            e.printStackTrace()
+                            imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                            Glide.with(ApplicationClass.self)
+                                .load(attachmentType.getDownloadPendingImageId(ApplicationClass.self))
+                                .apply(requestOptions)
+                                .into(imageView)
                         }
                     }
                 } else {
