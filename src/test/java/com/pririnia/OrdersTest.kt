@@ -629,4 +629,30 @@ class OrdersTest {
         reused.findViewById<View>(R.id.rlTestTitle)!!.performClick()
         assertTrue("the tapped study is selected", (adapter.getChild(1, 0) as com.pririnia.main.imagerx.ImageRxTests).isTestSelected)
     }
+
+    @Test
+    fun anOrdersInsuranceKeepsItsStateAndCountyWhenItIsSavedAgain() {
+        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        val toSearch = try {
+            openPaidRxItem("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx)
+        } finally {
+            server().setPaid("labrx", false)
+        }
+        val search = start(CreateLabRxSearchActivity::class.java, toSearch!!)
+        val insurance = ReflectionHelpers.getField<com.pririnia.main.labrx.RxInsuranceDetail>(
+            ReflectionHelpers.getField<Any>(search, "labRxDetailPage"), "rxInsuranceDetail")
+        waitUntil(10000) { com.pririnia.main.vaxigo.VaxigoProcess.self.getCountyModelFromId(null, 1) != null }
+        // A policy saved with Texas and its county Travis is opened again and saved with a new plan name.
+        val policy = com.pririnia.main.user.InsuranceData().apply {
+            ins_holder_name = "Paula Evans"; ins_holder_dob = "1980-04-02"; plan_name = "Gold"; insurance_id = "P-1"
+            insurance_phone = "5125550100"; address1 = "1 Main St"; city = "Austin"; zip = "78701"
+            country_id = "231"; state_id = "44"; county_id = "1" }
+        insurance.setAndFillInsuranceData(policy)
+        search.findViewById<Spinner>(R.id.spnInsGender)!!.setSelection(1)
+        search.findViewById<EditText>(R.id.etInsPlanName)!!.setText("Gold Plus")
+        search.findViewById<View>(R.id.btnSaveInsurance)!!.performClick()
+        assertEquals("" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), listOf("Gold Plus", "231", "44", "1"),
+            listOf(policy.plan_name, policy.country_id, policy.state_id, policy.county_id))
+    }
 }

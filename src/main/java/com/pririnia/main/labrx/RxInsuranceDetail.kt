@@ -209,6 +209,22 @@ class RxInsuranceDetail(private val activity: Activity, private val binding: Lab
                 binding.edtInsAddressLine2.setText(common.getStringValue(insuranceData?.address2))
                 binding.edtInsAddressCity.setText(common.getStringValue(insuranceData?.city))
                 binding.edtInsAddressZip.setText(common.getStringValue(insuranceData?.zip))
+                // The saved country, state and county come back with their ids, so a save keeps
+                // them; a policy without them shows no state or county.
+                VaxigoProcess.getSelf().getCountryFromId(null, common.getStringValue(insuranceData?.country_id))?.let {
+                    binding.edtInsAddressCountry.setText(it.name)
+                    binding.edtInsAddressCountry.tag = it.id
+                    countrySettingUiValidation(Constants.COUNTRY_SETTING_FLAG.CS_UPDATE_INS_ADDR_COUNTRY_ID, it.code ?: common.getLoginUserCountryCode())
+                }
+                resetStateCounty(Constants.COUNTRY_SETTING_FLAG.CS_UPDATE_INS_ADDR_COUNTRY_ID, "")
+                VaxigoProcess.getSelf().getStateFromId(null, common.getNumber(insuranceData?.state_id ?: "0").toInt())?.let {
+                    binding.edtInsAddressState.setText(it.stateName)
+                    binding.edtInsAddressState.tag = "" + it.stateId
+                }
+                VaxigoProcess.getSelf().getCountyModelFromId(null, common.getNumber(insuranceData?.county_id ?: "0").toInt())?.let {
+                    binding.edtInsAddressCounty.setText(it.countyName)
+                    binding.edtInsAddressCounty.tag = "" + it.countyId
+                }
 
                 if (!common.isStringEmpty(insuranceData?.ins_holder_name)) {
                     // Holder name overrides the patient name fields. Two words map to first and
