@@ -655,4 +655,24 @@ class OrdersTest {
         assertEquals("" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), listOf("Gold Plus", "231", "44", "1"),
             listOf(policy.plan_name, policy.country_id, policy.state_id, policy.county_id))
     }
+
+    @Test
+    fun aLabTestsResultOptionsFollowThePatientsAge() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        val screen = start(CreateLabRxSearchActivity::class.java)
+        val born = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -70) }.time
+        val patient = com.pririnia.main.patientform.PatientsInfoModel().apply {
+            patientDob = java.text.SimpleDateFormat(com.pririnia.utils.Common.self.getDisplayDynamicDateFormat()).format(born) }
+        val options = listOf("<" to "Under 65", ">=" to "65 and over").mapIndexed { i, (condition, result) ->
+            com.pririnia.main.labrx.TestMethodResultOptions().apply { id = i + 1L; rule = "Age"; rule_condition = condition; rule_value = "65"; result_value = result } }
+        val test = com.pririnia.main.labrx.LabTests().apply {
+            point_of_care_lab_test = "1"
+            listLabTestMethods = arrayListOf(com.pririnia.main.labrx.LabTestMethods().apply {
+                method_id = 1L; result_type = "list"; listTestMethodResultOptions = ArrayList(options) }) }
+        val adapter = com.pririnia.main.labrx.adapter.LabRxTestExpLVAdapter(screen, screen, patient)
+        adapter.setData(listOf(com.pririnia.main.labrx.LabRxCategoryTest().apply { listLabTests = arrayListOf(test) }))
+        // A 70-year-old patient's point-of-care test offers the result options of that age.
+        val results = adapter.getChildView(0, 0, true, null, android.widget.FrameLayout(screen))!!.findViewById<Spinner>(R.id.spResult)!!.adapter
+        assertEquals(listOf("65 and over"), (1 until results.count).map { results.getItem(it).toString() })
+    }
 }

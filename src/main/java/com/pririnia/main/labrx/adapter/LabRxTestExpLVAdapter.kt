@@ -41,6 +41,7 @@ import com.pririnia.main.patientform.PatientsInfoModel
 import com.pririnia.utils.Common
 import com.pririnia.utils.Constants
 import com.pririnia.utils.DatePickerCommon
+import com.pririnia.utils.DateUtils
 
 import java.util.Calendar
 import java.util.Date
@@ -58,8 +59,8 @@ class LabRxTestExpLVAdapter(
      */
     private var genderEnum:Constants.GENDER = Constants.GENDER.FEMALE
     /**
-     * Age rules in the result-option filters compare against this value. They apply only while it
-     * is above 0.
+     * Age rules in the result-option filters compare against this value, the patient's age (18
+     * while no patient data is given). They apply only while it is above 0.
      */
     private var patientAge: Int = 18
     private var labRxCategoryTestList: MutableList<LabRxCategoryTest?>?=null
@@ -78,6 +79,9 @@ class LabRxTestExpLVAdapter(
             if(!common.isStringEmpty(patGender) && common.isNumber(patGender)){
                 genderEnum = Constants.GENDER.getEnum(patGender.toInt())
             }
+            // The age comes from the patient's date of birth (display format); none gives 0,
+            // which leaves the age rules off.
+            patientAge = DateUtils.calculateAge(patientDependentData?.patientDob ?: "", common.getDisplayDynamicDateFormat())
         }
     }
 
