@@ -548,6 +548,14 @@ class OrdersTest {
         assertEquals(state("Lab") + listOf("7", 1, "Adams"), listOf(lab.message, lab.status, lab.syncDate, lab.flag, lab.laboratory_id, lab.set_readonly_form, lab.pr_lname))
     }
 
+    @Test
+    fun aCountrySettingAnswerKeepsItsSettingThroughAParcel() {
+        val answer = com.pririnia.main.patientform.GsonCountrySettingDataClass().apply {
+            message = "Country"; mCountrySettingModel = com.pririnia.main.patientform.CountrySettingModel().apply { country_id = 231; code = "US"; zip_max_length = 5 } }
+        val back = parcelled(answer, com.pririnia.main.patientform.GsonCountrySettingDataClass.CREATOR).mCountrySettingModel
+        assertEquals(listOf(231, "US", 5), listOf(back?.country_id, back?.code, back?.zip_max_length))
+    }
+
     /**
      * Past [feature]'s gate ([item] of the "+" menu opens the order [screen]), searches the centre [name], picks it and
      * taps [select]; returns the text of its tests ([tests]) once they show [shown].

@@ -28,14 +28,16 @@ open class GsonCountrySettingDataClass() : GSONDataObjectClass<GsonCountrySettin
         unauthorize = parcel.readInt()
         // A null read falls back to "", so TAG_DATA stays non-null.
         TAG_DATA = parcel.readString()?:""
+        mCountrySettingModel = parcel.readParcelable(CountrySettingModel::class.java.classLoader)
     }
 
     /**
-     * The superclass writes its own state first, then TAG_DATA.
+     * The superclass writes its own state first, then TAG_DATA and the country setting.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)
         parcel.writeString(TAG_DATA)
+        parcel.writeParcelable(mCountrySettingModel, flags)
     }
 
 
