@@ -480,6 +480,19 @@ class OrdersTest {
     }
 
     @Test
+    fun aReusedPatientSuggestionRowShowsTheNameOfThePatientItNowShows() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        val screen = start(CreateLabRxSearchActivity::class.java)
+        val ann = com.pririnia.main.patientform.PatientInfo().apply { first_name = "Ann"; last_name = "Lee"; pririnia_handle = "ann.lee"; userType = Constants.USER.PATIENT }
+        val bob = com.pririnia.main.patientform.PatientInfo().apply { first_name = "Bob"; last_name = "Ray"; userType = Constants.USER.PATIENT }
+        val adapter = com.pririnia.main.patientform.SuggestionArrayAdapter(screen, R.layout.item_appt_filter, arrayListOf(ann, bob))
+        val parent = android.widget.FrameLayout(screen)
+        // The row of a patient with a handle is reused for one without.
+        val reused = adapter.getView(1, adapter.getView(0, null, parent), parent)
+        assertEquals("Bob Ray", reused.findViewById<android.widget.TextView>(R.id.txtUserName)!!.text.toString())
+    }
+
+    @Test
     fun aMedicationPickedFromTheSearchsSuggestionsFillsTheField() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)

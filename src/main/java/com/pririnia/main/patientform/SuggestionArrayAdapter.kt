@@ -111,6 +111,8 @@ open class SuggestionArrayAdapter(context: Context, resource: Int, objects: Arra
                 holder.binding.txtUserName.text =
                     (if (common.isStringEmpty(userInfo.first_name + " " + userInfo.last_name)) userInfo.pririnia_handle
                     else (userInfo.first_name + " " + userInfo.last_name) + " (" + userInfo.pririnia_handle + ")")
+            } else {
+                holder.binding.txtUserName.text = userInfo.first_name + " " + userInfo.last_name
             }
         } else {
             holder.binding.txtUserEmail.text =
