@@ -696,4 +696,24 @@ class OrdersTest {
         val results = adapter.getChildView(0, 0, true, null, android.widget.FrameLayout(screen))!!.findViewById<Spinner>(R.id.spResult)!!.adapter
         assertEquals(listOf("65 and over"), (1 until results.count).map { results.getItem(it).toString() })
     }
+
+    @Test
+    fun theLabTestsGetThePatientsAgeFromTheDateOfBirth() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        val toSearch = try {
+            openPaidRxItem("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx)
+        } finally {
+            server().setPaid("labrx", false)
+        }
+        val search = start(CreateLabRxSearchActivity::class.java, toSearch!!)
+        searchAndPickFirst(search, R.id.edtLabName, "Central")
+        // A patient born 70 years ago today (the date picker writes the display format), then the lab's tests.
+        val born = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -70) }.time
+        search.findViewById<EditText>(R.id.edtPatientDob)!!.setText(
+            com.pririnia.utils.Common.self.getSimpleDateFormat(com.pririnia.utils.Common.self.getDisplayDynamicDateFormat()).format(born))
+        search.findViewById<View>(R.id.btnSelectLabRxCategoryTest)!!.performClick()
+        val tests = ReflectionHelpers.getField<com.pririnia.main.labrx.LabRxCategoryFragment>(search, "mLabRxCategoryFragment")
+        assertEquals(70, tests.getPatientAge())
+    }
 }

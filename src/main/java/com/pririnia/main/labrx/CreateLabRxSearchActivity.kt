@@ -534,11 +534,11 @@ class CreateLabRxSearchActivity : BaseActivity(), View.OnClickListener,
                             val dob: String? =
                                 labRxDetailPage?.patientDetailPage?.getPatientDependentData()?.patientDob
                             // A missing birth date becomes an empty string before the age is
-                            // worked out in DAY_DATE_MMDDYY format.
+                            // worked out in DAY_DATE_YMD format, the one getDatePassInAPI gives.
                             val dobUs: String = common.getDatePassInAPI(dob) ?: ""
                             val age = DateUtils.calculateAge(
                                 dobUs,
-                                Constants.DATE_FORMAT.DAY_DATE_MMDDYY
+                                Constants.DATE_FORMAT.DAY_DATE_YMD
                             )
                             val gender: String =
                                 labRxDetailPage?.patientDetailPage?.getPatientDependentData()
