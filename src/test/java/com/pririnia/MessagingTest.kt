@@ -348,6 +348,33 @@ class MessagingTest {
     }
 
     @Test
+    fun job14_aGroupNameThatIsAlreadyAGroupIsRefusedOnSend() {
+        signIn("paula.evans@example.test", "Patient#201")
+        // The address book's group list answer brings Paula's group "Care team ...", which the app stores.
+        val group = "Care team ${System.nanoTime()}"
+        com.pririnia.main.addressbook.AddressBookProcess.self.onResponse(
+            com.pririnia.utils.Constants.REQUEST_QUEUE_TAG.ADDRESS_BOOK_LIST + "|" + com.pririnia.main.addressbook.AddressBookUtility.TAB_PATIENT.GROUPS.requestOpt,
+            JSONObject().put("status", 1).put("sync_date", "").put("data", JSONObject().put("groups", org.json.JSONArray()
+                .put(JSONObject().put("id", System.nanoTime() % 100000 + 9000).put("user_id", 201).put("grouptitle", group)))))
+        assertTrue("the group is stored", waitFor { RealmManager.self.realmInstance.where(com.pririnia.main.addressbook.model.CustomGroupContactsClass::class.java)
+            .equalTo("grouptitle", group).findFirst() != null })
+        val create = start(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java)
+        settle(1000)
+        val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
+        val matches = com.pririnia.AppTestSupport.chipMatches(chips, "Riverside")
+        assertTrue(waitFor { layOut(matches); rowOf(matches, "Maya Adams") != null && rowOf(matches, "Omar Baker") != null })
+        rowOf(matches, "Maya Adams")!!.findViewById<View>(R.id.cardView)!!.performClick()
+        rowOf(matches, "Omar Baker")!!.findViewById<View>(R.id.cardView)!!.performClick()
+        settle(500)
+        // Paula names the new group as her existing one and sends.
+        create.findViewById<EditText>(R.id.etCreateConGoupName)!!.setText(group)
+        create.findViewById<EditText>(R.id.edtMessage)!!.setText("Team check-in")
+        create.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        assertEquals(create.getString(R.string.msg_group_already_exist), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        create.onBackPressed()
+    }
+
+    @Test
     fun job15_invitingANonMemberCreatesTheUserAndTheThreadOnTheServer() {
         signIn("paula.evans@example.test", "Patient#201")
         val controller = org.robolectric.Robolectric.buildActivity(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java).setup()

@@ -60,6 +60,7 @@ import com.pririnia.permission.AzResultLocal
 import com.pririnia.permission.FileResult
 import com.pririnia.permission.PhotoPickerBottomSheet
 import com.pririnia.realm.ModelProvider
+import com.pririnia.realm.utility.Monarchy
 import com.pririnia.utils.AppMethods
 import com.pririnia.utils.AppPreference
 import com.pririnia.utils.AzLog
@@ -299,6 +300,14 @@ class CreateConversationActivity : BaseActivity(), View.OnClickListener, INetwor
                 setForwardedMessageData()
             }
             if (common.isOnline(false)) callGroupList()
+            // The stored groups fill the group list, and each refresh that callGroupList stores
+            // replaces them, so a group name that already exists is found on send.
+            Monarchy.Builder().build().findAllManagedWithChangesSync { realm ->
+                realm.where(CustomGroupContactsClass::class.java)
+            }.observe(this) { changes ->
+                aListCustomGroupContactsClases.clear()
+                aListCustomGroupContactsClases.addAll(changes.realmResults)
+            }
             binding.layoutMsgSendBar.switchAck.showHideAzView(
                 Constants.USER_TYPE != USER.PATIENT
             )
