@@ -811,6 +811,36 @@ class MessagingTest {
         assertEquals(url, page.imageUrl)
     }
 
+    /** A picture zoomed in the full-screen viewer stays zoomed when the user turns it. */
+    @Test
+    fun job16_turningAZoomedPictureInTheFullScreenViewerKeepsItsZoom() {
+        val png = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
+            java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        val threadId = adamsStartsThread("paula.evans", "Scan ${System.nanoTime()}", "The scan")
+        val sent = serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "thread_id" to "$threadId",
+            "content" to "", "attachment" to png, "offline_msg_id" to "a-${System.nanoTime()}", "reply_message_id" to "0")).toString()
+        val url = Regex("http[^\"]*/files/[^\"]*").find(sent.replace("\\/", "/"))!!.value
+        val viewer = start(com.pririnia.main.other.FullScreenImageActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.pririnia.main.other.FullScreenImageActivity::class.java)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_ATTACHMENT_URL, url)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_ATTACHMENT_URL_LOAD, true))
+        val photo = viewer.supportFragmentManager.fragments.filterIsInstance<com.pririnia.main.other.FullScreenImageActivity.AttachmentFragment>().single().ivAttachment!!
+        assertTrue("the picture is shown", waitFor { photo.drawable != null && photo.width > 0 })
+        fun zoom(): Float = FloatArray(9).also { photo.imageMatrix.getValues(it) }.let { Math.hypot(it[android.graphics.Matrix.MSCALE_X].toDouble(), it[android.graphics.Matrix.MSKEW_Y].toDouble()).toFloat() }
+        val fitted = zoom()
+        // The user double-taps the picture, which zooms it in; then the viewer turns it by 90 degrees, as its Rotate does.
+        val down = android.os.SystemClock.uptimeMillis()
+        for ((action, at) in listOf(android.view.MotionEvent.ACTION_DOWN to 0L, android.view.MotionEvent.ACTION_UP to 60L,
+                android.view.MotionEvent.ACTION_DOWN to 150L, android.view.MotionEvent.ACTION_UP to 210L)) {
+            photo.dispatchTouchEvent(android.view.MotionEvent.obtain(if (at < 100) down else down + 150, down + at, action, photo.width / 2f, photo.height / 2f, 0))
+        }
+        val zoomed = zoom()
+        assertTrue("the double tap zooms in ($fitted -> $zoomed)", zoomed > fitted * 2)
+        photo.setRotationTo(90f)
+        assertEquals("the turned picture keeps its zoom", zoomed, zoom(), zoomed * 0.01f)
+    }
+
     @Test
     fun job14_thePickerHandsTheContactsChosenByTheirPicturesBackOnUp() {
         signIn("paula.evans@example.test", "Patient#201")
