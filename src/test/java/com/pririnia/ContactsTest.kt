@@ -143,6 +143,20 @@ class ContactsTest {
         assertEquals("kim@example.test", UserModel().apply { email = "kim@example.test" }.getFullName())
     }
 
+    /** A callee held twice in a call's list (two copies of the same user) leaves it whole when they hang up. */
+    @Test
+    fun aCalleeListedTwiceLeavesTheCallsListWhenTheyHangUp() {
+        val calls = com.pririnia.main.videochat.CallingUtils.getSelf(RuntimeEnvironment.getApplication())
+        calls.receiverUserDataList = arrayListOf(UserModel().apply { user_id = 101; first_name = "Maya" },
+            UserModel().apply { user_id = 102; first_name = "Omar" }, UserModel().apply { user_id = 101; first_name = "Maya" })
+        try {
+            calls.removeReceiverUserData(101)
+            assertEquals(listOf(102L), calls.receiverUserDataList!!.map { it.user_id })
+        } finally {
+            calls.receiverUserDataList = ArrayList()
+        }
+    }
+
     @Test
     fun theDetailsPagerKeepsTheSelectedContactsWhenItsPagesAreRefreshed() {
         logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")

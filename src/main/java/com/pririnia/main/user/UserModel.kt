@@ -492,6 +492,15 @@ open class UserModel() : RealmObject(), Parcelable {
     }
 
     /**
+     * Matches equals: the user_id when it is positive, else the trimmed pririnia_handle ignoring
+     * case, so equal users hash alike in sets and maps.
+     */
+    override fun hashCode(): Int {
+        return if ((user_id ?: 0L) > 0) user_id.hashCode()
+        else pririnia_handle?.trim()?.lowercase()?.hashCode() ?: 0
+    }
+
+    /**
      * This shows the display name, which is "" when both names are null.
      */
     override fun toString(): String {
