@@ -157,6 +157,20 @@ class ContactsTest {
         }
     }
 
+    /** A recipient list built on given rows shows those rows again when its search text is cleared. */
+    @Test
+    fun aRecipientListBuiltOnGivenRowsShowsThemAgainWhenItsSearchIsCleared() {
+        logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")
+        val given = arrayListOf<Any>(UserModel().apply { user_id = 101; first_name = "Maya"; last_name = "Adams" })
+        val adapter = com.pririnia.view.composeview.adapter.AutocompleteCustomArrayAdapter(RuntimeEnvironment.getApplication(),
+            com.pririnia.view.composeview.ComposeSearchUtility.ComposeDataType.ALL_USER, null, given, "0")
+        adapter.filter.filter("Ma")
+        settle(500)
+        adapter.filter.filter("")
+        settle(500)
+        assertEquals(listOf(101L), (0 until adapter.count).map { (adapter.getItem(it) as UserModel).user_id })
+    }
+
     @Test
     fun theDetailsPagerKeepsTheSelectedContactsWhenItsPagesAreRefreshed() {
         logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")

@@ -52,14 +52,15 @@ class AutocompleteCustomArrayAdapter(private val context: Context
     private var inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     /**
-     * The primary constructor and init run first and load from the DB. Here only filterDataList is
-     * replaced, so mainDataList still holds the DB rows and clearing the query shows those instead
-     * of filterData. A null selection type means SINGLE, unlike the MULTIPLE default, and a null
-     * userIds becomes "0".
+     * The primary constructor and init run first and load from the DB. Here both lists are
+     * replaced by filterData, as in setFilterDataList, so clearing the query shows filterData again
+     * (nothing when it is null). A null selection type means SINGLE, unlike the MULTIPLE default,
+     * and a null userIds becomes "0".
      */
     constructor(pContext: Context?, pDataType: ComposeDataType?, pSelectionType: SelectionType?, filterData: ArrayList<Any>?, userIds:String?):this(pContext?:ApplicationClass.context, pDataType,userIds?:"0"){
         selectionType = pSelectionType ?: SelectionType.SINGLE
         filterDataList = filterData
+        mainDataList = filterData ?: arrayListOf()
     }
 
     init {
