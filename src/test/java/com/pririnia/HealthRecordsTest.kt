@@ -242,6 +242,27 @@ class HealthRecordsTest {
         assertEquals(android.view.View.GONE, retry.visibility)
     }
 
+    /** The health-records tab's patient sheet, open when the phone turns (the screen is rebuilt), closes instead of taking the app down. */
+    @Test
+    fun thePatientSheetOpenWhenTheScreenIsRebuiltCloses() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, homeIntent()).setup()
+        settle(1000)
+        controller.get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+            .getTabAt(com.pririnia.main.home.NavigationUtils.APP_MENU.ADDRESS_BOOK.menuValue())!!.view.performClick()
+        settle(2000)
+        // The tab's title opens the sheet with the patient list.
+        controller.get().findViewById<android.view.View>(R.id.llToolbarTitle)!!.performClick()
+        settle(500)
+        fun sheets() = controller.get().supportFragmentManager.fragments.filterIsInstance<com.pririnia.view.BottomSheetView>()
+        assertEquals(1, sheets().size)
+        // The turn rebuilds each fragment from its class name alone, as the fragment manager's factory does.
+        controller.get().supportFragmentManager.fragmentFactory.instantiate(javaClass.classLoader!!, sheets().single().javaClass.name)
+        controller.recreate()
+        settle(1000)
+        assertEquals("the rebuilt sheet, which has no list to show, closes", 0, sheets().size)
+    }
+
     /** A result the lab sent back opens its values from the results list, and the patient's acknowledgement reaches the server. */
     @Test
     fun patientAcknowledgesTheLabsResults() {

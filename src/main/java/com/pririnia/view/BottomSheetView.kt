@@ -24,9 +24,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet dialog fragment whose content is the supplied viewAdd, moved into the sheet's
- * content frame each time the view is created.
+ * content frame each time the view is created. The no-argument constructor is the one the system
+ * uses to rebuild the sheet after a turn or restore; such a sheet has no viewAdd and closes.
  */
-open class BottomSheetView constructor(var viewAdd: View) : BottomSheetDialogFragment() {
+open class BottomSheetView constructor(var viewAdd: View?) : BottomSheetDialogFragment() {
+
+    constructor() : this(null)
 
     /**
      * Log tag of this class
@@ -112,10 +115,12 @@ open class BottomSheetView constructor(var viewAdd: View) : BottomSheetDialogFra
         binding.contentFrameBottomsheet.removeAllViews()
         // A view can have only one parent; addView throws if viewAdd is still attached from an
         // earlier showing.
-        if (viewAdd.parent != null) {
-            (viewAdd.parent as ViewGroup).removeView(viewAdd)
+        viewAdd?.let { content ->
+            if (content.parent != null) {
+                (content.parent as ViewGroup).removeView(content)
+            }
+            binding.contentFrameBottomsheet.addView(content)
         }
-        binding.contentFrameBottomsheet.addView(viewAdd)
         AzLog.logI(TAG, "=onViewCreated=")
     }
 
@@ -125,6 +130,9 @@ open class BottomSheetView constructor(var viewAdd: View) : BottomSheetDialogFra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AzLog.logI(TAG, "=onCreate=")
+        // A sheet rebuilt by the system has no view of its screen to show: it closes, and the
+        // screen wraps its view in a new sheet when the user opens it again.
+        if (viewAdd == null) dismiss()
     }
 
     /**
