@@ -128,6 +128,28 @@ class AppointmentsTest {
         try { assignSeen(screen.get(), appt) } finally { screen.pause().stop().destroy() }
     }
 
+    /** A closed status screen no longer follows the visit: a status assigned later on another status screen leaves its list as it was. */
+    @Test
+    fun aClosedStatusScreenNoLongerFollowsTheVisit() {
+        val reason = bookWithMaya()
+        signIn("maya.adams@example.test", "Provider#101")
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val appt = realm.copyFromRealm(realm.where(AppointmentModel::class.java).equalTo("reason", reason).findFirst()!!)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentStatusListActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.ARG_APPOINTMENT, appt)
+        val closed = org.robolectric.Robolectric.buildActivity(AppointmentStatusListActivity::class.java, intent).setup()
+        settle(2000)
+        closed.pause().stop().destroy()
+        val adapter = closed.get().findViewById<RecyclerView>(R.id.recyclerViewStatusList)!!.adapter!!
+        fun rows() = (0 until adapter.itemCount).map { (adapter as com.pririnia.main.appointment.adapter.AppointmentStatusHeadersAdapter).getItem(it)
+            ?.let { s -> s.appointmentBusinessStatusModel?.status_name + "|" + s.isDisabled } }
+        val before = rows()
+        val screen = org.robolectric.Robolectric.buildActivity(AppointmentStatusListActivity::class.java, intent).setup()
+        try { assignSeen(screen.get(), appt) } finally { screen.pause().stop().destroy() }
+        assertEquals(before, rows())
+    }
+
     private fun assignSeen(activity: AppointmentStatusListActivity, appt: AppointmentModel) {
         settle(2000)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewStatusList)!!

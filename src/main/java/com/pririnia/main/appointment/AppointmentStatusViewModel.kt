@@ -33,6 +33,10 @@ class AppointmentStatusViewModel(var mContext: AppointmentStatusListActivity) : 
 
 	private val classUID: Int = Constants.CLASS_UNIQUE_ID.appointmentStatusViewModel
 
+	// The queries of the last load, so that a new load replaces their observers instead of adding more.
+	private var apptStatusLiveData: LiveData<Monarchy.ManagedChangeSet<AppointmentModel>>? = null
+	private var businessStatusLiveData: LiveData<Monarchy.ManagedChangeSet<LocationStatus>>? = null
+
 	init {
 		setListener()
 	}
@@ -126,12 +130,14 @@ class AppointmentStatusViewModel(var mContext: AppointmentStatusListActivity) : 
 
 		}
 
+		apptStatusLiveData?.removeObservers(mContext)
 		liveData = realmData.findAllManagedWithChangesSync { realm ->
 			realm.where(AppointmentModel::class.java).equalTo("id",apptId)
 		}
-		// The observer stays registered, so every later change to this appointment calls the
-		// activity again.
-		liveData?.observeForever(observerRef)
+		apptStatusLiveData = liveData
+		// The observer stays registered until the next load or the activity's destroy, so every
+		// later change to this appointment calls the activity again while it is started.
+		liveData?.observe(mContext, observerRef)
 
 	}
 
@@ -167,6 +173,7 @@ class AppointmentStatusViewModel(var mContext: AppointmentStatusListActivity) : 
 
 		}
 
+		businessStatusLiveData?.removeObservers(mContext)
 		liveData = realmData.findAllManagedWithChangesSync { realm ->
 
 			val realmQuery = realm.where(LocationStatus::class.java)
@@ -180,7 +187,8 @@ class AppointmentStatusViewModel(var mContext: AppointmentStatusListActivity) : 
 			realmQuery.sort("appointmentBusinessStatusModel.status_name")
 
 		}
-		liveData?.observeForever(observerRef)
+		businessStatusLiveData = liveData
+		liveData?.observe(mContext, observerRef)
 
 	}
 
