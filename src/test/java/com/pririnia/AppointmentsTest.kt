@@ -150,6 +150,21 @@ class AppointmentsTest {
         assertEquals(before, rows())
     }
 
+    /** A visit synced while the current screen is not one of the app's own screens (a notification's pass-through) is still stored. */
+    @Test
+    fun aVisitSyncedUnderAForeignCurrentScreenIsStored() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val reason = bookWithMaya()
+        org.robolectric.Robolectric.buildActivity(com.pririnia.receiver.NotificationReceiverActivity::class.java).create()
+        assertTrue(com.pririnia.ApplicationClass.self.currentClass is com.pririnia.receiver.NotificationReceiverActivity)
+        com.pririnia.main.appointment.AppointmentProcess.self.callAppointmentRequest(RuntimeEnvironment.getApplication(),
+            Constants.API_REQUEST_FLAG.SYNC_UPDATE, null, 0)
+        settle(4000)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        assertNotNull("the booked visit stored by the sync", realm.where(AppointmentModel::class.java).equalTo("reason", reason).findFirst())
+    }
+
     private fun assignSeen(activity: AppointmentStatusListActivity, appt: AppointmentModel) {
         settle(2000)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewStatusList)!!

@@ -1099,7 +1099,7 @@ class AppointmentProcess : INetworkCallBack {
                     }
                     // Check if the app has the location permission
                     if ((mAppointmentGeoFenceLocation?.size ?: 0) > 0 && Constants.USER_TYPE == Constants.USER.PATIENT && AppPreference.getUserStatus(ApplicationClass.self) == Constants.LOGIN_STATUS.ONLINE) {
-                        (ApplicationClass.self.currentClass as BaseActivity).requestLocationPermission(realm)
+                        (ApplicationClass.self.currentClass as? BaseActivity)?.requestLocationPermission(realm)
                     }
 
                     // Only appointments not already stored are in this list; updated ones were
