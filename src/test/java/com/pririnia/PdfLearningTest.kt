@@ -194,6 +194,29 @@ class PdfLearningTest {
     }
 
     @Test
+    fun learningCenterSuccessComesOnceTheTrainingsAndUnreadCountsAreStored() {
+        logIn("paula.evans@example.test", "Patient#201")
+        val realm = RealmManager.self.realmInstance
+        realm.executeTransaction { it.delete(LCTrainingModel::class.java) }
+        val app = RuntimeEnvironment.getApplication()
+        fun unread() = AppPreference.getStringPref(app, AppPreference.PREF_DATA_LEARNING_CENTER, AppPreference.PREF_KEY.LC_TOTAL_UNREAD_COUNT)
+        AppPreference.setStingPref(app, AppPreference.PREF_DATA_LEARNING_CENTER, AppPreference.PREF_KEY.LC_TOTAL_UNREAD_COUNT, "0")
+        // What a screen observing the result (MainActivity's or More's dialog) finds stored when Success arrives.
+        val seen = ArrayList<String>()
+        val model = com.pririnia.main.learningcenter.LearningCenterViewModel()
+        model.azApiResult.observeForever {
+            if (it is com.pririnia.network.livedata.AzApiResult.Success<*>) { realm.refresh(); seen.add("${realm.where(LCTrainingModel::class.java).count()} ${unread()}") }
+        }
+        val params = HashMap<String, Any?>(com.pririnia.network.RetrofitUtil.self.getApiCommonParam(com.pririnia.network.RetrofitUtil.API_COMMON_PARAM.ALL))
+        params["sync_date"] = ""
+        model.learningCenterList(params, false)
+        settle(5000)
+        realm.refresh()
+        assertTrue((unread()?.toIntOrNull() ?: 0) > 0)
+        assertEquals(listOf("${realm.where(LCTrainingModel::class.java).count()} ${unread()}"), seen)
+    }
+
+    @Test
     fun aSleepTestResultIsUploadedAndListedInTheSessions() {
         logIn("paula.evans@example.test", "Patient#201")
         assertTrue(com.pririnia.utils.AppMethods.createAuthKey().isNotEmpty())

@@ -45,11 +45,13 @@ class LearningCenterProcess private constructor() {
 
     /**
      * Saves the trainings of a GET_LEARNING_CENTER_DATA reply (deleted ones are removed), moves
-     * the sync date on and recounts the unread materials.
+     * the sync date on and recounts the unread materials. [onDone] runs on the caller's thread
+     * after the recount, or once the reply could not be read or saved.
      */
-    fun parseLearningCenterData(response: Any?) {
+    fun parseLearningCenterData(response: Any?, onDone: (() -> Unit)? = null) {
         try {
-            val strResponse = (response as? JSONObject)?.toString() ?: response?.toString() ?: return
+            val strResponse = (response as? JSONObject)?.toString() ?: response?.toString()
+                ?: run { onDone?.invoke(); return }
             val gsonResponse = common.converToPojo(strResponse, GsonLearningCenterObjectData::class.java)
             val list = gsonResponse.data
             RealmManager.self.realmInstance.executeTransactionAsync({ realm ->
@@ -79,11 +81,14 @@ class LearningCenterProcess private constructor() {
                 }
             }, {
                 manageUnreadCountProcess()
+                onDone?.invoke()
             }, { error ->
                 AzLog.logE(TAG, "parseLearningCenterData--" + error.message)
+                onDone?.invoke()
             })
         } catch (e: Exception) {
             common.showExceptionLog(e)
+            onDone?.invoke()
         }
     }
 

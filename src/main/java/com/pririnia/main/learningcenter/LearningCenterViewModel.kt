@@ -59,9 +59,13 @@ class LearningCenterViewModel : BaseViewModel(), INetworkCallBack {
 
     override fun onResponse(reqTag: String?, response: Any?) {
         if (reqTag == Constants.REQUEST_QUEUE_TAG.GET_LEARNING_CENTER_DATA) {
-            LearningCenterProcess.self.parseLearningCenterData(response)
+            // The save's callback comes back on this (main) thread's looper.
+            LearningCenterProcess.self.parseLearningCenterData(response) {
+                _azApiResult.value = AzApiResult.Success(response, reqTag)
+            }
+        } else {
+            _azApiResult.value = AzApiResult.Success(response, reqTag)
         }
-        _azApiResult.value = AzApiResult.Success(response, reqTag)
     }
 
     override fun onResponseError(reqTag: String?, error: ResponseError, statusCode: Int) {
