@@ -151,6 +151,44 @@ class CallsTest {
         assertEquals(listener, com.obrenor.clientcore.network.http.http_request.KnockingDeleteRequest("KN-1", listener).listener)
     }
 
+    /** Dr. Adams calls a number from the app; [during] runs on the call once it rings, then she hangs up. */
+    private fun inAProviderCall(during: (com.obrenor.client.NexmoCall) -> Unit) {
+        phone()
+        logIn("maya.adams@example.test", "Provider#101", deviceId = "calls-test-device")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        AppMethods.startPhoneCall(Robolectric.buildActivity(android.app.Activity::class.java).setup().get(), null, 0L, "1 (555) 000 1234")
+        val call = start(MakePhoneCallActivity::class.java, nextStarted()!!)
+        val ongoing = MakePhoneCallActivity::class.java.getDeclaredField("onGoingCall").apply { isAccessible = true }
+        during(waitFor(30000) { ongoing.get(call) as com.obrenor.client.NexmoCall? }!!)
+        call.binding.endCallButton.performClick()
+        assertNotNull(waitFor(10000) { if (call.isFinishing) true else null })
+    }
+
+    /** In a call, a media offer that the calling server turns down (an rtc for a gone conversation or leg) still completes for the media layer. */
+    @Test
+    fun aMediaOfferTheCallingServerTurnsDownStillCompletes() {
+        inAProviderCall {
+            val core = com.obrenor.client.NexmoClient::class.java.getDeclaredMethod("getCoreConversationClient").apply { isAccessible = true }.invoke(com.obrenor.client.NexmoClient.get())
+            val rtc = org.robolectric.util.ReflectionHelpers.getField<com.obrenor.clientcore.media.MRtcManager>(core, "rtcManager")
+            val completed = LinkedBlockingQueue<String>()
+            rtc.sendSdpOffer("v=0", "CON-gone", "MEM-gone", "CON-gone", "offer-1", "", "", { rtcId, _ -> completed.add(rtcId) })
+            assertEquals("", waitFor(10000) { completed.poll() })
+            rtc.sendSdpOffer("v=0", "CON-gone", "MEM-gone", "CON-gone", "offer-2", "RTC-gone", "", { rtcId, _ -> completed.add(rtcId) })
+            assertEquals("RTC-gone", waitFor(10000) { completed.poll() })
+        }
+    }
+
+    /** In a call, a media update for a member that has no member id yet is passed over. */
+    @Test
+    fun aMediaUpdateForAMemberWithoutAnIdIsPassedOver() {
+        inAProviderCall { call ->
+            val member = Class.forName("com.obrenor.client.NexmoMemberImpl").declaredConstructors.first { it.parameterCount == 6 }
+                .apply { isAccessible = true }
+                .newInstance(null, null, null, com.obrenor.client.NexmoMedia(true, true, false), com.obrenor.client.NexmoMemberState.JOINED, "CON-1") as com.obrenor.client.NexmoMember
+            call.onMemberUpdated(member, null, com.obrenor.client.NexmoMemberUpdatedType.Media)
+        }
+    }
+
     /** Dr. Adams video-calls Paula from the app (AppMethods.startNWaitForVideoCall), after the first sync if [synced]; returns the call screen and the server's call. */
     private fun providerVideoCallsPaula(synced: Boolean = false): Pair<TokBoxVideoCallActivity, JSONObject> {
         logIn("maya.adams@example.test", "Provider#101", deviceId = "calls-test-device").let { if (synced) com.pririnia.AppTestSupport.runFirstSync(it) }

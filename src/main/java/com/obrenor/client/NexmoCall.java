@@ -230,10 +230,10 @@ public class NexmoCall implements NexmoCallMemberSyncronizerListener {
             }
             case Media: {
                 final NexmoMedia media = member.getMedia();
-                final NexmoMedia previous = lastMedia.get(member.getMemberId());
                 if (media == null || member.getMemberId() == null) {
                     break;
                 }
+                final NexmoMedia previous = lastMedia.get(member.getMemberId());
                 lastMedia.put(member.getMemberId(), media);
                 final boolean muteChanged = previous == null || previous.isMuted() != media.isMuted();
                 final boolean earmuffChanged = previous == null || previous.isEarmuffed() != media.isEarmuffed();

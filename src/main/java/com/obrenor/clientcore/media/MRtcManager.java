@@ -208,6 +208,8 @@ public class MRtcManager implements IRtcManager {
                 public void onError(CoreConversationApiError e) {
                     Log.d(TAG, "MRtcManager:createPrewarmLeg:onError() with apiError: "+e);
                     prewarmLeg.onErrorConnecting(e);
+                    // No rtc was made: the media layer gets an empty rtc id, so it does not wait on.
+                    sendOfferCompilationHandler.handle("", UUID.randomUUID().toString());
                 }
 
                 @Override
@@ -227,6 +229,8 @@ public class MRtcManager implements IRtcManager {
                 @Override
                 public void onError(CoreConversationApiError e) {
                     Log.d(TAG, "MRtcManager:sendSdpOffer:onError() with apiError: "+e);
+                    // The rtc is kept: the media layer gets its id back, so it does not wait on.
+                    sendOfferCompilationHandler.handle(rtcId, UUID.randomUUID().toString());
                 }
 
                 @Override
@@ -243,6 +247,8 @@ public class MRtcManager implements IRtcManager {
                 @Override
                 public void onError(CoreConversationApiError e) {
                     Log.d(TAG, "MRtcManager:sendSdpOffer:onError() with apiError: "+e);
+                    // The rtc is kept: the media layer gets its id back, so it does not wait on.
+                    sendOfferCompilationHandler.handle(rtcId, UUID.randomUUID().toString());
                 }
 
                 @Override
@@ -260,6 +266,8 @@ public class MRtcManager implements IRtcManager {
                 @Override
                 public void onError(CoreConversationApiError e) {
                     Log.d(TAG, "MRtcManager:sendSdpOffer:onError() with apiError: "+e);
+                    // No rtc was made: the media layer gets an empty rtc id, so it does not wait on.
+                    sendOfferCompilationHandler.handle("", UUID.randomUUID().toString());
                 }
 
                 @Override
