@@ -33,6 +33,7 @@ import com.pririnia.utils.Constants
 import com.pririnia.main.home.NavigationUtils
 import com.pririnia.xmpputils.SmackService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
@@ -259,6 +260,16 @@ class PushTest {
         assertNotNull("the shared patient is marked", waitFor(15000) { AppPreference.getSharedUsers(RuntimeEnvironment.getApplication())?.takeIf { it.contains("201") } })
         val tabs = main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
         assertTrue(tabs.getTabAt(NavigationUtils.APP_MENU.VAXIGO.menuValue())!!.customView!!.findViewById<View>(R.id.viewNtfIndicator)!!.isShown)
+    }
+
+    /** Stopping the app's XMPP service (as a new sign-in does) closes its session on the XMPP server. */
+    @Test
+    fun stoppingTheXmppServiceTakesTheUserOffline() {
+        onlineOverXmpp("omar.baker@example.test", "Provider#102", "102")
+        SmackService.self!!.stop()
+        val offline = System.currentTimeMillis() + 10000
+        while (xmpp().isOnline("102") && System.currentTimeMillis() < offline) settle(200)
+        assertFalse(xmpp().isOnline("102"))
     }
 
     // ---- helpers

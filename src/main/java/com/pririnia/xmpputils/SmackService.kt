@@ -14,6 +14,7 @@ import com.pririnia.main.other.BackgroundManager
 import com.pririnia.utils.AzLog
 import com.pririnia.utils.Common
 import com.pririnia.utils.Constants
+import org.jetbrains.anko.doAsync
 
 /**
  * Runs one XMPP connection on its own looper thread. The companion exposes the live instance and
@@ -116,6 +117,9 @@ class SmackService : Service() {
     fun stop(){
         mActive = false
         mSelf = null
+        // The connection is closed off this thread, as disconnect writes to its socket.
+        val connection = mConnection?.xmpptcpConnection
+        doAsync { connection?.disconnect() }
         mConnection = null
         // If interrupt fails, the thread reference is dropped and the error is rethrown unchecked.
         try {
