@@ -680,4 +680,26 @@ class AppointmentsTest {
         // The seeded on-demand video visit is an eVisit; the office visit just booked is not.
         assertTrue(shown.map { it.reason }.toString(), shown.any { it.reason == "Sore throat" } && shown.none { it.reason == reason })
     }
+
+    /** Two location statuses whose status id and location id run together to the same text (status 9 at location 91,
+     * status 99 at location 1) are both stored by the appointment sync. */
+    @Test
+    fun locationStatusesWhoseIdsRunTogetherAreBothStored() {
+        signIn("maya.adams@example.test", "Provider#101")
+        val pairs = listOf(9 to 91L, 99 to 1L)
+        val answer = serverPostAsApp("appointment/listv4", mapOf("flag" to Constants.API_REQUEST_FLAG.SYNC_UPDATE))
+        val statuses = answer.getJSONObject("data").getJSONArray("location_statuses")
+        for ((status, location) in pairs) {
+            statuses.put(JSONObject().put("status_id", status.toString()).put("status_name", "Status $status").put("status_color", "#2E7D32")
+                .put("deleted", "0").put("created_at", "2020-01-01 00:00:00").put("updated_at", "2020-01-01 00:00:00")
+                .put("location_id", location).put("for_me", "1"))
+        }
+        com.pririnia.main.appointment.AppointmentProcess.self.onResponse(Constants.REQUEST_QUEUE_TAG.APPOINTMENT, answer)
+        settle(4000)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val stored = pairs.filter { (status, location) -> realm.where(com.pririnia.main.appointment.model.LocationStatus::class.java)
+            .equalTo("appointmentBusinessStatusModel.status_id", status).equalTo("location_id", location).findFirst() != null }
+        assertEquals(pairs, stored)
+    }
 }

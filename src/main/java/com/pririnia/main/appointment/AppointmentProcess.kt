@@ -1778,9 +1778,9 @@ class AppointmentProcess : INetworkCallBack {
         for (i in 0 until mLocationStatusArray.length()) {
             val mJsonObject = mLocationStatusArray.optJSONObject(i)
             val mLocationBusinessStatusModel = LocationStatus()
-            // The key is the status_id text followed by location_id; for example status_id "3" and
-            // location_id 12 give "312".
-            mLocationBusinessStatusModel.locationStatusId = mJsonObject.optString("status_id") + mJsonObject.optLong("location_id").toString()
+            // The key is the status_id text, "_" and location_id; for example status_id "3" and
+            // location_id 12 give "3_12".
+            mLocationBusinessStatusModel.locationStatusId = mJsonObject.optString("status_id") + "_" + mJsonObject.optLong("location_id").toString()
             mLocationBusinessStatusModel.appointmentBusinessStatusModel = AppointmentBusinessStatusModel()
             mLocationBusinessStatusModel.appointmentBusinessStatusModel?.status_id = mJsonObject.optString("status_id")?.toInt()
             mLocationBusinessStatusModel.appointmentBusinessStatusModel?.status_name = mJsonObject.optString("status_name")

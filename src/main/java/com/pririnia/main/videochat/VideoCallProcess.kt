@@ -501,9 +501,9 @@ class VideoCallProcess {
                             for (index in 0..elements - 1) {
                                 val object_ = location.optJSONObject(index)
                                 val locationStatus = LocationStatus()
-                                // The id joins status_id and location_id as text. For example,
-                                // status "3" and location 12 give "312".
-                                locationStatus.locationStatusId = object_.optString("status_id") + object_.optLong("location_id")
+                                // The id joins status_id and location_id as text with "_" between them. For example,
+                                // status "3" and location 12 give "3_12".
+                                locationStatus.locationStatusId = object_.optString("status_id") + "_" + object_.optLong("location_id")
                                 locationStatus.appointmentBusinessStatusModel =
                                     AppointmentBusinessStatusModel()
                                 locationStatus.appointmentBusinessStatusModel?.status_id =
