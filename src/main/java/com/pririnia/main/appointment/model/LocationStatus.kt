@@ -39,7 +39,7 @@ open class LocationStatus() : RealmObject(), Parcelable {
     // The key is built from the status id and the location id; the stored value is only written by the setter
     @PrimaryKey
     var locationStatusId: String? = null
-        get() = "" + appointmentBusinessStatusModel?.status_id + location_id
+        get() = "" + appointmentBusinessStatusModel?.status_id + "_" + location_id
 
     /**
      * Fields are read in the same order writeToParcel writes them.
@@ -56,8 +56,8 @@ open class LocationStatus() : RealmObject(), Parcelable {
 
     /**
      * Equality uses only the derived key, so the dates, for_me and deleted flag are ignored. For
-     * example, status_id 5 with location_id 40 gives "540". A null status model with location_id
-     * 40 gives "null40".
+     * example, status_id 5 with location_id 40 gives "5_40". A null status model with location_id
+     * 40 gives "null_40".
      */
     override fun equals(other: Any?): Boolean {
         if (other == null) {
