@@ -128,6 +128,43 @@ class AppointmentsTest {
         try { assignSeen(screen.get(), appt) } finally { screen.pause().stop().destroy() }
     }
 
+    /** A closed status screen no longer follows the visit: a status assigned later on another status screen leaves its list as it was. */
+    @Test
+    fun aClosedStatusScreenNoLongerFollowsTheVisit() {
+        val reason = bookWithMaya()
+        signIn("maya.adams@example.test", "Provider#101")
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val appt = realm.copyFromRealm(realm.where(AppointmentModel::class.java).equalTo("reason", reason).findFirst()!!)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AppointmentStatusListActivity::class.java)
+            .putExtra(Constants.INTENT_KEY.ARG_APPOINTMENT, appt)
+        val closed = org.robolectric.Robolectric.buildActivity(AppointmentStatusListActivity::class.java, intent).setup()
+        settle(2000)
+        closed.pause().stop().destroy()
+        val adapter = closed.get().findViewById<RecyclerView>(R.id.recyclerViewStatusList)!!.adapter!!
+        fun rows() = (0 until adapter.itemCount).map { (adapter as com.pririnia.main.appointment.adapter.AppointmentStatusHeadersAdapter).getItem(it)
+            ?.let { s -> s.appointmentBusinessStatusModel?.status_name + "|" + s.isDisabled } }
+        val before = rows()
+        val screen = org.robolectric.Robolectric.buildActivity(AppointmentStatusListActivity::class.java, intent).setup()
+        try { assignSeen(screen.get(), appt) } finally { screen.pause().stop().destroy() }
+        assertEquals(before, rows())
+    }
+
+    /** A visit synced while the current screen is not one of the app's own screens (a notification's pass-through) is still stored. */
+    @Test
+    fun aVisitSyncedUnderAForeignCurrentScreenIsStored() {
+        signIn("paula.evans@example.test", "Patient#201")
+        val reason = bookWithMaya()
+        org.robolectric.Robolectric.buildActivity(com.pririnia.receiver.NotificationReceiverActivity::class.java).create()
+        assertTrue(com.pririnia.ApplicationClass.self.currentClass is com.pririnia.receiver.NotificationReceiverActivity)
+        com.pririnia.main.appointment.AppointmentProcess.self.callAppointmentRequest(RuntimeEnvironment.getApplication(),
+            Constants.API_REQUEST_FLAG.SYNC_UPDATE, null, 0)
+        settle(4000)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        assertNotNull("the booked visit stored by the sync", realm.where(AppointmentModel::class.java).equalTo("reason", reason).findFirst())
+    }
+
     private fun assignSeen(activity: AppointmentStatusListActivity, appt: AppointmentModel) {
         settle(2000)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerViewStatusList)!!
@@ -642,5 +679,27 @@ class AppointmentsTest {
         val shown = (0 until adapter.itemCount).mapNotNull { runCatching { adapter.getItem(it) }.getOrNull() }
         // The seeded on-demand video visit is an eVisit; the office visit just booked is not.
         assertTrue(shown.map { it.reason }.toString(), shown.any { it.reason == "Sore throat" } && shown.none { it.reason == reason })
+    }
+
+    /** Two location statuses whose status id and location id run together to the same text (status 9 at location 91,
+     * status 99 at location 1) are both stored by the appointment sync. */
+    @Test
+    fun locationStatusesWhoseIdsRunTogetherAreBothStored() {
+        signIn("maya.adams@example.test", "Provider#101")
+        val pairs = listOf(9 to 91L, 99 to 1L)
+        val answer = serverPostAsApp("appointment/listv4", mapOf("flag" to Constants.API_REQUEST_FLAG.SYNC_UPDATE))
+        val statuses = answer.getJSONObject("data").getJSONArray("location_statuses")
+        for ((status, location) in pairs) {
+            statuses.put(JSONObject().put("status_id", status.toString()).put("status_name", "Status $status").put("status_color", "#2E7D32")
+                .put("deleted", "0").put("created_at", "2020-01-01 00:00:00").put("updated_at", "2020-01-01 00:00:00")
+                .put("location_id", location).put("for_me", "1"))
+        }
+        com.pririnia.main.appointment.AppointmentProcess.self.onResponse(Constants.REQUEST_QUEUE_TAG.APPOINTMENT, answer)
+        settle(4000)
+        val realm = RealmManager.self.realmInstance
+        realm.refresh()
+        val stored = pairs.filter { (status, location) -> realm.where(com.pririnia.main.appointment.model.LocationStatus::class.java)
+            .equalTo("appointmentBusinessStatusModel.status_id", status).equalTo("location_id", location).findFirst() != null }
+        assertEquals(pairs, stored)
     }
 }

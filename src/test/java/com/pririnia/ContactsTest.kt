@@ -143,6 +143,34 @@ class ContactsTest {
         assertEquals("kim@example.test", UserModel().apply { email = "kim@example.test" }.getFullName())
     }
 
+    /** A callee held twice in a call's list (two copies of the same user) leaves it whole when they hang up. */
+    @Test
+    fun aCalleeListedTwiceLeavesTheCallsListWhenTheyHangUp() {
+        val calls = com.pririnia.main.videochat.CallingUtils.getSelf(RuntimeEnvironment.getApplication())
+        calls.receiverUserDataList = arrayListOf(UserModel().apply { user_id = 101; first_name = "Maya" },
+            UserModel().apply { user_id = 102; first_name = "Omar" }, UserModel().apply { user_id = 101; first_name = "Maya" })
+        try {
+            calls.removeReceiverUserData(101)
+            assertEquals(listOf(102L), calls.receiverUserDataList!!.map { it.user_id })
+        } finally {
+            calls.receiverUserDataList = ArrayList()
+        }
+    }
+
+    /** A recipient list built on given rows shows those rows again when its search text is cleared. */
+    @Test
+    fun aRecipientListBuiltOnGivenRowsShowsThemAgainWhenItsSearchIsCleared() {
+        logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")
+        val given = arrayListOf<Any>(UserModel().apply { user_id = 101; first_name = "Maya"; last_name = "Adams" })
+        val adapter = com.pririnia.view.composeview.adapter.AutocompleteCustomArrayAdapter(RuntimeEnvironment.getApplication(),
+            com.pririnia.view.composeview.ComposeSearchUtility.ComposeDataType.ALL_USER, null, given, "0")
+        adapter.filter.filter("Ma")
+        settle(500)
+        adapter.filter.filter("")
+        settle(500)
+        assertEquals(listOf(101L), (0 until adapter.count).map { (adapter.getItem(it) as UserModel).user_id })
+    }
+
     @Test
     fun theDetailsPagerKeepsTheSelectedContactsWhenItsPagesAreRefreshed() {
         logIn("paula.evans@example.test", "Patient#201", deviceId = "contacts-test-device")

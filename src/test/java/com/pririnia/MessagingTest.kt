@@ -348,6 +348,33 @@ class MessagingTest {
     }
 
     @Test
+    fun job14_aGroupNameThatIsAlreadyAGroupIsRefusedOnSend() {
+        signIn("paula.evans@example.test", "Patient#201")
+        // The address book's group list answer brings Paula's group "Care team ...", which the app stores.
+        val group = "Care team ${System.nanoTime()}"
+        com.pririnia.main.addressbook.AddressBookProcess.self.onResponse(
+            com.pririnia.utils.Constants.REQUEST_QUEUE_TAG.ADDRESS_BOOK_LIST + "|" + com.pririnia.main.addressbook.AddressBookUtility.TAB_PATIENT.GROUPS.requestOpt,
+            JSONObject().put("status", 1).put("sync_date", "").put("data", JSONObject().put("groups", org.json.JSONArray()
+                .put(JSONObject().put("id", System.nanoTime() % 100000 + 9000).put("user_id", 201).put("grouptitle", group)))))
+        assertTrue("the group is stored", waitFor { RealmManager.self.realmInstance.where(com.pririnia.main.addressbook.model.CustomGroupContactsClass::class.java)
+            .equalTo("grouptitle", group).findFirst() != null })
+        val create = start(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java)
+        settle(1000)
+        val chips = create.findViewById<com.pririnia.view.composeview.ComposeChipsView>(R.id.composeChipsView)!!
+        val matches = com.pririnia.AppTestSupport.chipMatches(chips, "Riverside")
+        assertTrue(waitFor { layOut(matches); rowOf(matches, "Maya Adams") != null && rowOf(matches, "Omar Baker") != null })
+        rowOf(matches, "Maya Adams")!!.findViewById<View>(R.id.cardView)!!.performClick()
+        rowOf(matches, "Omar Baker")!!.findViewById<View>(R.id.cardView)!!.performClick()
+        settle(500)
+        // Paula names the new group as her existing one and sends.
+        create.findViewById<EditText>(R.id.etCreateConGoupName)!!.setText(group)
+        create.findViewById<EditText>(R.id.edtMessage)!!.setText("Team check-in")
+        create.findViewById<View>(R.id.imgbtnSend)!!.performClick()
+        assertEquals(create.getString(R.string.msg_group_already_exist), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        create.onBackPressed()
+    }
+
+    @Test
     fun job15_invitingANonMemberCreatesTheUserAndTheThreadOnTheServer() {
         signIn("paula.evans@example.test", "Patient#201")
         val controller = org.robolectric.Robolectric.buildActivity(com.pririnia.main.thread.createconversation.CreateConversationActivity::class.java).setup()
@@ -782,6 +809,36 @@ class MessagingTest {
         settle(500)
         val page = viewer.get().supportFragmentManager.fragments.filterIsInstance<com.pririnia.main.other.FullScreenImageActivity.AttachmentFragment>().single()
         assertEquals(url, page.imageUrl)
+    }
+
+    /** A picture zoomed in the full-screen viewer stays zoomed when the user turns it. */
+    @Test
+    fun job16_turningAZoomedPictureInTheFullScreenViewerKeepsItsZoom() {
+        val png = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(
+            java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(200, 100, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
+        val threadId = adamsStartsThread("paula.evans", "Scan ${System.nanoTime()}", "The scan")
+        val sent = serverPost("message/sendmessagev3", mapOf("authkey" to keyOf("maya.adams@example.test", "Provider#101"), "thread_id" to "$threadId",
+            "content" to "", "attachment" to png, "offline_msg_id" to "a-${System.nanoTime()}", "reply_message_id" to "0")).toString()
+        val url = Regex("http[^\"]*/files/[^\"]*").find(sent.replace("\\/", "/"))!!.value
+        val viewer = start(com.pririnia.main.other.FullScreenImageActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.pririnia.main.other.FullScreenImageActivity::class.java)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_ATTACHMENT_URL, url)
+                .putExtra(com.pririnia.utils.Constants.INTENT_KEY.KEY_ATTACHMENT_URL_LOAD, true))
+        val photo = viewer.supportFragmentManager.fragments.filterIsInstance<com.pririnia.main.other.FullScreenImageActivity.AttachmentFragment>().single().ivAttachment!!
+        assertTrue("the picture is shown", waitFor { photo.drawable != null && photo.width > 0 })
+        fun zoom(): Float = FloatArray(9).also { photo.imageMatrix.getValues(it) }.let { Math.hypot(it[android.graphics.Matrix.MSCALE_X].toDouble(), it[android.graphics.Matrix.MSKEW_Y].toDouble()).toFloat() }
+        val fitted = zoom()
+        // The user double-taps the picture, which zooms it in; then the viewer turns it by 90 degrees, as its Rotate does.
+        val down = android.os.SystemClock.uptimeMillis()
+        for ((action, at) in listOf(android.view.MotionEvent.ACTION_DOWN to 0L, android.view.MotionEvent.ACTION_UP to 60L,
+                android.view.MotionEvent.ACTION_DOWN to 150L, android.view.MotionEvent.ACTION_UP to 210L)) {
+            photo.dispatchTouchEvent(android.view.MotionEvent.obtain(if (at < 100) down else down + 150, down + at, action, photo.width / 2f, photo.height / 2f, 0))
+        }
+        val zoomed = zoom()
+        assertTrue("the double tap zooms in ($fitted -> $zoomed)", zoomed > fitted * 2)
+        photo.setRotationTo(90f)
+        assertEquals("the turned picture keeps its zoom", zoomed, zoom(), zoomed * 0.01f)
     }
 
     @Test

@@ -480,6 +480,19 @@ class OrdersTest {
     }
 
     @Test
+    fun aReusedPatientSuggestionRowShowsTheNameOfThePatientItNowShows() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        val screen = start(CreateLabRxSearchActivity::class.java)
+        val ann = com.pririnia.main.patientform.PatientInfo().apply { first_name = "Ann"; last_name = "Lee"; pririnia_handle = "ann.lee"; userType = Constants.USER.PATIENT }
+        val bob = com.pririnia.main.patientform.PatientInfo().apply { first_name = "Bob"; last_name = "Ray"; userType = Constants.USER.PATIENT }
+        val adapter = com.pririnia.main.patientform.SuggestionArrayAdapter(screen, R.layout.item_appt_filter, arrayListOf(ann, bob))
+        val parent = android.widget.FrameLayout(screen)
+        // The row of a patient with a handle is reused for one without.
+        val reused = adapter.getView(1, adapter.getView(0, null, parent), parent)
+        assertEquals("Bob Ray", reused.findViewById<android.widget.TextView>(R.id.txtUserName)!!.text.toString())
+    }
+
+    @Test
     fun aMedicationPickedFromTheSearchsSuggestionsFillsTheField() {
         logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
         val med = start(com.pririnia.main.securerx.AddEditMedicationActivity::class.java)
@@ -546,6 +559,14 @@ class OrdersTest {
             message = "Lab"; status = 1; syncDate = "2026-12-01 10:00:00"; flag = "2"; laboratory_id = "7"; set_readonly_form = 1; pr_lname = "Adams"
         }, com.pririnia.main.securerx.model.GsonLabDetailDataClass.CREATOR)
         assertEquals(state("Lab") + listOf("7", 1, "Adams"), listOf(lab.message, lab.status, lab.syncDate, lab.flag, lab.laboratory_id, lab.set_readonly_form, lab.pr_lname))
+    }
+
+    @Test
+    fun aCountrySettingAnswerKeepsItsSettingThroughAParcel() {
+        val answer = com.pririnia.main.patientform.GsonCountrySettingDataClass().apply {
+            message = "Country"; mCountrySettingModel = com.pririnia.main.patientform.CountrySettingModel().apply { country_id = 231; code = "US"; zip_max_length = 5 } }
+        val back = parcelled(answer, com.pririnia.main.patientform.GsonCountrySettingDataClass.CREATOR).mCountrySettingModel
+        assertEquals(listOf(231, "US", 5), listOf(back?.country_id, back?.code, back?.zip_max_length))
     }
 
     /**
@@ -628,5 +649,71 @@ class OrdersTest {
         assertTrue("a study not chosen shows unselected", !reused.findViewById<View>(R.id.rlTestTitle)!!.isSelected)
         reused.findViewById<View>(R.id.rlTestTitle)!!.performClick()
         assertTrue("the tapped study is selected", (adapter.getChild(1, 0) as com.pririnia.main.imagerx.ImageRxTests).isTestSelected)
+    }
+
+    @Test
+    fun anOrdersInsuranceKeepsItsStateAndCountyWhenItIsSavedAgain() {
+        runFirstSync(logIn("maya.adams@example.test", "Provider#101", finishLogin = true))
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        val toSearch = try {
+            openPaidRxItem("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx)
+        } finally {
+            server().setPaid("labrx", false)
+        }
+        val search = start(CreateLabRxSearchActivity::class.java, toSearch!!)
+        val insurance = ReflectionHelpers.getField<com.pririnia.main.labrx.RxInsuranceDetail>(
+            ReflectionHelpers.getField<Any>(search, "labRxDetailPage"), "rxInsuranceDetail")
+        waitUntil(10000) { com.pririnia.main.vaxigo.VaxigoProcess.self.getCountyModelFromId(null, 1) != null }
+        // A policy saved with Texas and its county Travis is opened again and saved with a new plan name.
+        val policy = com.pririnia.main.user.InsuranceData().apply {
+            ins_holder_name = "Paula Evans"; ins_holder_dob = "1980-04-02"; plan_name = "Gold"; insurance_id = "P-1"
+            insurance_phone = "5125550100"; address1 = "1 Main St"; city = "Austin"; zip = "78701"
+            country_id = "231"; state_id = "44"; county_id = "1" }
+        insurance.setAndFillInsuranceData(policy)
+        search.findViewById<Spinner>(R.id.spnInsGender)!!.setSelection(1)
+        search.findViewById<EditText>(R.id.etInsPlanName)!!.setText("Gold Plus")
+        search.findViewById<View>(R.id.btnSaveInsurance)!!.performClick()
+        assertEquals("" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), listOf("Gold Plus", "231", "44", "1"),
+            listOf(policy.plan_name, policy.country_id, policy.state_id, policy.county_id))
+    }
+
+    @Test
+    fun aLabTestsResultOptionsFollowThePatientsAge() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        val screen = start(CreateLabRxSearchActivity::class.java)
+        val born = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -70) }.time
+        val patient = com.pririnia.main.patientform.PatientsInfoModel().apply {
+            patientDob = java.text.SimpleDateFormat(com.pririnia.utils.Common.self.getDisplayDynamicDateFormat()).format(born) }
+        val options = listOf("<" to "Under 65", ">=" to "65 and over").mapIndexed { i, (condition, result) ->
+            com.pririnia.main.labrx.TestMethodResultOptions().apply { id = i + 1L; rule = "Age"; rule_condition = condition; rule_value = "65"; result_value = result } }
+        val test = com.pririnia.main.labrx.LabTests().apply {
+            point_of_care_lab_test = "1"
+            listLabTestMethods = arrayListOf(com.pririnia.main.labrx.LabTestMethods().apply {
+                method_id = 1L; result_type = "list"; listTestMethodResultOptions = ArrayList(options) }) }
+        val adapter = com.pririnia.main.labrx.adapter.LabRxTestExpLVAdapter(screen, screen, patient)
+        adapter.setData(listOf(com.pririnia.main.labrx.LabRxCategoryTest().apply { listLabTests = arrayListOf(test) }))
+        // A 70-year-old patient's point-of-care test offers the result options of that age.
+        val results = adapter.getChildView(0, 0, true, null, android.widget.FrameLayout(screen))!!.findViewById<Spinner>(R.id.spResult)!!.adapter
+        assertEquals(listOf("65 and over"), (1 until results.count).map { results.getItem(it).toString() })
+    }
+
+    @Test
+    fun theLabTestsGetThePatientsAgeFromTheDateOfBirth() {
+        logIn("maya.adams@example.test", "Provider#101", finishLogin = true)
+        prescribingSetupHeld("1234567893", "TX-" + System.nanoTime())
+        val toSearch = try {
+            openPaidRxItem("labrx", AppPreference.PREF_KEY.PAY_LABRX, R.id.llLabRx)
+        } finally {
+            server().setPaid("labrx", false)
+        }
+        val search = start(CreateLabRxSearchActivity::class.java, toSearch!!)
+        searchAndPickFirst(search, R.id.edtLabName, "Central")
+        // A patient born 70 years ago today (the date picker writes the display format), then the lab's tests.
+        val born = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -70) }.time
+        search.findViewById<EditText>(R.id.edtPatientDob)!!.setText(
+            com.pririnia.utils.Common.self.getSimpleDateFormat(com.pririnia.utils.Common.self.getDisplayDynamicDateFormat()).format(born))
+        search.findViewById<View>(R.id.btnSelectLabRxCategoryTest)!!.performClick()
+        val tests = ReflectionHelpers.getField<com.pririnia.main.labrx.LabRxCategoryFragment>(search, "mLabRxCategoryFragment")
+        assertEquals(70, tests.getPatientAge())
     }
 }

@@ -257,6 +257,14 @@ class VaxigoTest {
         assertEquals("2026-12-17", given.getAsJsonObject("detail").get("date_administered").asString)
     }
 
+    /** An inventory lot read from the server's reply, as the dose page reads it, is labelled with its date, quantity and lot. */
+    @Test
+    fun anInventoryLotIsLabelledWithItsDateQuantityAndLot() {
+        val reply = com.pririnia.utils.Common.self.converToPojo("""{"status":1,"data":{"Vaccine":[{"vaccine_id":"2","exp_date":"2027-01-31","is_expired":"0","qty":"5","lot_no":"L1"}]}}""",
+            com.pririnia.main.vaxigo.model.GsonInventoryVaccineObjectData::class.java)
+        assertEquals("2027-01-31 : QTY -5 : Lot # L1", reply.data!!.listInventoryVaccineModel!!.first().toString())
+    }
+
     @Test
     fun aRegistryConsentGivenShowsAsObtainedAfterTheReload() {
         openMyVaccineRecords()
@@ -274,6 +282,22 @@ class VaxigoTest {
         val reloaded = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
         assertTrue("obtained: ${reloaded.stateObtainedId}", reloaded.stateObtainedId?.split(",")?.contains("44") == true)
         assertTrue(reloaded.stateObtained?.any { it.id == "44" } == true)
+    }
+
+    /** The Texas registry form sends the state chosen in its state list, not the patient's stored state. */
+    @Test
+    fun theTexasRegistryFormSendsItsChosenState() {
+        openMyVaccineRecords()
+        val paula = VaxigoUtility.self.patientArrayList!!.first { it.user_id == 201L }
+        val form = com.pririnia.main.vaxigo.ImmunizationRegistryFromViewModel()
+        val results = ArrayList<AzApiResult<Any>>()
+        form.azApiResult.observeForever { results.add(it) }
+        // Paula's own state is Texas (44); the form's list has Montana (27) chosen.
+        form.saveRegistryFormForTexas(paula, null, com.pririnia.main.vaxigo.master.StateData().apply { stateId = 44; stateName = "Texas" },
+            false, "", false, "", "Paula Evans", 2, 27, 0)
+        waitWhile(10000) { results.none { it is AzApiResult.Success } }
+        val saved = JsonParser.parseString(results.filterIsInstance<AzApiResult.Success<Any>>().first().data.toString()).asJsonObject
+        assertEquals("27", saved.getAsJsonObject("data").get("state").asString)
     }
 
     /** The Texas registry form starts from the patient's own street address. */
@@ -325,6 +349,18 @@ class VaxigoTest {
         records.callRemoveRecordDetail(added.getIntExtra(Constants.INTENT_KEY.KEY_RECORD_ID, 0))
         waitWhile(10000) { results.none { it is AzApiResult.Success } }
         assertEquals(1, JSONObject(results.filterIsInstance<AzApiResult.Success<Any?>>().first().data.toString()).getInt("status"))
+    }
+
+    /** A vaccine card whose file is gone is not left uploading: the upload ends in an error. */
+    @Test
+    fun aVaccineCardWhoseFileIsGoneEndsInAnError() {
+        logIn("paula.evans@example.test", "Patient#201", finishLogin = true)
+        val upload = com.pririnia.main.vaxigo.AddVaccineRecordViewModel()
+        val results = ArrayList<AzApiResult<Any>>()
+        upload.azApiResult.observeForever { results.add(it) }
+        upload.callVaccineFileUpload(201, java.io.File(RuntimeEnvironment.getApplication().cacheDir, "gone-${System.nanoTime()}.jpg").path)
+        settle(500)
+        assertTrue("results: $results", results.last() is AzApiResult.Error)
     }
 
     /** "Whose record is this?" lists the patient's dependents and opens the form for a new one. */

@@ -262,11 +262,13 @@ open class SelectImageUtility {
                 // present, overrides that guess.
                 var filetype = getAttachmentTypefromURI(selectedImage, selectedImage.path)
                 if (cursor != null) {
-                    cursor.moveToFirst()
-                    fileUrl = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[1]))
-                    val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[2]))
-                    if (mimeType != null) {
-                        filetype = getAttachementType(mimeType)
+                    // With no row, fileUrl stays "" and the content is resolved below.
+                    if (cursor.moveToFirst()) {
+                        fileUrl = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[1]))
+                        val mimeType = cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[2]))
+                        if (mimeType != null) {
+                            filetype = getAttachementType(mimeType)
+                        }
                     }
                     if (!cursor.isClosed) cursor.close()
                 } else {
@@ -486,13 +488,15 @@ open class SelectImageUtility {
 
             var filetype = getAttachmentTypefromURI(selectedImage, selectedImage.path)
             if (cursor != null) {
-                // If the id matches no row, fileUrl stays "".
-                if (cursor.moveToFirst()) fileUrl =
-                    cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[1]))
-                val mimeType =
-                    cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[2]))
-                if (mimeType != null) {
-                    filetype = getAttachementType(mimeType)
+                // If the id matches no row, fileUrl stays "" and the type is the Uri's.
+                if (cursor.moveToFirst()) {
+                    fileUrl =
+                        cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[1]))
+                    val mimeType =
+                        cursor.getString(cursor.getColumnIndexOrThrow(filePathColumn[2]))
+                    if (mimeType != null) {
+                        filetype = getAttachementType(mimeType)
+                    }
                 }
                 if (!cursor.isClosed) cursor.close()
             } else {
@@ -1250,24 +1254,34 @@ open class SelectImageUtility {
                 // pending icon is shown.
                 if (resourceFile.exists()) {
                     context.contentResolver.openFileDescriptor(Uri.fromFile(resourceFile), "r")?.use {
+                        try {
 
-                        val mRenderer = PdfRenderer(it)
-                        val mCurrentPage = mRenderer.openPage(0)
+                            val mRenderer = PdfRenderer(it)
+                            val mCurrentPage = mRenderer.openPage(0)
 
-                        val bitmap = Bitmap.createBitmap(
-                            mCurrentPage.width,
-                            mCurrentPage.height, Bitmap.Config.ARGB_8888
-                        )
-                        val canvas = Canvas(bitmap)
-                        canvas.drawColor(Color.WHITE)
-                        canvas.drawBitmap(bitmap, 0f, 0f, null)
-                        mCurrentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                        mCurrentPage.close()
-                        if (bitmap != null && bitmap.width > 20) {
-                            imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                            imageView.setImageBitmap(bitmap)
-                        } else {
-                            AzLog.logD(TAG, "PDF View bitmap is null")
+                            val bitmap = Bitmap.createBitmap(
+                                mCurrentPage.width,
+                                mCurrentPage.height, Bitmap.Config.ARGB_8888
+                            )
+                            val canvas = Canvas(bitmap)
+                            canvas.drawColor(Color.WHITE)
+                            canvas.drawBitmap(bitmap, 0f, 0f, null)
+                            mCurrentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            mCurrentPage.close()
+                            if (bitmap != null && bitmap.width > 20) {
+                                imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+                                imageView.setImageBitmap(bitmap)
+                            } else {
+                                AzLog.logD(TAG, "PDF View bitmap is null")
+                            }
+                        } catch (e: Exception) {
+                            // A partial or corrupt file shows the pending icon, as a missing one does.
+                            e.printStackTrace()
+                            imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                            Glide.with(ApplicationClass.self)
+                                .load(attachmentType.getDownloadPendingImageId(ApplicationClass.self))
+                                .apply(requestOptions)
+                                .into(imageView)
                         }
                     }
                 } else {
@@ -1405,11 +1419,8 @@ open class SelectImageUtility {
                     null,
                     null
                 )
-                // Returns null whenever the provider answers the display-name query with a row;
-                // the document-id parsing below runs only when the cursor is null or has no rows.
-                if (cursor != null && cursor.moveToFirst()) {
-                    return null
-                }
+                // The provider's row holds the display name but no _data, so the path is resolved
+                // from the document id below.
             } finally {
                 cursor?.close()
             }
